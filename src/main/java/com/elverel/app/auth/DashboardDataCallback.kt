@@ -1,0 +1,20 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.ApiResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * A failed call and a null body look the same to observers, since both leave null in liveData.
+ */
+class DashboardDataCallback(private val liveData: MutableLiveData<ApiResponse?>): Callback<ApiResponse> {
+    override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+        liveData.value = response.body()
+    }
+}

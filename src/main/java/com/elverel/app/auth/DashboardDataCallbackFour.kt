@@ -1,0 +1,22 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.ApiResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * setValue throws off the main thread, so this relies on callbacks arriving on the main thread.
+ */
+class DashboardDataCallbackFour(private val liveData: MutableLiveData<ApiResponse?>): Callback<ApiResponse> {
+
+
+    override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+        liveData.value = response.body()
+    }
+}

@@ -1,0 +1,22 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.ApiResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * Failure posts null and discards the throwable, so observers cannot learn why the call failed.
+ */
+class DashboardDataCallbackTwo(private val liveData: MutableLiveData<ApiResponse?>): Callback<ApiResponse> {
+
+
+    override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+        liveData.value = response.body()
+    }
+}

@@ -1,0 +1,24 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import o.OkHttpClient
+import o.Request
+import o.ResponseBody
+
+suspend fun linkedInProfile(httpClientOne: OkHttpClient, request: Request, profile_MLD:MutableLiveData<ResponseBody?>){
+    val response = withContext(Dispatchers.IO){
+        httpClientOne.newCall(request).execute()
+    }
+    // Switches to Main so setValue is legal. Only a successful response posts its body, otherwise
+    // null.
+    withContext(Dispatchers.Main){
+        val responseStr = if (response != null && response.isSuccessful){
+            response.body
+        }else{
+            null
+        }
+        profile_MLD.value = responseStr
+    }
+}

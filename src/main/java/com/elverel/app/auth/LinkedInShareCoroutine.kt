@@ -1,0 +1,27 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import o.OkHttpClient
+import o.Request
+
+suspend fun linkedInShare(httpClientOne: OkHttpClient, request: Request, shareResult_MLD:MutableLiveData<Int?>){
+    val response = withContext(Dispatchers.IO){
+        httpClientOne.newCall(request).execute()
+    }
+    withContext(Dispatchers.Main){
+        // The response code is posted whether or not it counts as successful, and null only when
+        // response is null.
+        shareResult_MLD.value =
+            if (response != null) {
+                if (response.isSuccessful) {
+                    response.code
+                }else{
+                    response.code
+                }
+            } else {
+             null
+            }
+    }
+}

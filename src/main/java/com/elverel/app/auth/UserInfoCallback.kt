@@ -1,0 +1,23 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.NewsArticlesResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * Observers get null on failure or a missing body, so they cannot tell the two cases apart.
+ */
+@Suppress("CanBeParameter")
+
+class UserInfoCallback(private val liveData: MutableLiveData<NewsArticlesResponse?>): Callback<NewsArticlesResponse> {
+
+    override fun onFailure(call: Call<NewsArticlesResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<NewsArticlesResponse>, response: Response<NewsArticlesResponse>) {
+        liveData.value = response.body()
+    }
+}

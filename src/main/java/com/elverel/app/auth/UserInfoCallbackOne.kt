@@ -1,0 +1,24 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.NewsArticlesResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * The body is posted as returned, and onFailure always clears liveData to null without keeping the
+ * error.
+ */
+@Suppress("CanBeParameter")
+
+class UserInfoCallbackOne(private val liveData: MutableLiveData<NewsArticlesResponse?>): Callback<NewsArticlesResponse> {
+
+    override fun onFailure(call: Call<NewsArticlesResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<NewsArticlesResponse>, response: Response<NewsArticlesResponse>) {
+        liveData.value = response.body()
+    }
+}

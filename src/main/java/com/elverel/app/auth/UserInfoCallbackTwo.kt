@@ -1,0 +1,25 @@
+package com.elverel.app.auth
+
+import androidx.lifecycle.MutableLiveData
+import com.elverel.app.model.NewsArticlesResponse
+import q.Call
+import q.Callback
+import q.Response
+
+/**
+ * Failure posts null and drops the throwable, so observers get no reason for a missing result.
+ */
+@Suppress("CanBeParameter")
+
+class UserInfoCallbackTwo(private val liveData: MutableLiveData<NewsArticlesResponse?>): Callback<NewsArticlesResponse> {
+
+
+
+    override fun onFailure(call: Call<NewsArticlesResponse>, t: Throwable) {
+        liveData.value = null
+    }
+
+    override fun onResponse(call: Call<NewsArticlesResponse>, response: Response<NewsArticlesResponse>) {
+        liveData.value = response.body()
+    }
+}

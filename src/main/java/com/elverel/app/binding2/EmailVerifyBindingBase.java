@@ -1,0 +1,53 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.elverel.app.ui.emailVerify.EmailVerifyViewModel;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * Fields for the email verification screen. Only five of the eleven constructor views are kept.
+ */
+public abstract class EmailVerifyBindingBase extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final OtpTextView otpView;
+
+  @NonNull
+  public final ToolbarBinding loadingInclude;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected EmailVerifyViewModel mViewModel;
+
+  protected EmailVerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, Guideline guideline1, Guideline guideline2, ImageView imageViewBg,
+      ImageView imageViewLogo, FrameLayout contentFrame, OtpTextView otpView,
+      ToolbarBinding loadingInclude, TextView textView1, TextView textView2, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentFrame = contentFrame;
+    this.otpView = otpView;
+    this.loadingInclude = loadingInclude;
+    // Makes this binding the container of the include, so rebind requests from the include go
+    // through this binding.
+    setContainedBinding(this.loadingInclude);
+    // subtitleText takes textView1. textView2 is not stored.
+    this.subtitleText = textView1;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,31 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elverel.app.model.Widget;
+
+/**
+ * Binding over an avatar image, a RecyclerView and two texts; the Widget model stays null until
+ * assigned.
+ */
+public abstract class ImageListBinding extends ViewDataBinding {
+	public final AppCompatImageView avatarImage;
+	public final RecyclerView itemsList;
+	public final TextView titleText;
+	public final TextView emptyText;
+
+	protected Widget mViewModel;
+	protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, RecyclerView itemsList, TextView titleText, TextView emptyText) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.avatarImage = avatarImage;
+		this.itemsList = itemsList;
+		this.titleText = titleText;
+		this.emptyText = emptyText;
+	}
+
+}

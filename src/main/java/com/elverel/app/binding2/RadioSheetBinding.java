@@ -1,0 +1,67 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.elverel.app.model.PersonPersonality;
+import com.elverel.app.ui.profile.ProfileAdapter;
+
+/**
+ * Base binding for a two-option radio sheet with an image per option. The generated subclass
+ * implements the item listener setter.
+ */
+public abstract class RadioSheetBinding extends ViewDataBinding
+{
+    @NonNull
+    public final AppCompatRadioButton female;
+
+    @NonNull
+    public final SimpleDraweeView imageViewFemale;
+
+    @NonNull
+    public final SimpleDraweeView imageViewMale;
+
+    @Bindable
+    protected ProfileAdapter.ProfileImageListener mItem;
+
+    @NonNull
+    public final AppCompatRadioButton male;
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @Bindable
+    protected PersonPersonality mViewModel;
+
+    @NonNull
+    public final TextView radioTitle;
+
+    /**
+     * Arguments are positional: the female image comes before the male image, and the female radio
+     * before the male one. The guideline is not kept.
+     */
+    protected RadioSheetBinding(Object obj, View view, int i, Guideline guideline,SimpleDraweeView imageViewFemale, SimpleDraweeView imageViewMale, AppCompatRadioButton female, AppCompatRadioButton male, RadioGroup radioGroup, TextView radioTitle)
+    {
+        super(obj, view, i);
+        this.imageViewFemale = imageViewFemale;
+        this.imageViewMale = imageViewMale;
+        this.female = female;
+        this.male = male;
+        this.radioGroup = radioGroup;
+        this.radioTitle = radioTitle;
+    }
+
+    /**
+     * null is allowed here.
+     */
+    public abstract void setItem(@Nullable ProfileAdapter.ProfileImageListener profileImageListener);
+}

@@ -1,0 +1,37 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for layouts with two constraint layouts, an image, a recycler view and a title.
+ */
+
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+    public final ConstraintLayout mTopLayout;
+    public final ConstraintLayout mBottomLayout;
+    public final ImageView mImage;
+    public final RecyclerView mRecycler;
+    public final TextView mTitle;
+
+    /**
+     * Bottom comes before top in this parameter list. Swapping the arguments at a call site would
+     * swap mTopLayout and mBottomLayout.
+     */
+    protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount,
+                              ConstraintLayout bottomLayout, ConstraintLayout topLayout,
+                              ImageView image, RecyclerView recycler, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.mTopLayout = topLayout;
+        this.mBottomLayout = bottomLayout;
+        this.mImage = image;
+        this.mRecycler = recycler;
+        this.mTitle = title;
+    }
+}

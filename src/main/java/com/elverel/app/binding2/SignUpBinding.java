@@ -1,0 +1,67 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.elverel.app.ui.signup.SignUpViewModel;
+import com.elverel.app.util.InputEditText;
+
+/**
+ * Holds the sign-up layout's views; subclasses bind viewModel.
+ */
+public abstract class SignUpBinding extends ViewDataBinding {
+	protected SignUpBinding(Object bindingComponent, @NonNull View root, int localFieldCount,	Button submitButton, CardView cardView,
+			TextView textView, TextView textView2, InputEditText emailInput, InputEditText passwordInput, InputEditText
+			confirmInput, Guideline startGuideline,
+			Guideline endGuideline, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView
+			textError, TextView textView5, TextView textView1, ToolbarBinding toolbarInclude,
+			TextView textView3, TextView textView4, TextView textTitle) {
+		super(bindingComponent, root, localFieldCount);
+		this.submitButton = submitButton;
+		this.emailInput = emailInput;
+		this.passwordInput = passwordInput;
+		this.confirmInput = confirmInput;
+		// Field names differ from parameter names here: imageView holds imageView2, textView holds
+		// textView5 and textLink holds textView4.
+		this.imageView = imageView2;
+		this.frameLayout = frameLayout;
+		this.textView = textView5;
+		this.toolbarInclude = toolbarInclude;
+		// Registers the toolbar's binding so it is bound along with this one.
+		this.setContainedBinding(this.toolbarInclude);
+		this.textLink = textView4;
+		this.textTitle = textTitle;
+	}
+
+	protected SignUpViewModel viewModel;
+	@NonNull
+	public final Button submitButton;
+	@NonNull
+	public final InputEditText emailInput;
+	@NonNull
+	public final InputEditText passwordInput;
+	@NonNull
+	public final InputEditText confirmInput;
+	@NonNull
+	public final ImageView imageView;
+	@NonNull
+	public final FrameLayout frameLayout;
+	@NonNull
+	public final TextView textView;
+	@NonNull
+	public final ToolbarBinding toolbarInclude;
+
+
+	@NonNull
+	public final TextView textLink;
+	@NonNull
+	public final TextView textTitle;
+}

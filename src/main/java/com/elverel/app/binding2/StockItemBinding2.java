@@ -1,0 +1,149 @@
+package com.elverel.app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.elverel.app.binding.BindingAdapters;
+import com.elverel.app.model.Company;
+import com.elverel.genpact.R;
+
+/**
+ * Binds a Company to a row with logo, name and an edit icon. The stock text view is found by id
+ * only.
+ */
+public class StockItemBinding2 extends IconItemBindingBase {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mRootLayout;
+    private final SimpleDraweeView mImageView;
+    /**
+     * Dirty bits: 1 company variable, 2 full invalidation. Bits 4 and 8 are set while binding but
+     * never read afterwards.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView_stock, 4);
+    }
+
+    public StockItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, sViewsWithIds));
+    }
+
+    private StockItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // Slot 1, the logo, is not passed to the base class, so it is held here as mImageView.
+        super(bindingComponent, view, 0, (ImageView) objects[2], (TextView) objects[3], (TextView) objects[4]);
+        this.imageViewEdit.setTag(null);
+        this.mRootLayout = (ConstraintLayout) objects[0];
+        this.mRootLayout.setTag(null);
+        this.mImageView = (SimpleDraweeView) objects[1];
+        this.mImageView.setTag(null);
+        this.textViewCompanyName.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Nothing is observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Must match the id passed to notifyPropertyChanged in setItem.
+        if (1 != i) {
+            return false;
+        }
+        setItem((Company) obj);
+        return true;
+    }
+
+    public void setItem(Company company) {
+        this.company = company;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        int i;
+        boolean z;
+        String str;
+        String str2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Company company = this.company;
+        // 3 = 1|2: the company changed or all was invalidated. A null company clears the name and
+        // image and hides the edit icon.
+        if ((j & 3) != 0) {
+            if (company != null) {
+                boolean isEdit = company.getIsEdit();
+                String companyName = company.getCompanyName();
+                str2 = companyName;
+                z = isEdit;
+                str = company.getArticleImage();
+            } else {
+                z = false;
+                str = null;
+                str2 = null;
+            }
+            if ((j & 3) != 0) {
+                if (z) {
+                    j |= 8;
+                } else {
+                    j |= 4;
+                }
+            }
+            // The edit icon is VISIBLE (0) only when getIsEdit is true, otherwise GONE (8).
+            if (z) {
+                i = 0;
+            } else {
+                i = 8;
+            }
+        } else {
+            // Unused: the views are written only under the same mask.
+            str2 = null;
+            str = null;
+            i = 0;
+        }
+        if ((j & 3) != 0) {
+            this.imageViewEdit.setVisibility(i);
+            // The logo comes from the company's article image URL, which may be null.
+            BindingAdapters.setDraweeImage(this.mImageView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCompanyName, str2);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

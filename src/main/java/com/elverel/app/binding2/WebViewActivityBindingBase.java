@@ -1,0 +1,33 @@
+package com.elverel.app.binding2;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverel.app.ui.profile.ProfileViewModel2;
+
+/**
+ * Base for the web view screen binding. The profile view model is held here for the subclass to
+ * bind.
+ */
+public abstract class WebViewActivityBindingBase extends ViewDataBinding {
+    public final ToolbarBinding toolbarInclude;
+
+    public final TextView titleText;
+
+    public final WebView webView;
+
+    protected ProfileViewModel2 profileViewModel;
+
+    protected WebViewActivityBindingBase(Object _bindingComponent, View _root,
+            int _localFieldCount, ToolbarBinding toolbarInclude, TextView titleText, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarInclude = toolbarInclude;
+        // Adopts the included toolbar binding as a child of this binding.
+        setContainedBinding(this.toolbarInclude);
+        this.titleText = titleText;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,82 @@
+package com.elverel.app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchWiki {
+    @SerializedName("pageid")
+    private String pageid;
+    @SerializedName("domain")
+    private String domain;
+    @SerializedName("link")
+    private String link;
+    @SerializedName("title")
+    private String title;
+
+    public SearchWiki() {
+        // Mask 15 sets bits 1, 2, 4 and 8, so pageid, domain, link and title all default to "".
+        this(null, null, null, null, 15, null);
+    }
+
+    /**
+     * pageid stays a string as the JSON gives it; nothing here parses it.
+     */
+    public SearchWiki(String pageid, String domain, String link, String title) {
+        Intrinsics.c(pageid, "pageid");
+        Intrinsics.c(domain, "domain");
+        Intrinsics.c(link, "link");
+        Intrinsics.c(title, "title");
+        this.pageid = pageid;
+        this.domain = domain;
+        this.link = link;
+        this.title = title;
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default value
+    public SearchWiki(String str, String str2, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4);
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SearchWiki) {
+                SearchWiki searchWiki = (SearchWiki) obj;
+                if (Intrinsics.a(this.pageid, searchWiki.pageid) && Intrinsics.a(this.domain, searchWiki.domain) && Intrinsics.a(this.link, searchWiki.link) && Intrinsics.a(this.title, searchWiki.title)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.pageid;
+        // 31-multiplier fold in field order with null as 0. The + 0 has no effect, and title is
+        // added last without a further multiply.
+        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + 0;
+        String str2 = this.domain;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.link;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.title;
+        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SearchWiki(pageid=" + this.pageid + ", domain=" + this.domain + ", link=" + this.link + ", title=" + this.title + ")";
+    }
+}

@@ -1,0 +1,254 @@
+package com.elverel.app.ui.alertfilter
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.j_2
+import androidx.lifecycle.p_2
+import androidx.lifecycle.q_2
+import androidx.recyclerview.widget.GridLayoutManager
+import com.elverel.app.ViewModelFactory
+import com.elverel.app.binding2.ListIncludeBindingBase
+import com.elverel.app.data.model.Alert
+import com.elverel.app.ui.BaseFragment2
+import com.elverel.app.ui.MessageType
+import com.elverel.app.ui.MessageView
+import com.elverel.app.ui.dashboard.DashboardActivity
+import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.search.SearchActivity
+import com.elverel.app.util.MessageUtils
+import com.elverel.genpact.R
+
+class AlertsFragment : BaseFragment2(), MessageView,
+    SelectionAdapter.ItemActionListener<Alert> {
+
+    private lateinit var binding: ListIncludeBindingBase
+
+
+    private lateinit var viewModel: SearchViewModel
+    private lateinit var alertAdapter: SelectionAdapter
+    private var menu: Menu? = null
+    private var viewCache: HashMap<*, *>? = null
+    private val alerts = arrayListOf<Alert>()
+    private val selectedAlerts = arrayListOf<Alert>()
+
+    companion object {
+        var countData = p_2<String>()
+            private set
+        // Lives in the companion, so it is shared by every AlertsFragment instance and outlives
+        // view and fragment recreation.
+        private var editMode = false
+
+        fun newInstance(): AlertsFragment {
+            return AlertsFragment()
+        }
+
+        val isEditMode: Boolean
+            get() = editMode
+    }
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun handleMenuItem(menu: Menu?, id: Int) {
+        this.menu = menu
+        when (id) {
+            android.R.id.home -> {
+                parentFragment?.childFragmentManager?.j()
+            }
+            R.id.action_search -> {
+                lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+                        .putExtra("screenName", "Alert"))
+                lifecycleActivity!!.overridePendingTransition(0, 0)
+            }
+            R.id.action_done -> applyEditMode(menu, false)
+            R.id.action_edit -> {
+                viewModel.logEvent("alerts_edit_start")
+                applyEditMode(menu, true)
+            }
+        }
+    }
+
+    fun setItemsEditable(isEditMode: Boolean) {
+        menu?.let {
+            // Nothing happens until handleMenuItem has stored a menu. Selected alerts are deleted
+            // only when leaving edit mode with at least one selected.
+            if (!isEditMode && selectedAlerts.size > 0) {
+                viewModel.deleteAlerts(selectedAlerts)
+            }
+            for (alert in alerts) {
+                alert.isEdit = isEditMode
+            }
+            alertAdapter.h()
+        }
+    }
+
+    fun reloadAlerts() {
+        if (!viewModel.actionInProgress.f()) {
+            viewModel.reloadAlerts()
+        }
+    }
+
+    private fun applyEditMode(menu: Menu?, isEditMode: Boolean) {
+        menu?.let {
+            // The flag is kept even without a menu, then the parent's activity rebuilds its
+            // options menu.
+            Companion.editMode = isEditMode
+            viewModel.actionInProgress.g(isEditMode)
+            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+        }
+    }
+
+    override fun onItemClick(viewId: Int, position: Int, item: Alert) {
+        // Only "True" alerts toggle selection. Any other status registers the alert's category
+        // instead.
+        if (item.status == "True") {
+            if (item.isDeleted) {
+                // Remove or add before flipping isDeleted, so selectedAlerts always matches the
+                // alerts whose flag is set.
+                selectedAlerts.remove(item)
+            } else {
+                selectedAlerts.add(item)
+            }
+            item.isDeleted = !item.isDeleted
+            alertAdapter.i(position)
+        } else {
+            viewModel.addAlertCategory(item.id, item.name)
+        }
+    }
+
+    override fun onItemChildClick(viewId: Int, position: Int, item: Alert) {
+        // Opens the news screen only for "True" alerts in the user-alerts list, and not while
+        // actionInProgress.f() is true. The cast throws if the parent is not a HostFragment.
+        if (!viewModel.actionInProgress.f() && viewId == R.id.recyclerView_userAlerts &&
+                item.status == "True")
+
+                (parentFragment as HostFragment)
+                        .replaceHostedFragment(parentFragment, AlertNewsFragment.newInstance(item), true, item.name)
+
+    }
+
+    override fun showToast(message: String?) {
+        super<MessageView>.showToast(message)
+    }
+
+    override fun showDialog(text: String, type: MessageType, message: String) {
+        super<MessageView>.showDialog(text, type, message)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        super<MessageView>.setLoading(isLoading)
+    }
+
+    override fun onEmptyMessage(s: String?) {}
+
+    override fun onDataLoaded(data: Any?) {
+        data?.apply {
+            applyEditMode(menu, false)
+            // Unchecked cast: any non-null data that is not a list of Alert throws here.
+            val newAlerts = this as List<Alert>
+            selectedAlerts.clear()
+            alerts.clear()
+            // Refilled in place because the adapter was built around this same list object.
+            alerts.addAll(newAlerts)
+            // Counts only alerts whose status is exactly "True". For example, 5 alerts with 3
+            // marked "True" publish "3".
+            countData.l(alerts.filter { it.status == "True" }.size.toString())
+            alertAdapter.h()
+        }
+    }
+
+    override fun onSnackbarDismissed(tag: String?) {}
+
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
+    }
+
+    override fun showMessage(text: String, type: MessageType) {
+        MessageUtils.showMessage(lifecycleActivity!!, text)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel = ViewModelFactory(SearchViewModel(lifecycleActivity!!.application, this, this))
+                .create(SearchViewModel::class.java)
+        // Any change to actionInProgress re-runs setItemsEditable, so leaving edit mode with
+        // selections goes on to deleteAlerts. Exceptions from the callback are swallowed.
+        viewModel.actionInProgress.a(object : j_2.a() {
+            override fun d(sender: j_2?, propertyId: Int) {
+                try {
+                    setItemsEditable(viewModel.actionInProgress.f())
+                } catch (e: Exception) {
+                }
+            }
+        })
+        // The observer is tied to this fragment's lifecycle. The title is refreshed only on
+        // dashboard page index 4, and errors are ignored.
+        countData.g(this, object : q_2<String> {
+            override fun a(s: String?) {
+                try {
+                    if ((lifecycleActivity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
+                        (lifecycleActivity as DashboardActivity).updateTitle(-1, true, 0)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        })
+        // Starts the count at "0" before any data loads.
+        countData.l("0")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_alerts, container, false) as ListIncludeBindingBase
+        // viewModel must already exist here, which onCreate guarantees.
+        binding!!.setVariable(84, viewModel)
+
+        return binding!!.x()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Two-column grid.
+        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
+        binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
+
+        binding.recyclerViewUserAlerts.setItemViewCacheSize(20)
+        binding.recyclerViewUserAlerts.setDrawingCacheEnabled(true)
+        binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+
+        if (binding.recyclerViewUserAlerts.itemAnimator != null)
+            binding.recyclerViewUserAlerts.itemAnimator!!.v(0)
+
+        alertAdapter = SelectionAdapter(R.layout.list_item_alert,
+                81, alerts, R.id.recyclerView_userAlerts)
+        alertAdapter.w(true)
+        binding.recyclerViewUserAlerts.setAdapter(alertAdapter)
+        alertAdapter.setOnItemClickListener(this)
+
+        reloadAlerts()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        try {
+            // This may run before onCreate, while viewModel is still uninitialised. The exception
+            // that raises is ignored.
+            viewModel.actionInProgress.g(false)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.elverel.app.ui.dashboard.company;
+
+import com.elverel.app.data.remote.API;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Members injector that sets CompanyStatsViewModel.apiService from the provider.
+ */
+@SuppressWarnings("ALL")
+public final class CompanyStatsViewModelInjector implements MembersInjector<CompanyStatsViewModel> {
+
+    private final Provider<API.Endpoints> apiEndpointsProvider;
+
+    public void injectMembers(@Nullable CompanyStatsViewModel instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // A new get() runs on every injection; whether the instance is shared depends on how
+            // the provider is scoped.
+            API.Endpoints endpoints = this.apiEndpointsProvider.get();
+            instance.apiService = endpoints;
+        }
+    }
+
+    public CompanyStatsViewModelInjector(@NotNull Provider<API.Endpoints> apiEndpointsProvider) {
+        super();
+        this.apiEndpointsProvider = apiEndpointsProvider;
+    }
+
+    @NotNull
+    public static MembersInjector<CompanyStatsViewModel> create(@NotNull Provider<API.Endpoints> apiEndpointsProvider) {
+        return new CompanyStatsViewModelInjector(apiEndpointsProvider);
+    }
+
+}

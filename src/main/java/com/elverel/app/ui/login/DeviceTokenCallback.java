@@ -1,0 +1,27 @@
+package com.elverel.app.ui.login;
+
+import com.onesignal.w1;
+import com.elverel.app.util.Logger;
+
+import m.d0.d.ObjectRef;
+
+/**
+ * Writes the token it receives into the holder shared with LoginViewModel.loginWithPassword.
+ */
+final class DeviceTokenCallback implements w1.x {
+
+    final ObjectRef deviceTokenRef;
+
+    DeviceTokenCallback(ObjectRef objectRef) {
+        this.deviceTokenRef = objectRef;
+    }
+
+    @Override
+    public final void a(String arg, String unused) {
+        // A null token leaves the previous value, which starts as "".
+        if (arg != null) {
+            this.deviceTokenRef.element = arg;
+            Logger.log("deviceToken", "" + ((String) deviceTokenRef.element));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.elverel.app.ui.login;
+
+import com.elverel.app.prefs.AppPreferences;
+import com.elverel.app.data.remote.API;
+
+/**
+ * Fills both injected fields. LoginViewModel reads apiService straight after injection, so the
+ * endpoints provider must be set.
+ */
+public final class LoginViewModel_MembersInjector implements i.MembersInjector<LoginViewModel> {
+
+    private final l.a.Provider<API.Endpoints> endpointsProvider;
+
+    private final l.a.Provider<AppPreferences> appPreferencesProvider;
+
+    public LoginViewModel_MembersInjector(l.a.Provider<API.Endpoints> endpoints, l.a.Provider<AppPreferences> appPreferences) {
+        this.endpointsProvider = endpoints;
+        this.appPreferencesProvider = appPreferences;
+    }
+
+    public static i.MembersInjector<LoginViewModel> create(l.a.Provider<API.Endpoints> endpointsProvider, l.a.Provider<AppPreferences> appPreferencesProvider) {
+        return new LoginViewModel_MembersInjector(endpointsProvider, appPreferencesProvider);
+    }
+
+    @Override
+    public void injectMembers(LoginViewModel loginViewModel) {
+        // A null target raises an exception instead of being skipped.
+        if (loginViewModel != null) {
+            loginViewModel.apiService = endpointsProvider.get();
+            loginViewModel.preferences = appPreferencesProvider.get();
+            return;
+        }
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

@@ -1,0 +1,103 @@
+package com.elverel.app.ui.notes
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.elverel.app.data.models.Note
+
+/**
+ * Both lists start as the same list passed in; allItems is the filter's source and displayedItems
+ * is what the rows show.
+ */
+class NoteAdapter(private val layoutId: Int, private val variableId: Int, items: List<Note>) : RecyclerView.Adapter<NoteAdapter.ViewHolder>(), Filterable {
+
+    private var displayedItems: List<Note>
+    private var allItems: List<Note>
+
+    private var onItemClickListener: OnItemClickListener<Note>? = null
+
+    init {
+        this.allItems = items
+        this.displayedItems = items
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+    }
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(position: Int, item: T)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(layoutId, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = displayedItems[position]
+        // A new listener is set on every bind, and it reports the position and item captured when
+        // this row was bound.
+        holder.binding.root.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                onItemClickListener?.onItemClick(position, item)
+            }
+        })
+        holder.binding.setVariable(variableId, item)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener<Note>) {
+        onItemClickListener = listener
+    }
+
+    /**
+     * Only the shown list is replaced. allItems keeps the constructor's list and order, so the
+     * next filter searches that list and returns matches in that order.
+     */
+    fun updateItems(items: List<Note>) {
+        this.displayedItems = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = displayedItems.size
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            /**
+             * Filter runs this off the main thread, then passes its result to publishResults on
+             * the main thread.
+             */
+            override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
+                val sBuff = charSequence.toString()
+                // An empty query shows the whole source list. Otherwise it keeps notes whose
+                // entityName contains the query, ignoring case under the default locale, in source
+                // order.
+                displayedItems = if (sBuff.isEmpty()) {
+                    allItems
+                } else {
+                    val matches: MutableList<Note> = ArrayList<Note>()
+                    for (item in allItems) {
+                        if (item.entityName.toLowerCase().contains(sBuff.toLowerCase())) {
+                            matches.add(item)
+                        }
+                    }
+                    matches
+                }
+                val filterResults = Filter.FilterResults()
+                filterResults.values = displayedItems
+                return filterResults
+            }
+
+            override fun publishResults(charSequence: CharSequence, filterResults: Filter.FilterResults) {
+                displayedItems = filterResults.values as ArrayList<Note>
+                notifyDataSetChanged()
+            }
+        }
+    }
+}

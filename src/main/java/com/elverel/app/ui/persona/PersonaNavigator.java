@@ -1,0 +1,41 @@
+package com.elverel.app.ui.persona;
+
+import com.elverel.app.ui.MessageType;
+import com.elverel.app.ui.MessageView;
+
+import m.d0.d.Intrinsics;
+
+/**
+ * MessageView plus a hook that sets the checked state of one persona button by id.
+ */
+public interface PersonaNavigator extends MessageView {
+    void setPersonaChecked(int id, boolean checked);
+
+    /**
+     * Static forwarders to MessageViewDefaults, so implementers can delegate the shared message
+     * behaviour instead of repeating it.
+     */
+    final class PersonaNavigatorDefaults {
+        public static void showMessage(PersonaNavigator navigator, String text, MessageType type, String message) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(type, "type");
+            Intrinsics.c(message, "message");
+            MessageView.MessageViewDefaults.showMessage(navigator, text, type, message);
+        }
+
+        public static void showMessageWithAction(PersonaNavigator navigator, String text, String action, MessageType type) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(action, "action");
+            Intrinsics.c(type, "type");
+            MessageView.MessageViewDefaults.showMessageWithAction(navigator, text, action, type);
+        }
+
+        public static void setLoadingState(PersonaNavigator navigator, boolean loading) {
+            MessageView.MessageViewDefaults.setLoadingState(navigator, loading);
+        }
+
+        public static void showInfo(PersonaNavigator navigator, String info) {
+            MessageView.MessageViewDefaults.showInfo(navigator, info);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.elverel.app.ui.profile;
+
+import com.elverel.app.ui.MessageType;
+import com.elverel.app.ui.MessageView;
+
+import m.d0.d.Intrinsics;
+
+/**
+ * Navigator for dialog screens. Defaults holds static helpers that pass the navigator as receiver
+ * to the shared MessageView defaults.
+ */
+public interface DialogNavigator extends MessageView {
+    void showDialog(String title, String subtitle, String message, String primaryButton, String secondaryButton, String link);
+
+    void showResult(Object result, boolean refresh);
+
+    /**
+     * Implementations call these helpers to reuse MessageView behaviour instead of writing their
+     * own.
+     */
+    public static final class Defaults {
+        public static void showNotice(DialogNavigator navigator, String text, MessageType messageType) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(messageType, "type");
+            MessageView.MessageViewDefaults.showNotice(navigator, text, messageType);
+        }
+
+        public static void showNoticeWithAction(DialogNavigator navigator, String text, String action, MessageType messageType) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(action, "action");
+            Intrinsics.c(messageType, "type");
+            MessageView.MessageViewDefaults.showNoticeWithAction(navigator, text, action, messageType);
+        }
+
+        /**
+         * Forwards unchanged, with no argument checks of its own.
+         */
+        public static void setLoading(DialogNavigator navigator, boolean loading) {
+            MessageView.MessageViewDefaults.setLoading(navigator, loading);
+        }
+
+        public static void startActivityByName(DialogNavigator navigator, String name) {
+            MessageView.MessageViewDefaults.startActivityByName(navigator, name);
+        }
+    }
+}

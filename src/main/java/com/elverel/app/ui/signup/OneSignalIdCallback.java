@@ -1,0 +1,22 @@
+package com.elverel.app.ui.signup;
+
+import com.onesignal.w1;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+// Stores the reported OneSignal id in the shared holder.
+final class OneSignalIdCallback implements w1.x {
+     OneSignalIdCallback(ObjectRef idHolder) {
+         this.idHolder = idHolder;
+    }
+
+     final ObjectRef idHolder;
+
+    @Override
+    public final   void a(String id, String msg) {
+
+        // A null id leaves the holder as it was, so the caller's initial value stands.
+        if (id != null) { ObjectRef idHolder = this.idHolder;
+              idHolder.element = id; }
+     }
+}

@@ -1,0 +1,39 @@
+package com.elverel.app.ui.web;
+
+import com.elverel.app.ui.MessageType;
+import com.elverel.app.ui.MessageView;
+
+import m.d0.d.Intrinsics;
+
+public interface WebNavigator extends MessageView {
+    final class NavigatorDefaults {
+        /**
+         * Each default checks its arguments and then forwards to MessageView.DefaultImpls, so a
+         * WebNavigator gets MessageView's behaviour unchanged.
+         */
+        public static void showMessage(WebNavigator navigator, String text, MessageType type, String message) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(type, "type");
+            Intrinsics.c(message, "message");
+            MessageView.DefaultImpls.showMessage(navigator, text, type, message);
+        }
+
+        /**
+         * The argument order differs from showMessage: action text comes before the type here.
+         */
+        public static void showAction(WebNavigator navigator, String text, String action, MessageType type) {
+            Intrinsics.c(text, "text");
+            Intrinsics.c(action, "action");
+            Intrinsics.c(type, "type");
+            MessageView.DefaultImpls.showAction(navigator, text, action, type);
+        }
+
+        public static void setLoading(WebNavigator navigator, boolean loading) {
+            MessageView.DefaultImpls.setLoading(navigator, loading);
+        }
+
+        public static void showError(WebNavigator navigator, String message) {
+            MessageView.DefaultImpls.showError(navigator, message);
+        }
+    }
+}

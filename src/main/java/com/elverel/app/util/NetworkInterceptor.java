@@ -1,0 +1,27 @@
+package com.elverel.app.util;
+
+import java.io.IOException;
+
+import m.d0.d.Intrinsics;
+import o.Interceptor;
+import o.Request;
+import o.Response;
+
+public abstract class NetworkInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.c(chain, "chain");
+        Request request = chain.request();
+        // onOffline is only a notification, and the request still proceeds when there is no
+        // connection.
+        if(!this.isConnected()) {
+            this.onOffline();
+        }
+
+        return chain.proceed(request);
+    }
+
+    public abstract boolean isConnected();
+
+    public abstract void onOffline();
+}

@@ -1,0 +1,8 @@
+package com.elverel.app.util;
+
+/**
+ * A callback with no arguments and no result. Implementers decide what the action does.
+ */
+public interface OnActionListener {
+    void onAction();
+}
