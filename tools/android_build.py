@@ -8,7 +8,7 @@
 3. Runs aapt: R for com.elverel.genpact and every library package, and target/resources.ap_.
 4. Writes Robolectric's test_config.properties.
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.abspath(sys.argv[1])
 left_out = sys.argv[2].split() if len(sys.argv) > 2 else []
@@ -44,13 +44,20 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
     if pkg not in packages:
         packages.append(pkg)
 
+def glob(pattern):
+    """A path glob as a regex: ** crosses folders, * and ? don't; a folder stands for all below it."""
+    parts = re.split(r"(\*\*/?|\*|\?)", pattern.rstrip("/"))
+    rx = "".join({"**": ".*", "**/": "(.*/)?", "*": "[^/]*", "?": "[^/]"}.get(s, re.escape(s)) for s in parts)
+    return rx + "(/.*)?"
+
+
 src = os.path.join(root, "src/main/java")
 staged = os.path.join(target, "staged-src")
 shutil.rmtree(staged, ignore_errors=True)
 for dirpath, _, files in os.walk(src):
     for f in files:
         rel = os.path.relpath(os.path.join(dirpath, f), src)
-        if any(fnmatch.fnmatch(rel, p) or rel.startswith(p.rstrip("/") + "/") for p in left_out):
+        if any(re.fullmatch(glob(p), rel) for p in left_out):
             continue
         dest = os.path.join(staged, rel)
         os.makedirs(os.path.dirname(dest), exist_ok=True)
