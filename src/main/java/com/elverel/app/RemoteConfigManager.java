@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 import com.elverel.app.util.Logger;
 import com.elverel.genpact.R;
 
-import m.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
 
@@ -45,7 +45,7 @@ public final class RemoteConfigManager {
             // next getAs call throws.
             JsonElement jsonElement = root.getAsJsonObject().get("force_update");
             // Force updates never apply to dev or staging builds
-            if (jsonElement.getAsBoolean() && !i_2.a("gWatch", "dev") && !i_2.a("gWatch", "staging")) {
+            if (jsonElement.getAsBoolean() && !Intrinsics.areEqual("gWatch", "dev") && !Intrinsics.areEqual("gWatch", "staging")) {
                 jsonElement = root.getAsJsonObject().get("latest_version");
                 int versionNum = jsonElement.getAsInt();
                 // The dialog appears only when latest_version is above 36: 37 shows it, 36 does

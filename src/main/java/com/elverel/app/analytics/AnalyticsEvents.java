@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This stateless holder builds parameter maps and sends events. Each builder returns a new
@@ -35,7 +35,7 @@ public final class AnalyticsEvents {
         // The value is not clamped, so a startTime later than now gives a negative string such as
         // "-0.5". A startTime of 0 gives the seconds since the epoch instead of a duration.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((float) (System.currentTimeMillis() - startTime)) / 1000.0f)}, 1));
-        Intrinsics.b(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         return format;
     }
 
@@ -53,10 +53,10 @@ public final class AnalyticsEvents {
      * shortens them before they reach the log and Firebase.
      */
     public final Map<String, String> promotionSignupParams(long startTime, String username, String app_name, String promotion_code, String phone) {
-        Intrinsics.c(username, "username");
-        Intrinsics.c(app_name, "app_name");
-        Intrinsics.c(promotion_code, "promotion_code");
-        Intrinsics.c(phone, "phone");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(app_name, "app_name");
+        Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         Map<String, String> hashMap = new HashMap<>();
         // loading_time is computed when the map is built, not when the event is logged. Building
         // the map early and logging later does not add the delay to the value.
@@ -69,7 +69,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> notificationSavedParams(long startTime, String notification_saved) {
-        Intrinsics.c(notification_saved, "notification_saved");
+        Intrinsics.checkNotNullParameter(notification_saved, "notification_saved");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("notification_saved", notification_saved);
@@ -77,10 +77,10 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> articleShareParams(String share_text, String share_link, String article_id, String alert_id) {
-        Intrinsics.c(share_text, "share_text");
-        Intrinsics.c(share_link, "share_link");
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(alert_id, "alert_id");
+        Intrinsics.checkNotNullParameter(share_text, "share_text");
+        Intrinsics.checkNotNullParameter(share_link, "share_link");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(alert_id, "alert_id");
         Map<String, String> hashMap = new HashMap<>();
         // share_text is stored under the article_title key. The other share builders use the
         // share_text key.
@@ -92,10 +92,10 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> shareAlertParams(String share_text, String share_link, String article_id, String alert_id) {
-        Intrinsics.c(share_text, "share_text");
-        Intrinsics.c(share_link, "share_link");
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(alert_id, "alert_id");
+        Intrinsics.checkNotNullParameter(share_text, "share_text");
+        Intrinsics.checkNotNullParameter(share_link, "share_link");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(alert_id, "alert_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("share_text", share_text);
         hashMap.put("share_link", share_link);
@@ -105,9 +105,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personPageParams(long startTime, String person_id, String person_name, String current_page) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
-        Intrinsics.c(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_id", person_id);
@@ -117,7 +117,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> fullNameInputParams(long startTime, String full_name_input) {
-        Intrinsics.c(full_name_input, "full_name_input");
+        Intrinsics.checkNotNullParameter(full_name_input, "full_name_input");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("full_name_input", full_name_input);
@@ -125,8 +125,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personDetailParams(long startTime, String person_id, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_id", person_id);
@@ -139,8 +139,8 @@ public final class AnalyticsEvents {
      * line.
      */
     public final Map<String, String> deviceTokenParams(long startTime, String username, String device_token) {
-        Intrinsics.c(username, "username");
-        Intrinsics.c(device_token, "device_token");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(device_token, "device_token");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("username", username);
@@ -149,9 +149,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personTypeParams(long startTime, String person_id, String type, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_id", person_id);
@@ -161,8 +161,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> pageLimitParams(long startTime, String current_page, String page_limit) {
-        Intrinsics.c(current_page, "current_page");
-        Intrinsics.c(page_limit, "page_limit");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(page_limit, "page_limit");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("current_page", current_page);
@@ -171,8 +171,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personNameIdParams(long startTime, String person_name, String person_id) {
-        Intrinsics.c(person_name, "person_name");
-        Intrinsics.c(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_name", person_name);
@@ -187,8 +187,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personLookupParams(long startTime, String person_id, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_id", person_id);
@@ -200,8 +200,8 @@ public final class AnalyticsEvents {
      * There is no startTime parameter, so this event carries no loading_time key.
      */
     public final Map<String, String> personSummaryParams(String person_id, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("person_id", person_id);
         hashMap.put("person_name", person_name);
@@ -209,9 +209,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personViewParams(long startTime, String person_id, String person_name, String current_page) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
-        Intrinsics.c(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("person_id", person_id);
@@ -221,10 +221,10 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personFilterParams(long startTime, String person_name, String number_of_filters_applied, String filter_applied, String person_id) {
-        Intrinsics.c(person_name, "person_name");
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(filter_applied, "filter_applied");
-        Intrinsics.c(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
         Map<String, String> hashMap = new HashMap<>();
         // loading_time here is the fixed string "0.0", whatever startTime is. The key is still
         // present, so the map has the same shape as the other filter builders.
@@ -241,10 +241,10 @@ public final class AnalyticsEvents {
      * chosen by the caller tells them apart.
      */
     public final Map<String, String> shareLinkParams(String share_text, String share_link, String article_id, String alert_id) {
-        Intrinsics.c(share_text, "share_text");
-        Intrinsics.c(share_link, "share_link");
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(alert_id, "alert_id");
+        Intrinsics.checkNotNullParameter(share_text, "share_text");
+        Intrinsics.checkNotNullParameter(share_link, "share_link");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(alert_id, "alert_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("share_text", share_text);
         hashMap.put("share_link", share_link);
@@ -254,7 +254,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> feedSelectedParams(String feed_selected) {
-        Intrinsics.c(feed_selected, "feed_selected");
+        Intrinsics.checkNotNullParameter(feed_selected, "feed_selected");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("feed_selected", feed_selected);
         // This map holds only feed_selected, with no timing key.
@@ -262,7 +262,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> emailParams(long startTime, String email) {
-        Intrinsics.c(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("email", email);
@@ -274,8 +274,8 @@ public final class AnalyticsEvents {
      * supplies, because nothing here parses or checks it.
      */
     public final Map<String, String> industryRemovedParams(long startTime, String industry_removed, String number_of_industries_removed) {
-        Intrinsics.c(industry_removed, "industry_removed");
-        Intrinsics.c(number_of_industries_removed, "number_of_industries_removed");
+        Intrinsics.checkNotNullParameter(industry_removed, "industry_removed");
+        Intrinsics.checkNotNullParameter(number_of_industries_removed, "number_of_industries_removed");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_industries_removed", number_of_industries_removed);
@@ -290,8 +290,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> industryParams(long startTime, String industry_id, String industry_name) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("industry_id", industry_id);
@@ -300,7 +300,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> industryCountParams(long startTime, String number_of_industries) {
-        Intrinsics.c(number_of_industries, "number_of_industries");
+        Intrinsics.checkNotNullParameter(number_of_industries, "number_of_industries");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_industries", number_of_industries);
@@ -308,9 +308,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> industryPageParams(long startTime, String industry_id, String industry_name, String page) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
-        Intrinsics.c(page, "page");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(page, "page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("industry_id", industry_id);
@@ -326,10 +326,10 @@ public final class AnalyticsEvents {
      * strings at a call site would go unnoticed, because all of them are plain strings.
      */
     public final Map<String, String> industryFilterParams(long startTime, String number_of_filters_applied, String industry_id, String industry_name, String filter_applied) {
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
-        Intrinsics.c(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_filters_applied", number_of_filters_applied);
@@ -340,8 +340,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> industryDetailParams(long startTime, String industry_id, String industry_name) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("industry_id", industry_id);
@@ -350,9 +350,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> industryViewParams(long startTime, String industry_id, String industry_name, String page) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
-        Intrinsics.c(page, "page");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(page, "page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("industry_id", industry_id);
@@ -367,10 +367,10 @@ public final class AnalyticsEvents {
      * callers must match it carefully.
      */
     public final Map<String, String> industryFilterApplyParams(long startTime, String filter_applied, String number_of_filters_applied, String industry_name, String industry_id) {
-        Intrinsics.c(filter_applied, "filter_applied");
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(industry_name, "industry_name");
-        Intrinsics.c(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("filter_applied", filter_applied);
@@ -387,7 +387,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> searchParams(long startTime, String search_query) {
-        Intrinsics.c(search_query, "search_query");
+        Intrinsics.checkNotNullParameter(search_query, "search_query");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("search_query", search_query);
@@ -395,10 +395,10 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> shareCopyParams(String share_text, String share_link, String article_id, String alert_id) {
-        Intrinsics.c(share_text, "share_text");
-        Intrinsics.c(share_link, "share_link");
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(alert_id, "alert_id");
+        Intrinsics.checkNotNullParameter(share_text, "share_text");
+        Intrinsics.checkNotNullParameter(share_link, "share_link");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(alert_id, "alert_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("share_text", share_text);
         hashMap.put("share_link", share_link);
@@ -408,7 +408,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> categoryAddedParams(long startTime, String category_added) {
-        Intrinsics.c(category_added, "category_added");
+        Intrinsics.checkNotNullParameter(category_added, "category_added");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("category_added", category_added);
@@ -419,7 +419,7 @@ public final class AnalyticsEvents {
      * This sends a parameterless event to the log, to b.c and to Firebase, in that order.
      */
     public final void logEvent(String event) {
-        Intrinsics.c(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger.INSTANCE.log("Analytics", "Event: " + event);
         b.c(event);
         try {
@@ -432,8 +432,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> categoryRemovedParams(long startTime, String category_removed, String number_of_categories_removed) {
-        Intrinsics.c(category_removed, "category_removed");
-        Intrinsics.c(number_of_categories_removed, "number_of_categories_removed");
+        Intrinsics.checkNotNullParameter(category_removed, "category_removed");
+        Intrinsics.checkNotNullParameter(number_of_categories_removed, "number_of_categories_removed");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("category_removed", category_removed);
@@ -446,8 +446,8 @@ public final class AnalyticsEvents {
      * the loop below fail, and that failure is swallowed by the catch.
      */
     public final void logEventWithParams(String event, Map<String, String> params) {
-        Intrinsics.c(event, "event");
-        Intrinsics.c(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         Logger logger = Logger.INSTANCE;
         // MapFormatter only shapes the log text. The same params map is passed unchanged to b.d
         // and to the Bundle below.
@@ -477,9 +477,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> promotionParams(long startTime, String username, String app_name, String promotion_code) {
-        Intrinsics.c(username, "username");
-        Intrinsics.c(app_name, "app_name");
-        Intrinsics.c(promotion_code, "promotion_code");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(app_name, "app_name");
+        Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("username", username);
@@ -489,11 +489,11 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> articleTweetParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_tweet) {
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(article_title, "article_title");
-        Intrinsics.c(article_entity_name, "article_entity_name");
-        Intrinsics.c(article_link, "article_link");
-        Intrinsics.c(article_tweet, "article_tweet");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(article_title, "article_title");
+        Intrinsics.checkNotNullParameter(article_entity_name, "article_entity_name");
+        Intrinsics.checkNotNullParameter(article_link, "article_link");
+        Intrinsics.checkNotNullParameter(article_tweet, "article_tweet");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("article_id", article_id);
@@ -509,8 +509,8 @@ public final class AnalyticsEvents {
      * caller.
      */
     public final Map<String, String> groupPersonsParams(long startTime, String groupName, String personIds) {
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(personIds, "personIds");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(personIds, "personIds");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_name", groupName);
@@ -519,11 +519,11 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> articleSavedParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_saved) {
-        Intrinsics.c(article_id, "article_id");
-        Intrinsics.c(article_title, "article_title");
-        Intrinsics.c(article_entity_name, "article_entity_name");
-        Intrinsics.c(article_link, "article_link");
-        Intrinsics.c(article_saved, "article_saved");
+        Intrinsics.checkNotNullParameter(article_id, "article_id");
+        Intrinsics.checkNotNullParameter(article_title, "article_title");
+        Intrinsics.checkNotNullParameter(article_entity_name, "article_entity_name");
+        Intrinsics.checkNotNullParameter(article_link, "article_link");
+        Intrinsics.checkNotNullParameter(article_saved, "article_saved");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("article_id", article_id);
@@ -535,7 +535,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> groupIdParams(long startTime, String groupId) {
-        Intrinsics.c(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -543,7 +543,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyAddedParams(long startTime, String company_added) {
-        Intrinsics.c(company_added, "company_added");
+        Intrinsics.checkNotNullParameter(company_added, "company_added");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_added", company_added);
@@ -551,11 +551,11 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> groupMembersParams(long startTime, String groupId, String groupName, String personIds) {
-        Intrinsics.c(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // groupId, groupName and personIds are stored under the snake_case keys group_id,
         // group_name and person_ids. These keys match the other group builders.
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(personIds, "personIds");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(personIds, "personIds");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -565,8 +565,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyRemovedParams(long startTime, String number_of_companies_removed, String company_removed) {
-        Intrinsics.c(number_of_companies_removed, "number_of_companies_removed");
-        Intrinsics.c(company_removed, "company_removed");
+        Intrinsics.checkNotNullParameter(number_of_companies_removed, "number_of_companies_removed");
+        Intrinsics.checkNotNullParameter(company_removed, "company_removed");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_companies_removed", number_of_companies_removed);
@@ -575,9 +575,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> groupPageParams(long startTime, String groupId, String groupName, String currentPage) {
-        Intrinsics.c(groupId, "groupId");
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(currentPage, "currentPage");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(currentPage, "currentPage");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -587,7 +587,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyCountParams(long startTime, String number_of_companies) {
-        Intrinsics.c(number_of_companies, "number_of_companies");
+        Intrinsics.checkNotNullParameter(number_of_companies, "number_of_companies");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_companies", number_of_companies);
@@ -595,8 +595,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> groupBasicParams(long startTime, String groupId, String groupName) {
-        Intrinsics.c(groupId, "groupId");
-        Intrinsics.c(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -605,10 +605,10 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyFilterParams(long startTime, String company_id, String number_of_filters_applied, String filter_applied, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(filter_applied, "filter_applied");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -623,10 +623,10 @@ public final class AnalyticsEvents {
      * with the non-group search events.
      */
     public final Map<String, String> groupSearchParams(long startTime, String groupId, String groupName, String query, String currentPage) {
-        Intrinsics.c(groupId, "groupId");
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(query, "query");
-        Intrinsics.c(currentPage, "currentPage");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(currentPage, "currentPage");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -639,8 +639,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyParams(long startTime, String company_id, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -649,8 +649,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> groupInfoParams(long startTime, String groupId, String groupName) {
-        Intrinsics.c(groupId, "groupId");
-        Intrinsics.c(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -659,9 +659,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyTypeParams(long startTime, String company_id, String company_name, String type) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(type, "type");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -674,10 +674,10 @@ public final class AnalyticsEvents {
      * Both id lists arrive as preformatted strings and are stored under person_ids and feed_ids.
      */
     public final Map<String, String> groupFeedParams(long startTime, String groupId, String groupName, String personIds, String feedIds) {
-        Intrinsics.c(groupId, "groupId");
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(personIds, "personIds");
-        Intrinsics.c(feedIds, "feedIds");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(personIds, "personIds");
+        Intrinsics.checkNotNullParameter(feedIds, "feedIds");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("group_id", groupId);
@@ -688,8 +688,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyViewParams(long startTime, String company_id, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -707,8 +707,8 @@ public final class AnalyticsEvents {
      * This builder has no loading_time key. It puts the same keys as companyIdentityParams.
      */
     public final Map<String, String> companyNoTimeParams(String company_id, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("company_id", company_id);
         hashMap.put("company_name", company_name);
@@ -716,8 +716,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> notesTagsParams(long startTime, String notes_input, String tags_input) {
-        Intrinsics.c(notes_input, "notes_input");
-        Intrinsics.c(tags_input, "tags_input");
+        Intrinsics.checkNotNullParameter(notes_input, "notes_input");
+        Intrinsics.checkNotNullParameter(tags_input, "tags_input");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("notes_input", notes_input);
@@ -726,9 +726,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyPageParams(long startTime, String company_id, String company_name, String current_page) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
-        Intrinsics.c(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -744,8 +744,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyIdentityParams(String company_id, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("company_id", company_id);
         hashMap.put("company_name", company_name);
@@ -756,9 +756,9 @@ public final class AnalyticsEvents {
      * The url is stored exactly as passed, with no encoding or length limit applied here.
      */
     public final Map<String, String> personLinkParams(String url, String person_name, String person_id) {
-        Intrinsics.c(url, "url");
-        Intrinsics.c(person_name, "person_name");
-        Intrinsics.c(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("url", url);
         hashMap.put("person_name", person_name);
@@ -767,8 +767,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyLookupParams(long startTime, String company_id, String company_name) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -783,9 +783,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyKindParams(long startTime, String company_id, String company_name, String type) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(type, "type");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -801,9 +801,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> companyScreenParams(long startTime, String company_id, String company_name, String current_page) {
-        Intrinsics.c(company_id, "company_id");
-        Intrinsics.c(company_name, "company_name");
-        Intrinsics.c(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_id", company_id);
@@ -813,8 +813,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> searchPageParams(long startTime, String search_query, String current_page) {
-        Intrinsics.c(search_query, "search_query");
-        Intrinsics.c(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(search_query, "search_query");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("search_query", search_query);
@@ -827,10 +827,10 @@ public final class AnalyticsEvents {
      * swapped argument positions.
      */
     public final Map<String, String> companyFilterSearchParams(long startTime, String company_name, String number_of_filters_applied, String filter_applied, String company_id) {
-        Intrinsics.c(company_name, "company_name");
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(filter_applied, "filter_applied");
-        Intrinsics.c(company_id, "company_id");
+        Intrinsics.checkNotNullParameter(company_name, "company_name");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(company_id, "company_id");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("company_name", company_name);
@@ -845,8 +845,8 @@ public final class AnalyticsEvents {
      * order does not affect the result.
      */
     public final Map<String, String> searchScreenParams(long startTime, String search_query, String screen_name) {
-        Intrinsics.c(search_query, "search_query");
-        Intrinsics.c(screen_name, "screen_name");
+        Intrinsics.checkNotNullParameter(search_query, "search_query");
+        Intrinsics.checkNotNullParameter(screen_name, "screen_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("search_query", search_query);
         hashMap.put("screen_name", screen_name);
@@ -858,7 +858,7 @@ public final class AnalyticsEvents {
      * This builder has no loading_time key. value is reported as article_id.
      */
     public final Map<String, String> articleSourceParams(String value, String source) {
-        Intrinsics.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("article_id", value);
         // A null source is stored as "", so the returned map never holds a null value. Only source
@@ -871,9 +871,9 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> queryOffsetParams(long startTime, String query, String type, String offset) {
-        Intrinsics.c(query, "query");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(offset, "offset");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(offset, "offset");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("query", query);
@@ -886,8 +886,8 @@ public final class AnalyticsEvents {
      * The two arguments are written to company_id and company_name, in the order given.
      */
     public final Map<String, String> companyFromPersonParams(String person_id, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("company_id", person_id);
         hashMap.put("company_name", person_name);
@@ -898,7 +898,7 @@ public final class AnalyticsEvents {
      * This map holds only section_name. sectionName may be "", which is stored as is.
      */
     public final Map<String, String> sectionParams(String sectionName) {
-        Intrinsics.c(sectionName, "sectionName");
+        Intrinsics.checkNotNullParameter(sectionName, "sectionName");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("section_name", sectionName);
         return hashMap;
@@ -909,8 +909,8 @@ public final class AnalyticsEvents {
      * here.
      */
     public final Map<String, String> widgetSourceParams(String value, String source) {
-        Intrinsics.c(value, "value");
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(source, "source");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("widget_name", value);
         hashMap.put("source", source);
@@ -922,12 +922,12 @@ public final class AnalyticsEvents {
      * industry_name.
      */
     public final Map<String, String> servicelineFilterParams(long startTime, String industry_id, String industry_name, String page, String filters, String widgetName, String number_of_filters_applied) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
-        Intrinsics.c(page, "page");
-        Intrinsics.c(filters, "filters");
-        Intrinsics.c(widgetName, "widgetName");
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(widgetName, "widgetName");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         // The industry_id argument is reported under the serviceline_id key. The filters argument
@@ -951,8 +951,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> personSimpleParams(String person_id, String person_name) {
-        Intrinsics.c(person_id, "person_id");
-        Intrinsics.c(person_name, "person_name");
+        Intrinsics.checkNotNullParameter(person_id, "person_id");
+        Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("person_id", person_id);
         hashMap.put("person_name", person_name);
@@ -960,7 +960,7 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> servicelineCountParams(long startTime, String number_of_industries) {
-        Intrinsics.c(number_of_industries, "number_of_industries");
+        Intrinsics.checkNotNullParameter(number_of_industries, "number_of_industries");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         // The count passed as number_of_industries is reported under number_of_servicelines. This
@@ -970,8 +970,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> filtersNoTimeParams(String number_of_filters_applied, String filter_applied) {
-        Intrinsics.c(number_of_filters_applied, "number_of_filters_applied");
-        Intrinsics.c(filter_applied, "filter_applied");
+        Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
+        Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
         Map<String, String> hashMap = new HashMap<>();
         // Without a startTime argument, loading_time is always the literal "0.0". It is not
         // computed by formatLoadingTime.
@@ -982,8 +982,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> servicelineParams(long startTime, String serviceline_id, String serviceline_name) {
-        Intrinsics.c(serviceline_id, "serviceline_id");
-        Intrinsics.c(serviceline_name, "serviceline_name");
+        Intrinsics.checkNotNullParameter(serviceline_id, "serviceline_id");
+        Intrinsics.checkNotNullParameter(serviceline_name, "serviceline_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("serviceline_id", serviceline_id);
@@ -995,7 +995,7 @@ public final class AnalyticsEvents {
      * promotion_code is put before loading_time, but map order does not matter here.
      */
     public final Map<String, String> promotionCodeParams(long startTime, String promotion_code) {
-        Intrinsics.c(promotion_code, "promotion_code");
+        Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("promotion_code", promotion_code);
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -1003,8 +1003,8 @@ public final class AnalyticsEvents {
     }
 
     public final Map<String, String> servicelineDetailParams(long startTime, String industry_id, String industry_name) {
-        Intrinsics.c(industry_id, "industry_id");
-        Intrinsics.c(industry_name, "industry_name");
+        Intrinsics.checkNotNullParameter(industry_id, "industry_id");
+        Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         // The industry arguments are reported under the serviceline_id and serviceline_name keys.
@@ -1019,10 +1019,10 @@ public final class AnalyticsEvents {
      * depends on the order the caller used when building the two strings.
      */
     public final Map<String, String> widgetFiltersParams(long startTime, String current_page, String widget_name, String filtersIds, String filterNames) {
-        Intrinsics.c(current_page, "current_page");
-        Intrinsics.c(widget_name, "widget_name");
-        Intrinsics.c(filtersIds, "filtersIds");
-        Intrinsics.c(filterNames, "filterNames");
+        Intrinsics.checkNotNullParameter(current_page, "current_page");
+        Intrinsics.checkNotNullParameter(widget_name, "widget_name");
+        Intrinsics.checkNotNullParameter(filtersIds, "filtersIds");
+        Intrinsics.checkNotNullParameter(filterNames, "filterNames");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("current_page", current_page);
@@ -1036,8 +1036,8 @@ public final class AnalyticsEvents {
      * Both the count and the removed item are strings as passed, with no check that they agree.
      */
     public final Map<String, String> servicelineRemovedParams(long startTime, String number_of_serviceline_removed, String serviceline_removed) {
-        Intrinsics.c(number_of_serviceline_removed, "number_of_serviceline_removed");
-        Intrinsics.c(serviceline_removed, "serviceline_removed");
+        Intrinsics.checkNotNullParameter(number_of_serviceline_removed, "number_of_serviceline_removed");
+        Intrinsics.checkNotNullParameter(serviceline_removed, "serviceline_removed");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         hashMap.put("number_of_serviceline_removed", number_of_serviceline_removed);

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import m.TuplesKt;
-import m.d0.d.Intrinsics;
-import m.d0.d.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import m.y.MapsKt;
 
 /**
@@ -23,8 +23,8 @@ public class RequestHeaders {
  private final ApplicationMain application;
 
     public RequestHeaders(API.Endpoints apiService, ApplicationMain application) {
-        Intrinsics.c(apiService, "apiService");
-        Intrinsics.c(application, "application");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.endpoints = apiService;
         this.application = application;
     }
@@ -48,8 +48,8 @@ public class RequestHeaders {
     }
 
     public final HashMap<String, String> generateRequestToken(String endpoint, boolean isMultipart, String userToken) {
-        Intrinsics.c(endpoint, "endpoint");
-        Intrinsics.c(userToken, "userToken");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(userToken, "userToken");
         String authorization;
         // A new repository is made on every call, so the stored user is read again each time
         // headers are built.
@@ -62,19 +62,19 @@ public class RequestHeaders {
             // Only the first stored user's token is used and any others are ignored.
             formatArgs[0] = userLocal.get(0).getToken();
             authorization = String.format("Bearer %s", Arrays.copyOf(formatArgs, 1));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else if (userToken.length() > 0) {
             StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{userToken}, 1));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else {
             StringCompanionObject stringCompanionObject3 = StringCompanionObject.a;
             // When neither source has a token, the header holds the scheme alone. The single %s
             // takes only the first of the two arguments.
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{"", ""}, 2));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         // Multipart requests get multipart/form-data, and all others are sent form-url-encoded.
         String contentType = isMultipart ? "multipart/form-data" : "application/x-www-form-urlencoded";

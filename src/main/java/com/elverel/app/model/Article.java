@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model for one article entry, filled from JSON through the Gson field names below and
@@ -101,7 +101,7 @@ public final class Article implements Parcelable {
 
     /**
      * Mask 16777215 is 2^24 - 1, which sets all 24 bits, so every argument takes its default. That
-     * means empty strings, the list from m.y.j_2.g(), false and a fresh Note. Gson uses a
+     * means empty strings, the list from kotlin.collections.CollectionsKt.emptyList(), false and a fresh Note. Gson uses a
      * no-argument constructor when one exists, so JSON keys that are absent keep these defaults.
      */
     public Article() {
@@ -223,7 +223,7 @@ public final class Article implements Parcelable {
         // only title, 2097152 (1 << 21) replaces edit, and 8388608 (1 << 23) replaces note. Adding
         // or reordering a parameter shifts every later bit, so callers passing masks must change
         // with it. The default Note is built with mask 524287, which is 2^19 - 1.
-        this((mask & 1) != 0 ? "" : originalImage, (mask & 2) != 0 ? "" : domain, (mask & 4) != 0 ? "" : entityName, (mask & 8) != 0 ? "" : badgeCount, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : title, (mask & 64) != 0 ? "" : industry, (mask & 128) != 0 ? "" : image, (mask & 256) != 0 ? m.y.j_2.g() : alerts, (mask & 512) != 0 ? "" : entityLogo, (mask & 1024) != 0 ? "" : content, (mask & 2048) != 0 ? "" : link, (mask & 4096) != 0 ? "" : url, (mask & 8192) != 0 ? "" : handler, (mask & 16384) != 0 ? "" : personImage, (mask & 32768) != 0 ? "" : entityType, (mask & 65536) != 0 ? "" : type, (mask & 131072) != 0 ? "" : date, (mask & 262144) != 0 ? "" : entityId, (mask & 524288) != 0 ? "" : itemId, (1048576 & mask) != 0 ? "" : articleId, (2097152 & mask) != 0 ? false : edit, (4194304 & mask) != 0 ? "" : articleEntityName, (mask & 8388608) != 0 ? new Note(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, 524287, null) : note);
+        this((mask & 1) != 0 ? "" : originalImage, (mask & 2) != 0 ? "" : domain, (mask & 4) != 0 ? "" : entityName, (mask & 8) != 0 ? "" : badgeCount, (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : title, (mask & 64) != 0 ? "" : industry, (mask & 128) != 0 ? "" : image, (mask & 256) != 0 ? kotlin.collections.CollectionsKt.emptyList() : alerts, (mask & 512) != 0 ? "" : entityLogo, (mask & 1024) != 0 ? "" : content, (mask & 2048) != 0 ? "" : link, (mask & 4096) != 0 ? "" : url, (mask & 8192) != 0 ? "" : handler, (mask & 16384) != 0 ? "" : personImage, (mask & 32768) != 0 ? "" : entityType, (mask & 65536) != 0 ? "" : type, (mask & 131072) != 0 ? "" : date, (mask & 262144) != 0 ? "" : entityId, (mask & 524288) != 0 ? "" : itemId, (1048576 & mask) != 0 ? "" : articleId, (2097152 & mask) != 0 ? false : edit, (4194304 & mask) != 0 ? "" : articleEntityName, (mask & 8388608) != 0 ? new Note(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, 524287, null) : note);
     }
 
     /**

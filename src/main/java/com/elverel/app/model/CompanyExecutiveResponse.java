@@ -40,10 +40,10 @@ public final class CompanyExecutiveResponse {
     }
 
     public CompanyExecutiveResponse(String status, String linkedinToken, String message, List<Executive> executives) {
-        Intrinsics.c(status, "status");
-        Intrinsics.c(linkedinToken, "linkedintoken");
-        Intrinsics.c(message, "message");
-        Intrinsics.c(executives, "executives");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(linkedinToken, "linkedintoken");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(executives, "executives");
         this.status = status;
         this.linkedinToken = linkedinToken;
         this.message = message;
@@ -52,7 +52,7 @@ public final class CompanyExecutiveResponse {
 
     // Substitutes the default for each argument whose bit is set in mask
     public CompanyExecutiveResponse(String status, String linkedinToken, String message, List executives, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : linkedinToken, (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? CollectionsKt.g() : executives);
+        this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : linkedinToken, (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? CollectionsKt.emptyList() : executives);
     }
 
     /**

@@ -155,12 +155,12 @@ public final class CompanyFinance {
      * setting one on an instance stored in a hash-based collection makes that entry unfindable.
      */
     public final void l(String graphDay) {
-        Intrinsics.c(graphDay, "<set-?>");
+        Intrinsics.checkNotNullParameter(graphDay, "<set-?>");
         this.graphDay = graphDay;
     }
 
     public final void m(String graphYear) {
-        Intrinsics.c(graphYear, "<set-?>");
+        Intrinsics.checkNotNullParameter(graphYear, "<set-?>");
         this.graphYear = graphYear;
     }
 
@@ -184,26 +184,26 @@ public final class CompanyFinance {
      * annualReport.
      */
     public CompanyFinance(String ps, String timestamp, String revenue, String netIncome, String employees, String week52Range, String eps, String stockExchange, String grossProfit, String graphDay, String operatingMargin, String marketCapital, String sharePrice, String pe, String quarterlyRevenueGrowth, String table, String peg, String ebitda, String graphYear, String annualReport) {
-        Intrinsics.c(ps, "ps");
-        Intrinsics.c(timestamp, "timestamp");
-        Intrinsics.c(revenue, "revenue");
-        Intrinsics.c(netIncome, "netincome");
-        Intrinsics.c(employees, "employees");
-        Intrinsics.c(week52Range, "week52range");
-        Intrinsics.c(eps, "eps");
-        Intrinsics.c(stockExchange, "stockexchange");
-        Intrinsics.c(grossProfit, "grossprofit");
-        Intrinsics.c(graphDay, "graphday");
-        Intrinsics.c(operatingMargin, "operatingmargin");
-        Intrinsics.c(marketCapital, "marketcapital");
-        Intrinsics.c(sharePrice, "shareprice");
-        Intrinsics.c(pe, "pe");
-        Intrinsics.c(quarterlyRevenueGrowth, "quarevenuegrowth");
-        Intrinsics.c(table, "table");
-        Intrinsics.c(peg, "peg");
-        Intrinsics.c(ebitda, "ebitda");
-        Intrinsics.c(graphYear, "graphyear");
-        Intrinsics.c(annualReport, "annualreport");
+        Intrinsics.checkNotNullParameter(ps, "ps");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(revenue, "revenue");
+        Intrinsics.checkNotNullParameter(netIncome, "netincome");
+        Intrinsics.checkNotNullParameter(employees, "employees");
+        Intrinsics.checkNotNullParameter(week52Range, "week52range");
+        Intrinsics.checkNotNullParameter(eps, "eps");
+        Intrinsics.checkNotNullParameter(stockExchange, "stockexchange");
+        Intrinsics.checkNotNullParameter(grossProfit, "grossprofit");
+        Intrinsics.checkNotNullParameter(graphDay, "graphday");
+        Intrinsics.checkNotNullParameter(operatingMargin, "operatingmargin");
+        Intrinsics.checkNotNullParameter(marketCapital, "marketcapital");
+        Intrinsics.checkNotNullParameter(sharePrice, "shareprice");
+        Intrinsics.checkNotNullParameter(pe, "pe");
+        Intrinsics.checkNotNullParameter(quarterlyRevenueGrowth, "quarevenuegrowth");
+        Intrinsics.checkNotNullParameter(table, "table");
+        Intrinsics.checkNotNullParameter(peg, "peg");
+        Intrinsics.checkNotNullParameter(ebitda, "ebitda");
+        Intrinsics.checkNotNullParameter(graphYear, "graphyear");
+        Intrinsics.checkNotNullParameter(annualReport, "annualreport");
         this.ps = ps;
         this.timestamp = timestamp;
         this.revenue = revenue;

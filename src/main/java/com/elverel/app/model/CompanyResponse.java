@@ -28,10 +28,10 @@ public final class CompanyResponse {
     }
 
     public CompanyResponse(String status, String linkedintoken, String message, List<Company2> companies) {
-        Intrinsics.c(status, "status");
-        Intrinsics.c(linkedintoken, "linkedintoken");
-        Intrinsics.c(message, "message");
-        Intrinsics.c(companies, "companies");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(linkedintoken, "linkedintoken");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(companies, "companies");
         this.status = status;
         this.linkedintoken = linkedintoken;
         this.message = message;
@@ -54,7 +54,7 @@ public final class CompanyResponse {
         if (this != obj) {
             if (obj instanceof CompanyResponse) {
                 CompanyResponse companyResponse = (CompanyResponse) obj;
-                if (Intrinsics.a(this.status, companyResponse.status) && Intrinsics.a(this.linkedintoken, companyResponse.linkedintoken) && Intrinsics.a(this.message, companyResponse.message) && Intrinsics.a(this.companies, companyResponse.companies)) {
+                if (Intrinsics.areEqual(this.status, companyResponse.status) && Intrinsics.areEqual(this.linkedintoken, companyResponse.linkedintoken) && Intrinsics.areEqual(this.message, companyResponse.message) && Intrinsics.areEqual(this.companies, companyResponse.companies)) {
                     return true;
                 }
             }

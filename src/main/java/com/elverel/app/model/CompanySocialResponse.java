@@ -30,12 +30,12 @@ public final class CompanySocialResponse {
     }
 
     public CompanySocialResponse(String status, String linkedintoken, String message, String articlecount, ArrayList<Filter2> filters, List<Article3> social) {
-        Intrinsics.c(status, "status");
-        Intrinsics.c(linkedintoken, "linkedintoken");
-        Intrinsics.c(message, "message");
-        Intrinsics.c(articlecount, "articlecount");
-        Intrinsics.c(filters, "filters");
-        Intrinsics.c(social, "social");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(linkedintoken, "linkedintoken");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(articlecount, "articlecount");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(social, "social");
         this.status = status;
         this.linkedintoken = linkedintoken;
         this.message = message;
@@ -81,7 +81,7 @@ public final class CompanySocialResponse {
         if (this != obj) {
             if (obj instanceof CompanySocialResponse) {
                 CompanySocialResponse companySocialResponse = (CompanySocialResponse) obj;
-                if (Intrinsics.a(this.status, companySocialResponse.status) && Intrinsics.a(this.linkedintoken, companySocialResponse.linkedintoken) && Intrinsics.a(this.message, companySocialResponse.message) && Intrinsics.a(this.articlecount, companySocialResponse.articlecount) && Intrinsics.a(this.filters, companySocialResponse.filters) && Intrinsics.a(this.social, companySocialResponse.social)) {
+                if (Intrinsics.areEqual(this.status, companySocialResponse.status) && Intrinsics.areEqual(this.linkedintoken, companySocialResponse.linkedintoken) && Intrinsics.areEqual(this.message, companySocialResponse.message) && Intrinsics.areEqual(this.articlecount, companySocialResponse.articlecount) && Intrinsics.areEqual(this.filters, companySocialResponse.filters) && Intrinsics.areEqual(this.social, companySocialResponse.social)) {
                     return true;
                 }
             }

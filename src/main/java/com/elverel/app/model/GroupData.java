@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson builds this through the no-argument constructor, so keys missing from the JSON keep the
@@ -51,7 +51,7 @@ public final class GroupData implements android.os.Parcelable {
     }
 
     public final void setGroupName(java.lang.String groupName) {
-        Intrinsics.c(groupName, "<set-?>");
+        Intrinsics.checkNotNullParameter(groupName, "<set-?>");
         this.groupName = groupName;
     }
 
@@ -77,9 +77,9 @@ public final class GroupData implements android.os.Parcelable {
     java.util.ArrayList<com.elverel.app.model.Member> members, int notification,
     java.util.ArrayList<com.elverel.app.model.Article3> updates) {
         super();
-        Intrinsics.c(groupName, "groupName");
-        Intrinsics.c(members, "members");
-        Intrinsics.c(updates, "updates");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(updates, "updates");
         this.groupId = groupId;
         this.count = count;
         this.groupName = groupName;
@@ -138,7 +138,7 @@ public final class GroupData implements android.os.Parcelable {
     @java.lang.Override()
     public void writeToParcel(
     android.os.Parcel parcel, int flags) {
-        Intrinsics.c(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match createFromParcel exactly, and each list is preceded by its
         // size; changing one side alone corrupts every later read.
         parcel.writeInt(groupId);
@@ -163,7 +163,7 @@ public final class GroupData implements android.os.Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.c(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             int groupId = in.readInt();
             int count = in.readInt();
             String groupName = in.readString();

@@ -72,11 +72,11 @@ public final class IndustryResult {
     }
 
     public IndustryResult(int count, String title, String color, List<Article3> news, String type, int order, List<Article3> social) {
-        Intrinsics.c(title, "title");
-        Intrinsics.c(color, "color");
-        Intrinsics.c(news, "news");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(social, "social");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(news, "news");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(social, "social");
         this.count = count;
         this.title = title;
         this.color = color;
@@ -90,7 +90,7 @@ public final class IndustryResult {
     public IndustryResult(int count, String title, String color, List news, String type, int order, List social, int mask, DefaultConstructorMarker marker) {
         // Bit k, with value 2^k, stands for the (k+1)-th parameter. For example, 4 selects color
         // and 32 selects order.
-        this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "#000000" : color, (mask & 8) != 0 ? CollectionsKt.g() : news, (mask & 16) != 0 ? "" : type, (mask & 32) != 0 ? 0 : order, (mask & 64) != 0 ? CollectionsKt.g() : social);
+        this((mask & 1) != 0 ? 0 : count, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "#000000" : color, (mask & 8) != 0 ? CollectionsKt.emptyList() : news, (mask & 16) != 0 ? "" : type, (mask & 32) != 0 ? 0 : order, (mask & 64) != 0 ? CollectionsKt.emptyList() : social);
     }
 
     /**

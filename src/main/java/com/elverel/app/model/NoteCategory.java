@@ -28,12 +28,12 @@ public final class NoteCategory {
     }
 
     public NoteCategory(String icon, String type, String name, String entityId, String count, String headerTitle, boolean showHeader) {
-        Intrinsics.c(icon, "icon");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(entityId, "entityId");
-        Intrinsics.c(count, "count");
-        Intrinsics.c(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(count, "count");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
         this.icon = icon;
         this.type = type;
         this.name = name;
@@ -78,7 +78,7 @@ public final class NoteCategory {
         if (this != obj) {
             if (obj instanceof NoteCategory) {
                 NoteCategory noteCategory = (NoteCategory) obj;
-                if (Intrinsics.a(this.icon, noteCategory.icon) && Intrinsics.a(this.type, noteCategory.type) && Intrinsics.a(this.name, noteCategory.name) && Intrinsics.a(this.entityId, noteCategory.entityId) && Intrinsics.a(this.count, noteCategory.count) && Intrinsics.a(this.headerTitle, noteCategory.headerTitle) && this.showHeader == noteCategory.showHeader) {
+                if (Intrinsics.areEqual(this.icon, noteCategory.icon) && Intrinsics.areEqual(this.type, noteCategory.type) && Intrinsics.areEqual(this.name, noteCategory.name) && Intrinsics.areEqual(this.entityId, noteCategory.entityId) && Intrinsics.areEqual(this.count, noteCategory.count) && Intrinsics.areEqual(this.headerTitle, noteCategory.headerTitle) && this.showHeader == noteCategory.showHeader) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class People implements Parcelable {
     public static final Parcelable.Creator<People> CREATOR = new Parcelable.Creator<People>() {
         @Override
         public People createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new People(parcel);
         }
 
@@ -69,48 +69,48 @@ public final class People implements Parcelable {
      * side shifts every later value into the wrong field.
      */
     public People(Parcel parcel) {
-        Intrinsics.c(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
         String readString = parcel.readString();
         // Each string is checked before the next is read. A null at any position ends in an
         // exception, so no partly filled People is returned.
         if (readString != null) {
-            Intrinsics.b(readString, "source.readString()!!");
+            Intrinsics.checkNotNullExpressionValue(readString, "source.readString()!!");
             String readString2 = parcel.readString();
             if (readString2 != null) {
-                Intrinsics.b(readString2, "source.readString()!!");
+                Intrinsics.checkNotNullExpressionValue(readString2, "source.readString()!!");
                 String readString3 = parcel.readString();
                 if (readString3 != null) {
-                    Intrinsics.b(readString3, "source.readString()!!");
+                    Intrinsics.checkNotNullExpressionValue(readString3, "source.readString()!!");
                     String readString4 = parcel.readString();
                     if (readString4 != null) {
-                        Intrinsics.b(readString4, "source.readString()!!");
+                        Intrinsics.checkNotNullExpressionValue(readString4, "source.readString()!!");
                         String readString5 = parcel.readString();
                         if (readString5 != null) {
-                            Intrinsics.b(readString5, "source.readString()!!");
+                            Intrinsics.checkNotNullExpressionValue(readString5, "source.readString()!!");
                             String readString6 = parcel.readString();
                             if (readString6 != null) {
-                                Intrinsics.b(readString6, "source.readString()!!");
+                                Intrinsics.checkNotNullExpressionValue(readString6, "source.readString()!!");
                                 String readString7 = parcel.readString();
                                 if (readString7 != null) {
-                                    Intrinsics.b(readString7, "source.readString()!!");
+                                    Intrinsics.checkNotNullExpressionValue(readString7, "source.readString()!!");
                                     String readString8 = parcel.readString();
                                     if (readString8 != null) {
-                                        Intrinsics.b(readString8, "source.readString()!!");
+                                        Intrinsics.checkNotNullExpressionValue(readString8, "source.readString()!!");
                                         String readString9 = parcel.readString();
                                         if (readString9 != null) {
-                                            Intrinsics.b(readString9, "source.readString()!!");
+                                            Intrinsics.checkNotNullExpressionValue(readString9, "source.readString()!!");
                                             String readString10 = parcel.readString();
                                             if (readString10 != null) {
-                                                Intrinsics.b(readString10, "source.readString()!!");
+                                                Intrinsics.checkNotNullExpressionValue(readString10, "source.readString()!!");
                                                 String readString11 = parcel.readString();
                                                 if (readString11 != null) {
-                                                    Intrinsics.b(readString11, "source.readString()!!");
+                                                    Intrinsics.checkNotNullExpressionValue(readString11, "source.readString()!!");
                                                     String readString12 = parcel.readString();
                                                     if (readString12 != null) {
-                                                        Intrinsics.b(readString12, "source.readString()!!");
+                                                        Intrinsics.checkNotNullExpressionValue(readString12, "source.readString()!!");
                                                         String readString13 = parcel.readString();
                                                         if (readString13 != null) {
-                                                            Intrinsics.b(readString13, "source.readString()!!");
+                                                            Intrinsics.checkNotNullExpressionValue(readString13, "source.readString()!!");
                                                             // Fields are assigned only here, after all thirteen
                                                             // reads have come back non-null.
                                                             this.picture = readString;
@@ -131,60 +131,60 @@ public final class People implements Parcelable {
                                                         // throw null throws a NullPointerException should
                                                         // Intrinsics.g return. This branch therefore never
                                                         // falls through to the assignments.
-                                                        Intrinsics.g();
+                                                        Intrinsics.throwNpe();
                                                         throw null;
                                                     }
-                                                    Intrinsics.g();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                Intrinsics.g();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            Intrinsics.g();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        Intrinsics.g();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Intrinsics.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                Intrinsics.g();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.g();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.g();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.g();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public People(String picture, String companylogo, String personid, String company, String link, String publishdate, String showpersonality, String badgecount, String name, String designation, String tweet, String twitter, String industry) {
-        Intrinsics.c(picture, "picture");
-        Intrinsics.c(companylogo, "companylogo");
-        Intrinsics.c(personid, "personid");
-        Intrinsics.c(company, "company");
-        Intrinsics.c(link, "link");
-        Intrinsics.c(publishdate, "publishdate");
-        Intrinsics.c(showpersonality, "showpersonality");
-        Intrinsics.c(badgecount, "badgecount");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(designation, "designation");
-        Intrinsics.c(tweet, "tweet");
-        Intrinsics.c(twitter, "twitter");
-        Intrinsics.c(industry, "industry");
+        Intrinsics.checkNotNullParameter(picture, "picture");
+        Intrinsics.checkNotNullParameter(companylogo, "companylogo");
+        Intrinsics.checkNotNullParameter(personid, "personid");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(publishdate, "publishdate");
+        Intrinsics.checkNotNullParameter(showpersonality, "showpersonality");
+        Intrinsics.checkNotNullParameter(badgecount, "badgecount");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(designation, "designation");
+        Intrinsics.checkNotNullParameter(tweet, "tweet");
+        Intrinsics.checkNotNullParameter(twitter, "twitter");
+        Intrinsics.checkNotNullParameter(industry, "industry");
         this.picture = picture;
         this.companylogo = companylogo;
         this.personid = personid;
@@ -226,7 +226,7 @@ public final class People implements Parcelable {
      * as a HashMap key, leaves that entry under its old hash.
      */
     public final void setName(String str) {
-        Intrinsics.c(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
@@ -234,7 +234,7 @@ public final class People implements Parcelable {
      * As with setName, this changes equals and hashCode for the instance.
      */
     public final void setPersonid(String str) {
-        Intrinsics.c(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.personid = str;
     }
 
@@ -248,7 +248,7 @@ public final class People implements Parcelable {
         if (this != obj) {
             if (obj instanceof People) {
                 People people = (People) obj;
-                if (Intrinsics.a(this.picture, people.picture) && Intrinsics.a(this.companylogo, people.companylogo) && Intrinsics.a(this.personid, people.personid) && Intrinsics.a(this.company, people.company) && Intrinsics.a(this.link, people.link) && Intrinsics.a(this.publishdate, people.publishdate) && Intrinsics.a(this.showpersonality, people.showpersonality) && Intrinsics.a(this.badgecount, people.badgecount) && Intrinsics.a(this.name, people.name) && Intrinsics.a(this.designation, people.designation) && Intrinsics.a(this.tweet, people.tweet) && Intrinsics.a(this.twitter, people.twitter) && Intrinsics.a(this.industry, people.industry)) {
+                if (Intrinsics.areEqual(this.picture, people.picture) && Intrinsics.areEqual(this.companylogo, people.companylogo) && Intrinsics.areEqual(this.personid, people.personid) && Intrinsics.areEqual(this.company, people.company) && Intrinsics.areEqual(this.link, people.link) && Intrinsics.areEqual(this.publishdate, people.publishdate) && Intrinsics.areEqual(this.showpersonality, people.showpersonality) && Intrinsics.areEqual(this.badgecount, people.badgecount) && Intrinsics.areEqual(this.name, people.name) && Intrinsics.areEqual(this.designation, people.designation) && Intrinsics.areEqual(this.tweet, people.tweet) && Intrinsics.areEqual(this.twitter, people.twitter) && Intrinsics.areEqual(this.industry, people.industry)) {
                     return true;
                 }
             }
@@ -300,7 +300,7 @@ public final class People implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.c(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.picture);
         parcel.writeString(this.companylogo);
         parcel.writeString(this.personid);

@@ -2,8 +2,8 @@ package com.elverel.app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson builds this through the no-argument constructor, so a missing "description" key leaves the
@@ -26,7 +26,7 @@ public final class Quality {
     public Quality(
     java.lang.String description) {
         super();
-        Intrinsics.c(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 

@@ -20,7 +20,7 @@ public final class SearchArticle implements Parcelable {
     public static final Parcelable.Creator<SearchArticle> CREATOR = new Parcelable.Creator<SearchArticle>() {
         @Override
         public SearchArticle createFromParcel(Parcel source) {
-            Intrinsics.c(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new SearchArticle(source);
         }
 
@@ -71,7 +71,7 @@ public final class SearchArticle implements Parcelable {
      * HashSet, or used as a HashMap key, makes that entry unreachable.
      */
     public final void d(String articleTitle) {
-        Intrinsics.c(articleTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(articleTitle, "<set-?>");
         this.articleTitle = articleTitle;
     }
 
@@ -90,13 +90,13 @@ public final class SearchArticle implements Parcelable {
     }
 
     public SearchArticle(boolean flag, String articleId, String articleDomain, String articleTitle, String articleImage, String tweet, String articleLink, String articlePublishDate) {
-        Intrinsics.c(articleId, "articleid");
-        Intrinsics.c(articleDomain, "articledomain");
-        Intrinsics.c(articleTitle, "articletitle");
-        Intrinsics.c(articleImage, "articleimage");
-        Intrinsics.c(tweet, "tweet");
-        Intrinsics.c(articleLink, "articlelink");
-        Intrinsics.c(articlePublishDate, "articlepublishdate");
+        Intrinsics.checkNotNullParameter(articleId, "articleid");
+        Intrinsics.checkNotNullParameter(articleDomain, "articledomain");
+        Intrinsics.checkNotNullParameter(articleTitle, "articletitle");
+        Intrinsics.checkNotNullParameter(articleImage, "articleimage");
+        Intrinsics.checkNotNullParameter(tweet, "tweet");
+        Intrinsics.checkNotNullParameter(articleLink, "articlelink");
+        Intrinsics.checkNotNullParameter(articlePublishDate, "articlepublishdate");
         this.flag = flag;
         this.articleId = articleId;
         this.articleDomain = articleDomain;
@@ -166,7 +166,7 @@ public final class SearchArticle implements Parcelable {
      * ends in throw null, so no partly filled instance is produced.
      */
     public SearchArticle(Parcel parcel) {
-        Intrinsics.c(parcel, "source");
+        Intrinsics.checkNotNullParameter(parcel, "source");
         boolean flag = true;
         // Only exactly 1 reads as true. Every other int gives false.
         if (1 != parcel.readInt()) {
@@ -174,25 +174,25 @@ public final class SearchArticle implements Parcelable {
         }
         String articleId = parcel.readString();
         if (articleId != null) {
-            Intrinsics.b(articleId, "source.readString()!!");
+            Intrinsics.checkNotNullExpressionValue(articleId, "source.readString()!!");
             String articleDomain = parcel.readString();
             if (articleDomain != null) {
-                Intrinsics.b(articleDomain, "source.readString()!!");
+                Intrinsics.checkNotNullExpressionValue(articleDomain, "source.readString()!!");
                 String articleTitle = parcel.readString();
                 if (articleTitle != null) {
-                    Intrinsics.b(articleTitle, "source.readString()!!");
+                    Intrinsics.checkNotNullExpressionValue(articleTitle, "source.readString()!!");
                     String articleImage = parcel.readString();
                     if (articleImage != null) {
-                        Intrinsics.b(articleImage, "source.readString()!!");
+                        Intrinsics.checkNotNullExpressionValue(articleImage, "source.readString()!!");
                         String tweet = parcel.readString();
                         if (tweet != null) {
-                            Intrinsics.b(tweet, "source.readString()!!");
+                            Intrinsics.checkNotNullExpressionValue(tweet, "source.readString()!!");
                             String articleLink = parcel.readString();
                             if (articleLink != null) {
-                                Intrinsics.b(articleLink, "source.readString()!!");
+                                Intrinsics.checkNotNullExpressionValue(articleLink, "source.readString()!!");
                                 String articlePublishDate = parcel.readString();
                                 if (articlePublishDate != null) {
-                                    Intrinsics.b(articlePublishDate, "source.readString()!!");
+                                    Intrinsics.checkNotNullExpressionValue(articlePublishDate, "source.readString()!!");
                                     this.flag = flag;
                                     this.articleId = articleId;
                                     this.articleDomain = articleDomain;
@@ -203,25 +203,25 @@ public final class SearchArticle implements Parcelable {
                                     this.articlePublishDate = articlePublishDate;
                                     return;
                                 }
-                                Intrinsics.g();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.g();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.g();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.g();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -230,7 +230,7 @@ public final class SearchArticle implements Parcelable {
      * must be added at the same position in both methods, or every later read shifts.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Written as an int because the reader compares against 1.
         parcel.writeInt(this.flag ? 1 : 0);
         parcel.writeString(this.articleId);

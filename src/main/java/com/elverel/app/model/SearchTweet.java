@@ -27,12 +27,12 @@ public final class SearchTweet {
     }
 
     public SearchTweet(String added, String name, String twitterid, String personid, String image, String source, String twitterhandler) {
-        Intrinsics.c(added, "added");
-        Intrinsics.c(name, "name");
-        Intrinsics.c(twitterid, "twitterid");
-        Intrinsics.c(image, "image");
-        Intrinsics.c(source, "source");
-        Intrinsics.c(twitterhandler, "twitterhandler");
+        Intrinsics.checkNotNullParameter(added, "added");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(twitterid, "twitterid");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(twitterhandler, "twitterhandler");
         this.added = added;
         this.name = name;
         this.twitterid = twitterid;
@@ -74,7 +74,7 @@ public final class SearchTweet {
         if (this != obj) {
             if (obj instanceof SearchTweet) {
                 SearchTweet searchTweet = (SearchTweet) obj;
-                if (Intrinsics.a(this.added, searchTweet.added) && Intrinsics.a(this.name, searchTweet.name) && Intrinsics.a(this.twitterid, searchTweet.twitterid) && Intrinsics.a(this.personid, searchTweet.personid) && Intrinsics.a(this.image, searchTweet.image) && Intrinsics.a(this.source, searchTweet.source) && Intrinsics.a(this.twitterhandler, searchTweet.twitterhandler)) {
+                if (Intrinsics.areEqual(this.added, searchTweet.added) && Intrinsics.areEqual(this.name, searchTweet.name) && Intrinsics.areEqual(this.twitterid, searchTweet.twitterid) && Intrinsics.areEqual(this.personid, searchTweet.personid) && Intrinsics.areEqual(this.image, searchTweet.image) && Intrinsics.areEqual(this.source, searchTweet.source) && Intrinsics.areEqual(this.twitterhandler, searchTweet.twitterhandler)) {
                     return true;
                 }
             }
@@ -92,7 +92,7 @@ public final class SearchTweet {
      * used as a HashMap key, leaves that entry under its old hash.
      */
     public final void setAdded(String str) {
-        Intrinsics.c(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.added = str;
     }
 

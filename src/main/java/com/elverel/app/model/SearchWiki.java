@@ -24,10 +24,10 @@ public final class SearchWiki {
      * pageid stays a string as the JSON gives it; nothing here parses it.
      */
     public SearchWiki(String pageid, String domain, String link, String title) {
-        Intrinsics.c(pageid, "pageid");
-        Intrinsics.c(domain, "domain");
-        Intrinsics.c(link, "link");
-        Intrinsics.c(title, "title");
+        Intrinsics.checkNotNullParameter(pageid, "pageid");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.pageid = pageid;
         this.domain = domain;
         this.link = link;
@@ -52,7 +52,7 @@ public final class SearchWiki {
         if (this != obj) {
             if (obj instanceof SearchWiki) {
                 SearchWiki searchWiki = (SearchWiki) obj;
-                if (Intrinsics.a(this.pageid, searchWiki.pageid) && Intrinsics.a(this.domain, searchWiki.domain) && Intrinsics.a(this.link, searchWiki.link) && Intrinsics.a(this.title, searchWiki.title)) {
+                if (Intrinsics.areEqual(this.pageid, searchWiki.pageid) && Intrinsics.areEqual(this.domain, searchWiki.domain) && Intrinsics.areEqual(this.link, searchWiki.link) && Intrinsics.areEqual(this.title, searchWiki.title)) {
                     return true;
                 }
             }

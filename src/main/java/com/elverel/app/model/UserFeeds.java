@@ -2,8 +2,8 @@ package com.elverel.app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson builds this through the no-argument constructor, so keys missing from the JSON keep the
@@ -68,17 +68,17 @@ public final class UserFeeds {
     java.lang.String type,
     java.lang.String archetype, boolean isEdit, boolean isDeleted) {
         super();
-        Intrinsics.c(companyid, "companyid");
-        Intrinsics.c(image, "image");
-        Intrinsics.c(feedid, "feedid");
-        Intrinsics.c(twitterhandler, "twitterhandler");
-        Intrinsics.c(query, "query");
-        Intrinsics.c(companyname, "companyname");
-        Intrinsics.c(followers, "followers");
-        Intrinsics.c(isAlert, "isAlert");
-        Intrinsics.c(entityid, "entityid");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(archetype, "archetype");
+        Intrinsics.checkNotNullParameter(companyid, "companyid");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(feedid, "feedid");
+        Intrinsics.checkNotNullParameter(twitterhandler, "twitterhandler");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(companyname, "companyname");
+        Intrinsics.checkNotNullParameter(followers, "followers");
+        Intrinsics.checkNotNullParameter(isAlert, "isAlert");
+        Intrinsics.checkNotNullParameter(entityid, "entityid");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(archetype, "archetype");
         this.companyid = companyid;
         this.image = image;
         this.feedid = feedid;

@@ -60,10 +60,10 @@ public final class WidgetSocial {
     }
 
     public WidgetSocial(String color, int count, List<Article3> articles, String type, String title) {
-        Intrinsics.c(color, "color");
-        Intrinsics.c(articles, "articles");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(title, "title");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(articles, "articles");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.color = color;
         this.count = count;
         this.articles = articles;
@@ -73,7 +73,7 @@ public final class WidgetSocial {
 
     // Substitutes the default for each argument whose bit is set in mask
     public WidgetSocial(String color, int count, List articles, String type, String title, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : color, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? CollectionsKt.g() : articles, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? "" : title);
+        this((mask & 1) != 0 ? "" : color, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? CollectionsKt.emptyList() : articles, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? "" : title);
     }
 
     /**

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
-import m.d0.d.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Measures one foreground session, which runs from the first resumed activity until the stopped
@@ -35,22 +35,22 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
     }
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityPaused(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityResumed(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger logger = Logger.INSTANCE;
         String tag = TAG;
-        Intrinsics.b(tag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         logger.log(tag, "onActivityResumed " + activity.getLocalClassName());
         // The clock starts only when moving from no active activities. Resuming a second activity
         // keeps the original start time.
@@ -62,19 +62,19 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.c(activity, "activity");
-        Intrinsics.c(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     public void onActivityStarted(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public void onActivityStopped(Activity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Logger logger = Logger.INSTANCE;
         String tag = TAG;
-        Intrinsics.b(tag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         logger.log(tag, "onActivityStopped: " + activity.getLocalClassName());
         --this.activeCount;
         // Example: a session of 3,725,000 ms logs "01:02:05", that is 1 h, 2 min and 5 s. The
@@ -85,10 +85,10 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
             String format = "%02d:%02d:%02d";
             Object[] args = new Object[]{TimeUnit.MILLISECONDS.toHours(diff), TimeUnit.MILLISECONDS.toMinutes(diff) % TimeUnit.HOURS.toMinutes(1L), TimeUnit.MILLISECONDS.toSeconds(diff) % TimeUnit.MINUTES.toSeconds(1L)};
             String result = String.format(format, Arrays.copyOf(args, args.length));
-            Intrinsics.b(result, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
             logger = Logger.INSTANCE;
             tag = TAG;
-            Intrinsics.b(tag, "TAG");
+            Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             logger.log(tag, "User used app for " + result);
         }
 
@@ -103,7 +103,7 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
 
     public static final class Companion {
         public final void init(final Application application) {
-            Intrinsics.c(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             // Registers callbacks only once per process. Later calls just log and return, so
             // sessions are never counted twice.
             if(AppBackgroundHelper.getInstance() == null) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.elverel.genpact.R;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EditText that adds the state_error drawable state, so a selector background can style the error
@@ -19,8 +19,8 @@ public final class InputEditText extends AppCompatEditText {
 
     public InputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.c(context, "context");
-        Intrinsics.c(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.init();
     }
 
@@ -36,7 +36,7 @@ public final class InputEditText extends AppCompatEditText {
             mergeDrawableStates(drawableState, ERROR_STATE_SET);
         }
 
-        Intrinsics.b(drawableState, "drawableState");
+        Intrinsics.checkNotNullExpressionValue(drawableState, "drawableState");
         return drawableState;
     }
 

@@ -2,14 +2,14 @@ package com.elverel.app.util;
 
 import android.util.Log;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class  Logger {
     public static final Logger INSTANCE = new Logger();
 
     public final void log(String tag, String msg) {
-        Intrinsics.c(tag, "tag");
-        Intrinsics.c(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Messages are split into chunks of 1000 characters. Example: 2500 characters are logged
         // as 0 to 1000, 1000 to 2000 and 2000 to 2500.
         if(Intrinsics.areEqual("release", "debug")) {
@@ -27,7 +27,7 @@ public final  class  Logger {
                         end = msg.length();
                     }
                     String substring = msg.substring(start, end);
-                    Intrinsics.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Log.e(tag, substring);
                     if(i == lastChunk) {
                         break;

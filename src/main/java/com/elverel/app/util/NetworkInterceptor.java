@@ -2,7 +2,7 @@ package com.elverel.app.util;
 
 import java.io.IOException;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.Interceptor;
 import o.Request;
 import o.Response;
@@ -10,7 +10,7 @@ import o.Response;
 public abstract class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.c(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // onOffline is only a notification, and the request still proceeds when there is no
         // connection.

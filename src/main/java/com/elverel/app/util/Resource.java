@@ -1,7 +1,7 @@
 package com.elverel.app.util;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps data together with a loading, error or success state. The message is accepted but not
@@ -42,7 +42,7 @@ public abstract class Resource<T> {
     public static final class Error<T> extends Resource<T> {
         public Error(String message, T data) {
             super(data, message, (DefaultConstructorMarker)null);
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
         public Error(String message, Object data, int mask, DefaultConstructorMarker marker) {

@@ -34,7 +34,7 @@ import h.f.e.a.a.TwitterSession;
 
 import java.io.File;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.i0.StringsKt;
 
 /**

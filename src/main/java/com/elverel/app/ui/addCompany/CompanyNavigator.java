@@ -6,7 +6,7 @@ import com.elverel.app.ui.MessageView;
 
 import java.util.List;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-side callbacks for the add-company flow; message display, loading state and text come
@@ -22,16 +22,16 @@ public interface CompanyNavigator extends MessageView {
      */
     final class Defaults {
         public static void showTypedMessage(CompanyNavigator $this, String text, MessageType type, String message) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageView.MessageViewDefaults.showTypedMessage($this, text, type, message);
         }
 
         public static void showActionMessage(CompanyNavigator $this, String text, String action, MessageType type) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.MessageViewDefaults.showActionMessage($this, text, action, type);
         }
 

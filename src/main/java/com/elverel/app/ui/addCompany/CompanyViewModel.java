@@ -29,8 +29,8 @@ import com.elverel.genpact.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m.d0.d.Intrinsics;
-import m.d0.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import m.y.CollectionsKt;
 
 /**
@@ -54,9 +54,9 @@ public final class CompanyViewModel extends AndroidViewModel {
 
     public CompanyViewModel(Application application, CompanyNavigator navigator, LifecycleOwner owner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(owner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
 
         this.navigator = navigator;
@@ -95,7 +95,7 @@ public final class CompanyViewModel extends AndroidViewModel {
                     // addAccountsMsg takes one format argument, which is filled with
                     // numberOfPlans, for example "unlimited".
                     String string = ((ApplicationMain) getApplication()).getString(R.string.addAccountsMsg);
-                    Intrinsics.b(string, "getApplication<Applicati…(R.string.addAccountsMsg)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati…(R.string.addAccountsMsg)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{numberOfPlans}, 1));
                     message.set(format);
                 }
@@ -112,7 +112,7 @@ public final class CompanyViewModel extends AndroidViewModel {
      * dashboard; any other status shows the server message as a toast.
      */
     public final void addCompanies(ArrayList<Company2> company) {
-        Intrinsics.c(company, "company");
+        Intrinsics.checkNotNullParameter(company, "company");
         String accessToken = accountRepo.getUserLocal().get(0).getToken();
         String username = accountRepo.getUserLocal().get(0).getUsername();
 
@@ -145,7 +145,7 @@ public final class CompanyViewModel extends AndroidViewModel {
      * clears progress.
      */
     public final void searchCompanies(final String input) {
-        Intrinsics.c(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String accessToken = accountRepo.getUserLocal().get(0).getToken();
         String username = accountRepo.getUserLocal().get(0).getUsername();
         LiveData<MyAccounts> response = companyRepo.searchCompanies(username, accessToken, input);
@@ -205,7 +205,7 @@ public final class CompanyViewModel extends AndroidViewModel {
      * status shows the server message instead.
      */
     public final void openCompanyActivity(final PopupActivity activity) {
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String accessToken = accountRepo.getUserLocal().get(0).getToken();
         String username = accountRepo.getUserLocal().get(0).getUsername();
         LiveData<ApiResponse> response = companyRepo.getOnBoardPopUp(username, accessToken);
@@ -263,7 +263,7 @@ public final class CompanyViewModel extends AndroidViewModel {
     public final AppPreferences getPreferences() {
         AppPreferences appPreference = this.preferences;
         if (appPreference == null) {
-            Intrinsics.j("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
         }
         return appPreference;
     }

@@ -1,6 +1,6 @@
 package com.elverel.app.ui.article;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on count, so changing count changes the hash. Don't update an
@@ -10,7 +10,7 @@ public final class ArticleCount extends androidx.databinding.BaseObservable {
     private String count;
 
     public ArticleCount(String _count) {
-        Intrinsics.c(_count, "_count");
+        Intrinsics.checkNotNullParameter(_count, "_count");
         this.count = _count;
     }
 
@@ -19,7 +19,7 @@ public final class ArticleCount extends androidx.databinding.BaseObservable {
         if (this != o) {
             if (o instanceof ArticleCount) {
                 ArticleCount articleCount = (ArticleCount) o;
-                if (Intrinsics.a(this.count, articleCount.count)) {
+                if (Intrinsics.areEqual(this.count, articleCount.count)) {
                     return true;
                 }
             }
@@ -33,7 +33,7 @@ public final class ArticleCount extends androidx.databinding.BaseObservable {
     }
 
     public final void setCount(String value) {
-        Intrinsics.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.count = value;
         // Views bound to property id 22 refresh after this. The id must match the one the layout
         // binds.

@@ -20,7 +20,7 @@ import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds both repositories from the injected apiService. The displayed total starts as "TOTAL: 0".
@@ -38,9 +38,9 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public ArticleViewModel(Application application, MessageView navigator, LifecycleOwner lifecycleOwner) {
         super(application);
-        m.d0.d.Intrinsics.c(application, "application");
-        m.d0.d.Intrinsics.c(navigator, "navigator");
-        m.d0.d.Intrinsics.c(lifecycleOwner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.navigator = navigator;
         this.loading = new ObservableBoolean(false);
         this.articleCount = new ArticleCount("TOTAL: 0");
@@ -52,19 +52,19 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
             component.injectArticleViewModel(this);
         API.Endpoints api = apiService;
         if (api == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         Application localApp = getApplication();
-        m.d0.d.Intrinsics.b(localApp, "getApplication()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localApp, "getApplication()");
         this.accountRepository = new UserRepository(api, (ApplicationMain) localApp);
         API.Endpoints api2 = apiService;
         if (api2 == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         Application localApp2 = getApplication();
-        m.d0.d.Intrinsics.b(localApp2, "getApplication()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localApp2, "getApplication()");
         this.articleRepository = new ApiRepository(api2, (ApplicationMain) localApp2);
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -77,7 +77,7 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
     }
 
     public final void trackEvent(String event) {
-        m.d0.d.Intrinsics.c(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Needs at least one locally stored user; the first entry supplies both the token and the
         // username.
         String _token = ((User) this.accountRepository.getUserLocal().get(0)).getToken();
@@ -92,8 +92,8 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
      * index this article when the response arrives.
      */
     public final void bookmarkArticle(Article article, int position, final SavedArticleAdapter listAdapter) {
-        m.d0.d.Intrinsics.c(article, "article");
-        m.d0.d.Intrinsics.c(listAdapter, "listAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listAdapter, "listAdapter");
         String _token = ((User) this.accountRepository.getUserLocal().get(0)).getToken();
         String _user = ((User) this.accountRepository.getUserLocal().get(0)).getUsername();
         this.articleRepository.bookmarkArticle(_user, _token, article.getItemId(), article.getTitle(),
@@ -101,8 +101,8 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
             @Override
             public final void onChanged(ApiResponse response) {
                 // Null or non-success responses are dropped without any feedback.
-                if (response != null && m.d0.d.Intrinsics.a(response.getStatus(), "success")) {
-                    if (m.d0.d.Intrinsics.a(response.getMessage(), "Article Bookmarked by user")) {
+                if (response != null && kotlin.jvm.internal.Intrinsics.areEqual(response.getStatus(), "success")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(response.getMessage(), "Article Bookmarked by user")) {
                         ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).showNotification("Article Bookmarked",
                                 MessageType.TYPE_SNACKBAR);
                     } else {
@@ -128,14 +128,14 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
         LiveData<ApiResponse> data = this.articleRepository.fetchSavedArticles(_user, _token);
         this.responseObservable = data;
         if (data == null) {
-            Intrinsics.j("responseObservable");
+            Intrinsics.throwUninitializedPropertyAccessException("responseObservable");
             throw null;
         }
         // Each call registers another observer, whose lifetime is tied to lifecycleOwner.
         data.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse response) {
-                if (response != null && m.d0.d.Intrinsics.a(response.getStatus(), "success")) {
+                if (response != null && kotlin.jvm.internal.Intrinsics.areEqual(response.getStatus(), "success")) {
                     ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).onPlanSelected(response);
                     // The total comes from the response, e.g. 12 articles give "TOTAL: 12".
                     ArticleViewModel.this.getArticleCount().setCount("TOTAL: " + String.valueOf(response.getArticles().size()));

@@ -19,7 +19,7 @@ import com.elverel.app.model.ApiResponse;
 import com.elverel.app.model.User;
 import com.elverel.app.prefs.AppPreferences;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.i0.StringsKt;
 
 import o.h0;
@@ -48,9 +48,9 @@ public final class AuthViewModel extends AndroidViewModel {
      */
     public AuthViewModel(Application application, AuthNavigator navigator, LifecycleOwner owner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(owner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
         this.navigator = navigator;
 
@@ -167,7 +167,7 @@ public final class AuthViewModel extends AndroidViewModel {
      * Exchanges a LinkedIn authorization code and passes the returned token to fetchProfile.
      */
     public final void exchangeCodeForToken(String code) {
-        Intrinsics.c(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         LiveData responseObservable = authRepo.exchangeLinkedInCode(code);
         loading.set(true);
         responseObservable.observe(owner, (new Observer<h0>() {
@@ -209,7 +209,7 @@ public final class AuthViewModel extends AndroidViewModel {
     public final AppPreferences getPreferences() {
         AppPreferences appPreference = this.preferences;
         if (appPreference == null) {
-            Intrinsics.j("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
         }
         return appPreference;
     }

@@ -3,7 +3,7 @@ package com.elverel.app.ui.login;
 import com.onesignal.w1;
 import com.elverel.app.util.Logger;
 
-import m.d0.d.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Writes the token it receives into the holder shared with LoginViewModel.loginWithPassword.

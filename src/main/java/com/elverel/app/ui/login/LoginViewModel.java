@@ -24,9 +24,9 @@ import com.elverel.genpact.R;
 
 import java.security.SecureRandom;
 
-import m.d0.d.Intrinsics;
-import m.d0.d.ObjectRef;
-import m.d0.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 import m.i0.StringsKt;
 
 /**
@@ -58,9 +58,9 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application application, SSOView navigator, LifecycleOwner lifeCylceOwner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(lifeCylceOwner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(lifeCylceOwner, "owner");
 
         this.navigator = navigator;
         loadingIndicator = new ObservableBoolean(false);
@@ -76,11 +76,11 @@ public final class LoginViewModel extends AndroidViewModel {
 
         API.Endpoints endpoints = this.apiService;
         if (endpoints == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         Application appInstance = getApplication();
-        Intrinsics.b(appInstance, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(appInstance, "getApplication()");
         this.loginRepository = new UserRepository(endpoints, (ApplicationMain) appInstance);
         lifecycleOwner = lifeCylceOwner;
     }
@@ -94,8 +94,8 @@ public final class LoginViewModel extends AndroidViewModel {
      * A null attestationString sends no request and asks the view to get an attestation first.
      */
     public final void loginWithPassword(String username, String password, String attestationString) {
-        Intrinsics.c(username, "username");
-        Intrinsics.c(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         boolean z = !StringsKt.n(username) && !StringsKt.n(password);
 
         if (z) {
@@ -115,7 +115,7 @@ public final class LoginViewModel extends AndroidViewModel {
                         (String) deviceTokenRef.element, attestationString);
                 this.responseObservable = login;
                 if (login == null) {
-                    Intrinsics.j("responseObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("responseObservable");
                     throw null;
                 }
                 // Each emission handles the response and then clears the indicator, whatever the
@@ -134,7 +134,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
         } else {
             String string = getApplication().getString(R.string.emailPasswordRequired);
-            Intrinsics.b(string, "getApplication<Applicati\u2026ng.emailPasswordRequired)");
+            Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026ng.emailPasswordRequired)");
             navigator.showNotice(string, MessageType.TYPE_TOAST);
         }
     }
@@ -143,11 +143,11 @@ public final class LoginViewModel extends AndroidViewModel {
      * Unlike password login, the inputs are not checked for content before the request is made.
      */
     public final void loginWithCompanyCode(String email, String companyId, String code) {
-        Intrinsics.c(email, "email");
-        Intrinsics.c(companyId, "company_id");
-        Intrinsics.c(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(companyId, "company_id");
+        Intrinsics.checkNotNullParameter(code, "code");
         String intrinsicString = getApplication().getString(R.string.one_signal_app_name);
-        Intrinsics.b(intrinsicString, "getApplication<Applicati\u2026ring.one_signal_app_name)");
+        Intrinsics.checkNotNullExpressionValue(intrinsicString, "getApplication<Applicati\u2026ring.one_signal_app_name)");
 
         LiveData<User> loginSso = this.loginRepository.loginSso(email, companyId, code, intrinsicString);
         this.loadingIndicator.set(true);
@@ -165,7 +165,7 @@ public final class LoginViewModel extends AndroidViewModel {
      * forwards the whole response to the view, and any other status shows its message as an alert.
      */
     public final void resetPassword(String email) {
-        Intrinsics.c(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
 
         LiveData<ApiResponse> oidcConfig = loginRepository.getOidcConfig(email);
         loadingIndicator.set(true);
@@ -175,7 +175,7 @@ public final class LoginViewModel extends AndroidViewModel {
             public final void onChanged(ApiResponse t) {
                 // A null response shows nothing but still clears the indicator.
                 if (t != null) {
-                    if (Intrinsics.a(t.getStatus(), "True")) {
+                    if (Intrinsics.areEqual(t.getStatus(), "True")) {
                         navigator.onEvent((Object) t);
                     } else {
                         navigator.showNotice(t.getMessage(), MessageType.TYPE_ALERT);
@@ -201,7 +201,7 @@ public final class LoginViewModel extends AndroidViewModel {
      */
     private final void handleLoginResponse(User user, String email) {
         if (user != null) {
-            if (Intrinsics.a(user.getStatus(), "True")) {
+            if (Intrinsics.areEqual(user.getStatus(), "True")) {
                 // The stored username becomes the email or username that was typed in, not a value
                 // from the server.
                 user.setUsername(email);
@@ -231,18 +231,18 @@ public final class LoginViewModel extends AndroidViewModel {
                                 loginRepository.saveUserLocal(user);
                             } catch (Exception unused) { /* Ignored */ }
                         } else {
-                            Intrinsics.j("preferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("preferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
                 }
             } else {
                 // A failed login is routed in priority order: the popup flag "1", then an admin
                 // email, then the plain message.
-                if (Intrinsics.a(user.getShowPopup(), "1")) {
+                if (Intrinsics.areEqual(user.getShowPopup(), "1")) {
                     navigator.onUserUpdated(user);
                 } else if (!StringsKt.n(user.getAdminEmail())) {
                     navigator.showEnterpriseLicense(user.getAdminEmail());

@@ -3,7 +3,7 @@ package com.elverel.app.ui.persona;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MessageView plus a hook that sets the checked state of one persona button by id.
@@ -17,16 +17,16 @@ public interface PersonaNavigator extends MessageView {
      */
     final class PersonaNavigatorDefaults {
         public static void showMessage(PersonaNavigator navigator, String text, MessageType type, String message) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageView.MessageViewDefaults.showMessage(navigator, text, type, message);
         }
 
         public static void showMessageWithAction(PersonaNavigator navigator, String text, String action, MessageType type) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.MessageViewDefaults.showMessageWithAction(navigator, text, action, type);
         }
 

@@ -16,8 +16,8 @@ import com.elverel.app.ui.addCompany.AddCompanyActivity;
 import com.elverel.app.util.Logger;
 import com.elverel.genpact.R;
 
-import m.d0.d.Intrinsics;
-import m.d0.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * lifecycleOwner is taken as an argument but not stored.
@@ -30,9 +30,9 @@ public final class PersonaViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public PersonaViewModel(Application application, PersonaNavigator navigator, LifecycleOwner lifecycleOwner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.navigator = navigator;
         this.progressVisible = new ObservableBoolean(false);
         Observable[] dependencies = {null};
@@ -48,12 +48,12 @@ public final class PersonaViewModel extends androidx.lifecycle.AndroidViewModel 
         API.Endpoints api = this.apiService;
 
         if (api == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
 
         Application localApp2 = this.getApplication();
-        Intrinsics.b(localApp2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(localApp2, "getApplication()");
         new UserRepository(api, (ApplicationMain) localApp2);
     }
 
@@ -80,7 +80,7 @@ public final class PersonaViewModel extends androidx.lifecycle.AndroidViewModel 
      * checked. Reversing the order would clear the new choice. radioGroup is not used.
      */
     public final void onPersonaChecked(RadioGroup radioGroup, int buttonId) {
-        Intrinsics.c(radioGroup, "radioGroup");
+        Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         this.navigator.setPersonaChecked(R.id.button_sales, false);
         this.navigator.setPersonaChecked(R.id.button_marketing, false);
         this.navigator.setPersonaChecked(R.id.button_executive, false);

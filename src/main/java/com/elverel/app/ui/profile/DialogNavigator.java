@@ -3,7 +3,7 @@ package com.elverel.app.ui.profile;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigator for dialog screens. Defaults holds static helpers that pass the navigator as receiver
@@ -20,15 +20,15 @@ public interface DialogNavigator extends MessageView {
      */
     public static final class Defaults {
         public static void showNotice(DialogNavigator navigator, String text, MessageType messageType) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(messageType, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(messageType, "type");
             MessageView.MessageViewDefaults.showNotice(navigator, text, messageType);
         }
 
         public static void showNoticeWithAction(DialogNavigator navigator, String text, String action, MessageType messageType) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(messageType, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(messageType, "type");
             MessageView.MessageViewDefaults.showNoticeWithAction(navigator, text, action, messageType);
         }
 

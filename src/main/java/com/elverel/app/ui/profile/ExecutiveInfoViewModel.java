@@ -18,7 +18,7 @@ import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads news about one executive for the signed-in user and reports the result through the
@@ -37,9 +37,9 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
 
     public ExecutiveInfoViewModel(Application application, MessageView messageView, LifecycleOwner lifecycleOwner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(messageView, "navigator");
-        Intrinsics.c(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(messageView, "navigator");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.navigator = messageView;
         // This must fill apiService before the reads below, or the constructor ends with an
         // exception.
@@ -49,30 +49,30 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
         }
         API.Endpoints endpoints = this.apiService;
         if (endpoints == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         Application app = getApplication();
-        Intrinsics.b(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         this.userRepository = new UserRepository(endpoints, (ApplicationMain) app);
 
         // The same field is checked again before each repository is built from it.
         endpoints = this.apiService;
         if (endpoints == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         app = getApplication();
-        Intrinsics.b(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         this.infoRepository = new ApiRepository(endpoints, (ApplicationMain) app);
 
         endpoints = this.apiService;
         if (endpoints == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
             throw null;
         }
         app = getApplication();
-        Intrinsics.b(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         new AlertsCategoryRepository(endpoints, (ApplicationMain) app);
 
         this.lifecycleOwner = lifecycleOwner;
@@ -87,9 +87,9 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
     }
 
     public final void loadExecutiveInfo(String executiveId, String page, boolean loadAllInformation, String personName) {
-        Intrinsics.c(executiveId, "executiveId");
-        Intrinsics.c(page, "page");
-        Intrinsics.c(personName, "person_name");
+        Intrinsics.checkNotNullParameter(executiveId, "executiveId");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(personName, "person_name");
 
         // Expects at least one locally saved user and uses the first. The repository is queried
         // twice, once for the token and once for the username.
@@ -112,7 +112,7 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
                     if (personNewsResponse != null) {
                         // Success here is the string "success", not the "True" that login
                         // responses use.
-                        if (Intrinsics.a(personNewsResponse.getStatus(), "success")) {
+                        if (Intrinsics.areEqual(personNewsResponse.getStatus(), "success")) {
                             navigator.onEvent((Object) personNewsResponse);
                         } else {
                             navigator.showNotice(personNewsResponse.getMessage(), MessageType.TYPE_TOAST);
@@ -123,7 +123,7 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
                 }
             });
         } else {
-            Intrinsics.j("infoObservable");
+            Intrinsics.throwUninitializedPropertyAccessException("infoObservable");
             throw null;
         }
     }

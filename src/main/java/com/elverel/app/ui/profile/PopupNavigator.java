@@ -3,7 +3,7 @@ package com.elverel.app.ui.profile;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigator for popup screens. Defaults forwards to the shared MessageView defaults with the
@@ -18,16 +18,16 @@ public interface PopupNavigator extends MessageView {
 
     public static final class Defaults {
         public static void showNoticeWithMessage(PopupNavigator navigator, String text, MessageType messageType, String message) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(messageType, "type");
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(messageType, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageView.MessageViewDefaults.showNoticeWithMessage(navigator, text, messageType, message);
         }
 
         public static void showNoticeWithAction(PopupNavigator navigator, String text, String action, MessageType messageType) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(messageType, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(messageType, "type");
             MessageView.MessageViewDefaults.showNoticeWithAction(navigator, text, action, messageType);
         }
 

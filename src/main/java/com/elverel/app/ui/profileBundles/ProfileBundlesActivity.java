@@ -32,9 +32,9 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import java.util.Arrays;
 
-import m.d0.d.Intrinsics;
-import m.d0.d.PropertyReference1Impl;
-import m.d0.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import m.g0.KProperty;
 import m.i0.StringsKt;
 
@@ -85,14 +85,14 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.c(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 ProfileBundlesActivity.onContactClicked(ProfileBundlesActivity.this);
             }
 
             // Keeps the default link styling but removes the underline.
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.c(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
@@ -102,12 +102,12 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         builder.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getAssets(),
                 "fonts/SanFranciscoDisplay-Bold.otf")), 0, length, 33);
         TextView contactView = this.getBinding().textViewContact;
-        Intrinsics.b(contactView, "binding.textViewContact");
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
         // Without LinkMovementMethod the ClickableSpans receive no taps. Highlight colour 0 is
         // fully transparent, so a tap shows no box.
         contactView.setMovementMethod(LinkMovementMethod.getInstance());
         contactView = this.getBinding().textViewContact;
-        Intrinsics.b(contactView, "binding.textViewContact");
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
         contactView.setHighlightColor(0);
         this.getBinding().textViewContact.setText(builder, TextView.BufferType.SPANNABLE);
     }
@@ -128,13 +128,13 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.c(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 ProfileBundlesActivity.this.openCustomTab("https://www.vendor.example/wp-content/docs/terms-of-use.html");
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.c(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
@@ -142,13 +142,13 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.c(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 ProfileBundlesActivity.this.openCustomTab("https://www.vendor.example/wp-content/docs/privacy-policy.html");
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.c(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
@@ -162,11 +162,11 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         // colours 36..40. An empty price gives an empty span.
         builder.setSpan(priceColor, priceEnd - price.length(), priceEnd, 18);
         TextView subsView = this.getBinding().textViewSubsText;
-        Intrinsics.b(subsView, "binding.textViewSubsText");
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
         // Needed here too, so the terms and privacy links receive taps.
         subsView.setMovementMethod(LinkMovementMethod.getInstance());
         subsView = this.getBinding().textViewSubsText;
-        Intrinsics.b(subsView, "binding.textViewSubsText");
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
         subsView.setHighlightColor(0);
         this.getBinding().textViewSubsText.setText(builder, TextView.BufferType.SPANNABLE);
     }
@@ -194,8 +194,8 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
 
     @Override
     public void showNotification(String text, MessageType type) {
-        Intrinsics.c(text, "text");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Types without a case show nothing. The snackbar anchors on the content root view.
         switch (type) {
             case TYPE_TOAST:
@@ -205,14 +205,14 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
                 MessageUtils messageUtils = MessageUtils.INSTANCE;
                 ProfileBundlesActivity context = this.activity;
                 String title = getString(R.string.app_name);
-                Intrinsics.b(title, "getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_name)");
                 messageUtils.showAlert(context, title, text);
                 break;
             }
             case TYPE_SNACKBAR: {
                 MessageUtils messageUtils = MessageUtils.INSTANCE;
                 View view = this.activity.findViewById(android.R.id.content);
-                Intrinsics.b(view, "context.findViewById(android.R.id.content)");
+                Intrinsics.checkNotNullExpressionValue(view, "context.findViewById(android.R.id.content)");
                 messageUtils.showSnackbar(view, text);
                 break;
             }
@@ -223,17 +223,17 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
 
     @Override
     public void showMessage(String text, MessageType type, String message) {
-        Intrinsics.c(text, "text");
-        Intrinsics.c(type, "type");
-        Intrinsics.c(message, "message");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
         PlanNavigator.PlanNavigatorDefaults.showMessage(this, text, type, message);
     }
 
     @Override
     public void showMessageWithAction(String text, String action, MessageType type) {
-        Intrinsics.c(text, "text");
-        Intrinsics.c(action, "action");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(type, "type");
         PlanNavigator.PlanNavigatorDefaults.showMessageWithAction(this, text, action, type);
     }
 
@@ -241,11 +241,11 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     public void onPlanSelected(Object obj) {
         // Only the selection 3, which setIconResId prices at "$100", starts the bundle purchase
         // and its analytics event. Anything else prompts for a plan.
-        if (Intrinsics.a(obj, 3)) {
+        if (Intrinsics.areEqual(obj, 3)) {
             this.addToCart(new StripePlan(10000, null, null, 0, this.bundleId, null, 46, null));
             PlanViewModel model = this.viewModel;
             if (model == null) {
-                Intrinsics.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             model.trackEvent("xiq_buy_profile_bundle_100");
@@ -266,14 +266,14 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
             price = "$100";
         }
         String format = getString(R.string.profileBundleTerms);
-        Intrinsics.b(format, "getString(R.string.profileBundleTerms)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.profileBundleTerms)");
         // The terms resource receives the app name first and the price second, so its placeholders
         // must follow that order.
         String termsText = String.format(format, Arrays.copyOf(new Object[]{getString(R.string.app_name), price}, 2));
-        Intrinsics.b(termsText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(termsText, "java.lang.String.format(format, *args)");
         setupTermsText(termsText, price);
         String contactText = getString(R.string.forEnterprise);
-        Intrinsics.b(contactText, "getString(R.string.forEnterprise)");
+        Intrinsics.checkNotNullExpressionValue(contactText, "getString(R.string.forEnterprise)");
         setupContactText(contactText);
     }
 
@@ -293,7 +293,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application application = this.getApplication();
-        Intrinsics.b(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         // The view model is built here and passed through the factory. Each later read throws if
         // the result is null.
         PlanViewModel planViewModel = new PlanViewModel(application, this, this);
@@ -301,7 +301,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         ViewDataBinding binding = this.getBinding();
         PlanViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -309,7 +309,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         binding.setVariable(84, model);
         model = this.viewModel;
         if (model == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -326,13 +326,13 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         }
 
         // Always true, so the screen closes right after setup
-        if (Intrinsics.a("gWatch", "gWatch")) {
+        if (Intrinsics.areEqual("gWatch", "gWatch")) {
             // finish() does not return early, so the rest of onCreate still runs.
             this.finish();
         } else {
             model = this.viewModel;
             if (model == null) {
-                Intrinsics.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -341,19 +341,19 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
 
         model = this.viewModel;
         if (model == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         // Tab 1 is selected and then tab 3, so 3 is the final selection.
         model.selectTab(1);
         TextView priceView = this.getBinding().textViewPrice100;
-        Intrinsics.b(priceView, "binding.textViewPrice100");
+        Intrinsics.checkNotNullExpressionValue(priceView, "binding.textViewPrice100");
         // Matches the "$100" that setIconResId uses for selection 3.
         priceView.setText("$100");
         model = this.viewModel;
         if (model == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -363,7 +363,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.c(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's Up button behaves like back.
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();

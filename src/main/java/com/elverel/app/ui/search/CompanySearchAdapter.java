@@ -34,10 +34,10 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
     public CompanySearchAdapter( AbstractList<SearchCompany> items,  SearchAdapter.SearchActionHandler widgetSubItemClick,  SearchItemListener onItemClickListener,  SearchAdapter searchAdapter) {
         super();
         this.items = new ArrayList();
-        Intrinsics.c(items, "items");
-        Intrinsics.c(widgetSubItemClick, "widgetSubItemClick");
-        Intrinsics.c(onItemClickListener, "onItemClickListener");
-        Intrinsics.c(searchAdapter, "searchAdapter");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(widgetSubItemClick, "widgetSubItemClick");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(searchAdapter, "searchAdapter");
         this.widgetSubItemClick = widgetSubItemClick;
         this.onItemClickListener = onItemClickListener;
         this.items = items;
@@ -45,7 +45,7 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
 
     @Override
     public void onBindViewHolder( final CompanyViewHolder holder,  int position) {
-        Intrinsics.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final SearchCompany item = (SearchCompany)items.get(position);
         // Listeners are set on every bind so a recycled row never keeps the previous item's click
         // target.
@@ -77,12 +77,12 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
 
     @Override
     public CompanySearchAdapter.CompanyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 selects the search layout; every other value, including 0, selects the company
         // layout.
         int layout = viewType == this.searchViewType ? R.layout.list_item_search_search_company: R.layout.list_item_search_company;
         View v = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        Intrinsics.b(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CompanyViewHolder(v);
     }
 
@@ -94,7 +94,7 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
     // Items carrying the "nullHEHE" placeholder id are shown with the search row layout.
     @Override
     public int getItemViewType(int position) {
-        return Intrinsics.a(((SearchCompany)items.get(position)).getCompanyId(), "nullHEHE") ? this.searchViewType : companyViewType;
+        return Intrinsics.areEqual(((SearchCompany)items.get(position)).getCompanyId(), "nullHEHE") ? this.searchViewType : companyViewType;
     }
 
     public static final class CompanyViewHolder extends RecyclerView.ViewHolder {
@@ -102,10 +102,10 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
 
         public CompanyViewHolder( View v) {
             super(v);
-            Intrinsics.c(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             ViewDataBinding viewDataBinding = DataBindingUtil.a(v);
             if (viewDataBinding == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 // A row view without a binding ends construction here, so getBinding never returns
                 // null.
                 throw null;

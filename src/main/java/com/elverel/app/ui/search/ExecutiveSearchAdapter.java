@@ -34,9 +34,9 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
         super();
         this.items = new ArrayList();
 
-        Intrinsics.c(items, "items");
-        Intrinsics.c(onItemClickListener, "onItemClickListener");
-        Intrinsics.c(allow_profile, "allow_profile");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(allow_profile, "allow_profile");
         this.onItemClickListener = onItemClickListener;
         this.items = items;
 
@@ -45,11 +45,11 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
     }
 
     public ExecutiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 selects the search layout; anything else selects the executive layout.
         int layout = viewType == this.searchViewType ? R.layout.list_item_search_search : R.layout.list_item_search_executive;
         View v = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        Intrinsics.b(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return ((ExecutiveSearchAdapter.ExecutiveViewHolder)(new ExecutiveViewHolder(v)));
     }
 
@@ -60,7 +60,7 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
     // Items carrying the "nullHEHE" placeholder id are shown with the search row layout.
     public int getItemViewType(int position) {
 
-        return Intrinsics.a(((SearchPerson)this.items.get(position)).getPersonId(), "nullHEHE") ? this.searchViewType : this.defaultViewType;
+        return Intrinsics.areEqual(((SearchPerson)this.items.get(position)).getPersonId(), "nullHEHE") ? this.searchViewType : this.defaultViewType;
     }
 
     public static final class ExecutiveViewHolder extends RecyclerView.ViewHolder {
@@ -69,10 +69,10 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
         public ExecutiveViewHolder( View v) {
             super(v);
 
-            Intrinsics.c(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             ViewDataBinding viewDataBinding = DataBindingUtil.a(v);
             if (viewDataBinding == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 // A view without a binding ends construction here, so getBinding never returns
                 // null.
                 throw null;
@@ -93,7 +93,7 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
 
 
     public void onBindViewHolder(final ExecutiveViewHolder holder, int position) {
-     Intrinsics.c(holder, "holder");
+     Intrinsics.checkNotNullParameter(holder, "holder");
         final SearchPerson item= (SearchPerson) items.get(position);
         // Set on every bind so a recycled row does not keep the previous item's click target.
         holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener(){
@@ -109,7 +109,7 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
                     // Reads the listener through the getter at click time and passes this adapter
                     // along with the item.
                     SearchItemListener onItemClickListener = ExecutiveSearchAdapter.this.getOnItemClickListener();
-                    Intrinsics.b(item, "item");
+                    Intrinsics.checkNotNullExpressionValue(item, "item");
                     onItemClickListener.onExecutiveAddClick(position, item, ExecutiveSearchAdapter.this);
                 }
             });

@@ -22,22 +22,22 @@ public interface MessageDisplay extends MessageView{
          * cast only selects that overload and always succeeds.
          */
         public static void showText(MessageDisplay msg, String text, MessageType type){
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.MessageViewDefaults.showText((MessageView)msg, text, type);
         }
 
         public static void showTextWithDetail(MessageDisplay msg,String text, MessageType type, String detail){
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
-            Intrinsics.c(detail, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(detail, "message");
             MessageView.MessageViewDefaults.showTextWithDetail((MessageView)msg, text, type, detail);
         }
 
         public static void showTextWithAction(MessageDisplay msg,String text, String action, MessageType type) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.MessageViewDefaults.showTextWithAction((MessageView)msg, text, action, type);
         }
 

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.genpact.R;
 
-import m.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PictureBinder<T> implements Observer<ApiResponse> {
   final SimpleDraweeView view;
@@ -21,7 +21,7 @@ final class PictureBinder<T> implements Observer<ApiResponse> {
     // default photo.
     if (response != null) {
       String profilePic = response.getTwitterPicture();
-      if (!i_2.a(profilePic, "")) {
+      if (!Intrinsics.areEqual(profilePic, "")) {
         view.setImageURI(profilePic);
       } else {
         view.setImageResource(R.drawable.ic_default_photo);

@@ -4,7 +4,7 @@ import com.elverel.app.model.Article;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-side callbacks that ShareViewModel drives.
@@ -28,16 +28,16 @@ public interface ShareNavigator extends MessageView{
    */
   public static final class Defaults {
     public static void showMessage(ShareNavigator $this, String text, MessageType type, String message) {
-      i_2.c(text, "text");
-      i_2.c(type, "type");
-      i_2.c(message, "message");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(message, "message");
       MessageView.MessageViewDefaults.showMessage($this, text, type, message);
     }
 
     public static void showActionMessage(ShareNavigator $this, String text, String action, MessageType type) {
-      i_2.c(text, "text");
-      i_2.c(action, "action");
-      i_2.c(type, "type");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(type, "type");
       MessageView.MessageViewDefaults.showActionMessage($this, text, action, type);
     }
     public static void setFlag(ShareNavigator $this, boolean value) {

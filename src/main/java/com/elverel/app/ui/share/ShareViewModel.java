@@ -33,7 +33,7 @@ import h.f.e.a.a.x;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import m.i0.g_2;
 
 /**
@@ -56,9 +56,9 @@ public final class ShareViewModel extends AndroidViewModel {
 
   public ShareViewModel(Application application, ShareNavigator navigator, LifecycleOwner lifecycleOwner) {
     super(application);
-    i_2.c(application, "application");
-    i_2.c(navigator, "navigator");
-    i_2.c(lifecycleOwner, "owner");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(navigator, "navigator");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
     this.navigator = navigator;
     this.shareInProgress = new ObservableBoolean(false);
     AppComponent appComponent = ((ApplicationMain) application).getApiComponent();
@@ -69,11 +69,11 @@ public final class ShareViewModel extends AndroidViewModel {
     this.shareRepo = new ApiRepository(apiService, ((ApplicationMain)this.getApplication()));
     this.lifecycleOwner = lifecycleOwner;
     String deepLinkHost = application.getString(R.string.deepLinkHost);
-    i_2.b(deepLinkHost, "application.getString(R.string.deepLinkHost)");
+    Intrinsics.checkNotNullExpressionValue(deepLinkHost, "application.getString(R.string.deepLinkHost)");
   }
 
   public final void trackEvent(String event) {
-    i_2.c(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     // Every user read here assumes the local user list has at least one entry; get(0) on an empty
     // list throws.
     String xiqToken = ((User)this.accountRepo.getUserLocal().get(0)).getToken();
@@ -83,8 +83,8 @@ public final class ShareViewModel extends AndroidViewModel {
   }
 
   public final void trackEventWithParams(String event, Map<String, String> params) {
-    i_2.c(event, "event");
-    i_2.c(params, "params");
+    Intrinsics.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(params, "params");
     String xiqToken = ((User)this.accountRepo.getUserLocal().get(0)).getToken();
     String userName = ((User)this.accountRepo.getUserLocal().get(0)).getUsername();
     AnalyticsEvents.INSTANCE.logEventWithParams(event, params);
@@ -128,8 +128,8 @@ public final class ShareViewModel extends AndroidViewModel {
   }
 
   public final void loadProfilePicture(Context context, SimpleDraweeView imageView){
-    i_2.c(context, "context");
-    i_2.c(imageView, "imageView");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(imageView, "imageView");
     String authToken = ((User)this.accountRepo.getUserLocal().get(0)).getToken();
     String userName = ((User)this.accountRepo.getUserLocal().get(0)).getUsername();
     String twitterImage = ((User)this.accountRepo.getUserLocal().get(0)).getProfilePic();
@@ -140,7 +140,7 @@ public final class ShareViewModel extends AndroidViewModel {
       this.pictureLiveData =  this.shareRepo.fetchTwitterPicture(userName, authToken);
       // A null LiveData from the repository calls i_2.j and then throws NullPointerException.
       if (this.pictureLiveData == null) {
-        i_2.j("pictureObservable");
+        Intrinsics.throwUninitializedPropertyAccessException("pictureObservable");
         throw null;
       }
 
@@ -157,9 +157,9 @@ public final class ShareViewModel extends AndroidViewModel {
   }
 
   public final void sharePost(String text, Article post, String link) {
-    i_2.c(text, "text");
-    i_2.c(post, "post");
-    i_2.c(link, "link");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(post, "post");
+    Intrinsics.checkNotNullParameter(link, "link");
     if (g_2.n(text)) {
       this.navigator.displayMessage("Your Post cannot be empty.", MessageType.TYPE_TOAST);
     } else {
@@ -180,19 +180,19 @@ public final class ShareViewModel extends AndroidViewModel {
   }
 
   public final void shareToTwitter(String tweet, Article post, String link){
-    i_2.c(tweet, "tweet");
-    i_2.c(post, "post");
-    i_2.c(link, "link");
+    Intrinsics.checkNotNullParameter(tweet, "tweet");
+    Intrinsics.checkNotNullParameter(post, "post");
+    Intrinsics.checkNotNullParameter(link, "link");
   }
 
   public final void shareToLinkedIn(String accessToken, String summary, String doi, String id, String linkedInUserID, String alertId, String image) {
-    i_2.c(accessToken, "token");
-    i_2.c(summary, "text");
-    i_2.c(doi, "link");
-    i_2.c(id, "id");
-    i_2.c(linkedInUserID, "linkedInUserID");
-    i_2.c(alertId, "alertId");
-    i_2.c(image, "imageUrl");
+    Intrinsics.checkNotNullParameter(accessToken, "token");
+    Intrinsics.checkNotNullParameter(summary, "text");
+    Intrinsics.checkNotNullParameter(doi, "link");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(linkedInUserID, "linkedInUserID");
+    Intrinsics.checkNotNullParameter(alertId, "alertId");
+    Intrinsics.checkNotNullParameter(image, "imageUrl");
     // The flag stays set until a response arrives.
     this.shareInProgress.set(true);
     LiveData serviceRequest = this.shareRepo.shareLinkedInPost(accessToken, summary, doi, id, linkedInUserID, image);
@@ -233,8 +233,8 @@ public final class ShareViewModel extends AndroidViewModel {
    * on.
    */
   public final void saveTwitterCredentials(String authToken, String tokenSecret){
-    i_2.c(authToken, "authToken");
-    i_2.c(tokenSecret, "tokenSecret");
+    Intrinsics.checkNotNullParameter(authToken, "authToken");
+    Intrinsics.checkNotNullParameter(tokenSecret, "tokenSecret");
     User user = (User)this.accountRepo.getUserLocal().get(0);
     user.setTwitterToken(authToken);
     user.setTwitterSecret(tokenSecret);

@@ -3,7 +3,7 @@ package com.elverel.app.ui.web;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WebNavigator extends MessageView {
     final class NavigatorDefaults {
@@ -12,9 +12,9 @@ public interface WebNavigator extends MessageView {
          * WebNavigator gets MessageView's behaviour unchanged.
          */
         public static void showMessage(WebNavigator navigator, String text, MessageType type, String message) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageView.DefaultImpls.showMessage(navigator, text, type, message);
         }
 
@@ -22,9 +22,9 @@ public interface WebNavigator extends MessageView {
          * The argument order differs from showMessage: action text comes before the type here.
          */
         public static void showAction(WebNavigator navigator, String text, String action, MessageType type) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.DefaultImpls.showAction(navigator, text, action, type);
         }
 

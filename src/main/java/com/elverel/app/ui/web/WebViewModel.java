@@ -20,7 +20,7 @@ import com.elverel.app.ui.MessageType;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewModel extends AndroidViewModel {
     private ApiRepository articleRepository;
@@ -33,9 +33,9 @@ public final class WebViewModel extends AndroidViewModel {
 
     public WebViewModel(Application application, WebNavigator navigator, LifecycleOwner owner) {
         super(application);
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(owner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.navigator = navigator;
         this.isLoading = new ObservableBoolean(false);
 
@@ -48,21 +48,21 @@ public final class WebViewModel extends AndroidViewModel {
 
         API.Endpoints endpoints = this.apiService;
         if (endpoints == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
         }
 
         Application app = getApplication();
-        Intrinsics.b(app, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication()");
         ApplicationMain main = (ApplicationMain) app;
         // Both repositories are built on the same endpoints instance and the same ApplicationMain.
         this.userRepository = new UserRepository(endpoints, main);
         API.Endpoints endpoints2 = this.apiService;
         if (endpoints2 == null) {
-            Intrinsics.j("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
         }
 
         Application app2 = getApplication();
-        Intrinsics.b(app2, "getApplication()");
+        Intrinsics.checkNotNullExpressionValue(app2, "getApplication()");
         ApplicationMain main1 = (ApplicationMain) app2;
         this.articleRepository = new ApiRepository(endpoints2, main1);
         this.lifecycleOwner = owner;
@@ -73,8 +73,8 @@ public final class WebViewModel extends AndroidViewModel {
      * a HashMap, or the cast below throws ClassCastException.
      */
     public final void trackEvent(String event, Map<String, String> params) {
-        Intrinsics.c(event, "event");
-        Intrinsics.c(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         String token = ((User)this.userRepository.getUserLocal().get(0)).getToken();
         String username = ((User)this.userRepository.getUserLocal().get(0)).getUsername();
         AnalyticsEvents.logEventWithParams(event, params);
@@ -86,10 +86,10 @@ public final class WebViewModel extends AndroidViewModel {
      * happened.
      */
     public final void bookmarkArticle(String articleId, String article_title, String article_entity_name, String article_link) {
-        Intrinsics.c(articleId, "articleId");
-        Intrinsics.c(article_title, "article_title");
-        Intrinsics.c(article_entity_name, "article_entity_name");
-        Intrinsics.c(article_link, "article_link");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(article_title, "article_title");
+        Intrinsics.checkNotNullParameter(article_entity_name, "article_entity_name");
+        Intrinsics.checkNotNullParameter(article_link, "article_link");
         String token = ((User)this.userRepository.getUserLocal().get(0)).getToken();
         String username = ((User)this.userRepository.getUserLocal().get(0)).getUsername();
         this.articleRepository.bookmarkArticle(username,
@@ -116,7 +116,7 @@ public final class WebViewModel extends AndroidViewModel {
     }
 
     public final void shareUrl(String url) {
-        Intrinsics.c(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The observer is tied to lifecycleOwner, so it stops receiving values once that owner is
         // destroyed. A null link is ignored.
         this.articleRepository.createBranchLink(url).observe(this.lifecycleOwner, new Observer<String>() {
@@ -132,7 +132,7 @@ public final class WebViewModel extends AndroidViewModel {
 
 
     public final void loadArticle(String articleId) {
-        Intrinsics.c(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
         String token = ((User)this.userRepository.getUserLocal().get(0)).getToken();
         String username = ((User)this.userRepository.getUserLocal().get(0)).getUsername();
         // Only a success response reaches the navigator, and failures are silent.

@@ -18,7 +18,7 @@ public abstract class RecentAccountDao {
      * The check on accounts runs before deleteAll, so if it throws, no rows have been removed yet.
      */
     public void replaceAll(List<RecentAccount> accounts) {
-        m.d0.d.i_2.c(accounts, "accounts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
         // The delete runs before the insert, so the table ends with only the given rows rather
         // than a merge with the old ones.
         deleteAll();

@@ -19,7 +19,7 @@ public abstract class RecentIndustryDao {
      * delete, then the insert of the new list.
      */
     public void replaceAll(List<RecentIndustry> industries) {
-        m.d0.d.i_2.c(industries, "industries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(industries, "industries");
         deleteAll();
         insert(industries);
     }

@@ -27,8 +27,8 @@ import com.elverel.genpact.R;
 
 import java.util.HashMap;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one company's summary from the CompanySummary passed in the "param1" argument.
@@ -42,16 +42,16 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
 
    @Override
    public void showToast(String text, MessageType type) {
-      Intrinsics.c(text, "text");
-      Intrinsics.c(type, "type");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(type, "type");
    }
 
    @Override
    public void showPopup(String url, String name, String popup_text, String show_plan_popup, String contactus_email, String popup_html) {
-      Intrinsics.c(popup_text, "popup_text");
-      Intrinsics.c(show_plan_popup, "show_plan_popup");
-      Intrinsics.c(contactus_email, "contactus_email");
-      Intrinsics.c(popup_html, "popup_html");
+      Intrinsics.checkNotNullParameter(popup_text, "popup_text");
+      Intrinsics.checkNotNullParameter(show_plan_popup, "show_plan_popup");
+      Intrinsics.checkNotNullParameter(contactus_email, "contactus_email");
+      Intrinsics.checkNotNullParameter(popup_html, "popup_html");
    }
 
    @Override
@@ -69,9 +69,9 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
 
    @Override
    public void showMessage(String text, MessageType type, String message) {
-      Intrinsics.c(text, "text");
-      Intrinsics.c(type, "type");
-      Intrinsics.c(message, "message");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(message, "message");
       SummaryNavigator.NavigatorDefaults.showMessage(this, text, type, message);
    }
 
@@ -82,9 +82,9 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
 
    @Override
    public void showActionMessage(String text, String action, MessageType type) {
-      Intrinsics.c(text, "text");
-      Intrinsics.c(action, "action");
-      Intrinsics.c(type, "type");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(type, "type");
       SummaryNavigator.NavigatorDefaults.showActionMessage(this, text, action, type);
    }
 
@@ -93,12 +93,12 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
       super.onCreate(savedInstanceState);
       Activity activity = this.getLifecycleActivity();
       if (activity == null) {
-         Intrinsics.g();
+         Intrinsics.throwNpe();
       }
 
-      Intrinsics.b(activity, "activity!!");
+      Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
       final Application application = activity.getApplication();
-      Intrinsics.b(application, "activity!!.application");
+      Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
       // The view model is built before the arguments are read; it logs the overview event below.
       SummaryViewModel viewModel = new SummaryViewModel(application, (SummaryNavigator)this, (LifecycleOwner)this);
       this.viewModel = new ViewModelFactory<>(viewModel).create(SummaryViewModel.class);
@@ -107,31 +107,31 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
       if (this.getArguments() != null) {
          Bundle arguments = this.getArguments();
          if (arguments == null) {
-            Intrinsics.g();
+            Intrinsics.throwNpe();
          }
 
          Parcelable parcelable = arguments.getParcelable("param1");
          if (parcelable == null) {
-            Intrinsics.g();
+            Intrinsics.throwNpe();
          }
 
          this.details = (CompanySummary)parcelable;
          if (this.details != null) {
             SummaryViewModel model = this.viewModel;
             if (model == null) {
-               Intrinsics.j("viewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
 
             AnalyticsEvents events = AnalyticsEvents.INSTANCE;
             CompanySummary summary = this.details;
             if (summary == null) {
-               Intrinsics.g();
+               Intrinsics.throwNpe();
             }
 
             String companyId = summary.getCompanyId().toString();
             summary = this.details;
             if (summary == null) {
-               Intrinsics.g();
+               Intrinsics.throwNpe();
             }
 
             model.trackEvent("company_overview", events.companyIdentityParams(companyId, summary.getName()));
@@ -143,27 +143,27 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    @SuppressLint({"ClickableViewAccessibility"})
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.c(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_summary, container, false);
-      Intrinsics.b(inflated, "DataBindingUtil.inflate(…ummary, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…ummary, container, false)");
       this.binding = (InfoBinding)inflated;
       // Without details the binding gets no data and no touch tracking.
       if (this.details != null) {
          InfoBinding summaryBinding = this.binding;
          if (summaryBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          summaryBinding.setVariable(74, (Object)this.details);
          summaryBinding = this.binding;
          if (summaryBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          summaryBinding.detailText.setOnTouchListener((View.OnTouchListener)(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
-               Intrinsics.b(event, "event");
+               Intrinsics.checkNotNullExpressionValue(event, "event");
                // Action 0 is MotionEvent.ACTION_DOWN, so one event is logged per touch, not per
                // move or release.
                if (event.getAction() == 0) {
@@ -179,7 +179,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
 
       InfoBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         Intrinsics.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       return rootBinding.getRoot();
@@ -225,7 +225,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    public static final SummaryViewModel access$getViewModel$p(SummaryFragment fragment) {
       SummaryViewModel model = fragment.viewModel;
       if (model == null) {
-         Intrinsics.j("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
       return model;
@@ -233,8 +233,8 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
 
    @Override
    public void navigateToCompany(String companyId, String companyName) {
-      Intrinsics.c(companyId, "companyId");
-      Intrinsics.c(companyName, "companyName");
+      Intrinsics.checkNotNullParameter(companyId, "companyId");
+      Intrinsics.checkNotNullParameter(companyName, "companyName");
    }
 
    public static final class Companion {
@@ -242,7 +242,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
        * The key "param1" has to match the key onCreate reads back.
        */
       public final SummaryFragment newInstance(CompanySummary param1) {
-         Intrinsics.c(param1, "param1");
+         Intrinsics.checkNotNullParameter(param1, "param1");
          SummaryFragment fragment = new SummaryFragment();
          Bundle args = new Bundle();
          args.putParcelable("param1", (Parcelable)param1);

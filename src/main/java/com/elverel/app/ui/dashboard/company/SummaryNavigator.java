@@ -3,7 +3,7 @@ package com.elverel.app.ui.dashboard.company;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks from the company summary view model to the view.
@@ -29,16 +29,16 @@ public interface SummaryNavigator extends MessageView {
          * MessageViewDefaults as the view to act on.
          */
         public static void showMessage(SummaryNavigator summaryNavigation, String text, MessageType type, String message) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(type, "type");
-            Intrinsics.c(message, "message");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(message, "message");
             MessageView.MessageViewDefaults.showMessage(summaryNavigation, text, type, message);
         }
 
         public static void showActionMessage(SummaryNavigator summaryNavigation, String text, String action, MessageType type) {
-            Intrinsics.c(text, "text");
-            Intrinsics.c(action, "action");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(type, "type");
             MessageView.MessageViewDefaults.showActionMessage(summaryNavigation, text, action, type);
         }
 

@@ -14,7 +14,7 @@ import com.elverel.genpact.R;
 
 import java.util.ArrayList;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists company stories. Clicks and share taps are passed to an optional listener; with none set,
@@ -38,22 +38,22 @@ public final class SummaryStoriesAdapter extends RecyclerView.Adapter<SummarySto
       this.defaultViewType = 1;
       this.altViewType = 2;
 
-      Intrinsics.c(items, "items");
-      Intrinsics.c(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.items = items;
    }
 
    @Override
    public SummaryStoriesAdapter.StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.c(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // View type 0 inflates stories1, 1 inflates stories2, and any other value inflates stories3.
       View v = LayoutInflater.from(parent.getContext()).inflate(viewType == this.featuredViewType ? R.layout.list_item_stories1 : (viewType == this.defaultViewType ? R.layout.list_item_stories2 : R.layout.list_item_stories3), parent, false);
-      Intrinsics.b(v, "v");
+      Intrinsics.checkNotNullExpressionValue(v, "v");
       return new SummaryStoriesAdapter.StoryViewHolder(v);
    }
 
    public final void setItemClickListener(ItemClickListener<? super Article3> onItemClickListener) {
-      Intrinsics.c(onItemClickListener, "onItemClickListener");
+      Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
       this.itemClickListener = (ItemClickListener)onItemClickListener;
    }
 
@@ -75,9 +75,9 @@ public final class SummaryStoriesAdapter extends RecyclerView.Adapter<SummarySto
 
    @Override
    public void onBindViewHolder(final SummaryStoriesAdapter.StoryViewHolder holder, final int position) {
-      Intrinsics.c(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Object item = this.items.get(position);
-      Intrinsics.b(item, "items[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "items[position]");
       final Article3 article = (Article3)item;
       // position and article are the values at bind time, so a click reports the index this holder
       // was last bound at.
@@ -87,7 +87,7 @@ public final class SummaryStoriesAdapter extends RecyclerView.Adapter<SummarySto
             if (SummaryStoriesAdapter.access$getItemClickListener$p(SummaryStoriesAdapter.this) != null) {
                ItemClickListener listener = SummaryStoriesAdapter.access$getItemClickListener$p(SummaryStoriesAdapter.this);
                if (listener == null) {
-                  Intrinsics.g();
+                  Intrinsics.throwNpe();
                }
 
                listener.onItemClick(position,  article);
@@ -127,10 +127,10 @@ public final class SummaryStoriesAdapter extends RecyclerView.Adapter<SummarySto
        */
       public StoryViewHolder(View v) {
          super(v);
-         Intrinsics.c(v, "v");
+         Intrinsics.checkNotNullParameter(v, "v");
          ViewDataBinding boundBinding = DataBindingUtil.a(v);
          if (boundBinding == null) {
-            Intrinsics.g();
+            Intrinsics.throwNpe();
          }
 
          this.binding = boundBinding;

@@ -27,8 +27,8 @@ import com.elverel.app.ui.BindingListAdapter;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.PopupActivity;
 
-import m.d0.d.DefaultConstructorMarker;
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -56,9 +56,9 @@ public final class SummaryViewModel extends AndroidViewModel {
     public SummaryViewModel(Application application, SummaryNavigator navigator, LifecycleOwner lifecycleOwner) {
         super(application);
 
-        Intrinsics.c(application, "application");
-        Intrinsics.c(navigator, "navigator");
-        Intrinsics.c(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.navigator = navigator;
 
         // Injection has to come before the repositories below, which are given apiService. If the
@@ -86,8 +86,8 @@ public final class SummaryViewModel extends AndroidViewModel {
      * user is expected. The event is logged locally and also sent to the server.
      */
     public final void trackEvent(String event, Map<String,String> params) {
-        Intrinsics.c(event, "event");
-        Intrinsics.c(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         String token = this.profileRepository.getUserLocal().get(0).getToken();
         String username = this.profileRepository.getUserLocal().get(0).getUsername();
         AnalyticsEvents.INSTANCE.logEventWithParams(event, params);
@@ -109,10 +109,10 @@ public final class SummaryViewModel extends AndroidViewModel {
     }
 
     public final void downloadReport(String companyId, String companyName, String isPDF, String download_request) {
-        Intrinsics.c(companyId, "companyId");
-        Intrinsics.c(companyName, "companyName");
-        Intrinsics.c(isPDF, "isPDF");
-        Intrinsics.c(download_request, "download_request");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(isPDF, "isPDF");
+        Intrinsics.checkNotNullParameter(download_request, "download_request");
         String token = this.profileRepository.getUserLocal().get(0).getToken();
         String username = this.profileRepository.getUserLocal().get(0).getUsername();
         LiveData it = companyRepository.fetchCompanyPdfPpt(username, token, companyId, companyName, isPDF, download_request);
@@ -148,22 +148,22 @@ public final class SummaryViewModel extends AndroidViewModel {
      * may be null, and each step that uses one is then skipped.
      */
     public final void addCompany(final Company company, final CompanyCompetitor competitor, final CompanyWidgetAdapter widgetAdapter, final BindingListAdapter<Object> listAdapter, final PopupActivity activity) {
-        Intrinsics.c(company, "company");
-        Intrinsics.c(activity, "activity");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String token = this.profileRepository.getUserLocal().get(0).getToken();
         String username = this.profileRepository.getUserLocal().get(0).getUsername();
         this.addResponseObservable = this.relationRepository.addCompany(username, token, company.getTickerSymbol(), company.getCompanyName(), "False");
 
         LiveData observable = this.addResponseObservable;
         if (observable == null) {
-            Intrinsics.j("addResponseObservable");
+            Intrinsics.throwUninitializedPropertyAccessException("addResponseObservable");
         }
 
         observable.observe(this.lifecycleOwner, (Observer) (new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse data) {
                 if (data != null) {
-                    if (Intrinsics.a(data.getStatus(), "success")) {
+                    if (Intrinsics.areEqual(data.getStatus(), "success")) {
                         // A "success" status alone is not enough. Only a message that passes one
                         // of the two relation-text checks marks the company added and refreshes
                         // the lists. Any other success opens the insight popup instead.
@@ -204,16 +204,16 @@ public final class SummaryViewModel extends AndroidViewModel {
      * handing the response to the navigator. This request does not change loading.
      */
     public final void saveVideo(final Article3 video, final String companyName, final String companyId) {
-        Intrinsics.c(video, "video");
-        Intrinsics.c(companyName, "companyName");
-        Intrinsics.c(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(video, "video");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
         String token = this.profileRepository.getUserLocal().get(0).getToken();
         String username = this.profileRepository.getUserLocal().get(0).getUsername();
         companyRepository.fetchArticle(username, token, video.getArticleId()).observe(this.lifecycleOwner, (Observer) (new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse data) {
                 if (data != null) {
-                    if (Intrinsics.a(data.getStatus(), "success")) {
+                    if (Intrinsics.areEqual(data.getStatus(), "success")) {
                         // A success response is expected to hold at least one article; only the
                         // first is used.
                         Article article = (Article)data.getArticle().get(0);
@@ -245,7 +245,7 @@ public final class SummaryViewModel extends AndroidViewModel {
      * Each call replaces infoObservable and adds another observer.
      */
     public final void loadCompanyInfo(String companyId) {
-        Intrinsics.c(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
         String token = this.profileRepository.getUserLocal().get(0).getToken();
         String username = this.profileRepository.getUserLocal().get(0).getUsername();
         this.infoObservable = companyRepository.fetchCompanyInfo(username, token, companyId);
@@ -254,14 +254,14 @@ public final class SummaryViewModel extends AndroidViewModel {
 
         LiveData<CompanyInfo> observable = this.infoObservable;
         if (observable == null) {
-            Intrinsics.j("infoObservable");
+            Intrinsics.throwUninitializedPropertyAccessException("infoObservable");
         }
 
         observable.observe(this.lifecycleOwner, (Observer)(new Observer<CompanyInfo>() {
             @Override
             public final void onChanged(CompanyInfo data) {
                 if (data != null) {
-                    if (Intrinsics.a(data.getStatus(), "success")) {
+                    if (Intrinsics.areEqual(data.getStatus(), "success")) {
                         SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).onResult(data);
                     } else {
                         SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast(data.getMessage(), MessageType.TYPE_TOAST);
@@ -278,13 +278,13 @@ public final class SummaryViewModel extends AndroidViewModel {
     }
 
     public final void openCompany(String companyId, String companyName) {
-        Intrinsics.c(companyId, "companyId");
-        Intrinsics.c(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
         this.navigator.navigateToCompany(companyId, companyName);
     }
 
     public final void openUrl(String url) {
-        Intrinsics.c(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // An empty url is ignored and shows nothing.
         if (url.length() > 0) {
             this.navigator.showInfo(url);
@@ -296,7 +296,7 @@ public final class SummaryViewModel extends AndroidViewModel {
      * Stores the company as a recent account, stamped with the current time.
      */
     public final void recordCompanyView(Company company) {
-        Intrinsics.c(company, "company");
+        Intrinsics.checkNotNullParameter(company, "company");
 
         // Any failure is swallowed, so the view is simply not recorded. Long.parseLong throws on a
         // company id that is not a plain number, for example "abc" or an empty string.
