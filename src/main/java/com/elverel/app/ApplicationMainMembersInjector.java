@@ -3,12 +3,12 @@ package com.elverel.app;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.data.remote.API;
 
-public final class ApplicationMainMembersInjector implements i.a<ApplicationMain> {
+public final class ApplicationMainMembersInjector implements dagger.MembersInjector<ApplicationMain> {
 
-    private final l.a.a<API.Endpoints> endpointsProvider;
-    private final l.a.a<AppPreferences> cacheProvider;
+    private final javax.inject.Provider<API.Endpoints> endpointsProvider;
+    private final javax.inject.Provider<AppPreferences> cacheProvider;
 
-    public ApplicationMainMembersInjector(l.a.a<API.Endpoints>  endpointsProvider, l.a.a<AppPreferences>  cacheProvider) {
+    public ApplicationMainMembersInjector(javax.inject.Provider<API.Endpoints>  endpointsProvider, javax.inject.Provider<AppPreferences>  cacheProvider) {
         this.endpointsProvider = endpointsProvider;
         this.cacheProvider = cacheProvider;
     }
@@ -16,7 +16,7 @@ public final class ApplicationMainMembersInjector implements i.a<ApplicationMain
     /**
      * Static factory that does the same as the constructor.
      */
-    public static i.a<ApplicationMain> create(l.a.a<API.Endpoints>  endpointsProvider, l.a.a<AppPreferences>  cacheProvider) {
+    public static dagger.MembersInjector<ApplicationMain> create(javax.inject.Provider<API.Endpoints>  endpointsProvider, javax.inject.Provider<AppPreferences>  cacheProvider) {
         return new ApplicationMainMembersInjector(endpointsProvider ,cacheProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ApplicationMainMembersInjector implements i.a<ApplicationMain
      * Checks for null before any provider is read, so a null instance never calls get().
      */
     @Override
-    public void a(ApplicationMain instance) {
+    public void injectMembers(ApplicationMain instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

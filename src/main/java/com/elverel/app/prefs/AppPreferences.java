@@ -1,8 +1,8 @@
 package com.elverel.app.prefs;
 
-import n.b.a.d.a.b;
-import n.b.a.d.a.d;
-import n.b.a.d.a.f_2;
+import net.orange_box.storebox.annotations.method.DefaultValue;
+import net.orange_box.storebox.annotations.method.KeyByString;
+import net.orange_box.storebox.annotations.method.RemoveMethod;
 
 /**
  * Typed preference accessors; each key is bound by annotation.
@@ -12,86 +12,86 @@ public interface AppPreferences {
     /**
      * These setters carry no key string, unlike every accessor below them.
      */
-    @f_2
+    @RemoveMethod
     void setStoredValueA(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueB(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueC(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueD(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueE(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueF(String str);
-    @f_2
+    @RemoveMethod
     void setStoredValueG(String str);
 
     /**
      * Each getter and its setter name the same key string, so renaming a key means changing both,
      * or reads and writes stop meeting.
      */
-    @d("key_digest")
+    @KeyByString("key_digest")
     String getDigest();
-    @d("key_digest")
+    @KeyByString("key_digest")
     void setDigest(String value);
-    @d("key_notification_popup")
+    @KeyByString("key_notification_popup")
     void setNotificationPopup(boolean value);
-    @d("key_notification_popup")
+    @KeyByString("key_notification_popup")
     boolean isNotificationPopup();
-    @d("key_notification_count")
+    @KeyByString("key_notification_count")
     String getNotificationCount();
-    @d("key_notification_count")
+    @KeyByString("key_notification_count")
     void setNotificationCount(String count);
-    @b(2131755234)
-    @d("key_header_color")
+    @DefaultValue(2131755234)
+    @KeyByString("key_header_color")
     String getHeaderColor();
-    @d("key_header_color")
+    @KeyByString("key_header_color")
     void setHeaderColor(String color);
-    @b(2131755234)
-    @d("key_header_logo")
+    @DefaultValue(2131755234)
+    @KeyByString("key_header_logo")
     String getHeaderLogo();
 
-    @d("key_header_logo")
+    @KeyByString("key_header_logo")
     void setHeaderLogo(String logo);
 
-    @d("key_linkedIn_token")
+    @KeyByString("key_linkedIn_token")
     String getLinkedInToken();
 
-    @d("key_linkedIn_token")
+    @KeyByString("key_linkedIn_token")
     void setLinkedInToken(String token);
 
-    @d("key_linkedInID")
+    @KeyByString("key_linkedInID")
     String getLinkedInId();
 
-    @d("key_linkedInID")
+    @KeyByString("key_linkedInID")
     void setLinkedInId(String id);
 
-    @d("key_onBoarding")
+    @KeyByString("key_onBoarding")
     void setOnBoarding(boolean value);
 
-    @b(2130968581)
-    @d("key_onBoarding")
+    @DefaultValue(2130968581)
+    @KeyByString("key_onBoarding")
     boolean isOnBoarding();
 
-    @d("key_tutorial")
+    @KeyByString("key_tutorial")
     void setTutorial(boolean value);
 
-    @b(2130968581)
-    @d("key_tutorial")
+    @DefaultValue(2130968581)
+    @KeyByString("key_tutorial")
     boolean isTutorial();
 
-    @d("key_searchTutorial")
+    @KeyByString("key_searchTutorial")
     void setSearchTutorial(boolean value);
 
-    @b(2130968581)
-    @d("key_searchTutorial")
+    @DefaultValue(2130968581)
+    @KeyByString("key_searchTutorial")
     boolean isSearchTutorial();
 
-    @d("key_linkedIn")
+    @KeyByString("key_linkedIn")
     String getLinkedIn();
 
-    @d("key_linkedIn")
+    @KeyByString("key_linkedIn")
     void setLinkedIn(String linkedIn);
 
 

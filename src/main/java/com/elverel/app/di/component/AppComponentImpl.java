@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.elverel.app.ApplicationMain;
-import com.elverel.app.ApplicationMain_MembersInjector;
+import com.elverel.app.ApplicationMainMembersInjector;
 import com.elverel.app.data.remote.API;
 import com.elverel.app.di.module.ApplicationModule;
 import com.elverel.app.di.module.ApplicationModule_ApplicationFactory;
@@ -313,7 +313,7 @@ public final class AppComponentImpl implements AppComponent {
     // The members injectors are not memoized themselves. They are given the memoized providers
     // above, so every target receives the same Endpoints and AppPreferences instances.
     this.mainAppInjector =
-        ApplicationMain_MembersInjector.create(endpointsProvider, preferencesProvider);
+        ApplicationMainMembersInjector.create(endpointsProvider, preferencesProvider);
 
     // This is the only injector that also receives gsonProvider. The rest take endpoints alone, or
     // endpoints with preferences.

@@ -7,18 +7,18 @@ import com.elverel.app.data.remote.API;
  * Fills both injected fields. LoginViewModel reads apiService straight after injection, so the
  * endpoints provider must be set.
  */
-public final class LoginViewModel_MembersInjector implements i.MembersInjector<LoginViewModel> {
+public final class LoginViewModel_MembersInjector implements dagger.MembersInjector<LoginViewModel> {
 
-    private final l.a.Provider<API.Endpoints> endpointsProvider;
+    private final javax.inject.Provider<API.Endpoints> endpointsProvider;
 
-    private final l.a.Provider<AppPreferences> appPreferencesProvider;
+    private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-    public LoginViewModel_MembersInjector(l.a.Provider<API.Endpoints> endpoints, l.a.Provider<AppPreferences> appPreferences) {
+    public LoginViewModel_MembersInjector(javax.inject.Provider<API.Endpoints> endpoints, javax.inject.Provider<AppPreferences> appPreferences) {
         this.endpointsProvider = endpoints;
         this.appPreferencesProvider = appPreferences;
     }
 
-    public static i.MembersInjector<LoginViewModel> create(l.a.Provider<API.Endpoints> endpointsProvider, l.a.Provider<AppPreferences> appPreferencesProvider) {
+    public static dagger.MembersInjector<LoginViewModel> create(javax.inject.Provider<API.Endpoints> endpointsProvider, javax.inject.Provider<AppPreferences> appPreferencesProvider) {
         return new LoginViewModel_MembersInjector(endpointsProvider, appPreferencesProvider);
     }
 

@@ -6,15 +6,15 @@ import com.elverel.app.data.remote.API;
  * Injects only apiService, which the ExecutiveInfoViewModel constructor reads right after
  * injection.
  */
-public final class ExecutiveInfoViewModel_MembersInjector implements i.MembersInjector<ExecutiveInfoViewModel> {
+public final class ExecutiveInfoViewModel_MembersInjector implements dagger.MembersInjector<ExecutiveInfoViewModel> {
 
-    private final l.a.Provider<API.Endpoints> endpointsProvider;
+    private final javax.inject.Provider<API.Endpoints> endpointsProvider;
 
-    public ExecutiveInfoViewModel_MembersInjector(l.a.Provider<API.Endpoints> endpoints) {
+    public ExecutiveInfoViewModel_MembersInjector(javax.inject.Provider<API.Endpoints> endpoints) {
         this.endpointsProvider = endpoints;
     }
 
-    public static i.MembersInjector<ExecutiveInfoViewModel> create(l.a.Provider<API.Endpoints> endpointsProvider) {
+    public static dagger.MembersInjector<ExecutiveInfoViewModel> create(javax.inject.Provider<API.Endpoints> endpointsProvider) {
         return new ExecutiveInfoViewModel_MembersInjector(endpointsProvider);
     }
 

@@ -1,23 +1,28 @@
 package com.elverel.app.data.local.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.elverel.app.model.AlertCategory;
 
 public final class AlertCategoryDaoImpl extends AlertCategoryDao {
-  private final f.r.e_2 __db;
+  private final RoomDatabase __db;
 
-  private final f.r.i_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AlertCategoryDaoImpl(f.r.e_2 __db) {
+  public AlertCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is built but not kept
-    new f.r.b<AlertCategory>(__db) {
+    new EntityInsertionAdapter<AlertCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `AlertCategory`(`color_code`,`alertimage`,`rank`,`logo`,`id`,`name`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f.s.a.f_2 stmt, AlertCategory value) {
+      public void bind(SupportSQLiteStatement stmt, AlertCategory value) {
         if (value.getColorCode() == null) {
           stmt.bindNull(1);
         } else {
@@ -42,9 +47,9 @@ public final class AlertCategoryDaoImpl extends AlertCategoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new f.r.i_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM AlertCategory";
         return _query;
       }
@@ -58,14 +63,14 @@ public final class AlertCategoryDaoImpl extends AlertCategoryDao {
    */
   @Override
   public void deleteAll() {
-    final f.s.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

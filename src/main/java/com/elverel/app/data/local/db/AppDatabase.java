@@ -3,17 +3,17 @@ package com.elverel.app.data.local.db;
 /**
  * One abstract getter per DAO. A concrete subclass supplies each instance.
  */
-public abstract class AppDatabase extends f.r.e_2{
+public abstract class AppDatabase extends androidx.room.RoomDatabase {
 
-	public abstract AlertCategoryDao getAlertCategoryDao();
+	public abstract AlertCategoryDao alertCategoryDao();
 
-	public abstract RecentAccountDao getRecentAccountDao();
+	public abstract RecentAccountDao recentAccountDao();
 
-	public abstract RecentIndustryDao getRecentIndustryDao();
+	public abstract RecentIndustryDao recentIndustryDao();
 
-	public abstract RecentNetworkDao getRecentNetworkDao();
+	public abstract RecentNetworkDao recentNetworkDao();
 
-	public abstract RecentServiceLineDao getRecentServiceLineDao();
+	public abstract RecentServiceLineDao recentServiceLineDao();
 
-	public abstract UserDao getUserDao();
+	public abstract UserDao userDao();
 }

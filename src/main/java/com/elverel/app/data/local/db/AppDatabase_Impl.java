@@ -1,5 +1,12 @@
 package com.elverel.app.data.local.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -25,8 +32,8 @@ public final class AppDatabase_Impl extends AppDatabase {
    * lists in step when a table is added or removed.
    */
   @Override
-  protected f.r.c d() {
-    return new f.r.c(this, "AlertCategory", "User", "RecentAccount", "RecentIndustry", "RecentNetwork", "RecentServiceLine");
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "AlertCategory", "User", "RecentAccount", "RecentIndustry", "RecentNetwork", "RecentServiceLine");
   }
 
   /**
@@ -34,12 +41,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    * strings.
    */
   @Override
-  protected f.s.a.c e(f.r.a config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first hash argument is the same string that a() writes into room_master_table. Both must
     // change together whenever the schema changes.
-    final f.r.g_2 _openCallback = new f.r.g_2(config, new f.r.g_2.a(18) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(18) {
       @Override
-      public void a(f.s.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AlertCategory` (`color_code` TEXT NOT NULL, `alertimage` TEXT NOT NULL, `rank` INTEGER NOT NULL, `logo` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT means SQLite never hands out an id that was used before, even after that
         // row is deleted.
@@ -57,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(f.s.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `AlertCategory`");
         _db.execSQL("DROP TABLE IF EXISTS `User`");
         _db.execSQL("DROP TABLE IF EXISTS `RecentAccount`");
@@ -67,45 +74,45 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void c(f.s.a.b _db) {
-        if (AppDatabase_Impl.this.g != null) {
-          final int _size = AppDatabase_Impl.this.g.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(f.s.a.b _db) {
-        AppDatabase_Impl.this.a_4 = _db;
-        AppDatabase_Impl.this.l(_db);
-        if (AppDatabase_Impl.this.g != null) {
-          final int _size = AppDatabase_Impl.this.g.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).b(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void e(f.s.a.b _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count, which is 6 here. Each entry mirrors the CREATE
         // statement: true for a NOT NULL column, then 1 for the primary-key column and 0 for every
         // other column.
-        final HashMap<String, f.r.k.a.a_2> _columnsAlertCategory = new HashMap<String, f.r.k.a.a_2>(6);
-        _columnsAlertCategory.put("color_code", new f.r.k.a.a_2("color_code", "TEXT", true, 0));
-        _columnsAlertCategory.put("alertimage", new f.r.k.a.a_2("alertimage", "TEXT", true, 0));
-        _columnsAlertCategory.put("rank", new f.r.k.a.a_2("rank", "INTEGER", true, 0));
-        _columnsAlertCategory.put("logo", new f.r.k.a.a_2("logo", "TEXT", true, 0));
-        _columnsAlertCategory.put("id", new f.r.k.a.a_2("id", "INTEGER", true, 1));
-        _columnsAlertCategory.put("name", new f.r.k.a.a_2("name", "TEXT", true, 0));
+        final HashMap<String, TableInfo.Column> _columnsAlertCategory = new HashMap<String, TableInfo.Column>(6);
+        _columnsAlertCategory.put("color_code", new TableInfo.Column("color_code", "TEXT", true, 0));
+        _columnsAlertCategory.put("alertimage", new TableInfo.Column("alertimage", "TEXT", true, 0));
+        _columnsAlertCategory.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0));
+        _columnsAlertCategory.put("logo", new TableInfo.Column("logo", "TEXT", true, 0));
+        _columnsAlertCategory.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsAlertCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0));
         // The empty foreign-key and index sets mean the table on disk must have neither. Adding an
         // index to the table without adding it here makes the comparison fail.
-        final HashSet<f.r.k.a.b> _foreignKeysAlertCategory = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesAlertCategory = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoAlertCategory = new f.r.k.a("AlertCategory", _columnsAlertCategory, _foreignKeysAlertCategory, _indicesAlertCategory);
-        final f.r.k.a _existingAlertCategory = f.r.k.a.a(_db, "AlertCategory");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAlertCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAlertCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAlertCategory = new TableInfo("AlertCategory", _columnsAlertCategory, _foreignKeysAlertCategory, _indicesAlertCategory);
+        final TableInfo _existingAlertCategory = TableInfo.read(_db, "AlertCategory");
         // On a mismatch, the message carries both the expected and the found description so the
         // differing column can be seen.
         if (!_infoAlertCategory.equals(_existingAlertCategory)) {
@@ -115,93 +122,93 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The User table has 36 columns. Only id is marked 1, matching its INTEGER PRIMARY KEY
         // AUTOINCREMENT declaration.
-        final HashMap<String, f.r.k.a.a_2> _columnsUser = new HashMap<String, f.r.k.a.a_2>(36);
-        _columnsUser.put("id", new f.r.k.a.a_2("id", "INTEGER", true, 1));
-        _columnsUser.put("status", new f.r.k.a.a_2("status", "TEXT", true, 0));
-        _columnsUser.put("personaid", new f.r.k.a.a_2("personaid", "INTEGER", true, 0));
-        _columnsUser.put("active", new f.r.k.a.a_2("active", "INTEGER", true, 0));
-        _columnsUser.put("persona", new f.r.k.a.a_2("persona", "TEXT", true, 0));
-        _columnsUser.put("appName", new f.r.k.a.a_2("appName", "TEXT", true, 0));
-        _columnsUser.put("receipt", new f.r.k.a.a_2("receipt", "TEXT", true, 0));
-        _columnsUser.put("companiescount", new f.r.k.a.a_2("companiescount", "INTEGER", true, 0));
-        _columnsUser.put("notifyemail", new f.r.k.a.a_2("notifyemail", "TEXT", true, 0));
-        _columnsUser.put("promotioncode", new f.r.k.a.a_2("promotioncode", "TEXT", true, 0));
-        _columnsUser.put("industriescount", new f.r.k.a.a_2("industriescount", "INTEGER", true, 0));
-        _columnsUser.put("token", new f.r.k.a.a_2("token", "TEXT", true, 0));
-        _columnsUser.put("deviceToken", new f.r.k.a.a_2("deviceToken", "TEXT", true, 0));
-        _columnsUser.put("industriesexist", new f.r.k.a.a_2("industriesexist", "TEXT", true, 0));
-        _columnsUser.put("plan", new f.r.k.a.a_2("plan", "TEXT", true, 0));
-        _columnsUser.put("twitterusername", new f.r.k.a.a_2("twitterusername", "TEXT", true, 0));
-        _columnsUser.put("fullname", new f.r.k.a.a_2("fullname", "TEXT", true, 0));
-        _columnsUser.put("phonenumber", new f.r.k.a.a_2("phonenumber", "TEXT", true, 0));
-        _columnsUser.put("companiesexist", new f.r.k.a.a_2("companiesexist", "TEXT", true, 0));
-        _columnsUser.put("message", new f.r.k.a.a_2("message", "TEXT", true, 0));
-        _columnsUser.put("email", new f.r.k.a.a_2("email", "TEXT", true, 0));
-        _columnsUser.put("linkedinusername", new f.r.k.a.a_2("linkedinusername", "TEXT", true, 0));
-        _columnsUser.put("subscription", new f.r.k.a.a_2("subscription", "TEXT", true, 0));
-        _columnsUser.put("username", new f.r.k.a.a_2("username", "TEXT", true, 0));
-        _columnsUser.put("profilepic", new f.r.k.a.a_2("profilepic", "TEXT", true, 0));
-        _columnsUser.put("skipOnBoarding", new f.r.k.a.a_2("skipOnBoarding", "INTEGER", true, 0));
-        _columnsUser.put("userType", new f.r.k.a.a_2("userType", "TEXT", true, 0));
-        _columnsUser.put("isSalesforceSync", new f.r.k.a.a_2("isSalesforceSync", "INTEGER", true, 0));
-        _columnsUser.put("twitterToken", new f.r.k.a.a_2("twitterToken", "TEXT", true, 0));
-        _columnsUser.put("twitterSecret", new f.r.k.a.a_2("twitterSecret", "TEXT", true, 0));
-        _columnsUser.put("mfarequired", new f.r.k.a.a_2("mfarequired", "INTEGER", true, 0));
-        _columnsUser.put("refresh_token", new f.r.k.a.a_2("refresh_token", "TEXT", true, 0));
-        _columnsUser.put("expiry_date", new f.r.k.a.a_2("expiry_date", "TEXT", true, 0));
-        _columnsUser.put("firstname", new f.r.k.a.a_2("firstname", "TEXT", true, 0));
-        _columnsUser.put("lastname", new f.r.k.a.a_2("lastname", "TEXT", true, 0));
-        _columnsUser.put("usercompany", new f.r.k.a.a_2("usercompany", "TEXT", true, 0));
-        final HashSet<f.r.k.a.b> _foreignKeysUser = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesUser = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoUser = new f.r.k.a("User", _columnsUser, _foreignKeysUser, _indicesUser);
-        final f.r.k.a _existingUser = f.r.k.a.a(_db, "User");
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(36);
+        _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsUser.put("status", new TableInfo.Column("status", "TEXT", true, 0));
+        _columnsUser.put("personaid", new TableInfo.Column("personaid", "INTEGER", true, 0));
+        _columnsUser.put("active", new TableInfo.Column("active", "INTEGER", true, 0));
+        _columnsUser.put("persona", new TableInfo.Column("persona", "TEXT", true, 0));
+        _columnsUser.put("appName", new TableInfo.Column("appName", "TEXT", true, 0));
+        _columnsUser.put("receipt", new TableInfo.Column("receipt", "TEXT", true, 0));
+        _columnsUser.put("companiescount", new TableInfo.Column("companiescount", "INTEGER", true, 0));
+        _columnsUser.put("notifyemail", new TableInfo.Column("notifyemail", "TEXT", true, 0));
+        _columnsUser.put("promotioncode", new TableInfo.Column("promotioncode", "TEXT", true, 0));
+        _columnsUser.put("industriescount", new TableInfo.Column("industriescount", "INTEGER", true, 0));
+        _columnsUser.put("token", new TableInfo.Column("token", "TEXT", true, 0));
+        _columnsUser.put("deviceToken", new TableInfo.Column("deviceToken", "TEXT", true, 0));
+        _columnsUser.put("industriesexist", new TableInfo.Column("industriesexist", "TEXT", true, 0));
+        _columnsUser.put("plan", new TableInfo.Column("plan", "TEXT", true, 0));
+        _columnsUser.put("twitterusername", new TableInfo.Column("twitterusername", "TEXT", true, 0));
+        _columnsUser.put("fullname", new TableInfo.Column("fullname", "TEXT", true, 0));
+        _columnsUser.put("phonenumber", new TableInfo.Column("phonenumber", "TEXT", true, 0));
+        _columnsUser.put("companiesexist", new TableInfo.Column("companiesexist", "TEXT", true, 0));
+        _columnsUser.put("message", new TableInfo.Column("message", "TEXT", true, 0));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", true, 0));
+        _columnsUser.put("linkedinusername", new TableInfo.Column("linkedinusername", "TEXT", true, 0));
+        _columnsUser.put("subscription", new TableInfo.Column("subscription", "TEXT", true, 0));
+        _columnsUser.put("username", new TableInfo.Column("username", "TEXT", true, 0));
+        _columnsUser.put("profilepic", new TableInfo.Column("profilepic", "TEXT", true, 0));
+        _columnsUser.put("skipOnBoarding", new TableInfo.Column("skipOnBoarding", "INTEGER", true, 0));
+        _columnsUser.put("userType", new TableInfo.Column("userType", "TEXT", true, 0));
+        _columnsUser.put("isSalesforceSync", new TableInfo.Column("isSalesforceSync", "INTEGER", true, 0));
+        _columnsUser.put("twitterToken", new TableInfo.Column("twitterToken", "TEXT", true, 0));
+        _columnsUser.put("twitterSecret", new TableInfo.Column("twitterSecret", "TEXT", true, 0));
+        _columnsUser.put("mfarequired", new TableInfo.Column("mfarequired", "INTEGER", true, 0));
+        _columnsUser.put("refresh_token", new TableInfo.Column("refresh_token", "TEXT", true, 0));
+        _columnsUser.put("expiry_date", new TableInfo.Column("expiry_date", "TEXT", true, 0));
+        _columnsUser.put("firstname", new TableInfo.Column("firstname", "TEXT", true, 0));
+        _columnsUser.put("lastname", new TableInfo.Column("lastname", "TEXT", true, 0));
+        _columnsUser.put("usercompany", new TableInfo.Column("usercompany", "TEXT", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "User");
         if (!_infoUser.equals(_existingUser)) {
           throw new IllegalStateException("Migration didn't properly handle User(com.elverel.app.data.models.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, f.r.k.a.a_2> _columnsRecentAccount = new HashMap<String, f.r.k.a.a_2>(5);
-        _columnsRecentAccount.put("company_name", new f.r.k.a.a_2("company_name", "TEXT", true, 0));
-        _columnsRecentAccount.put("company_id", new f.r.k.a.a_2("company_id", "INTEGER", true, 1));
-        _columnsRecentAccount.put("image", new f.r.k.a.a_2("image", "TEXT", true, 0));
-        _columnsRecentAccount.put("created_at", new f.r.k.a.a_2("created_at", "INTEGER", true, 0));
-        _columnsRecentAccount.put("modified_at", new f.r.k.a.a_2("modified_at", "INTEGER", true, 0));
-        final HashSet<f.r.k.a.b> _foreignKeysRecentAccount = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesRecentAccount = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoRecentAccount = new f.r.k.a("RecentAccount", _columnsRecentAccount, _foreignKeysRecentAccount, _indicesRecentAccount);
-        final f.r.k.a _existingRecentAccount = f.r.k.a.a(_db, "RecentAccount");
+        final HashMap<String, TableInfo.Column> _columnsRecentAccount = new HashMap<String, TableInfo.Column>(5);
+        _columnsRecentAccount.put("company_name", new TableInfo.Column("company_name", "TEXT", true, 0));
+        _columnsRecentAccount.put("company_id", new TableInfo.Column("company_id", "INTEGER", true, 1));
+        _columnsRecentAccount.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+        _columnsRecentAccount.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0));
+        _columnsRecentAccount.put("modified_at", new TableInfo.Column("modified_at", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentAccount = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentAccount = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentAccount = new TableInfo("RecentAccount", _columnsRecentAccount, _foreignKeysRecentAccount, _indicesRecentAccount);
+        final TableInfo _existingRecentAccount = TableInfo.read(_db, "RecentAccount");
         if (!_infoRecentAccount.equals(_existingRecentAccount)) {
           throw new IllegalStateException("Migration didn't properly handle RecentAccount(com.elverel.app.data.models.RecentAccount).\n"
                   + " Expected:\n" + _infoRecentAccount + "\n"
                   + " Found:\n" + _existingRecentAccount);
         }
-        final HashMap<String, f.r.k.a.a_2> _columnsRecentIndustry = new HashMap<String, f.r.k.a.a_2>(5);
-        _columnsRecentIndustry.put("industry_name", new f.r.k.a.a_2("industry_name", "TEXT", true, 0));
-        _columnsRecentIndustry.put("industry_id", new f.r.k.a.a_2("industry_id", "INTEGER", true, 1));
-        _columnsRecentIndustry.put("image", new f.r.k.a.a_2("image", "TEXT", true, 0));
-        _columnsRecentIndustry.put("created_at", new f.r.k.a.a_2("created_at", "INTEGER", true, 0));
-        _columnsRecentIndustry.put("modified_at", new f.r.k.a.a_2("modified_at", "INTEGER", true, 0));
-        final HashSet<f.r.k.a.b> _foreignKeysRecentIndustry = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesRecentIndustry = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoRecentIndustry = new f.r.k.a("RecentIndustry", _columnsRecentIndustry, _foreignKeysRecentIndustry, _indicesRecentIndustry);
-        final f.r.k.a _existingRecentIndustry = f.r.k.a.a(_db, "RecentIndustry");
+        final HashMap<String, TableInfo.Column> _columnsRecentIndustry = new HashMap<String, TableInfo.Column>(5);
+        _columnsRecentIndustry.put("industry_name", new TableInfo.Column("industry_name", "TEXT", true, 0));
+        _columnsRecentIndustry.put("industry_id", new TableInfo.Column("industry_id", "INTEGER", true, 1));
+        _columnsRecentIndustry.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+        _columnsRecentIndustry.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0));
+        _columnsRecentIndustry.put("modified_at", new TableInfo.Column("modified_at", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentIndustry = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentIndustry = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentIndustry = new TableInfo("RecentIndustry", _columnsRecentIndustry, _foreignKeysRecentIndustry, _indicesRecentIndustry);
+        final TableInfo _existingRecentIndustry = TableInfo.read(_db, "RecentIndustry");
         if (!_infoRecentIndustry.equals(_existingRecentIndustry)) {
           throw new IllegalStateException("Migration didn't properly handle RecentIndustry(com.elverel.app.data.models.RecentIndustry).\n"
                   + " Expected:\n" + _infoRecentIndustry + "\n"
                   + " Found:\n" + _existingRecentIndustry);
         }
-        final HashMap<String, f.r.k.a.a_2> _columnsRecentNetwork = new HashMap<String, f.r.k.a.a_2>(6);
-        _columnsRecentNetwork.put("network_name", new f.r.k.a.a_2("network_name", "TEXT", true, 0));
-        _columnsRecentNetwork.put("network_type", new f.r.k.a.a_2("network_type", "TEXT", true, 0));
-        _columnsRecentNetwork.put("network_id", new f.r.k.a.a_2("network_id", "INTEGER", true, 1));
-        _columnsRecentNetwork.put("image", new f.r.k.a.a_2("image", "TEXT", true, 0));
-        _columnsRecentNetwork.put("created_at", new f.r.k.a.a_2("created_at", "INTEGER", true, 0));
-        _columnsRecentNetwork.put("modified_at", new f.r.k.a.a_2("modified_at", "INTEGER", true, 0));
-        final HashSet<f.r.k.a.b> _foreignKeysRecentNetwork = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesRecentNetwork = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoRecentNetwork = new f.r.k.a("RecentNetwork", _columnsRecentNetwork, _foreignKeysRecentNetwork, _indicesRecentNetwork);
-        final f.r.k.a _existingRecentNetwork = f.r.k.a.a(_db, "RecentNetwork");
+        final HashMap<String, TableInfo.Column> _columnsRecentNetwork = new HashMap<String, TableInfo.Column>(6);
+        _columnsRecentNetwork.put("network_name", new TableInfo.Column("network_name", "TEXT", true, 0));
+        _columnsRecentNetwork.put("network_type", new TableInfo.Column("network_type", "TEXT", true, 0));
+        _columnsRecentNetwork.put("network_id", new TableInfo.Column("network_id", "INTEGER", true, 1));
+        _columnsRecentNetwork.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+        _columnsRecentNetwork.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0));
+        _columnsRecentNetwork.put("modified_at", new TableInfo.Column("modified_at", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentNetwork = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentNetwork = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentNetwork = new TableInfo("RecentNetwork", _columnsRecentNetwork, _foreignKeysRecentNetwork, _indicesRecentNetwork);
+        final TableInfo _existingRecentNetwork = TableInfo.read(_db, "RecentNetwork");
         if (!_infoRecentNetwork.equals(_existingRecentNetwork)) {
           throw new IllegalStateException("Migration didn't properly handle RecentNetwork(com.elverel.app.data.models.RecentNetwork).\n"
                   + " Expected:\n" + _infoRecentNetwork + "\n"
@@ -209,17 +216,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // RecentServiceLine is RecentIndustry's shape with one extra column, pagination. Both use
         // industry_id as their key, but they are separate tables.
-        final HashMap<String, f.r.k.a.a_2> _columnsRecentServiceLine = new HashMap<String, f.r.k.a.a_2>(6);
-        _columnsRecentServiceLine.put("industry_name", new f.r.k.a.a_2("industry_name", "TEXT", true, 0));
-        _columnsRecentServiceLine.put("industry_id", new f.r.k.a.a_2("industry_id", "INTEGER", true, 1));
-        _columnsRecentServiceLine.put("image", new f.r.k.a.a_2("image", "TEXT", true, 0));
-        _columnsRecentServiceLine.put("created_at", new f.r.k.a.a_2("created_at", "INTEGER", true, 0));
-        _columnsRecentServiceLine.put("modified_at", new f.r.k.a.a_2("modified_at", "INTEGER", true, 0));
-        _columnsRecentServiceLine.put("pagination", new f.r.k.a.a_2("pagination", "INTEGER", true, 0));
-        final HashSet<f.r.k.a.b> _foreignKeysRecentServiceLine = new HashSet<f.r.k.a.b>(0);
-        final HashSet<f.r.k.a.d> _indicesRecentServiceLine = new HashSet<f.r.k.a.d>(0);
-        final f.r.k.a _infoRecentServiceLine = new f.r.k.a("RecentServiceLine", _columnsRecentServiceLine, _foreignKeysRecentServiceLine, _indicesRecentServiceLine);
-        final f.r.k.a _existingRecentServiceLine = f.r.k.a.a(_db, "RecentServiceLine");
+        final HashMap<String, TableInfo.Column> _columnsRecentServiceLine = new HashMap<String, TableInfo.Column>(6);
+        _columnsRecentServiceLine.put("industry_name", new TableInfo.Column("industry_name", "TEXT", true, 0));
+        _columnsRecentServiceLine.put("industry_id", new TableInfo.Column("industry_id", "INTEGER", true, 1));
+        _columnsRecentServiceLine.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+        _columnsRecentServiceLine.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0));
+        _columnsRecentServiceLine.put("modified_at", new TableInfo.Column("modified_at", "INTEGER", true, 0));
+        _columnsRecentServiceLine.put("pagination", new TableInfo.Column("pagination", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentServiceLine = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentServiceLine = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentServiceLine = new TableInfo("RecentServiceLine", _columnsRecentServiceLine, _foreignKeysRecentServiceLine, _indicesRecentServiceLine);
+        final TableInfo _existingRecentServiceLine = TableInfo.read(_db, "RecentServiceLine");
         if (!_infoRecentServiceLine.equals(_existingRecentServiceLine)) {
           throw new IllegalStateException("Migration didn't properly handle RecentServiceLine(com.elverel.app.data.models.RecentServiceLine).\n"
                   + " Expected:\n" + _infoRecentServiceLine + "\n"
@@ -229,12 +236,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "281e9abd01c3d3d208680eebff896e94", "8d46fa511499dc762d1dc467fe681e6a");
     // The helper is configured from config.b and config.c together with the open callback above.
     // Whatever config.a.a returns is handed back unchanged.
-    final f.s.a.c.b.a _sqliteConfigBuilder = f.s.a.c.b.a(config.b);
-    _sqliteConfigBuilder.c(config.c);
-    _sqliteConfigBuilder.b(_openCallback);
-    final f.s.a.c.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final f.s.a.c _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AlertCategory`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `RecentAccount`");
+      _db.execSQL("DELETE FROM `RecentIndustry`");
+      _db.execSQL("DELETE FROM `RecentNetwork`");
+      _db.execSQL("DELETE FROM `RecentServiceLine`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class UserDaoImpl extends UserDao {
           statement.bindString(2, entity.getStatus());
         }
         // Numeric fields are bound with bindLong; personaid and active take positions 3 and 4.
-        statement.bindLong(3, entity.getUserPersonaId());
+        statement.bindLong(3, entity.getPersonaId());
         statement.bindLong(4, entity.getActive());
         if (entity.getPersona() == null) {
           statement.bindNull(5);
@@ -63,7 +63,7 @@ public final class UserDaoImpl extends UserDao {
         } else {
           statement.bindString(7, entity.getReceipt());
         }
-        statement.bindLong(8, entity.getCompanyCount());
+        statement.bindLong(8, entity.getCompaniesCount());
         if (entity.getNotifyEmail() == null) {
           statement.bindNull(9);
         } else {
@@ -76,10 +76,10 @@ public final class UserDaoImpl extends UserDao {
         }
         statement.bindLong(11, entity.getIndustriesCount());
         // getJwtToken maps to the column named token, not jwtToken.
-        if (entity.getJwtToken() == null) {
+        if (entity.getToken() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.getJwtToken());
+          statement.bindString(12, entity.getToken());
         }
         if (entity.getDeviceToken() == null) {
           statement.bindNull(13);
@@ -92,15 +92,15 @@ public final class UserDaoImpl extends UserDao {
           statement.bindString(14, entity.getIndustriesExist());
         }
         // getSubscriptionPlan maps to plan, and getSubscriptionStatus at 23 maps to subscription.
-        if (entity.getSubscriptionPlan() == null) {
+        if (entity.getPlan() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindString(15, entity.getSubscriptionPlan());
+          statement.bindString(15, entity.getPlan());
         }
-        if (entity.getTwitterUserName() == null) {
+        if (entity.getTwitterUsername() == null) {
           statement.bindNull(16);
         } else {
-          statement.bindString(16, entity.getTwitterUserName());
+          statement.bindString(16, entity.getTwitterUsername());
         }
         if (entity.getFullName() == null) {
           statement.bindNull(17);
@@ -132,15 +132,15 @@ public final class UserDaoImpl extends UserDao {
         } else {
           statement.bindString(22, entity.getLinkedinUsername());
         }
-        if (entity.getSubscriptionStatus() == null) {
+        if (entity.getSubscription() == null) {
           statement.bindNull(23);
         } else {
-          statement.bindString(23, entity.getSubscriptionStatus());
+          statement.bindString(23, entity.getSubscription());
         }
-        if (entity.getUserName() == null) {
+        if (entity.getUsername() == null) {
           statement.bindNull(24);
         } else {
-          statement.bindString(24, entity.getUserName());
+          statement.bindString(24, entity.getUsername());
         }
         if (entity.getProfilePic() == null) {
           statement.bindNull(25);
@@ -149,7 +149,7 @@ public final class UserDaoImpl extends UserDao {
         }
         // Booleans are stored as 1 or 0. getAll reads any nonzero value back as true.
         final int _tmp;
-        _tmp = entity.getSkipAllOnBoarding() ? 1 : 0;
+        _tmp = entity.getSkipOnBoarding() ? 1 : 0;
         statement.bindLong(26, _tmp);
         if (entity.getUserType() == null) {
           statement.bindNull(27);
@@ -160,18 +160,18 @@ public final class UserDaoImpl extends UserDao {
         _tmp_1 = entity.isSalesforceSync() ? 1 : 0;
         statement.bindLong(28, _tmp_1);
         // The Twitter access token and secret map to twitterToken and twitterSecret.
-        if (entity.getTwitterAccessToken() == null) {
+        if (entity.getTwitterToken() == null) {
           statement.bindNull(29);
         } else {
-          statement.bindString(29, entity.getTwitterAccessToken());
+          statement.bindString(29, entity.getTwitterToken());
         }
-        if (entity.getTwitterAccessTokenSecret() == null) {
+        if (entity.getTwitterSecret() == null) {
           statement.bindNull(30);
         } else {
-          statement.bindString(30, entity.getTwitterAccessTokenSecret());
+          statement.bindString(30, entity.getTwitterSecret());
         }
         final int _tmp_2;
-        _tmp_2 = entity.isMFARequired() ? 1 : 0;
+        _tmp_2 = entity.isMfaRequired() ? 1 : 0;
         statement.bindLong(31, _tmp_2);
         if (entity.getRefreshToken() == null) {
           statement.bindNull(32);
@@ -287,7 +287,7 @@ public final class UserDaoImpl extends UserDao {
         _item.setStatus(_tmpStatus);
         final int _tmpUserPersonaId;
         _tmpUserPersonaId = _cursor.getInt(_cursorIndexOfUserPersonaId);
-        _item.setUserPersonaId(_tmpUserPersonaId);
+        _item.setPersonaId(_tmpUserPersonaId);
         final int _tmpActive;
         _tmpActive = _cursor.getInt(_cursorIndexOfActive);
         _item.setActive(_tmpActive);
@@ -302,7 +302,7 @@ public final class UserDaoImpl extends UserDao {
         _item.setReceipt(_tmpReceipt);
         final int _tmpCompanyCount;
         _tmpCompanyCount = _cursor.getInt(_cursorIndexOfCompanyCount);
-        _item.setCompanyCount(_tmpCompanyCount);
+        _item.setCompaniesCount(_tmpCompanyCount);
         final String _tmpNotifyEmail;
         _tmpNotifyEmail = _cursor.getString(_cursorIndexOfNotifyEmail);
         _item.setNotifyEmail(_tmpNotifyEmail);
@@ -314,7 +314,7 @@ public final class UserDaoImpl extends UserDao {
         _item.setIndustriesCount(_tmpIndustriesCount);
         final String _tmpJwtToken;
         _tmpJwtToken = _cursor.getString(_cursorIndexOfJwtToken);
-        _item.setJwtToken(_tmpJwtToken);
+        _item.setToken(_tmpJwtToken);
         final String _tmpDeviceToken;
         _tmpDeviceToken = _cursor.getString(_cursorIndexOfDeviceToken);
         _item.setDeviceToken(_tmpDeviceToken);
@@ -323,10 +323,10 @@ public final class UserDaoImpl extends UserDao {
         _item.setIndustriesExist(_tmpIndustriesExist);
         final String _tmpSubscriptionPlan;
         _tmpSubscriptionPlan = _cursor.getString(_cursorIndexOfSubscriptionPlan);
-        _item.setSubscriptionPlan(_tmpSubscriptionPlan);
+        _item.setPlan(_tmpSubscriptionPlan);
         final String _tmpTwitterUserName;
         _tmpTwitterUserName = _cursor.getString(_cursorIndexOfTwitterUserName);
-        _item.setTwitterUserName(_tmpTwitterUserName);
+        _item.setTwitterUsername(_tmpTwitterUserName);
         final String _tmpFullName;
         _tmpFullName = _cursor.getString(_cursorIndexOfFullName);
         _item.setFullName(_tmpFullName);
@@ -347,10 +347,10 @@ public final class UserDaoImpl extends UserDao {
         _item.setLinkedinUsername(_tmpLinkedinUsername);
         final String _tmpSubscriptionStatus;
         _tmpSubscriptionStatus = _cursor.getString(_cursorIndexOfSubscriptionStatus);
-        _item.setSubscriptionStatus(_tmpSubscriptionStatus);
+        _item.setSubscription(_tmpSubscriptionStatus);
         final String _tmpUserName;
         _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
-        _item.setUserName(_tmpUserName);
+        _item.setUsername(_tmpUserName);
         final String _tmpProfilePic;
         _tmpProfilePic = _cursor.getString(_cursorIndexOfProfilePic);
         _item.setProfilePic(_tmpProfilePic);
@@ -359,7 +359,7 @@ public final class UserDaoImpl extends UserDao {
         _tmp = _cursor.getInt(_cursorIndexOfSkipAllOnBoarding);
         // Any nonzero value becomes true, so a stored 2 reads the same as 1.
         _tmpSkipAllOnBoarding = _tmp != 0;
-        _item.setSkipAllOnBoarding(_tmpSkipAllOnBoarding);
+        _item.setSkipOnBoarding(_tmpSkipAllOnBoarding);
         final String _tmpUserType;
         _tmpUserType = _cursor.getString(_cursorIndexOfUserType);
         _item.setUserType(_tmpUserType);
@@ -371,16 +371,16 @@ public final class UserDaoImpl extends UserDao {
         _item.setSalesforceSync(_tmpIsSalesforceSync);
         final String _tmpTwitterAccessToken;
         _tmpTwitterAccessToken = _cursor.getString(_cursorIndexOfTwitterAccessToken);
-        _item.setTwitterAccessToken(_tmpTwitterAccessToken);
+        _item.setTwitterToken(_tmpTwitterAccessToken);
         final String _tmpTwitterAccessTokenSecret;
         _tmpTwitterAccessTokenSecret = _cursor.getString(_cursorIndexOfTwitterAccessTokenSecret);
-        _item.setTwitterAccessTokenSecret(_tmpTwitterAccessTokenSecret);
+        _item.setTwitterSecret(_tmpTwitterAccessTokenSecret);
         final boolean _tmpIsMFARequired;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsMFARequired);
         // mfarequired follows the same 1/0 encoding as the other booleans.
         _tmpIsMFARequired = _tmp_2 != 0;
-        _item.setMFARequired(_tmpIsMFARequired);
+        _item.setMfaRequired(_tmpIsMFARequired);
         final String _tmpRefreshToken;
         _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
         _item.setRefreshToken(_tmpRefreshToken);
