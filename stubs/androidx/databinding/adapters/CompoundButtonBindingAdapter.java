@@ -1,0 +1,13 @@
+// Stand-in for androidx.databinding:databinding-adapters, which is not served: the checked state
+// of a CompoundButton.
+package androidx.databinding.adapters;
+
+import android.widget.CompoundButton;
+
+public class CompoundButtonBindingAdapter {
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+}
