@@ -30,7 +30,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
     public final EditText passwordEdit;
     public final EditText phoneEdit;
     public final Switch settingsSwitch;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
     public final Toolbar toolbarView;
     public final TextView valueText1;
     public final TextView valueText10;
@@ -51,7 +51,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
      * guideline, the shadow, arc and background views, and several of the nineteen text views are
      * accepted but not stored.
      */
-    protected AccountSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, CheckBox checkBox2, EditText editText, EditText editText2, EditText editText3, EditText editText4, Group group, Guideline guideline, FrameLayout frameLayout, IncludeToolbarBinding toolbarBinding2, Switch switch1, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, Toolbar toolbarView2, SimpleDraweeView avatarImage2, View viewShadowStart, View viewShadowEnd, View viewTopArc, View viewBg1, View viewBg2) {
+    protected AccountSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, CheckBox checkBox2, EditText editText, EditText editText2, EditText editText3, EditText editText4, Group group, Guideline guideline, FrameLayout frameLayout, LoadingItemBinding toolbarBinding2, Switch switch1, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, Toolbar toolbarView2, SimpleDraweeView avatarImage2, View viewShadowStart, View viewShadowEnd, View viewTopArc, View viewBg1, View viewBg2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBoxOne = checkBox;
         this.checkBoxTwo = checkBox2;

@@ -94,7 +94,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
             , (androidx.constraintlayout.widget.Group) bindings[34]
             , (androidx.constraintlayout.widget.Guideline) bindings[24]
             , (android.widget.FrameLayout) bindings[25]
-            , (com.elverel.app.binding2.ItemLoadingBinding) bindings[22]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[22]
             , (android.widget.Switch) bindings[17]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[16]
@@ -242,7 +242,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.elverel.app.binding2.ItemLoadingBinding) object, fieldId);
+                return onChangeIncludedLayout((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -272,7 +272,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
      * Each handler below accepts only fieldId 0, the whole-value notification, and sets bit 1 <<
      * localFieldId. For example, id 10 sets 0x400, which executeBindings tests with 0x3400.
      */
-    private boolean onChangeIncludedLayout(com.elverel.app.binding2.ItemLoadingBinding Binding, int fieldId) {
+    private boolean onChangeIncludedLayout(com.elverel.app.binding2.LoadingItemBinding Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -387,7 +387,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
      * 7, so two views share each of those actions.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel = mViewModel;
         // viewModel != null

@@ -18,7 +18,7 @@ public abstract class AddCompanyBinding extends ViewDataBinding {
 	protected CompanyViewModel viewModel;
 	protected AddCompanyBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
 			RecyclerBinding includedLayout, ExtendedFloatingActionButton fab,	EditText inputEdit,
-			ToolbarBinding
+			LoadingItemBinding
 
 			toolbarInclude, View textView, RecyclerView recyclerView, TextView textTitle, TextView textLabel,
 			TextView textHint, TextView textAction) {
@@ -44,7 +44,7 @@ public abstract class AddCompanyBinding extends ViewDataBinding {
 	@NonNull
 	public final EditText inputEdit;
 	@NonNull
-	public final ToolbarBinding toolbarInclude;
+	public final LoadingItemBinding toolbarInclude;
 	@NonNull
 	public final RecyclerView recyclerView;
 	@NonNull

@@ -29,7 +29,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
   // included layouts and the binding indexes of views with ids
   static {
     // Inside slot 0 the bottom sheet include fills index 5. Inside slot 1 the loading include
-    // fills index 4. These match the RecyclerBinding and ToolbarBinding casts in the constructor.
+    // fills index 4. These match the RecyclerBinding and LoadingItemBinding casts in the constructor.
     includedLayouts.setIncludes(0, new String[] {"bottom_sheet_onboard"}, new int[] {5},
         new int[] {R.layout.bottom_sheet_onboard});
     includedLayouts.setIncludes(1, new String[] {"item_loading_xiq"}, new int[] {4},
@@ -79,7 +79,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
   private AddCompanyBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A localFieldCount of 5 matches local field ids 0 to 4, which are handled in onFieldChange.
-    super(bindingComponent, root, 5, (RecyclerBinding) bindings[5], (ExtendedFloatingActionButton) bindings[3], (EditText) bindings[7], (ToolbarBinding) bindings[4], (View) bindings[8], (RecyclerView) bindings[11], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[9]);
+    super(bindingComponent, root, 5, (RecyclerBinding) bindings[5], (ExtendedFloatingActionButton) bindings[3], (EditText) bindings[7], (LoadingItemBinding) bindings[4], (View) bindings[8], (RecyclerView) bindings[11], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[9]);
     // Clears the tags that were only needed to map views to binding indexes.
     this.fab.setTag(null);
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
@@ -103,7 +103,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
     requestRebind();
   }
 
-  private boolean onChangeIncludeLoading(ToolbarBinding IncludeLoading, int fieldId) {
+  private boolean onChangeIncludeLoading(LoadingItemBinding IncludeLoading, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id is reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -160,7 +160,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
     // executeBindings. Ids 0 and 3 expect the included bindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludeLoading((ToolbarBinding) object, fieldId);
+        return onChangeIncludeLoading((LoadingItemBinding) object, fieldId);
       case 1 :
         return onChangeViewModelError((ObservableBoolean) object, fieldId);
       case 2 :

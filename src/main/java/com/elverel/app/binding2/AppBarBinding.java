@@ -23,7 +23,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final ImageView mImageView;
     public final TextView mTitle;
     public final Toolbar mToolbar;
-    public final ToolbarBinding mInclude;
+    public final LoadingItemBinding mInclude;
     public final TextView mSubtitle;
     public final TextView mDescription;
     public final TextView mDate;
@@ -38,7 +38,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      */
     protected AppBarBinding(Object bindingComponent, View root, int localFieldCount,
                             AppBarLayout appBarLayout, Button button, ImageView imageHeader, ImageView image, AppCompatImageView imageAvatar,
-                            CardView cardDetails, ToolbarBinding include, RelativeLayout relativePrice, TextView text, TextView textDaily,
+                            CardView cardDetails, LoadingItemBinding include, RelativeLayout relativePrice, TextView text, TextView textDaily,
                             TextView textExpiry, TextView textMounthly, TextView textOverview, TextView textSubtitle, TextView textStatus, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.mButton = button;

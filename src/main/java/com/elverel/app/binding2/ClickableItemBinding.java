@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.binding.BindingAdapters;
 import com.elverel.app.model.SearchIndustry;
-import com.elverel.app.callback.listener.ClickListener;
+import com.elverel.app.generated.callback.ClickListener;
 import com.elverel.app.ui.search.SearchMoreCompanyFragment2.CompanyItemHandler;
 import com.elverel.genpact.R;
 

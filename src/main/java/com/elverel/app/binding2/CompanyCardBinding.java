@@ -171,7 +171,7 @@ public class CompanyCardBinding extends AvatarCardBinding2 implements ClickListe
             this.badgeImage.setVisibility(btnVisibility);
             // The third argument sets clickability, so an added company's badge can't fire the
             // listener.
-            ViewBindingAdapter.setOnClickListener(this.badgeImage, this.clickListener, btnState);
+            ViewBindingAdapter.setOnClick(this.badgeImage, this.clickListener, btnState);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.titleText, title);
         }

@@ -13,7 +13,7 @@ import com.elverel.app.ui.search.SearchViewModel;
  * Views of a refreshable company list with an empty-state text, bound to a SearchViewModel.
  */
 public abstract class CompanyListBinding extends ViewDataBinding {
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class CompanyListBinding extends ViewDataBinding {
   protected SearchViewModel viewModel;
 
   protected CompanyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding loadingInclude, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      LoadingItemBinding loadingInclude, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TextView textEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingInclude = loadingInclude;

@@ -47,7 +47,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         // 3 observed slots: slot 0 is the include, slot 1 is viewModel.loading and slot 2 is
         // viewModel.loadingMore.
         super(bindingComponent, root, 3
-                , (ToolbarBinding) bindings[2]
+                , (LoadingItemBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
                 , (android.widget.TextView) bindings[1]
@@ -90,7 +90,7 @@ public class CompanyNewsBinding extends SearchListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLoadingIncludeChanged((ToolbarBinding) object, fieldId);
+                return onLoadingIncludeChanged((LoadingItemBinding) object, fieldId);
             case 1:
                 // Slot 1 is loading (flag 0x2) and slot 2 is loadingMore (flag 0x4). A slot 0
                 // change sets 0x1, which neither mask reads.
@@ -101,7 +101,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         return false;
     }
 
-    private boolean onLoadingIncludeChanged(ToolbarBinding loadingBinding, int fieldId) {
+    private boolean onLoadingIncludeChanged(LoadingItemBinding loadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

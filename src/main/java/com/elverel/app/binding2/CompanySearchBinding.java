@@ -25,7 +25,7 @@ public abstract class CompanySearchBinding extends ViewDataBinding {
 
   public final Group groupContent;
 
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   public final EditText editSearch;
 
@@ -35,7 +35,7 @@ public abstract class CompanySearchBinding extends ViewDataBinding {
 
   protected CompanySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutTop, ConstraintLayout layoutBottom, TextView textView,
-      ImageView imageView, TextView textTitle, Group groupContent, ToolbarBinding loadingInclude,
+      ImageView imageView, TextView textTitle, Group groupContent, LoadingItemBinding loadingInclude,
       ImageView imageClose, EditText editSearch, TextView textEmpty,
       RecyclerView recyclerCompanies, TextView textDone) {
     super(_bindingComponent, _root, _localFieldCount);

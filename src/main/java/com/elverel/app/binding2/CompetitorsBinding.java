@@ -44,7 +44,7 @@ public class CompetitorsBinding extends RecyclerListBinding{
         // Two locally observed fields: the include has local id 0 and the loading flag has local
         // id 1. These ids must match the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (ToolbarBinding) bindings[1]
+            , (LoadingItemBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -104,13 +104,13 @@ public class CompetitorsBinding extends RecyclerListBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingItem((ToolbarBinding) object, fieldId);
+                return onChangeLoadingItem((LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeDataObservable((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingItem(ToolbarBinding LoadingItem, int fieldId) {
+    private boolean onChangeLoadingItem(LoadingItemBinding LoadingItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

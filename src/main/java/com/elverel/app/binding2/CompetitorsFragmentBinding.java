@@ -33,7 +33,7 @@ public class CompetitorsFragmentBinding extends com.elverel.app.binding2.Competi
     private CompetitorsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: 0 for the included loading binding, 1 for loadingFlag.
         super(bindingComponent, root, 2
-                , (com.elverel.app.binding2.ToolbarBinding) bindings[1]
+                , (com.elverel.app.binding2.LoadingItemBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -98,7 +98,7 @@ public class CompetitorsFragmentBinding extends com.elverel.app.binding2.Competi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingItemStatus((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingItemStatus((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelStatus((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -108,7 +108,7 @@ public class CompetitorsFragmentBinding extends com.elverel.app.binding2.Competi
      * Flag 0x1 only schedules a pass. Visibility is tested against 0xe, so this change reaches the
      * view only through executeBindingsOn.
      */
-    private boolean onChangeLoadingItemStatus(com.elverel.app.binding2.ToolbarBinding LoadingItemStatus, int fieldId) {
+    private boolean onChangeLoadingItemStatus(com.elverel.app.binding2.LoadingItemBinding LoadingItemStatus, int fieldId) {
         // 0 means any property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -12,14 +12,14 @@ import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel;
  * inflated layout.
  */
 public abstract class CompetitorsFragmentBindingBase extends ViewDataBinding {
-  public final ToolbarBinding loadingItem;
+  public final LoadingItemBinding loadingItem;
 
   public final RecyclerView competitorsList;
 
   protected CompanyDetailViewModel dashboardItem;
 
   protected CompetitorsFragmentBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBinding loadingItem, RecyclerView competitorsList) {
+      int _localFieldCount, LoadingItemBinding loadingItem, RecyclerView competitorsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingItem = loadingItem;
     // Makes this binding the container of the included loading binding, so that binding's rebinds

@@ -25,7 +25,7 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
     public final ConstraintLayout loadingLayout;
     public final RecyclerView recyclerView;
     public final EditText searchEdit;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
     public final TextView titleText;
     protected GroupViewModel viewModel;
 
@@ -33,7 +33,7 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
      * The no-groups image, search icon, loading text, empty text and titleText2 are passed in but
      * not stored.
      */
-    protected ConstraintContentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton2, ConstraintLayout contentLayout2, ConstraintLayout loadingLayout2, TextView titleText2, ImageView noGroupsImage, Group groupOne2, Group groupTwo2, TextView setupText, RecyclerView recyclerView2, IncludeToolbarBinding toolbarBinding2, ImageView searchIcon, EditText searchEdit2, TextView loadingText, TextView emptyText) {
+    protected ConstraintContentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton2, ConstraintLayout contentLayout2, ConstraintLayout loadingLayout2, TextView titleText2, ImageView noGroupsImage, Group groupOne2, Group groupTwo2, TextView setupText, RecyclerView recyclerView2, LoadingItemBinding toolbarBinding2, ImageView searchIcon, EditText searchEdit2, TextView loadingText, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton2;
         this.contentLayout = contentLayout2;

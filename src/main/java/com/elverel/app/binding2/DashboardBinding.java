@@ -27,7 +27,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 			AppBarLayout appBar, TextView statusText, TextView countText, TextView infoText, TextView subtitleText,
 			TextView headerText, EditText inputEdit,
 			ConstraintLayout contentLayout, TextView titleText, Group groupEmpty, Group groupList, RecyclerView recyclerView,
-			ToolbarBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText searchInput,
+			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText searchInput,
 			TextView textView2, Toolbar toolbar, View networkView) {
 		super(bindingComponent, root, localFieldCount);
 		this.backButton = backButton;
@@ -80,7 +80,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final RecyclerView recyclerView;
 	@NonNull
-	public final ToolbarBinding toolbarInclude;
+	public final LoadingItemBinding toolbarInclude;
 	@NonNull
 	public final ImageView imageView;
 	@NonNull

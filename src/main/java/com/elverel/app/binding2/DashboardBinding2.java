@@ -22,13 +22,13 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
 	public final FloatingActionButton addButton;
 	public final ConstraintLayout rootLayout;
 	public final NonSwipeableViewPager viewPager;
-	public final ToolbarBinding loadingItem;
+	public final LoadingItemBinding loadingItem;
 	public final EditText searchInput;
 	public final SwipeRefreshLayout swipeRefresh;
 	public final TabLayout tabLayout;
 
 	protected GroupViewModel mViewModel;
-	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton menuButton, FloatingActionButton addButton, ConstraintLayout rootLayout, NonSwipeableViewPager viewPager, ToolbarBinding loadingItem, EditText searchInput, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
+	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton menuButton, FloatingActionButton addButton, ConstraintLayout rootLayout, NonSwipeableViewPager viewPager, LoadingItemBinding loadingItem, EditText searchInput, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.menuButton = menuButton;
 		this.addButton = addButton;

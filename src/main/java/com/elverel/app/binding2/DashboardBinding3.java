@@ -23,7 +23,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
   public final CardView cardSecondary;
 
   @NonNull
-  public final ToolbarBinding stateMain;
+  public final LoadingItemBinding stateMain;
 
   @NonNull
   public final LineChart lineChartPrimary;
@@ -47,7 +47,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
 
   protected DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       LineChart chartPrimary, LineChart cashBreakdownChartView, CardView cashBreakdownCard,
-      CardView recentActivityCard, ToolbarBinding state, RecyclerView recentActivitiesList,
+      CardView recentActivityCard, LoadingItemBinding state, RecyclerView recentActivitiesList,
       TextView textView17, TextView textView18, TextView textView19, CardView sharesMoreCard,
       TextView textView20, TextView textView21, TextView textView22, TextView textView23,
       CardView sharesListCard, CardView sharesPieCard, ImageView imageView5, ImageView imageView6,

@@ -20,7 +20,7 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
   protected GroupViewModel mViewModel;
 
   protected DashboardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView buttonText, ToolbarBinding loadingInclude, RecyclerView recyclerView,
+      TextView buttonText, LoadingItemBinding loadingInclude, RecyclerView recyclerView,
       ImageView imageView2, EditText searchEdit, Group contentGroup, Group emptyGroup, Group group2) {
     super(_bindingComponent, _root, _localFieldCount);
     // titleText is filled from the buttonText argument. group2 is accepted but not stored.

@@ -34,7 +34,7 @@ public abstract class DashboardDrawerBindingBase extends ViewDataBinding {
   public final Group contentGroup;
 
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -75,7 +75,7 @@ public abstract class DashboardDrawerBindingBase extends ViewDataBinding {
 
   protected DashboardDrawerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView1, DrawerLayout drawerLayout, EditText editTextSearch, Group contentGroup,
-      ToolbarBinding loadingInclude, ProgressBar progressBar, AppCompatRadioButton radioAll,
+      LoadingItemBinding loadingInclude, ProgressBar progressBar, AppCompatRadioButton radioAll,
       AppCompatRadioButton radioFavorite, RadioGroup radioGroup, RecyclerView recyclerView,
       RecyclerView recyclerView2, RecyclerView recyclerView3, SwipeRefreshLayout swipeRefresh,
       TextView textViewHeader, TextView textViewSubHeader, TextView textViewCount,

@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.elverel.app.generated.callback.OnClickListener;
+import com.elverel.app.generated.callback.ClickListener;
 import com.elverel.app.ui.dashboard.company.AlertFilterViewModel;
 import com.elverel.app.ui.dashboard.company.CompanySocialFragment.FilterHandler;
 import com.elverel.genpact.R;
@@ -22,7 +22,7 @@ import com.elverel.genpact.R;
  * Binds an AlertFilterViewModel, whose three flags drive view visibility, and a FilterHandler
  * callback, which supplies the select-all label and handles two clicks.
  */
-public class DashboardFilterBinding extends DashboardBinding6 implements OnClickListener.ClickHandler {
+public class DashboardFilterBinding extends DashboardBinding6 implements ClickListener.ClickHandler {
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
@@ -77,8 +77,8 @@ public class DashboardFilterBinding extends DashboardBinding6 implements OnClick
         setRootTag(root);
         // These ids are the callbackIds that onClick switches on: 1 toggles select-all and 2
         // applies filters.
-        this.clickListener1 = new OnClickListener(this, 1);
-        this.clickListener2 = new OnClickListener(this, 2);
+        this.clickListener1 = new ClickListener(this, 1);
+        this.clickListener2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class DashboardFragmentBinding extends com.elverel.app.binding2.Dashboard
         // constructor's parameter order.
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (com.elverel.app.binding2.ToolbarBinding) bindings[1]
+                , (com.elverel.app.binding2.LoadingItemBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[11]
@@ -117,7 +117,7 @@ public class DashboardFragmentBinding extends com.elverel.app.binding2.Dashboard
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingItemStatus((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingItemStatus((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelStatus((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -127,7 +127,7 @@ public class DashboardFragmentBinding extends com.elverel.app.binding2.Dashboard
      * Flag 0x1 only schedules a pass. The included binding is refreshed through executeBindingsOn,
      * not through the 0xe check.
      */
-    private boolean onChangeLoadingItemStatus(com.elverel.app.binding2.ToolbarBinding LoadingItemStatus, int fieldId) {
+    private boolean onChangeLoadingItemStatus(com.elverel.app.binding2.LoadingItemBinding LoadingItemStatus, int fieldId) {
         // 0 means any property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -17,7 +17,7 @@ import com.elverel.app.ui.dashboard.accounts.CompaniesViewModel;
 public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
-  public final ToolbarBinding loadingItem;
+  public final LoadingItemBinding loadingItem;
 
   public final RecyclerView recentAccountsList;
 
@@ -44,7 +44,7 @@ public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
    * still compiles but fills the wrong field.
    */
   protected DashboardFragmentBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout containerLayout, ToolbarBinding loadingItem,
+      int _localFieldCount, ConstraintLayout containerLayout, LoadingItemBinding loadingItem,
       RecyclerView recentAccountsList, RecyclerView launchPadList, RecyclerView recommendedList,
       SwipeRefreshLayout refreshLayout, TextView recentCompaniesLabel, TextView addedCompaniesLabel,
       TextView recommendedCompaniesLabel, View view1, View view2) {

@@ -104,7 +104,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
                 (LineChart) bindings[9], (CardView) bindings[10],
 
-                (CardView) bindings[6], (ToolbarBinding) bindings[4],
+                (CardView) bindings[6], (LoadingItemBinding) bindings[4],
 
                 (RecyclerView) bindings[5], (TextView) bindings[8],
 
@@ -191,7 +191,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
             case 0:
 
-                return onChangeLoading((ToolbarBinding) object,
+                return onChangeLoading((LoadingItemBinding) object,
 
                         fieldId);
 
@@ -208,7 +208,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         return false;
     }
 
-    private boolean onChangeLoading(ToolbarBinding loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding loading, int fieldId) {
 
         // Only field id 0 marks the layout dirty. Any other property notification returns false
         // and is ignored.

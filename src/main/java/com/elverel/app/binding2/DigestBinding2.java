@@ -8,7 +8,7 @@ import com.elverel.genpact.R;
  * Binds the digest dashboard. Loading and refreshing drive view visibility; FilterActions drives
  * the select-all label and the two click actions.
  */
-public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBinding implements com.elverel.app.binding.callback.ClickListener.ClickHandler {
+public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBinding implements com.elverel.app.generated.callback.ClickListener.ClickHandler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -60,8 +60,8 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.elverel.app.binding.callback.ClickListener(this, 1);
-        mCallback2 = new com.elverel.app.binding.callback.ClickListener(this, 2);
+        mCallback1 = new com.elverel.app.generated.callback.ClickListener(this, 1);
+        mCallback2 = new com.elverel.app.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -171,7 +171,7 @@ public class DigestBinding3 extends LoadingListBinding {
             if(getBuildSdkInt() >= 21) {
                 this.imageView.setImageTintList(Converters.convertColorToColorStateList(itemColorValue));
             }
-            androidx.databinding.o.e_2.d(this.mboundView0, itemOverviewPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.mboundView0, itemOverviewPadding);
             // Progress is written even while the bar is hidden, so it is already correct when
             // overview mode shows it.
             this.progressBar.setProgress(itemPersonalityPercent);

@@ -27,7 +27,7 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
 
-    public final ToolbarBinding toolbarInclude;
+    public final LoadingItemBinding toolbarInclude;
 
     public final RecyclerView digestList;
 
@@ -45,7 +45,7 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
 
     protected DigestDashboardBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
-        , ToolbarBinding toolbarInclude
+        , LoadingItemBinding toolbarInclude
         , androidx.recyclerview.widget.RecyclerView articleList
         , androidx.recyclerview.widget.RecyclerView alertFilterList
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout

@@ -24,7 +24,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final EditText emailInput;
 
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
 
     @NonNull
     public final TextView titleText;
@@ -47,7 +47,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         , EditText nameInput
         , EditText emailInput
         , CardView  scrollView
-        , ToolbarBinding toolbarBinding
+        , LoadingItemBinding toolbarBinding
         , TextView titleText
         , TextView subtitleText
         , TextView hintText

@@ -54,7 +54,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
             , (in.aabhasjindal.otptextview.OtpTextView) bindings[10]
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[2]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]
@@ -96,13 +96,13 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelLiveData((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding LoadingInclude, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding LoadingInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

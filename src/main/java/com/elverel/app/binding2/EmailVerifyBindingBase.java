@@ -25,7 +25,7 @@ public abstract class EmailVerifyBindingBase extends ViewDataBinding {
   public final OtpTextView otpView;
 
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final TextView subtitleText;
@@ -38,7 +38,7 @@ public abstract class EmailVerifyBindingBase extends ViewDataBinding {
   protected EmailVerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, Guideline guideline1, Guideline guideline2, ImageView imageViewBg,
       ImageView imageViewLogo, FrameLayout contentFrame, OtpTextView otpView,
-      ToolbarBinding loadingInclude, TextView textView1, TextView textView2, TextView titleText) {
+      LoadingItemBinding loadingInclude, TextView textView1, TextView textView2, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.otpView = otpView;

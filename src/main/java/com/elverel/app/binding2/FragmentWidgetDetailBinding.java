@@ -392,7 +392,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 is selectAllText and calls toggleSelectAll. Source id 2 is applyText and
         // calls applyFilters.
         switch(sourceId) {

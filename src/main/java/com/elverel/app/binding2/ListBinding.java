@@ -21,13 +21,13 @@ public abstract class ListBinding extends ViewDataBinding {
     @Bindable
     protected UsageViewModel viewModel;
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
     /**
      * The first parameter is passed on to the base class as the binding component, whatever its
      * name says.
      */
     protected ListBinding(Object itemListTouchListener, View root, int localFieldCount
-        , ToolbarBinding toolbarBinding
+        , LoadingItemBinding toolbarBinding
         , RecyclerView itemList
         , TextView emptyText
     ) {

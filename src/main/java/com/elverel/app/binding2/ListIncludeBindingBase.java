@@ -13,7 +13,7 @@ import com.elverel.app.ui.alertfilter.SearchViewModel;
  */
 public abstract class ListIncludeBindingBase extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class ListIncludeBindingBase extends ViewDataBinding {
   protected SearchViewModel mPresenter;
 
   protected ListIncludeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding loadingInclude, RecyclerView recyclerView) {
+      LoadingItemBinding loadingInclude, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so the include's rebinds go through it.

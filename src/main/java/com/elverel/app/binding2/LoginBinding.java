@@ -29,7 +29,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     public final FrameLayout progressContainer;
 
-    public final ToolbarBinding toolbarInclude;
+    public final LoadingItemBinding toolbarInclude;
 
     public final TextView footerText;
 
@@ -45,7 +45,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         , android.widget.ImageView logoImage1
         , android.widget.ImageView logoImage
         , android.widget.FrameLayout progressContainer
-        , ToolbarBinding toolbarInclude
+        , LoadingItemBinding toolbarInclude
         , android.widget.TextView userName
         , android.widget.TextView userInfoText
         ) {

@@ -40,7 +40,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
     private LoginBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 3 is the number of watched local fields. Field 0 is the include, 1 the login-enabled
         // flag and 2 the loading flag. These ids must match updateRegistration and onFieldChange.
-        super(bindingComponent, root, 3, (Button) bindings[2], (CardView) bindings[8], (InputEditText) bindings[11], (InputEditText) bindings[14], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[1], (Group) bindings[16], (Guideline) bindings[6], (Guideline) bindings[7], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[21], (TextView) bindings[20], (FrameLayout) bindings[0], (TextView) bindings[19], (View) bindings[17], (View) bindings[18], (TextView) bindings[13], (TextView) bindings[23], (ToolbarBinding) bindings[3], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[22]);
+        super(bindingComponent, root, 3, (Button) bindings[2], (CardView) bindings[8], (InputEditText) bindings[11], (InputEditText) bindings[14], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[1], (Group) bindings[16], (Guideline) bindings[6], (Guideline) bindings[7], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[21], (TextView) bindings[20], (FrameLayout) bindings[0], (TextView) bindings[19], (View) bindings[17], (View) bindings[18], (TextView) bindings[13], (TextView) bindings[23], (LoadingItemBinding) bindings[3], (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[22]);
         this.loginButton.setTag(null);
         // Only these three views carry bindings, so only their tags are cleared.
         this.signUpText.setTag(null);
@@ -80,7 +80,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
     /**
      * Local field 0 is the included loading binding.
      */
-    private boolean onChangeLoadingState(final ToolbarBinding toolbarBinding, final int fieldId) {
+    private boolean onChangeLoadingState(final LoadingItemBinding toolbarBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
                 return this.onChangeRequestState((ObservableBoolean) object, fieldId);
             }
             case 0: {
-                return this.onChangeLoadingState((ToolbarBinding) object, fieldId);
+                return this.onChangeLoadingState((LoadingItemBinding) object, fieldId);
             }
         }
     }

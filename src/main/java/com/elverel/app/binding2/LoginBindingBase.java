@@ -39,7 +39,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   public final FrameLayout progressFrame;
 
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final ConstraintLayout buttonLayout;
@@ -63,7 +63,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
       Button loginButton, CardView logoImage, InputEditText passwordEdit, TextView cardView1,
       TextView imageViewLogo, ConstraintLayout formLayout, Guideline buttonLayout,
       Guideline forgotText, ImageView signupText, ImageView helpText, TextView linkText,
-      FrameLayout extraText, TextView loadingInclude, ToolbarBinding headerText,
+      FrameLayout extraText, TextView loadingInclude, LoadingItemBinding headerText,
       ConstraintLayout buttonLayout2, TextView linkText2, TextView passwordHelp, TextView noticeText,
       TextView forgotText2, TextView signupText2, TextView helpText2, TextView textViewExtra) {
     super(_bindingComponent, _root, _localFieldCount);

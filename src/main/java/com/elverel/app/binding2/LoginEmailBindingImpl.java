@@ -69,7 +69,7 @@ public class LoginEmailBindingImpl extends LoginBindingBase  {
             , (android.widget.TextView) bindings[14]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[20]
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[2]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -145,7 +145,7 @@ public class LoginEmailBindingImpl extends LoginBindingBase  {
         // the emailSent flag. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeLoginState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -153,7 +153,7 @@ public class LoginEmailBindingImpl extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding LoadingInclude, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding LoadingInclude, int fieldId) {
         // Only fieldId 0 sets a flag. Any other id returns false and leaves the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {

@@ -46,7 +46,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
     private NetworkDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields, matching local field ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2, (ImageButton) bindings[6], (FloatingActionButton) bindings[8], (ConstraintLayout) bindings[1],
-                (NonSwipeableViewPager) bindings[7], (ToolbarBinding) bindings[2], (EditText) bindings[5], (SwipeRefreshLayout) bindings[3],
+                (NonSwipeableViewPager) bindings[7], (LoadingItemBinding) bindings[2], (EditText) bindings[5], (SwipeRefreshLayout) bindings[3],
                 (TabLayout) bindings[4]);
         this.rootLayout.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
@@ -59,7 +59,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         // The loading row is included inside the view at index 1 and stored at index 2. The
-        // constructor casts that entry to ToolbarBinding.
+        // constructor casts that entry to LoadingItemBinding.
         includedLayouts.setIncludes(1, new String[]{"item_loading_xiq"}, new int[]{2}, new int[]{R.layout.item_loading_xiq});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -101,7 +101,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
      * Only fieldId 0 marks the row dirty. Any other property id returns false and schedules no
      * rebind.
      */
-    private boolean onChangeItemLoadingState(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeItemLoadingState(LoadingItemBinding LoadingItemBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -125,7 +125,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemLoadingState((ToolbarBinding) object, fieldId);
+                return onChangeItemLoadingState((LoadingItemBinding) object, fieldId);
             case 1:
                 return onChangeViewModelState((ObservableBoolean) object, fieldId);
             default:

@@ -123,7 +123,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
      * The source id is not checked, so every click from this binding reaches onCompanyClick.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // item
         CompanyCompetitor item = this.item;

@@ -22,7 +22,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     static {
         // There are twenty slots, matching the array size given to mapBindings. The
         // item_loading_xiq include sits in slot 8 under the root in slot 0, which is why
-        // bindings[8] is cast to ToolbarBinding.
+        // bindings[8] is cast to LoadingItemBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0,
             new String[] {"item_loading_xiq"},
@@ -64,7 +64,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         super(component, root, 8
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[9]
             , (android.widget.TextView) bindings[4]
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[8]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[8]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[16]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[17]
             , (android.widget.RadioGroup) bindings[5]
@@ -156,7 +156,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         // in that slot. Reusing a slot for another type would fail at the cast.
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeNewsFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -175,7 +175,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         // Any other field id is ignored and returns false, so it schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -273,7 +273,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -8,7 +8,7 @@ import com.elverel.genpact.R;
  * Binds the notes layout to the notes SearchViewModel. The clear icon clears the search, and the
  * loading include shows while loading is true.
  */
-public class NotesBinding extends com.elverel.app.binding2.OptionListBinding implements com.elverel.app.binding.callback.ClickListener.ClickHandler {
+public class NotesBinding extends com.elverel.app.binding2.OptionListBinding implements com.elverel.app.generated.callback.ClickListener.ClickHandler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -53,7 +53,7 @@ public class NotesBinding extends com.elverel.app.binding2.OptionListBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.elverel.app.binding.callback.ClickListener(this, 1);
+        mCallback1 = new com.elverel.app.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

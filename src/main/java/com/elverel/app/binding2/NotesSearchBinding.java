@@ -67,7 +67,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
                 (EditText) bindings[4], (ImageView) bindings[1],
 
-                (ToolbarBinding) bindings[2], (RecyclerView) bindings[5]);
+                (LoadingItemBinding) bindings[2], (RecyclerView) bindings[5]);
 
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
@@ -129,7 +129,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
             case 0:
 
-                return onChangeLoading((ToolbarBinding) object,
+                return onChangeLoading((LoadingItemBinding) object,
 
                         fieldId);
 
@@ -147,7 +147,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
     }
 
-    private boolean onChangeLoading(ToolbarBinding loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding loading, int fieldId) {
 
         // Only field id 0 marks the layout dirty. Other property notifications are ignored.
         if (fieldId != 0) {

@@ -25,7 +25,7 @@ public abstract class OptionListBinding extends ViewDataBinding {
 
     public final ImageView clearIcon;
 
-    public final ToolbarBinding loadingInclude;
+    public final LoadingItemBinding loadingInclude;
 
     public final RadioGroup sortGroup;
 
@@ -35,7 +35,7 @@ public abstract class OptionListBinding extends ViewDataBinding {
         , androidx.cardview.widget.CardView keywordLayout
         , android.widget.EditText keywordInput
         , android.widget.ImageView clearIcon
-        , ToolbarBinding loadingInclude
+        , LoadingItemBinding loadingInclude
         , androidx.appcompat.widget.AppCompatRadioButton relevanceRadio
         , androidx.appcompat.widget.AppCompatRadioButton mostNotesRadio
         , androidx.appcompat.widget.AppCompatRadioButton recentNotesRadio

@@ -24,7 +24,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
   public final OtpTextView otpUserOtp;
 
   @NonNull
-  public final ToolbarBinding stateMain;
+  public final LoadingItemBinding stateMain;
 
   @NonNull
   public final TextView subText;
@@ -34,7 +34,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
   protected OtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView2, Guideline endGuide, Guideline startGuide, ImageView imageView8,
       ImageView imageView9, FrameLayout frameLayoutOtpField, OtpTextView otpUserOtp,
-      ToolbarBinding state, TextView textView41, TextView textView42, TextView textView43) {
+      LoadingItemBinding state, TextView textView41, TextView textView42, TextView textView43) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayoutOtpField = frameLayoutOtpField;
     this.otpUserOtp = otpUserOtp;

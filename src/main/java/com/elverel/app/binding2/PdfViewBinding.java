@@ -15,7 +15,7 @@ public abstract class PdfViewBinding extends ViewDataBinding {
 
     protected LoadingViewModel mViewModel;
 
-    protected PdfViewBinding(Object _bindingComponent, View _root, int _localFieldCount, PDFView PdfView, ToolbarBinding IncludedLayout) {
+    protected PdfViewBinding(Object _bindingComponent, View _root, int _localFieldCount, PDFView PdfView, LoadingItemBinding IncludedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pdfView = PdfView;
         this.includedLayout = IncludedLayout;
@@ -27,6 +27,6 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     @NonNull
     public final PDFView pdfView;
     @NonNull
-    public final ToolbarBinding includedLayout;
+    public final LoadingItemBinding includedLayout;
 
 }

@@ -45,7 +45,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
         // The super call takes the PDF view (slot 2) before the include (slot 1).
         super(bindingComponent, root, 2
             , (PDFView) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (LoadingItemBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -104,13 +104,13 @@ public class PdfViewBinding2 extends PdfViewBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingLayout((ToolbarBinding) object, fieldId);
+                return onChangeLoadingLayout((LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeDataObservable((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingLayout(ToolbarBinding LoadingLayout, int fieldId) {
+    private boolean onChangeLoadingLayout(LoadingItemBinding LoadingLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

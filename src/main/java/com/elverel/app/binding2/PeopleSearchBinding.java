@@ -61,7 +61,7 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
                 , (androidx.constraintlayout.widget.Group) bindings[13]
                 , (android.widget.TextView) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (ToolbarBinding) bindings[1]
+                , (LoadingItemBinding) bindings[1]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.EditText) bindings[5]
                 , (android.widget.TextView) bindings[4]
@@ -104,14 +104,14 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
             case 0:
                 // A slot 0 change sets flag 0x1. That flag lies outside mask 0xe, so it does not
                 // rerun the visibility read.
-                return onLoadingIncludeChanged((ToolbarBinding) object, fieldId);
+                return onLoadingIncludeChanged((LoadingItemBinding) object, fieldId);
             case 1:
                 return onPeopleStateChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoadingIncludeChanged(ToolbarBinding loadingBinding, int fieldId) {
+    private boolean onLoadingIncludeChanged(LoadingItemBinding loadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

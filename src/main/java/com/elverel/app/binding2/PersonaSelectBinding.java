@@ -17,7 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 
-import com.elverel.app.callback.listener.Click;
+import com.elverel.app.generated.callback.ClickListener;
 import com.elverel.app.ui.persona.PersonaViewModel;
 import com.elverel.genpact.R;
 
@@ -26,7 +26,7 @@ import com.elverel.genpact.R;
  * ClickHandler callback.
  */
 public class PersonaSelectBinding extends PersonaBinding
-    implements Click.ClickHandler {
+    implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class PersonaSelectBinding extends PersonaBinding
         setRootTag(root);
         // Click(this, 1) forwards taps to onClick with source id 1. It is created once and
         // attached only on a full rebind (0x4).
-        mCallback1 = new Click(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

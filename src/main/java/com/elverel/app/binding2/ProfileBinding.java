@@ -94,7 +94,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
                 , (androidx.constraintlayout.widget.Barrier) bindings[20]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-                , (ToolbarBinding) bindings[11]
+                , (LoadingItemBinding) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[19]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[26]
                 , (androidx.cardview.widget.CardView) bindings[24]
@@ -445,7 +445,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
      * Bit 0x1 is tested by no mask. It only makes hasPendingBindings true, so a pass runs and
      * reaches executeBindingsOn(loadingItem).
      */
-    private boolean onChangeLoading(ToolbarBinding Loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -474,7 +474,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
         // the superclass.
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((ToolbarBinding) object, fieldId);
+                return onChangeLoading((LoadingItemBinding) object, fieldId);
             case 1:
                 return onChangeViewModel((ObservableBoolean) object, fieldId);
         }

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elverel.app.binding.BindingAdapters;
-import com.elverel.app.callback.listener.ClickListener;
+import com.elverel.app.generated.callback.ClickListener;
 import com.elverel.app.ui.profileBundles.PlanViewModel;
 import com.elverel.genpact.R;
 
@@ -28,7 +28,7 @@ import com.elverel.genpact.R;
  * viewModel.getLoading(), 4 for viewModel.getPlans(), 8 for the view model itself and 16 for a
  * full invalidate.
  */
-public class ProfileBundlesBinding extends AppBarBinding implements ClickListener.Listener {
+public class ProfileBundlesBinding extends AppBarBinding implements ClickListener.ClickHandler {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;

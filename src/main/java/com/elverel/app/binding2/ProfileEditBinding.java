@@ -53,7 +53,7 @@ public class ProfileEditBinding extends EditFormBinding {
 				, (EditText) bindings[6]
 				, (EditText) bindings[4]
 				, (CardView) bindings[8]
-				, (ToolbarBinding) bindings[7]
+				, (LoadingItemBinding) bindings[7]
 				, (TextView) bindings[5]
 				, (TextView) bindings[3]
 				, (TextView) bindings[2]
@@ -101,14 +101,14 @@ public class ProfileEditBinding extends EditFormBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onLoadingChanged((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+				return onLoadingChanged((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
 			case 1 :
 				// Local field 1 is viewModel.loading, registered in executeBindings.
 				return onFormChanged((androidx.databinding.ObservableBoolean) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+	private boolean onLoadingChanged(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     protected CompanyAddViewModel mViewModel;
 
     protected RecyclerListBinding(Object _bindingComponent,
-                                  View _root, int _localFieldCount, ToolbarBinding IncludedLayout,
+                                  View _root, int _localFieldCount, LoadingItemBinding IncludedLayout,
                                   RecyclerView RecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = IncludedLayout;
@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     // fields
     @NonNull
-    public final ToolbarBinding includedLayout;
+    public final LoadingItemBinding includedLayout;
     @NonNull
     public final RecyclerView recyclerView;
 

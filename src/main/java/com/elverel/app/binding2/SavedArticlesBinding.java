@@ -54,7 +54,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         // onFieldChange.
         super(bindingComponent, root, 4
             , (ConstraintLayout) boundIds[3]
-            , (ToolbarBinding) boundIds[2]
+            , (LoadingItemBinding) boundIds[2]
             , (RecyclerView) boundIds[5]
             , (TextView) boundIds[4]
             , (TextView) boundIds[1]
@@ -99,7 +99,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         // in slot 1 and hasMore in slot 2.
         switch (index) {
             case 0 :
-                return onChangeLoading((ToolbarBinding) object, fieldId);
+                return onChangeLoading((LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeHeaderItem((com.elverel.app.ui.article.ArticleCount) object, fieldId);
             case 2 :
@@ -109,7 +109,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(ToolbarBinding Loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     pendingFlags |= 0x1L;

@@ -20,7 +20,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final ImageView searchIcon;
 
-    public final ToolbarBinding loadingInclude;
+    public final LoadingItemBinding loadingInclude;
 
     public final RecyclerView resultList;
 
@@ -28,7 +28,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         , androidx.cardview.widget.CardView searchBox
         , android.widget.EditText searchInput
         , android.widget.ImageView searchIcon
-        , ToolbarBinding loadingInclude
+        , LoadingItemBinding loadingInclude
         , androidx.recyclerview.widget.RecyclerView itemList
         ) {
         super(bindingComponent, view, localFieldCount);

@@ -8,7 +8,7 @@ import com.elverel.genpact.R;
  * Binds the search layout to an alertfilter SearchViewModel. The search icon clears the search,
  * and the loading include shows while loading is true.
  */
-public class SearchBinding2 extends com.elverel.app.binding2.SearchBinding implements com.elverel.app.binding.callback.ClickListener.ClickHandler {
+public class SearchBinding2 extends com.elverel.app.binding2.SearchBinding implements com.elverel.app.generated.callback.ClickListener.ClickHandler {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -45,7 +45,7 @@ public class SearchBinding2 extends com.elverel.app.binding2.SearchBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.elverel.app.binding.callback.ClickListener(this, 1);
+        mCallback1 = new com.elverel.app.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   public final ImageView searchImage;
 
   @NonNull
-  public final ToolbarBinding stateMain;
+  public final LoadingItemBinding stateMain;
 
   @NonNull
   public final RecyclerView resultList;
@@ -28,7 +28,7 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   protected com.elverel.app.ui.notes.SearchViewModel viewModel;
 
   protected SearchBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardSearch, EditText queryText, ImageView searchIcon, ToolbarBinding state,
+      CardView cardSearch, EditText queryText, ImageView searchIcon, LoadingItemBinding state,
       RecyclerView resultList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.queryText = queryText;

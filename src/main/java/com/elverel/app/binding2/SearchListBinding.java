@@ -17,10 +17,10 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public final IncludeToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
     protected SearchViewModel viewModel;
 
-    protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeToolbarBinding toolbarBinding2, RecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView emptyText2) {
+    protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingItemBinding toolbarBinding2, RecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView emptyText2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding2;
         // Makes the toolbar binding a child so it runs with this one. It must follow the field

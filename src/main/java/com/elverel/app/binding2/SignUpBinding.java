@@ -22,7 +22,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
 			TextView textView, TextView textView2, InputEditText emailInput, InputEditText passwordInput, InputEditText
 			confirmInput, Guideline startGuideline,
 			Guideline endGuideline, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView
-			textError, TextView textView5, TextView textView1, ToolbarBinding toolbarInclude,
+			textError, TextView textView5, TextView textView1, LoadingItemBinding toolbarInclude,
 			TextView textView3, TextView textView4, TextView textTitle) {
 		super(bindingComponent, root, localFieldCount);
 		this.submitButton = submitButton;
@@ -57,7 +57,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView textView;
 	@NonNull
-	public final ToolbarBinding toolbarInclude;
+	public final LoadingItemBinding toolbarInclude;
 
 
 	@NonNull

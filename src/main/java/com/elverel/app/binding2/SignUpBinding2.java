@@ -71,7 +71,7 @@ public class SignUpBinding2 extends SignUpBinding {
 
   private SignUpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A localFieldCount of 3 matches local field ids 0 to 2 in onFieldChange.
-    super(bindingComponent, root, 3, (Button) bindings[1], (CardView) bindings[7], (TextView) bindings[14], (TextView) bindings[12], (InputEditText) bindings[15], (InputEditText) bindings[13], (InputEditText) bindings[10], (Guideline) bindings[5], (Guideline) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[17], (ToolbarBinding) bindings[2], (TextView) bindings[8], (TextView) bindings[18], (TextView) bindings[16]);
+    super(bindingComponent, root, 3, (Button) bindings[1], (CardView) bindings[7], (TextView) bindings[14], (TextView) bindings[12], (InputEditText) bindings[15], (InputEditText) bindings[13], (InputEditText) bindings[10], (Guideline) bindings[5], (Guideline) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[17], (LoadingItemBinding) bindings[2], (TextView) bindings[8], (TextView) bindings[18], (TextView) bindings[16]);
     this.submitButton.setTag(null);
     this.frameLayout.setTag(null);
     setRootTag(root);
@@ -88,7 +88,7 @@ public class SignUpBinding2 extends SignUpBinding {
     requestRebind();
   }
 
-  private boolean onChangeIncludeLoading(ToolbarBinding IncludeLoading, int fieldId) {
+  private boolean onChangeIncludeLoading(LoadingItemBinding IncludeLoading, int fieldId) {
     // Only fieldId 0 marks the bit. Any other id is reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -125,7 +125,7 @@ public class SignUpBinding2 extends SignUpBinding {
     // getLoading and sets 0x4.
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludeLoading((ToolbarBinding) object, fieldId);
+        return onChangeIncludeLoading((LoadingItemBinding) object, fieldId);
       case 1 :
         return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
       case 2 :

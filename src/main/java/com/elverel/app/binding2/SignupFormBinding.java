@@ -63,7 +63,7 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final LoadingItemBinding toolbarBinding;
     @NonNull
     public final TextView titleText;
     /**
@@ -96,7 +96,7 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         , TextView helpText
         , TextView errorText
         , TextView infoText
-        , ToolbarBinding toolbarBinding
+        , LoadingItemBinding toolbarBinding
         , TextView noteText
         , TextView linkText
         , TextView termsText

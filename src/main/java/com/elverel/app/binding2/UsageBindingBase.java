@@ -29,7 +29,7 @@ public abstract class UsageBindingBase extends ViewDataBinding {
   public final CircularRingChart ringChart;
 
   @NonNull
-  public final ToolbarBinding loadingInclude;
+  public final LoadingItemBinding loadingInclude;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -49,7 +49,7 @@ public abstract class UsageBindingBase extends ViewDataBinding {
   protected UsageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, CardView badgeCard, CardView cardView, CardView infoCard,
       CardView cardView2, CircularRingChart ringChart, View verticalLine,
-      View verticalLine2, Guideline guideline5, ToolbarBinding loadingInclude,
+      View verticalLine2, Guideline guideline5, LoadingItemBinding loadingInclude,
       TextView textViewBadge, TextView textViewGauge, TextView textViewInfo,
       AppCompatTextView titleText, TextView textViewUnit2, TextView valueText,
       TextView textViewUnit, TextView unitText) {

@@ -42,7 +42,7 @@ public class UsageListBinding extends ListBinding {
 	private UsageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 2 local fields, matching onFieldChange cases 0 and 1.
 		super(bindingComponent, root, 2
-				, (ToolbarBinding) bindings[1]
+				, (LoadingItemBinding) bindings[1]
 				, (RecyclerView) bindings[2]
 				, (TextView) bindings[3]
 		);
@@ -78,14 +78,14 @@ public class UsageListBinding extends ListBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onLoadingChanged((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+				return onLoadingChanged((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
 			case 1 :
 				// Local field 1 is viewModel.loading, registered in executeBindings.
 				return onUsageChanged((androidx.databinding.ObservableBoolean) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+	private boolean onLoadingChanged(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import com.elverel.app.model.UsagePerson;
  * own ClickHandler, so the two ClickListeners below route clicks back into
  * _internalCallbackOnClick with source ids 1 and 2.
  */
-public class UsagePlanBinding extends UsageBindingBase implements com.elverel.app.callback.click.ClickListener.ClickHandler {
+public class UsagePlanBinding extends UsageBindingBase implements com.elverel.app.generated.callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -98,8 +98,8 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
         this.unitText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.elverel.app.callback.click.ClickListener(this, 1);
-        mCallback2 = new com.elverel.app.callback.click.ClickListener(this, 2);
+        mCallback1 = new com.elverel.app.generated.callback.ClickListener(this, 1);
+        mCallback2 = new com.elverel.app.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -361,7 +361,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

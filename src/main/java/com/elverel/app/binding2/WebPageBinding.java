@@ -58,7 +58,7 @@ public class WebPageBinding extends WebViewBinding {
         // Three local field slots: 0 is the included binding, and 1 and 2 are the observables
         // registered in executeBindings.
         super(bindingComponent, root, 3
-                , (com.elverel.app.binding2.ToolbarBinding) bindings[3]
+                , (com.elverel.app.binding2.LoadingItemBinding) bindings[3]
                 , (android.widget.ProgressBar) bindings[5]
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
                 , (android.webkit.WebView) bindings[6]
@@ -77,7 +77,7 @@ public class WebPageBinding extends WebViewBinding {
         invalidateAll();
     }
 
-    private boolean onChangeIncludeLayout(com.elverel.app.binding2.ToolbarBinding LoadingItem, int fieldId) {
+    private boolean onChangeIncludeLayout(com.elverel.app.binding2.LoadingItemBinding LoadingItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -125,7 +125,7 @@ public class WebPageBinding extends WebViewBinding {
         // whole observable changed, marks bits. Anything else returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeLayout((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeIncludeLayout((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeEmptyState((ObservableBoolean) object, fieldId);
             case 2 :

@@ -36,7 +36,7 @@ public class WebPageBinding3 extends WebBinding {
     private WebPageBinding3(DataBindingComponent component, android.view.View root, Object[] bindings) {
         // 2 observed fields: slot 0, and slot 1 for the view model's loading flag.
         super(component, root, 2
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[1]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -84,7 +84,7 @@ public class WebPageBinding3 extends WebBinding {
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 // Slot 1 holds viewModel.getLoading(), as registered in executeBindings.
                 return onChangeWebFlag((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -92,7 +92,7 @@ public class WebPageBinding3 extends WebBinding {
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     rebindFlags |= 0x1L;

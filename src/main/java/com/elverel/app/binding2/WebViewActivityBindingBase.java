@@ -13,7 +13,7 @@ import com.elverel.app.ui.profile.ProfileViewModel2;
  * bind.
  */
 public abstract class WebViewActivityBindingBase extends ViewDataBinding {
-    public final ToolbarBinding toolbarInclude;
+    public final LoadingItemBinding toolbarInclude;
 
     public final TextView titleText;
 
@@ -22,7 +22,7 @@ public abstract class WebViewActivityBindingBase extends ViewDataBinding {
     protected ProfileViewModel2 profileViewModel;
 
     protected WebViewActivityBindingBase(Object _bindingComponent, View _root,
-            int _localFieldCount, ToolbarBinding toolbarInclude, TextView titleText, WebView webView) {
+            int _localFieldCount, LoadingItemBinding toolbarInclude, TextView titleText, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         // Adopts the included toolbar binding as a child of this binding.

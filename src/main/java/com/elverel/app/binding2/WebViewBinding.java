@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.ui.auth.AuthViewModel;
 
 public abstract class WebViewBinding extends ViewDataBinding {
-	public final ToolbarBinding loadingItem;
+	public final LoadingItemBinding loadingItem;
 	public final ProgressBar progressBar;
 	public final Toolbar toolbar;
 	public final WebView webView;
 
 	protected AuthViewModel mViewModel;
-	protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding loadingItem, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
+	protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LoadingItemBinding loadingItem, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.loadingItem = loadingItem;
 		// Registering loadingItem as contained routes its pending updates through this binding's

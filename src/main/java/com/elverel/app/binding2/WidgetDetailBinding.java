@@ -61,7 +61,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         // detail state, matching onFieldChange.
         super(bindingComponent, root, 4
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
-                , (ToolbarBinding) bindings[5]
+                , (LoadingItemBinding) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
@@ -272,7 +272,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
      * Bit 0x2 is tested by no mask. It only keeps hasPendingBindings true until a pass runs
      * executeBindingsOn(loadingItem).
      */
-    private boolean onChangeLoading(ToolbarBinding Loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -308,7 +308,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             case 0:
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeLoading((ToolbarBinding) object, fieldId);
+                return onChangeLoading((LoadingItemBinding) object, fieldId);
             case 2:
                 return onChangeFilterState((ObservableBoolean) object, fieldId);
             case 3:

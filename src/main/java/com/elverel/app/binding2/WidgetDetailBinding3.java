@@ -40,7 +40,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     private WidgetDetailBinding3(DataBindingComponent component, android.view.View root, Object[] bindings) {
         // 3 observed fields: slot 0, slot 1 for headerLoading and slot 2 for empty.
         super(component, root, 3
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[2]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -92,7 +92,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 // Slot 1 holds headerLoading and slot 2 holds empty, as registered in
                 // executeBindings.
@@ -103,7 +103,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     rebindFlags |= 0x1L;

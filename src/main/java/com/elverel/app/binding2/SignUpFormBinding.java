@@ -98,7 +98,7 @@ public class SignUpFormBinding extends SignupFormBinding {
 				, (TextView) bindings[23]
 				, (TextView) bindings[20]
 				, (TextView) bindings[26]
-				, (ToolbarBinding) bindings[2]
+				, (LoadingItemBinding) bindings[2]
 				, (TextView) bindings[8]
 				, (TextView) bindings[27]
 				, (TextView) bindings[25]
@@ -139,7 +139,7 @@ public class SignUpFormBinding extends SignupFormBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onLoadingChanged((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+				return onLoadingChanged((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
 			case 1 :
 				return onSignUpChanged((androidx.databinding.ObservableBoolean) object, fieldId);
 			case 2 :
@@ -147,7 +147,7 @@ public class SignUpFormBinding extends SignupFormBinding {
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+	private boolean onLoadingChanged(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
 		// Only fieldId 0, a whole-object change, marks dirty; other property ids return false and
 		// trigger no rebind.
 		if (fieldId == 0) {
