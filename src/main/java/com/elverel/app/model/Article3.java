@@ -675,14 +675,14 @@ public final class Article3 implements Parcelable {
      * Returns "" for an empty list; a null alerts list throws here. Only element 0 is read.
      */
     public final String getFirstAlertText() {
-        return !this.alerts.isEmpty() ? this.alerts.get(0).getAlertId() : "";
+        return !this.alerts.isEmpty() ? this.alerts.get(0).getAlertText() : "";
     }
 
     /**
      * Same empty-list and null rules as getFirstAlertText.
      */
     public final String getFirstAlertId() {
-        return !this.alerts.isEmpty() ? this.alerts.get(0).getAlertText() : "";
+        return !this.alerts.isEmpty() ? String.valueOf(this.alerts.get(0).getAlertId()) : "";
     }
 
     public final String getHandler() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompanyExecutiveResponse {
     @SerializedName("executives")
-    private List<Executive> executives;
+    private List<CompanyExecutive> executives;
     @SerializedName("linkedintoken")
     private String linkedinToken;
     @SerializedName("message")
@@ -23,7 +23,7 @@ public final class CompanyExecutiveResponse {
     @SerializedName("status")
     private String status;
 
-    public final List<Executive> a() {
+    public final List<CompanyExecutive> a() {
         return this.executives;
     }
 
@@ -39,7 +39,7 @@ public final class CompanyExecutiveResponse {
         this(null, null, null, null, 15, null);
     }
 
-    public CompanyExecutiveResponse(String status, String linkedinToken, String message, List<Executive> executives) {
+    public CompanyExecutiveResponse(String status, String linkedinToken, String message, List<CompanyExecutive> executives) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(linkedinToken, "linkedintoken");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -67,7 +67,7 @@ public final class CompanyExecutiveResponse {
         int linkedinTokenHash = (statusHash + (linkedinToken != null ? linkedinToken.hashCode() : 0)) * 31;
         String message = this.message;
         int messageHash = (linkedinTokenHash + (message != null ? message.hashCode() : 0)) * 31;
-        List<Executive> executives = this.executives;
+        List<CompanyExecutive> executives = this.executives;
         if (executives != null) {
             executivesHash = executives.hashCode();
         }

@@ -31,7 +31,7 @@ public final class CompanyInfoResult {
     @SerializedName("news")
     private List<Article3> news;
     @SerializedName("organizations")
-    private List<CompanyOrganization> organizations;
+    private List<CompanyExecutive> organizations;
     @SerializedName("social")
     private List<Article3> social;
     @SerializedName("statistics")
@@ -51,7 +51,7 @@ public final class CompanyInfoResult {
         this(null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
     }
 
-    public CompanyInfoResult(String color, int count, List<CompanySummary> summary, List<CompanyStatistics> statistics, List<Article3> news, List<Article3> social, List<CompanyExecutive> executives, List<CompanyCompetitor> competitors, List<Article3> videos, List<CompanyOrganization> organizations, List<CompanyAcquisitions> acquisitions, List<CompanyFunding> fundings, String type, String title) {
+    public CompanyInfoResult(String color, int count, List<CompanySummary> summary, List<CompanyStatistics> statistics, List<Article3> news, List<Article3> social, List<CompanyExecutive> executives, List<CompanyCompetitor> competitors, List<Article3> videos, List<CompanyExecutive> organizations, List<CompanyAcquisitions> acquisitions, List<CompanyFunding> fundings, String type, String title) {
         // Every reference argument must be non-null. count is a primitive and any int is accepted.
         Intrinsics.checkParameterIsNotNull(color, "color");
         Intrinsics.checkParameterIsNotNull(summary, "summary");
@@ -122,7 +122,7 @@ public final class CompanyInfoResult {
         return this.videos;
     }
 
-    public final List<CompanyOrganization> getOrganizations() {
+    public final List<CompanyExecutive> getOrganizations() {
         return this.organizations;
     }
 
@@ -178,7 +178,7 @@ public final class CompanyInfoResult {
         int hashCode7 = (hashCode6 + (competitors != null ? competitors.hashCode() : 0)) * 31;
         List<Article3> videos = this.videos;
         int hashCode8 = (hashCode7 + (videos != null ? videos.hashCode() : 0)) * 31;
-        List<CompanyOrganization> organizations = this.organizations;
+        List<CompanyExecutive> organizations = this.organizations;
         int hashCode9 = (hashCode8 + (organizations != null ? organizations.hashCode() : 0)) * 31;
         List<CompanyAcquisitions> acquisitions = this.acquisitions;
         int hashCode10 = (hashCode9 + (acquisitions != null ? acquisitions.hashCode() : 0)) * 31;

@@ -191,7 +191,7 @@ public final class Widget implements Parcelable {
                 (mask & 2048) != 0 ? true : checked,
                 (mask & 4096) != 0 ? CollectionsKt.<Article3>emptyList() : articles,
                 (mask & 8192) != 0 ? CollectionsKt.<Article3>emptyList() : videos,
-                (mask & 16384) != 0 ? new Pulse((List)null, (String)null, (String)null, 0, 0, 0, (String)null, (String)null, (String)null, 0, 1023, (DefaultConstructorMarker)null) : pulseData);
+                (mask & 16384) != 0 ? new Pulse((List)null, (List)null, (List)null, 0, 0, 0, (com.google.gson.JsonElement)null, (com.google.gson.JsonElement)null, (ArrayList)null, 0, 1023, (DefaultConstructorMarker)null) : pulseData);
     }
 
     /**

@@ -86,6 +86,6 @@ public final class WidgetSocialResponse {
     public WidgetSocialResponse(String status, String message, WidgetSocial widgetSocial, int mask, DefaultConstructorMarker marker) {
         // The default result is built anew on each call, so default instances never share one
         // WidgetSocial.
-        this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? new WidgetSocial((String) null, 0, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null) : widgetSocial);
+        this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? new WidgetSocial((String) null, 0, (java.util.List) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null) : widgetSocial);
     }
 }
