@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.elverel.app.model.CompanyOrganization;
+import com.elverel.app.model.CompanyExecutive;
 
 /**
  * Binds a CompanyOrganization. The card and CompanyNewsImageView are not stored. itemImage,
@@ -16,7 +16,7 @@ public final android.widget.TextView titleText;
 public final android.widget.TextView subtitleText;
 public final android.widget.TextView dateText;
     // variables
-    protected CompanyOrganization articleItem;
+    protected CompanyExecutive articleItem;
 
     protected ArticleItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView CompanyNewsCard

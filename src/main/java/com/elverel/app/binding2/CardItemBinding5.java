@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.binding.BindingAdapters;
-import com.elverel.app.model.Executive;
+import com.elverel.app.model.CompanyExecutive;
 import com.elverel.genpact.R;
 
 /**
@@ -75,11 +75,11 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         if (26 != i) {
             return false;
         }
-        setViewModel((Executive) obj);
+        setViewModel((CompanyExecutive) obj);
         return true;
     }
 
-    public void setViewModel(Executive executive) {
+    public void setViewModel(CompanyExecutive executive) {
         this.executive = executive;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -99,7 +99,7 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Executive executive = this.executive;
+        CompanyExecutive executive = this.executive;
         // 3 = 1|2: the executive changed or all was invalidated. A null executive clears every
         // text and passes a null picture to the image adapter.
         if ((j & 3) == 0 || executive == null) {

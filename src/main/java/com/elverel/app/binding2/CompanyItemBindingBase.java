@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elverel.app.model.Executive;
+import com.elverel.app.model.CompanyExecutive;
 
 /**
  * Base for an executive row: picture, name, designation and company text, bound from the executive
@@ -23,7 +23,7 @@ public abstract class CompanyItemBindingBase extends ViewDataBinding {
 
   public final TextView companyText;
 
-  protected Executive executive;
+  protected CompanyExecutive executive;
 
   /**
    * The views are positional. The three TextView arguments share a type, so swapping them compiles

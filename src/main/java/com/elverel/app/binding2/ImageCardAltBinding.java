@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elverel.app.model.CompanyOrganization;
+import com.elverel.app.model.CompanyExecutive;
 import com.elverel.genpact.R;
 
 /**
@@ -90,14 +90,14 @@ public class ImageCardAltBinding extends ArticleItemBinding {
         boolean variableSet = true;
         // Any id other than 26 returns false.
         if (26 == variableId) {
-            setModel((CompanyOrganization) variable);
+            setModel((CompanyExecutive) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable CompanyOrganization Model) {
+    public void setModel(@Nullable CompanyExecutive Model) {
         this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelDesignation = null;
-        com.elverel.app.model.CompanyOrganization model = this.model;
+        com.elverel.app.model.CompanyExecutive model = this.model;
         java.lang.String modelCompany = null;
         java.lang.String modelName = null;
         java.lang.String modelPic = null;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListBinding
 import com.elverel.app.data.models.Usage
-import com.elverel.app.data.models.UsagePerson
+import com.elverel.app.model.UsagePerson
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ExecutivesSearchBinding
 import com.elverel.app.model.CompanyExecutiveResponse
-import com.elverel.app.data.models.Executive
+import com.elverel.app.model.CompanyExecutive as Executive
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.HostFragment

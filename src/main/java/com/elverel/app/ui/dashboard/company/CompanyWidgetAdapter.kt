@@ -18,7 +18,6 @@ import com.elverel.app.model.CompanyCompetitor
 import com.elverel.app.model.CompanyExecutive
 import com.elverel.app.data.models.CompanyFunding
 import com.elverel.app.model.CompanyInfoResult
-import com.elverel.app.model.CompanyOrganization
 import com.elverel.app.data.models.CompanySummary
 import com.elverel.app.model.People
 import com.elverel.app.ui.BindingListAdapter
@@ -157,7 +156,7 @@ class CompanyWidgetAdapter(
                     adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<Any> {
                         override fun onItemClick(position: Int, item: Any) {
                             val person = People()
-                            person.personid = (item as CompanyOrganization).id
+                            person.personid = (item as CompanyExecutive).id
                             person.name = item.name
                             onPersonClickListener.onPersonClick(position, person)
                         }

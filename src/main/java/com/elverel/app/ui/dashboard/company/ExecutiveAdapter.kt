@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.Executive
+import com.elverel.app.model.CompanyExecutive as Executive
 
 /**
  * Filterable adapter whose list starts out as the caller's own list, so the caller's later

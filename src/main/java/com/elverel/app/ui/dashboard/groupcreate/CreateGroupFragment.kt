@@ -21,7 +21,7 @@ import com.elverel.app.binding2.DashboardBinding
 import com.elverel.app.model.ApiResponse
 import com.elverel.app.data.models.Group
 import com.elverel.app.model.Member
-import com.elverel.app.data.models.MyNetworkResponse
+import com.elverel.app.model.MyNetworkResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
