@@ -1,0 +1,59 @@
+/*
+ * Part of the backend stand-in (see BackendServer): one stored user. Seeded users are read from
+ * seed.json with these field names; sign-up and SSO add more at run time.
+ */
+package com.elverel.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Account {
+    public String email = "";
+    public String password = "";
+    public String firstname = "";
+    public String lastname = "";
+    public String phone = "";
+    public String company = "";
+    public String plan = "Free";
+    public String userType = "Email";
+    public String persona = "";
+    public int personaid;
+    public String profilepic = "";
+    public String notifyemail = "";
+    public String subscription = "Subscribed";
+    public String promotioncode = "";
+    public boolean active = true;
+    public boolean mfa;
+    public boolean onboarded;
+    public boolean salesforceSync;
+    public int viewLimit = 50;
+    /** How many companies the plan lets the user follow; sent as the user's receipt. */
+    public int accountLimit = 3;
+    public String twitterToken = "";
+    public String twitterSecret = "";
+    public String twitterUsername = "";
+    public String linkedinToken = "";
+    public String linkedinUsername = "";
+    public List<String> companies = new ArrayList<>();
+    public List<String> industries = new ArrayList<>();
+    public List<String> servicelines = new ArrayList<>();
+    public List<String> alerts = new ArrayList<>();
+    public List<String> bookmarks = new ArrayList<>();
+    public List<JsonObject> notes = new ArrayList<>();
+    public List<Group> groups = new ArrayList<>();
+    /** Profiles this user opened, newest last: {personid, date}. */
+    public List<JsonObject> viewedProfiles = new ArrayList<>();
+
+    public String fullName() {
+        return (firstname + " " + lastname).trim();
+    }
+
+    /** A group of people in "my network". */
+    public static final class Group {
+        public int id;
+        public String name = "";
+        public List<String> members = new ArrayList<>();
+    }
+}
