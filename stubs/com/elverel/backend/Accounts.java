@@ -301,7 +301,7 @@ final class Accounts {
             return status("False", "No picture was uploaded.");
         }
         String name = s.randomToken().substring(0, 12) + "-" + r.fileNames.get("profilepic").replaceAll("[^A-Za-z0-9._-]", "");
-        s.avatars.put(name, image);
+        s.files.put(name, image);
         a.profilepic = s.baseUrl + "avatar/?name=" + name;
         JsonObject body = status("True", "Profile picture updated");
         body.addProperty("profilepic", a.profilepic);
@@ -309,7 +309,7 @@ final class Accounts {
     }
 
     private static Object avatar(State s, Request r) {
-        byte[] image = s.avatars.get(r.get("name"));
+        byte[] image = s.files.get(r.get("name"));
         if (image == null) {
             return Reply.error(404, "No such picture");
         }

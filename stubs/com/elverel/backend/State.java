@@ -45,7 +45,8 @@ final class State {
     /** SSO code to "email company_id", and the last code per email. */
     final Map<String, String> ssoCodes = new HashMap<>();
     final Map<String, String> lastSsoCodes = new HashMap<>();
-    final Map<String, byte[]> avatars = new HashMap<>();
+    /** Uploaded pictures and generated reports, by file name. */
+    final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
