@@ -43,6 +43,8 @@ public final class Account {
     public List<String> bookmarks = new ArrayList<>();
     public List<JsonObject> notes = new ArrayList<>();
     public List<Group> groups = new ArrayList<>();
+    /** When the user last opened the notifications (epoch millis); later alerts count as new. */
+    public long notificationsSeen;
     /** Profiles this user opened, newest last: {personid, date}. */
     public List<JsonObject> viewedProfiles = new ArrayList<>();
 

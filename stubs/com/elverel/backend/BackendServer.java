@@ -46,6 +46,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         Accounts.register(this);
         Companies.register(this);
+        Feeds.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */
