@@ -47,6 +47,7 @@ public final class BackendServer {
         Accounts.register(this);
         Companies.register(this);
         Feeds.register(this);
+        Notes.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */
