@@ -42,6 +42,8 @@ public final class Account {
     public List<String> alerts = new ArrayList<>();
     public List<String> bookmarks = new ArrayList<>();
     public List<JsonObject> notes = new ArrayList<>();
+    /** People in "my network" (the All group); named groups hold subsets of them. */
+    public List<String> network = new ArrayList<>();
     public List<Group> groups = new ArrayList<>();
     /** When the user last opened the notifications (epoch millis); later alerts count as new. */
     public long notificationsSeen;

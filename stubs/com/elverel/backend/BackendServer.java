@@ -48,6 +48,7 @@ public final class BackendServer {
         Companies.register(this);
         Feeds.register(this);
         Notes.register(this);
+        Network.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */

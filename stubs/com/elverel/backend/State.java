@@ -47,6 +47,8 @@ final class State {
     final Map<String, String> lastSsoCodes = new HashMap<>();
     /** Uploaded pictures and generated reports, by file name. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The group each user deleted last, for undo. */
+    final Map<String, Account.Group> deletedGroups = new HashMap<>();
     final List<JsonObject> events = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;

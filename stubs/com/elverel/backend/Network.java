@@ -1,0 +1,612 @@
+/*
+ * Part of the backend stand-in (see BackendServer): industries and service lines the user follows,
+ * "my network" people and groups, person profiles (information, summary, personality, news,
+ * social, videos, PDF) and the app-wide search.
+ */
+package com.elverel.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import com.elverel.backend.Account.Group;
+import com.elverel.backend.BackendServer.Request;
+
+final class Network {
+
+    private Network() {
+    }
+
+    static void register(BackendServer server) {
+        State s = server.state;
+        server.route("industrieshottopics/", r -> followedTopics(s, r, false));
+        server.route("v2/servicelines/", r -> followedTopics(s, r, true));
+        server.route("addhottopic/", r -> follow(s, r, false, true));
+        server.route("deleteindustryhottopic/", r -> follow(s, r, false, false));
+        server.route("v2/adduserserviceline/", r -> follow(s, r, true, true));
+        server.route("v2/deleteuserserviceline/", r -> follow(s, r, true, false));
+        server.route("v1.0/industrydetails/", r -> topicDetail(s, r, "industry"));
+        server.route("v2/servicelinewidgets/", r -> topicDetail(s, r, "serviceline"));
+        server.route("v2/industrynews/", r -> topicArticles(s, r, "industry", "news"));
+        server.route("v2/industrysocial/", r -> topicArticles(s, r, "industry", "social"));
+        server.route("v2/servicelinedetails/", r -> topicArticles(s, r, "serviceline", "news"));
+        server.route("v2/user_groups_data/", r -> groups(s, r, false));
+        server.route("v2/user_group_data/", r -> groups(s, r, false));
+        server.route("v2/v1_user_groups_updates/", r -> groups(s, r, true));
+        server.route("v2/user_specific_group_updates/", r -> groups(s, r, true));
+        server.route("v2/user_feed_search/", r -> searchPeople(s, r));
+        server.route("v2/add_group_members/", r -> addMembers(s, r));
+        server.route("v2/user_group_update/", r -> updateGroup(s, r));
+        server.route("v2/user_group_operator/", r -> groupOperation(s, r));
+        server.route("v2/v1.0/personInformation/", r -> personInformation(s, r));
+        server.route("v2/v1.1/executiveprofile/", r -> personHtml(s, r, false));
+        server.route("v2/v1.2/personalityprofile/", r -> personHtml(s, r, true));
+        server.route("v2/v1.0/personnews/", r -> personArticles(s, r, "news"));
+        server.route("v2/v1.0/personsocial/", r -> personArticles(s, r, "social"));
+        server.route("v2/v1.0/personVideos/", r -> personArticles(s, r, "video"));
+        server.route("v2/v1.4/executivepdf/", r -> personPdf(s, r));
+        server.route("searchcontentv2/", r -> search(s, r));
+        server.route("userfeednews/", r -> searchNews(s, r));
+    }
+
+    // region Industries and service lines
+
+    private static JsonObject topic(JsonObject t, boolean serviceLine) {
+        return Json.obj("id", Json.str(t, "id"), "name", Json.str(t, "name"), "image", Json.str(t, "image"),
+                "fullimage", Json.str(t, "image"), "category", serviceLine ? "Service Line" : Json.str(t, "category"),
+                "type", serviceLine ? "serviceline" : Json.str(t, "category"), "user", "True",
+                "is_serviceLines", serviceLine, "pagination", true, "digestContent", false);
+    }
+
+    private static Object followedTopics(State s, Request r, boolean serviceLines) {
+        Account a = s.user(r);
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : serviceLines ? a.servicelines : a.industries) {
+            list.add(topic((serviceLines ? s.serviceLines : s.industries).get(id), serviceLines));
+        }
+        JsonObject body = Accounts.status("success", "Request successfully processed");
+        body.add(serviceLines ? "serviceline" : "industriesAndHottopics", Json.array(list));
+        return body;
+    }
+
+    /** Follows or unfollows industries (topics) or service lines by id. */
+    private static Object follow(State s, Request r, boolean serviceLine, boolean add) {
+        Account a = s.user(r);
+        List<String> ids = Json.ids(r.get("topicids", "topicid") + "," + r.get("industryids", "id"));
+        Map<String, JsonObject> known = serviceLine ? s.serviceLines : s.industries;
+        List<String> mine = serviceLine ? a.servicelines : a.industries;
+        if (ids.isEmpty() || !known.keySet().containsAll(ids)) {
+            return Accounts.status("error", serviceLine ? "Unknown service line" : "Unknown industry");
+        }
+        for (String id : ids) {
+            mine.remove(id);
+            if (add) {
+                mine.add(id);
+            }
+        }
+        String what = serviceLine ? "Service line" : "Hotopic";
+        return Accounts.status("success", add ? what + " relation establised" : what + " User relation deleted");
+    }
+
+    private static JsonObject topicOf(State s, Request r, String kind) {
+        JsonObject t = ("industry".equals(kind) ? s.industries : s.serviceLines).get(r.get("id", "topicid"));
+        if (t == null) {
+            throw BackendServer.Reply.json(200, Accounts.status("error", "Not found"));
+        }
+        return t;
+    }
+
+    private static Object topicDetail(State s, Request r, String kind) {
+        Account a = s.user(r);
+        JsonObject t = topicOf(s, r, kind);
+        String id = Json.str(t, "id");
+        JsonArray news = Views.article3s(s, Views.articles(s, Views.about(kind, id).and(Views.ofType("news"))));
+        JsonArray social = Views.article3s(s, Views.articles(s, Views.about(kind, id).and(Views.ofType("social"))));
+        List<JsonObject> result = new ArrayList<>();
+        result.add(Json.obj("type", "News", "title", "News", "color", "#FB8C00", "order", 1, "count", news.size(),
+                "news", news, "social", new JsonArray()));
+        if (social.size() > 0) {
+            result.add(Json.obj("type", "Social", "title", "Social", "color", "#00ACC1", "order", 2, "count", social.size(),
+                    "news", new JsonArray(), "social", social));
+        }
+        JsonObject body = Accounts.status("success", "Request successfully processed");
+        body.addProperty("subscribed", ("industry".equals(kind) ? a.industries : a.servicelines).contains(id));
+        body.add("result", Json.array(result));
+        return body;
+    }
+
+    private static Object topicArticles(State s, Request r, String kind, String type) {
+        s.user(r);
+        JsonObject t = topicOf(s, r, kind);
+        List<JsonObject> list = Views.articles(s, Views.about(kind, Json.str(t, "id")).and(Views.ofType(type)));
+        int page = r.get("topicspage").isEmpty() ? r.page("page") : r.page("topicspage");
+        JsonArray items = Views.article3s(s, Json.page(list, page, Companies.PAGE));
+        JsonObject body = Accounts.status("success", list.isEmpty() ? "No articles found" : "Articles");
+        body.add("social".equals(type) ? "social" : "articles", items);
+        body.addProperty("articlecount", String.valueOf(list.size()));
+        body.add("filters", new JsonArray());
+        return body;
+    }
+
+    // endregion
+
+    // region People and groups
+
+    private static JsonObject person(State s, String id) {
+        JsonObject p = s.people.get(id);
+        if (p == null) {
+            throw BackendServer.Reply.json(200, Accounts.status("error", "Person not found"));
+        }
+        return p;
+    }
+
+    /** A person as the app's Member, with the user's groups that hold them. */
+    private static JsonObject member(State s, Account a, JsonObject p) {
+        String id = Json.str(p, "id");
+        JsonArray groupIds = new JsonArray();
+        for (Group g : a.groups) {
+            if (g.members.contains(id)) {
+                groupIds.add(g.id);
+            }
+        }
+        JsonObject company = s.companies.get(Json.str(p, "companyid"));
+        return Json.obj("entityid", id, "feedid", id, "query", Json.str(p, "name"), "type", "PERSON",
+                "designation", Json.str(p, "designation"), "companyid", Json.str(p, "companyid"),
+                "companyname", Views.name(company), "image", Json.str(p, "image"), "twitterhandler", Json.str(p, "twitter"),
+                "followers", Json.str(p, "followers"), "archetype", Json.str(p, "archetype"), "archtype_image", "",
+                "personality", Json.str(p, "archetype"), "color", Json.str(p, "color"), "showpersonality", 1,
+                "isAlert", "False", "notification", 0, "group_ids", groupIds);
+    }
+
+    private static List<String> membersOf(Account a, String groupId) {
+        for (Group g : a.groups) {
+            if (String.valueOf(g.id).equals(groupId)) {
+                return g.members;
+            }
+        }
+        return a.network;
+    }
+
+    /** GroupData of one group: a page of members, or a page of updates about them. */
+    private static JsonObject groupData(State s, Account a, int id, String name, List<String> ids, int page, boolean updates) {
+        List<JsonObject> members = new ArrayList<>();
+        for (String person : ids) {
+            members.add(member(s, a, s.people.get(person)));
+        }
+        List<JsonObject> news = Views.articles(s, x -> "person".equals(Json.str(x, "entitytype")) && ids.contains(Json.str(x, "entityid")));
+        return Json.obj("group_id", id, "group_name", name, "count", updates ? news.size() : ids.size(), "notification", 0,
+                "members", Json.array(updates ? new ArrayList<>() : Json.page(members, page, 20)),
+                "updates", updates ? Views.article3s(s, Json.page(news, page, Companies.PAGE)) : new JsonArray());
+    }
+
+    /** All groups (the "All" network first) and the details of the asked-for group. */
+    private static Object groups(State s, Request r, boolean updates) {
+        Account a = s.user(r);
+        List<JsonObject> groups = new ArrayList<>();
+        groups.add(groupData(s, a, 0, "All", a.network, 1, false));
+        for (Group g : a.groups) {
+            groups.add(groupData(s, a, g.id, g.name, g.members, 1, false));
+        }
+        String groupId = r.get("group_id");
+        String name = "All";
+        for (Group g : a.groups) {
+            name = String.valueOf(g.id).equals(groupId) ? g.name : name;
+        }
+        List<String> ids = new ArrayList<>(membersOf(a, groupId));
+        String query = r.get("query");
+        ids.removeIf(id -> !query.isEmpty() && !Views.matches(query, Json.str(s.people.get(id), "name")));
+        JsonObject detail = groupData(s, a, groupId.isEmpty() ? 0 : Integer.parseInt(groupId), name, ids, r.page("page"), updates);
+        JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people in this group yet" : "Group data");
+        body.add("groups", Json.array(groups));
+        body.add("group_details", Json.array(List.of(detail)));
+        body.add("filters", new JsonArray());
+        return body;
+    }
+
+    private static Object searchPeople(State s, Request r) {
+        Account a = s.user(r);
+        String query = r.get("query", "searchquery");
+        List<String> ids = new ArrayList<>();
+        for (JsonObject p : s.people.values()) {
+            if (Views.matches(query, Json.str(p, "name"), Json.str(p, "designation"), Views.name(s.companies.get(Json.str(p, "companyid"))))) {
+                ids.add(Json.str(p, "id"));
+            }
+        }
+        JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people found" : "People");
+        body.add("groups", new JsonArray());
+        body.add("group_details", Json.array(List.of(groupData(s, a, 0, "Search", ids, r.page("page"), false))));
+        body.add("filters", new JsonArray());
+        return body;
+    }
+
+    /** The person ids in person_data ([{type, query, entity_id}]) or in personId / feedids. */
+    private static List<String> people(State s, Request r) {
+        Set<String> ids = new LinkedHashSet<>(Json.ids(r.get("personId", "feedids")));
+        if (!r.get("person_data").isEmpty()) {
+            JsonElement data = JsonParser.parseString(r.get("person_data"));
+            if (data.isJsonArray()) {
+                for (JsonElement item : data.getAsJsonArray()) {
+                    ids.add(Json.str(item.getAsJsonObject(), "entity_id"));
+                }
+            }
+        }
+        ids.removeIf(id -> !s.people.containsKey(id));
+        return new ArrayList<>(ids);
+    }
+
+    private static Group group(Account a, String id) {
+        for (Group g : a.groups) {
+            if (String.valueOf(g.id).equals(id)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** Adds people to the network and, when group_id names one, to that group. */
+    private static Object addMembers(State s, Request r) {
+        Account a = s.user(r);
+        List<String> ids = people(s, r);
+        if (ids.isEmpty()) {
+            return Accounts.status("False", "No known person to add");
+        }
+        Group g = group(a, r.get("group_id"));
+        for (String id : ids) {
+            if (!a.network.contains(id)) {
+                a.network.add(id);
+            }
+            if (g != null && !g.members.contains(id)) {
+                g.members.add(id);
+            }
+        }
+        return Accounts.status("True", "Saved to " + (g == null ? "your network" : g.name));
+    }
+
+    /** Renames a group, or with undo restores the group deleted last. */
+    private static Object updateGroup(State s, Request r) {
+        Account a = s.user(r);
+        if (!r.get("undo").isEmpty()) {
+            Group deleted = s.deletedGroups.remove(State.key(a.email));
+            if (deleted == null) {
+                return Accounts.status("False", "Nothing to undo");
+            }
+            a.groups.add(deleted);
+            return Accounts.status("True", "Group restored");
+        }
+        Group g = group(a, r.get("group_id"));
+        if (g == null || r.get("group_name").trim().isEmpty()) {
+            return Accounts.status("False", "Group not found");
+        }
+        g.name = r.get("group_name").trim();
+        return Accounts.status("True", "Group renamed");
+    }
+
+    /** i: new group of the people in person_data; c: copy of group_id; d: delete group_id. */
+    private static Object groupOperation(State s, Request r) {
+        Account a = s.user(r);
+        String name = r.get("group_name").trim();
+        switch (r.get("operation")) {
+            case "i":
+            case "c": {
+                Group source = group(a, r.get("group_id"));
+                if ("c".equals(r.get("operation")) && source == null) {
+                    return Accounts.status("False", "Group not found");
+                }
+                Group g = new Group();
+                g.id = Integer.parseInt(s.newId());
+                g.name = source == null ? name : "Copy of " + source.name;
+                g.members.addAll(source == null ? people(s, r) : source.members);
+                for (String id : g.members) {
+                    if (!a.network.contains(id)) {
+                        a.network.add(id);
+                    }
+                }
+                if (g.name.isEmpty()) {
+                    return Accounts.status("False", "Please enter a group name");
+                }
+                a.groups.add(g);
+                JsonObject body = Accounts.status("True", "Group " + g.name + " created");
+                body.addProperty("group_id", g.id);
+                body.addProperty("group_name", g.name);
+                body.addProperty("person_count", g.members.size());
+                return body;
+            }
+            case "d": {
+                Group g = group(a, r.get("group_id"));
+                if (g == null) {
+                    return Accounts.status("False", "Group not found");
+                }
+                a.groups.remove(g);
+                s.deletedGroups.put(State.key(a.email), g);
+                return Accounts.status("True", "Group " + g.name + " deleted");
+            }
+            default:
+                return Accounts.status("False", "Unknown operation");
+        }
+    }
+
+    // endregion
+
+    // region Person profiles
+
+    /**
+     * Opening a profile counts against the plan's profile views (usage); once they are used up,
+     * profiles not seen before answer with the plan pop-up instead of full details.
+     */
+    private static boolean recordView(Account a, String personId) {
+        for (JsonObject view : a.viewedProfiles) {
+            if (Json.str(view, "personid").equals(personId)) {
+                view.addProperty("date", State.now());
+                return true;
+            }
+        }
+        if (a.viewedProfiles.size() >= a.viewLimit) {
+            return false;
+        }
+        a.viewedProfiles.add(Json.obj("personid", personId, "date", State.now()));
+        return true;
+    }
+
+    private static JsonObject detail(State s, Account a, JsonObject p) {
+        String id = Json.str(p, "id");
+        return Json.obj("id", id, "name", Json.str(p, "name"), "designation", Json.str(p, "designation"),
+                "companyid", Json.str(p, "companyid"), "companyname", Views.name(s.companies.get(Json.str(p, "companyid"))),
+                "image", Json.str(p, "image"), "twitterhandler", Json.str(p, "twitter"), "linkedin", Json.str(p, "linkedin"),
+                "location", Json.str(p, "location"), "biography", Json.str(p, "biography"), "biographytype", "text",
+                "followers", Json.str(p, "followers"), "following", Json.str(p, "following"), "tweets", Json.str(p, "tweets"),
+                "showpersonality", "1", "profile_status", "1", "profile_status_msg", "",
+                "exec_subscribed", a.network.contains(id));
+    }
+
+    private static JsonObject personality(JsonObject p) {
+        JsonArray qualities = new JsonArray();
+        for (String quality : qualities(Json.str(p, "archetype"))) {
+            qualities.add(Json.obj("description", quality));
+        }
+        return Json.obj("archetype", Json.obj("archetype", Json.str(p, "archetype"), "color", Json.str(p, "color"),
+                        "disc_personality", Json.str(p, "archetype"), "image", ""),
+                "overview", Json.str(p, "name") + " comes across as a " + Json.str(p, "archetype").toLowerCase(Locale.ROOT) + ".",
+                "qualities", qualities, "personality_types", new JsonArray(), "graph_image", "", "disc_image", "",
+                "confidence", "70", "confidencetext", "Based on public posts");
+    }
+
+    private static String[] qualities(String archetype) {
+        switch (archetype) {
+            case "Visionary":
+                return new String[]{"Talks about the big picture", "Open to new ideas"};
+            case "Driver":
+                return new String[]{"Wants results quickly", "Prefers short, direct meetings"};
+            case "Collaborator":
+                return new String[]{"Builds consensus", "Values relationships"};
+            default:
+                return new String[]{"Asks for data", "Decides carefully"};
+        }
+    }
+
+    private static JsonObject result(String type, String title, String listKey, JsonElement items) {
+        JsonObject section = Json.obj("type", type, "title", title, "color", "#1E88E5", "count", String.valueOf(items.getAsJsonArray().size()));
+        for (String key : new String[]{"details", "personality", "news", "social", "videos"}) {
+            section.add(key, key.equals(listKey) ? items : new JsonArray());
+        }
+        return section;
+    }
+
+    private static JsonObject planFields(JsonObject body, Account a, boolean allowed) {
+        body.addProperty("allow_full_view", allowed);
+        body.addProperty("show_plan_popup", allowed ? "0" : "1");
+        body.addProperty("popup_text", allowed ? "" : "You have used all " + a.viewLimit + " profile views of your plan.");
+        body.addProperty("contactus_email", "support@elverel.test");
+        body.addProperty("allowed_profiles", String.valueOf(a.viewLimit));
+        body.addProperty("allowed_accounts", String.valueOf(a.accountLimit));
+        body.addProperty("call_to_action", allowed ? "" : "Contact us");
+        body.addProperty("popup_html", "");
+        return body;
+    }
+
+    private static Object personInformation(State s, Request r) {
+        Account a = s.user(r);
+        JsonObject p = person(s, r.get("personid", "id"));
+        String id = Json.str(p, "id");
+        boolean allowed = recordView(a, id);
+        List<JsonObject> sections = new ArrayList<>();
+        sections.add(result("Summary", "Summary", "details", Json.array(List.of(detail(s, a, p)))));
+        if (allowed) {
+            sections.add(result("Overview", "Personality", "personality", Json.array(List.of(personality(p)))));
+            sections.add(result("News", "News", "news", Views.article3s(s, Views.articles(s, Views.about("person", id).and(Views.ofType("news"))))));
+            sections.add(result("Social", "Social", "social", Views.article3s(s, Views.articles(s, Views.about("person", id).and(Views.ofType("social"))))));
+        }
+        JsonObject body = Accounts.status("success", "Person information");
+        body.add("result", Json.array(sections));
+        body.addProperty("personpdf", allowed);
+        body.addProperty("personrefresh", "False");
+        body.addProperty("refreshtext", "");
+        return planFields(body, a, allowed);
+    }
+
+    /** The profile summary or personality as the base64 HTML the app decodes and shows. */
+    private static Object personHtml(State s, Request r, boolean personality) {
+        Account a = s.user(r);
+        JsonObject p = person(s, r.get("personid", "id"));
+        StringBuilder html = new StringBuilder("<html><body><h2>").append(Json.str(p, "name")).append("</h2><p>")
+                .append(Json.str(p, "designation")).append(", ").append(Views.name(s.companies.get(Json.str(p, "companyid"))))
+                .append("</p>");
+        if (personality) {
+            html.append("<h3>").append(Json.str(p, "archetype")).append("</h3><ul>");
+            for (String quality : qualities(Json.str(p, "archetype"))) {
+                html.append("<li>").append(quality).append("</li>");
+            }
+            html.append("</ul>");
+        } else {
+            html.append("<p>").append(Json.str(p, "biography")).append("</p><p>").append(Json.str(p, "location")).append("</p>");
+        }
+        html.append("</body></html>");
+        JsonObject body = Accounts.status("success", personality ? "Personality profile" : "Executive profile");
+        body.addProperty("html", Base64.getEncoder().encodeToString(html.toString().getBytes(StandardCharsets.UTF_8)));
+        return planFields(body, a, true);
+    }
+
+    private static Object personArticles(State s, Request r, String type) {
+        s.user(r);
+        JsonObject p = person(s, r.get("personid", "id"));
+        List<JsonObject> list = Views.articles(s, Views.about("person", Json.str(p, "id")).and(Views.ofType(type)));
+        JsonArray page = Views.article3s(s, Json.page(list, r.page("page"), Companies.PAGE));
+        JsonObject body = Accounts.status("success", list.isEmpty() ? "No updates found" : "Person " + type);
+        body.add("social".equals(type) ? "updates" : "articles", page);
+        body.addProperty("articlecount", String.valueOf(list.size()));
+        body.add("filters", new JsonArray());
+        return body;
+    }
+
+    private static Object personPdf(State s, Request r) {
+        Account a = s.user(r);
+        JsonObject p = person(s, r.get("executiveid", "personid"));
+        List<String> lines = new ArrayList<>();
+        lines.add(Json.str(p, "name") + " - " + Json.str(p, "designation") + ", " + Views.name(s.companies.get(Json.str(p, "companyid"))));
+        lines.add(Json.str(p, "location"));
+        lines.add(Json.str(p, "biography"));
+        lines.add("Personality: " + Json.str(p, "archetype"));
+        for (JsonObject x : Views.articles(s, Views.about("person", Json.str(p, "id")))) {
+            lines.add("- " + (Json.str(x, "title").isEmpty() ? Json.str(x, "summary") : Json.str(x, "title")));
+        }
+        String name = "person-" + Json.str(p, "id") + ".pdf";
+        s.files.put(name, Companies.pdf(lines));
+        JsonObject body = Accounts.status("success", "Profile PDF ready");
+        body.addProperty("link", s.baseUrl + "reports/?name=" + name);
+        body.addProperty("url", s.baseUrl + "reports/?name=" + name);
+        return planFields(body, a, true);
+    }
+
+    // endregion
+
+    // region Search
+
+    private static JsonObject searchSection(String type, String title, String listKey, List<JsonObject> items) {
+        JsonObject section = Json.obj("type", type, "title", title, "color", "#1E88E5", "count", String.valueOf(items.size()),
+                "allow_profile", "True");
+        for (String key : new String[]{"persons", "companies", "industries", "articles", "notes", "wikipedia", "twitter", "feeds"}) {
+            section.add(key, key.equals(listKey) ? Json.array(items) : new JsonArray());
+        }
+        return section;
+    }
+
+    /** Searches people, companies, industries, articles, notes and social posts by text. */
+    private static Object search(State s, Request r) {
+        Account a = s.user(r);
+        String query = r.get("query", "searchquery", "screenname").trim();
+        if (query.isEmpty()) {
+            return Accounts.status("False", "Please enter something to search");
+        }
+        List<JsonObject> persons = new ArrayList<>();
+        for (JsonObject p : s.people.values()) {
+            JsonObject company = s.companies.get(Json.str(p, "companyid"));
+            if (Views.matches(query, Json.str(p, "name"), Json.str(p, "designation"), Views.name(company))) {
+                persons.add(Json.obj("personid", Json.str(p, "id"), "name", Json.str(p, "name"),
+                        "designation", Json.str(p, "designation"), "companyid", Json.str(p, "companyid"),
+                        "companyname", Views.name(company), "companylogo", "", "image", Json.str(p, "image"),
+                        "handler", Json.str(p, "twitter"), "twitterid", Json.str(p, "twitter"), "followers", Json.str(p, "followers"),
+                        "showpersonality", "1", "exec_subscribed", a.network.contains(Json.str(p, "id"))));
+            }
+        }
+        List<JsonObject> companies = new ArrayList<>();
+        for (JsonObject c : s.companies.values()) {
+            if (Views.matches(query, Json.str(c, "name"), Json.str(c, "ticker"))) {
+                companies.add(Json.obj("companyid", Json.str(c, "id"), "name", Json.str(c, "name"), "symbol", Json.str(c, "ticker"),
+                        "exchange", Json.str(c, "exchange"), "industry", Json.str(c, "industry"), "logo", Json.str(c, "logo"),
+                        "flag", a.companies.contains(Json.str(c, "id")) ? "True" : "False"));
+            }
+        }
+        List<JsonObject> industries = new ArrayList<>();
+        for (JsonObject t : s.industries.values()) {
+            if (Views.matches(query, Json.str(t, "name"))) {
+                industries.add(Json.obj("industryid", Json.str(t, "id"), "name", Json.str(t, "name"), "logo", Json.str(t, "image"),
+                        "flag", a.industries.contains(Json.str(t, "id")) ? "True" : "False", "digestContent", false));
+            }
+        }
+        List<JsonObject> articles = new ArrayList<>();
+        List<JsonObject> tweets = new ArrayList<>();
+        for (JsonObject x : Views.articles(s, x -> Views.matches(query, Json.str(x, "title"), Json.str(x, "summary")))) {
+            if ("social".equals(Json.str(x, "type"))) {
+                JsonObject entity = Views.entity(s, x);
+                tweets.add(Json.obj("name", Views.name(entity), "twitterhandler", Json.str(x, "handler"), "twitterid", Json.str(x, "handler"),
+                        "personid", "person".equals(Json.str(x, "entitytype")) ? Json.str(x, "entityid") : "",
+                        "image", "", "source", Json.str(x, "summary"),
+                        "added", a.network.contains(Json.str(x, "entityid")) ? "True" : "False"));
+            } else {
+                articles.add(Json.obj("articleid", Json.str(x, "id"), "articletitle", Json.str(x, "title"),
+                        "articlelink", Json.str(x, "url"), "articledomain", Json.str(x, "domain"), "articleimage", Json.str(x, "image"),
+                        "articlepublishdate", Json.str(Views.article3(s, x), "date"), "tweet", "", "flag", a.bookmarks.contains(Json.str(x, "id"))));
+            }
+        }
+        List<JsonObject> notes = new ArrayList<>();
+        for (JsonObject note : a.notes) {
+            if (Views.matches(query, Json.str(note, "note"), Json.str(note, "notetags"), Json.str(note, "notegroupname"))) {
+                notes.add(Notes.complete(note));
+            }
+        }
+        List<JsonObject> sections = new ArrayList<>();
+        sections.add(searchSection("Executives", "People", "persons", persons));
+        sections.add(searchSection("Companies", "Companies", "companies", companies));
+        sections.add(searchSection("Industries", "Industries", "industries", industries));
+        sections.add(searchSection("Articles", "Articles", "articles", articles));
+        sections.add(searchSection("Twitter Results", "Twitter Results", "twitter", tweets));
+        sections.add(searchSection("Notes", "Notes", "notes", notes));
+        String type = r.get("type");
+        if (!type.isEmpty()) {
+            sections.removeIf(section -> !Json.str(section, "type").equalsIgnoreCase(type));
+            int offset;
+            try {
+                offset = Integer.parseInt(r.get("offset").trim());
+            } catch (NumberFormatException e) {
+                offset = 0;
+            }
+            for (JsonObject section : sections) {
+                for (Map.Entry<String, JsonElement> entry : section.entrySet()) {
+                    if (entry.getValue().isJsonArray()) {
+                        JsonArray rest = new JsonArray();
+                        Iterator<JsonElement> it = entry.getValue().getAsJsonArray().iterator();
+                        for (int i = 0; it.hasNext(); i++) {
+                            JsonElement item = it.next();
+                            if (i >= offset) {
+                                rest.add(item);
+                            }
+                        }
+                        entry.setValue(rest);
+                    }
+                }
+            }
+        }
+        JsonObject body = Accounts.status("True", "Search Content");
+        body.add("searchresult", Json.array(sections));
+        return body;
+    }
+
+    /** News matching the query, as the search screen's news feed. */
+    private static Object searchNews(State s, Request r) {
+        Account a = s.user(r);
+        String query = r.get("query", "searchquery");
+        List<JsonObject> list = Views.articles(s, Views.ofType("news").and(x -> Views.matches(query, Json.str(x, "title"), Json.str(x, "summary"))));
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject x : Json.page(list, r.page("page"), Companies.PAGE)) {
+            page.add(Views.article(s, x));
+        }
+        JsonObject body = Accounts.status("success", list.isEmpty() ? "No news found" : "Search Successful");
+        body.add("articles", Json.array(page));
+        body.addProperty("articlescount", String.valueOf(list.size()));
+        body.addProperty("subscribed", false);
+        body.addProperty("usersearchid", "");
+        return body;
+    }
+
+    // endregion
+}
