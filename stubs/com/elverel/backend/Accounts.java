@@ -87,7 +87,7 @@ final class Accounts {
      */
     private static Object login(State s, Request r) {
         Account a = s.accounts.get(State.key(r.get("username")));
-        if (a == null || !a.password.equals(r.get("password"))) {
+        if (a == null || a.password.isEmpty() || !a.password.equals(r.get("password"))) {
             return Reply.error(400, "Invalid email or password.");
         }
         Session session = s.openSession(a, a.active && !a.mfa);
