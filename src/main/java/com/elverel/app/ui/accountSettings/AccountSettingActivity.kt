@@ -33,7 +33,7 @@ import com.twitter.sdk.android.core.TwitterException
 import com.elverel.app.model.User as TwitterUser
 import com.elverel.app.ApplicationMain
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityAccountSettingBinding
+import com.elverel.app.binding2.AccountSettingsBinding
 import com.elverel.app.model.UserSubscription
 import com.elverel.app.auth.UserRepository
 import com.elverel.app.ui.MessageType
@@ -55,7 +55,7 @@ import pl.aprilapps.easyphotopicker.MediaSource
 
 class AccountSettingActivity : PopupActivity(), SettingsNavigator {
     private lateinit var easyImage: EasyImage
-    private val bindingHolder = ViewBindingProperty<ActivityAccountSettingBinding>(R.layout.activity_account_setting)
+    private val bindingHolder = ViewBindingProperty<AccountSettingsBinding>(R.layout.activity_account_setting)
     private val binding by bindingHolder
     /**
      * Kept so lambdas and anonymous objects (such as the EasyImage DefaultCallback) can reach the

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company2
-import com.elverel.app.databinding.ActivityAddCompanyBinding
+import com.elverel.app.binding2.AddCompanyBinding
 import com.elverel.app.ui.BaseActivity
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
@@ -35,7 +35,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
      */
     private var listMode = 0
     private val activity = this
-    private val bindingProperty = ViewBindingProperty<ActivityAddCompanyBinding>(R.layout.activity_add_company)
+    private val bindingProperty = ViewBindingProperty<AddCompanyBinding>(R.layout.activity_add_company)
     private val binding by bindingProperty
     private lateinit var adapterRecommended: BindingListAdapter<Any>
     private lateinit var adapterAdded: BindingListAdapter<Any>

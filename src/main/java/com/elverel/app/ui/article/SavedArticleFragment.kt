@@ -14,7 +14,7 @@ import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Note
-import com.elverel.app.databinding.FragmentSavedArticleBinding
+import com.elverel.app.binding2.ListItemBinding
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -35,7 +35,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     }
 
 
-    private lateinit var binding: FragmentSavedArticleBinding
+    private lateinit var binding: ListItemBinding
     private lateinit var viewModel: ArticleViewModel
     private lateinit var listAdapter: SavedArticleAdapter
 

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityEmailVerifyBinding
+import com.elverel.app.binding2.OtpVerifyBinding
 import com.elverel.app.data.models.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -121,7 +121,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
     }
 
     private val self: EmailVerifyActivity = this
-    private val binding: ActivityEmailVerifyBinding by ViewBindingProperty(R.layout.activity_email_verify)
+    private val binding: OtpVerifyBinding by ViewBindingProperty(R.layout.activity_email_verify)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The "user" extra is required: without it the cast fails and the activity crashes on

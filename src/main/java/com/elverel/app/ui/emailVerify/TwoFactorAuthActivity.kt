@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityTwoFactorAuthBinding
+import com.elverel.app.binding2.EmailVerifyBindingBase
 import com.elverel.app.data.models.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -115,7 +115,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     }
 
     private val self: TwoFactorAuthActivity = this
-    private val binding: ActivityTwoFactorAuthBinding by ViewBindingProperty(R.layout.activity_two_factor_auth)
+    private val binding: EmailVerifyBindingBase by ViewBindingProperty(R.layout.activity_two_factor_auth)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -125,7 +125,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
 
         public StoryViewHolder(View v) {
             super(v);
-            ViewDataBinding found = DataBindingUtil.a(v);
+            ViewDataBinding found = DataBindingUtil.bind(v);
             if (found == null) {
                 throw new NullPointerException();
             }

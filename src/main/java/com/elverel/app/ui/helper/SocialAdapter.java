@@ -164,7 +164,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.Soci
 
         public SocialViewHolder(View v) {
             super(v);
-            ViewDataBinding found = DataBindingUtil.a(v);
+            ViewDataBinding found = DataBindingUtil.bind(v);
             if (found == null) {
                 throw new NullPointerException();
             }

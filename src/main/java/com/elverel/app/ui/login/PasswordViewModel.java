@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.data.remote.API;
-import com.elverel.app.databinding.SignUpBinding;
+import com.elverel.app.binding2.SignUpBinding3;
 import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.auth.UserRepository;
@@ -161,7 +161,7 @@ public final class PasswordViewModel extends AndroidViewModel {
     /**
      * True only when both fields are non-empty and exactly equal, case included.
      */
-    public final boolean passwordsMatch(@NotNull SignUpBinding binding) {
+    public final boolean passwordsMatch(@NotNull SignUpBinding3 binding) {
         String password = String.valueOf(binding.editTextPassword.getText());
         String confirmPassword = String.valueOf(binding.editTextConfirmPassword.getText());
         if (password.length() == 0) {

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elverel.app.ViewModelFactory;
-import com.elverel.app.databinding.ActivitySsoBinding;
+import com.elverel.app.binding2.LoginBinding;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.model.User;
 import com.elverel.app.ui.MessageType;
@@ -62,9 +62,9 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     private static final KProperty<?>[] properties;
 
     static {
-        // The name and getter signature must match getBinding() and ActivitySsoBinding, or the
+        // The name and getter signature must match getBinding() and LoginBinding, or the
         // reference no longer describes the binding accessor.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SSOActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ActivitySsoBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SSOActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/LoginBinding;");
         Reflection.property1(bindingProperty);
         properties = new KProperty<?>[]{bindingProperty};
     }
@@ -96,8 +96,8 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     private LoginViewModel viewModel;    //ViewModel for SSO screen.
 
 
-    private ActivitySsoBinding getBinding() {
-        return (ActivitySsoBinding) this.bindingDelegate.getValue(this, properties[0]);
+    private LoginBinding getBinding() {
+        return (LoginBinding) this.bindingDelegate.getValue(this, properties[0]);
     }
 
     @Override

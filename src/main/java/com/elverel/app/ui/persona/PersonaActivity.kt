@@ -111,7 +111,7 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
         binding.buttonContinue.isEnabled = false
 
         // Enable the continue button once a persona has been selected
-        viewModel.getSelectedPersona().a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.getSelectedPersona().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.buttonContinue.alpha = 1.0f
                 binding.buttonContinue.isEnabled = true

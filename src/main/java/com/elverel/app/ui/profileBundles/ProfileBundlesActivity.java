@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elverel.app.ViewModelFactory;
 import com.elverel.app.model.StripePlan;
-import com.elverel.app.databinding.ActivityProfileBundlesBinding;
+import com.elverel.app.binding2.AppBarBinding;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.PopupActivity;
 import com.elverel.app.ui.ViewBindingProperty;
@@ -70,9 +70,9 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         startActivity(Intent.createChooser(intent, "Send Email"));
     }
 
-    private final ActivityProfileBundlesBinding getBinding() {
+    private final AppBarBinding getBinding() {
         // Index 0 of delegatedProperties is the binding property set up in the static block.
-        return (ActivityProfileBundlesBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (AppBarBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final void setupContactText(String text) {
@@ -379,7 +379,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         // The name and signature string describe getBinding. Keep them in step if the binding type
         // changes.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(ProfileBundlesActivity.class), "binding",
-                "getBinding()Lcom/elverel/app/databinding/ActivityProfileBundlesBinding;");
+                "getBinding()Lcom/elverel/app/databinding/AppBarBinding;");
         Reflection.b(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elverel.app.ViewModelFactory;
-import com.elverel.app.databinding.ActivitySalesforceSyncBinding;
+import com.elverel.app.binding2.ProgressBaseBinding;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 import com.elverel.app.ui.PopupActivity;
@@ -43,9 +43,9 @@ public final class SalesforceSyncActivity extends PopupActivity implements Messa
         viewModel.sync();
     }
 
-    private ActivitySalesforceSyncBinding getBinding() {
+    private ProgressBaseBinding getBinding() {
         // Relies on properties[0], which class initialization sets before any instance exists.
-        return (ActivitySalesforceSyncBinding)this.bindingDelegate.getValue(this, properties[0]);
+        return (ProgressBaseBinding)this.bindingDelegate.getValue(this, properties[0]);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SalesforceSyncActivity extends PopupActivity implements Messa
     static {
         // Builds the property reference for "binding" once per class load.
         KProperty[] props = new KProperty[1];
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SalesforceSyncActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ActivitySalesforceSyncBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SalesforceSyncActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ProgressBaseBinding;");
         Reflection.property1(bindingProperty);
         props[0] = bindingProperty;
         properties = props;

@@ -52,7 +52,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         viewModel = viewModelFactory.create(SignUpViewModel::class.java)
         binding.setVariable(70, viewModel)
         // Starts false; the watchers below recompute it from isFormValid after each edit.
-        viewModel.errorVisible.g(false)
+        viewModel.errorVisible.set(false)
 
         binding.editTextFName.addTextChangedListener(ValidationWatcher(binding.editTextFName, viewModel, binding))
         binding.editTextEmail.addTextChangedListener(ValidationWatcher(binding.editTextEmail, viewModel, binding))
@@ -357,11 +357,11 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                         binding.passwordError.visibility = View.GONE
                         // errorVisible is recomputed in both branches so it follows the whole
                         // form, not just this field.
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
                         binding.editTextConfirmPassword.setError(true)
                         binding.passwordError.visibility = View.VISIBLE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }
 
@@ -382,15 +382,15 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                     ) {
                         binding.editTextConfirmPassword.setError(false)
                         binding.passwordError.visibility = View.GONE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
                         binding.editTextConfirmPassword.setError(true)
                         binding.passwordError.visibility = View.VISIBLE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }
 
-                else -> viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                else -> viewModel.errorVisible.set(viewModel.isFormValid(binding))
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityTutorialBinding
+import com.elverel.app.binding2.TutorialBinding3
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
@@ -24,8 +24,8 @@ import kotlin.math.abs
 
 class TutorialActivity : PopupActivity(), MessageView {
 
-    private val bindingDelegate = ViewBindingProperty<ActivityTutorialBinding>(R.layout.activity_tutorial)
-    private val binding: ActivityTutorialBinding by bindingDelegate
+    private val bindingDelegate = ViewBindingProperty<TutorialBinding3>(R.layout.activity_tutorial)
+    private val binding: TutorialBinding3 by bindingDelegate
 
     private val pagerAdapter = TutorialPagerAdapter()
 
