@@ -105,7 +105,7 @@ public class AlertItemBinding extends ReadMoreBinding{
     }
 
     public void setAlert(@Nullable Article3 Alert) {
-        this.mAlert = Alert;
+        this.mArticle = Alert;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class AlertItemBinding extends ReadMoreBinding{
         String alertTitle = null;
         String alertDate = null;
         String alertSummary = null;
-        Article3 alert = mAlert;
+        Article3 alert = mArticle;
         String alertDomain = null;
         String alertEntityName = null;
 

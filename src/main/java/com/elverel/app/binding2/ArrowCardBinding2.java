@@ -103,7 +103,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
 
 
     public void setCallback(@Nullable com.elverel.app.ui.search.CompanyClickHandler Callback) {
-        this.callback = Callback;
+        this.handler = Callback;
         synchronized(this) {
             // 0x2 marks the callback as changed. No view binds it, because onClick reads the field
             // per click.
@@ -113,7 +113,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
         super.requestRebind();
     }
     public void setSearchResult(@Nullable com.elverel.app.model.SearchCompany SearchResult) {
-        this.searchResult = SearchResult;
+        this.company = SearchResult;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,11 +123,11 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // callback
-        com.elverel.app.ui.search.CompanyClickHandler callback = this.callback;
+        com.elverel.app.ui.search.CompanyClickHandler callback = this.handler;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // searchResult
-        com.elverel.app.model.SearchCompany searchResult = this.searchResult;
+        com.elverel.app.model.SearchCompany searchResult = this.company;
 
 
 
@@ -147,7 +147,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
         }
         // localize variables for thread safety
         // searchResult
-        com.elverel.app.model.SearchCompany searchResult = this.searchResult;
+        com.elverel.app.model.SearchCompany searchResult = this.company;
         // searchResult.flag
         java.lang.String searchResultFlag = null;
         // searchResult.name

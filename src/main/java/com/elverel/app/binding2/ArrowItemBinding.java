@@ -83,7 +83,7 @@ public class ArrowItemBinding extends CardImageTextBinding {
     }
 
     public void setRowItem(SearchWiki RowItem) {
-        mRowItem = RowItem;
+        mWiki = RowItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ArrowItemBinding extends CardImageTextBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        SearchWiki rowItem = mRowItem;
+        SearchWiki rowItem = mWiki;
         String title = null;
 
         // A null item writes a null title, which clears the text rather than keeping the old row's

@@ -74,7 +74,7 @@ public class ArticleBinding3 extends WebContentBinding {
     }
 
     public void setItem(final Article3 articleItem) {
-        this.articleItem = articleItem;
+        this.mArticleItem = articleItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ArticleBinding3 extends WebContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Article3 articleItem = this.articleItem;
+        final Article3 articleItem = this.mArticleItem;
         String description = null;
         String subtitle = null;
         String title = null;

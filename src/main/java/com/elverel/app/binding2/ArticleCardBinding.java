@@ -88,7 +88,7 @@ public class ArticleCardBinding extends CardPairBinding {
     }
 
     public void setItem(com.elverel.app.model.Note Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -103,7 +103,7 @@ public class ArticleCardBinding extends CardPairBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.elverel.app.model.Note Item = viewModel;
+        com.elverel.app.model.Note Item = mViewModel;
         java.lang.String ItemEntityName = null;
         java.lang.String ItemNote = null;
         java.lang.String ItemNoteEntityImage = null;

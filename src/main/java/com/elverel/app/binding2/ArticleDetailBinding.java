@@ -119,7 +119,7 @@ public class ArticleDetailBinding extends ArticleBinding2 {
     }
 
     public void setItem(Article3 item) {
-        this.articleItem = item;
+        this.mArticleItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ArticleDetailBinding extends ArticleBinding2 {
 
     public  void setLoading(Boolean loading) {
         // The loading value is stored in the field named expanded.
-        this.expanded = loading;
+        this.mExpanded = loading;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -153,13 +153,13 @@ public class ArticleDetailBinding extends ArticleBinding2 {
         boolean itemEntityNameLength0 = false;
         int ivarVisible1 = 0;
         int ivarVisible2 = 0;
-        com.elverel.app.model.Article3 item = articleItem;
+        com.elverel.app.model.Article3 item = mArticleItem;
         java.util.List<com.elverel.app.model.Alert> alerts = null;
         int entityNameItemUrlLength0 = 0;
         java.lang.String itemDate = null;
         java.lang.String itemDomain = null;
         java.lang.String itemUrl = null;
-        java.lang.Boolean expanded = this.expanded;
+        java.lang.Boolean expanded = this.mExpanded;
 
         // 0x7 means the item, the loading flag or everything changed.
         if ((dirtyFlags & 0x7L) != 0) {

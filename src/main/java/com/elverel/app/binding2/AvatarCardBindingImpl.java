@@ -81,7 +81,7 @@ public class AvatarCardBindingImpl extends ItemSearchBinding  {
     }
 
     public void setEntry(@Nullable com.elverel.app.model.RecentNetwork Entry) {
-        this.mEntry = Entry;
+        this.mIncludedLoading = Entry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class AvatarCardBindingImpl extends ItemSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elverel.app.model.RecentNetwork entry = mEntry;
+        com.elverel.app.model.RecentNetwork entry = mIncludedLoading;
         java.lang.String mboundView1Image = null;
         java.lang.String entryNetworkName = null;
 

@@ -102,7 +102,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
     }
 
     public void setViewModel(ProfileViewModel2 profileViewModel2) {
-        this.viewModel = profileViewModel2;
+        this.profileViewModel = profileViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -120,7 +120,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileViewModel2 profileViewModel2 = this.viewModel;
+        ProfileViewModel2 profileViewModel2 = this.profileViewModel;
         // 14 = 2|4|8: the observable fired, the model was replaced, or all was invalidated. A
         // change in the include alone (bit 1) only reruns the include.
         if ((j & 14) != 0) {

@@ -90,7 +90,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
     }
 
     public void setCard(@Nullable Article3 Card) {
-        this.mCard = Card;
+        this.mArticle = Card;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
         String cardAlertLabelColor = null;
         String cardTitle = null;
         String string = null;
-        Article3 card = mCard;
+        Article3 card = mArticle;
         String cardDomain = null;
         String cardDate = null;
         String stringInt = null;

@@ -83,7 +83,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
     }
 
     public void setCardItem(RecentServiceLine CardItem) {
-        mCardItem = CardItem;
+        mService = CardItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
             mDirtyFlags = 0;
         }
         String name = null;
-        RecentServiceLine cardItem = mCardItem;
+        RecentServiceLine cardItem = mService;
         String image = null;
 
         // A null item leaves image and name null, and both are still written, which clears

@@ -34,7 +34,7 @@ public class CheckItemBinding3 extends CheckableRowBinding {
                 , (CheckBox) bindings[1]
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]);
-        this.mCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.mLayout.setTag(null);
         this.mName.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class CheckItemBinding3 extends CheckableRowBinding {
     }
 
     public void setCheckItem(NetworkFilters CheckItem) {
-        mCheckItem = CheckItem;
+        mFilter = CheckItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class CheckItemBinding3 extends CheckableRowBinding {
         // checkbox tint invisible.
         int colorInt = 0;
         boolean checked = false;
-        NetworkFilters checkItem = mCheckItem;
+        NetworkFilters checkItem = mFilter;
         String name = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,11 +113,11 @@ public class CheckItemBinding3 extends CheckableRowBinding {
             // setButtonTintList exists only from API 21. On older devices the checkbox keeps its
             // default colour, while the label still takes colorInt.
             if (getBuildSdkInt() >= 21) {
-                this.mCheckBox.setButtonTintList(Converters.convertColorToColorStateList(colorInt));
+                this.checkBox.setButtonTintList(Converters.convertColorToColorStateList(colorInt));
             }
             // This adapter calls setChecked only when the state differs, which avoids a redundant
             // change-listener callback.
-            CompoundButtonBindingAdapter.setChecked(this.mCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             TextViewBindingAdapter.setText(this.mName, name);
             // The same colorInt drives both the checkbox tint and the text, so the two always
             // match.

@@ -67,7 +67,7 @@ public class ClickableItemBinding extends ImageRowBinding2 implements ClickListe
         this.rootLayout.setTag(null);
         this.logoImage = (SimpleDraweeView) bindings[1];
         this.logoImage.setTag(null);
-        this.nameText.setTag(null);
+        this.textName.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one. onClick never reads callbackId, so every callback built
         // on this binding runs the same handler code.
@@ -221,7 +221,7 @@ public class ClickableItemBinding extends ImageRowBinding2 implements ClickListe
             // space but no longer reacts to taps.
             ViewBindingAdapter.setOnClick(this.actionImage, this.clickCallback, actionClickable);
             BindingAdapters.setDraweeImage(this.logoImage, videoLogo);
-            TextViewBindingAdapter.setText(this.nameText, videoName);
+            TextViewBindingAdapter.setText(this.textName, videoName);
         }
     }
     @Override

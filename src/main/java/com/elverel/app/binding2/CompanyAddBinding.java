@@ -94,7 +94,7 @@ public class CompanyAddBinding extends AddCompanyFormBinding implements ClickLis
     }
 
     public void setCompany(final Company2 addCompanyItem) {
-        this.addCompanyItem = addCompanyItem;
+        this.mAddCompanyItem = addCompanyItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CompanyAddBinding extends AddCompanyFormBinding implements ClickLis
     public final void onClick(final int sourceId, final View view) {
         // Both fields are read at click time. The company may be null and is passed on unchanged.
         // Without a handler the click is dropped.
-        final Company2 addCompanyItem = this.addCompanyItem;
+        final Company2 addCompanyItem = this.mAddCompanyItem;
         final AddCompanyActivity.CompanyItemHandler addCompanyState = this.addCompanyState;
         final boolean hasHandler = addCompanyState != null;
         if (hasHandler) {
@@ -123,7 +123,7 @@ public class CompanyAddBinding extends AddCompanyFormBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Company2 addCompanyItem = this.addCompanyItem;
+        final Company2 addCompanyItem = this.mAddCompanyItem;
         String name = null;
         String logoUrl = null;
         String description = null;

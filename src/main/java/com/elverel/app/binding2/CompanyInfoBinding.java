@@ -65,7 +65,7 @@ public class CompanyInfoBinding extends ImageListBinding2 {
     }
 
     public void setStatus(final IndustryResult imageListItem) {
-        this.imageListItem = imageListItem;
+        this.mImageListItem = imageListItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class CompanyInfoBinding extends ImageListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final IndustryResult imageListItem = this.imageListItem;
+        final IndustryResult imageListItem = this.mImageListItem;
         // With a null item the colour stays 0. A colour int of 0 is fully transparent, so both
         // texts disappear.
         int color = 0;

@@ -118,7 +118,7 @@ public class CompanyNewsBinding3 extends SearchResultsBinding {
     }
 
     public void setViewModel(@Nullable SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -140,7 +140,7 @@ public class CompanyNewsBinding3 extends SearchResultsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         // Mask 13 (bits 1, 4, 8) drives secondaryText from the header state. Mask 14 (bits 2, 4,
         // 8) drives primaryText from the refresh state. For example, flags of 2 update only
         // primaryText.

@@ -132,7 +132,7 @@ public class CompanyProfileBinding extends DashboardBinding4 {
      * Null is accepted. executeBindings then clears every bound text and hides the address card.
      */
     public void setCompanyProfile(CompanySummary CompanyProfile) {
-        mCompanyProfile = CompanyProfile;
+        mCompany = CompanyProfile;
         synchronized (this) {
             // The flag is set under the lock because executeBindings reads and clears the flags in
             // one locked step.
@@ -163,7 +163,7 @@ public class CompanyProfileBinding extends DashboardBinding4 {
         String founded = null;
         String status = null;
         String description = null;
-        CompanySummary companyProfile = mCompanyProfile;
+        CompanySummary companyProfile = mCompany;
         // 0 equals View.VISIBLE. It is used only when the block below does not run.
         int addressLayoutVisibility = 0;
         String address = null;

@@ -84,7 +84,7 @@ public class ContentImageBindingImpl extends TagItemBinding {
     }
 
     public void setItem(Alert Item) {
-        this.tagItem = Item;
+        this.alert = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ContentImageBindingImpl extends TagItemBinding {
         }
         java.lang.String TagItemName = null;
         java.lang.String TagItemImage = null;
-        Alert TagItem = tagItem;
+        Alert TagItem = alert;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -87,7 +87,7 @@ public class DigestBinding extends ImageListBinding {
     }
 
     public void setItem(@Nullable Widget item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class DigestBinding extends ImageListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Widget viewModel = this.viewModel;
+        Widget viewModel = this.mViewModel;
         // With a null item the colour stays 0, a fully transparent ARGB value. Both texts and the
         // tint then become invisible rather than falling back to a default.
         int colorInt = 0;

@@ -109,7 +109,7 @@ public class DigestCardBinding2 extends DigestListBinding implements ClickListen
     }
 
     public void setDigest(@Nullable final PulseAdapter2.PulseItemClickListener digest) {
-        this.digestViewModel = digest;
+        this.mDigestViewModel = digest;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -129,27 +129,27 @@ public class DigestCardBinding2 extends DigestListBinding implements ClickListen
         // null, do nothing.
         switch (id) {
             case 1: {
-                digestViewModel1 = this.digestViewModel != null;
+                digestViewModel1 = this.mDigestViewModel != null;
                 if (!digestViewModel1) {
                     break;
                 }
-                this.digestViewModel.onItemClick(this.textViewFirst, 1);
+                this.mDigestViewModel.onItemClick(this.textViewFirst, 1);
                 break;
             }
             case 2: {
-                digestViewModel1 = this.digestViewModel != null;
+                digestViewModel1 = this.mDigestViewModel != null;
                 if (!digestViewModel1) {
                     break;
                 }
-                this.digestViewModel.onItemClick(this.textViewSecond, 7);
+                this.mDigestViewModel.onItemClick(this.textViewSecond, 7);
                 break;
             }
             case 3: {
-                digestViewModel1 = this.digestViewModel != null;
+                digestViewModel1 = this.mDigestViewModel != null;
                 if (!digestViewModel1) {
                     break;
                 }
-                this.digestViewModel.onItemClick(this.textViewThird, 30);
+                this.mDigestViewModel.onItemClick(this.textViewThird, 30);
                 break;
             }
         }

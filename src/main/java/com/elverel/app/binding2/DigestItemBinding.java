@@ -136,7 +136,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
     }
 
     public void setDigest(com.elverel.app.ui.dashboard.digest.CxoItemAdapter Digest) {
-        this.mDigest = Digest;
+        this.digestHandler = Digest;
         synchronized(this) {
             // 0x2 lies outside the masks 0x5 and 0x4, so a new digest alone triggers no view
             // updates. Clicks still pick it up, because onClick reads the field directly.
@@ -162,7 +162,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             // Source ids 7, 5 and 6 call notifyItemAction. Ids 3, 1, 4 and 2 call notifyItemClick.
             case 7: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -180,7 +180,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 5: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -198,7 +198,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 3: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -216,7 +216,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 1: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -234,7 +234,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 6: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -252,7 +252,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 4: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 
@@ -270,7 +270,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             }
             case 2: {
                 // digest
-                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = mDigest;
+                com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
                 com.elverel.app.model.Article3 item1 = mItem;
 

@@ -102,7 +102,7 @@ public class DividerBinding extends StatisticsBinding {
     }
 
     public void setDetail(@Nullable CompanyAcquisitions Detail) {
-        this.statisticsItem = Detail;
+        this.mStatisticsItem = Detail;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class DividerBinding extends StatisticsBinding {
             this.dirtyFlags = 0;
         }
         // field variables
-        final CompanyAcquisitions statisticsItem = this.statisticsItem;
+        final CompanyAcquisitions statisticsItem = this.mStatisticsItem;
         java.lang.String statisticsItemDate = null;
         java.lang.String statisticsItemDisplayAmount = null;
         java.lang.String statisticsItemStatus = null;

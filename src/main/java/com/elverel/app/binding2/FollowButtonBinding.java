@@ -82,7 +82,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
     }
 
     public void setFollowItem(IndustriesAndHotTopic FollowItem) {
-        mFollowItem = FollowItem;
+        mIndustry = FollowItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
             mDirtyFlags = 0;
         }
         boolean isEdit = false;
-        IndustriesAndHotTopic followItem = mFollowItem;
+        IndustriesAndHotTopic followItem = mIndustry;
         String fullimage = null;
         boolean isAddable = false;
         int addableVisibility = 0;

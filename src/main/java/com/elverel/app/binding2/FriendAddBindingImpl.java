@@ -93,7 +93,7 @@ public class FriendAddBindingImpl extends ItemWidgetBinding implements com.elver
     }
 
     public void setPresenter(@Nullable com.elverel.app.ui.search.SearchAdapter.SearchActionHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.mLoadingItem = Presenter;
         synchronized(this) {
             // 0x1 appears in no mask in executeBindings, so a new presenter causes no redraw.
             // onClick reads mPresenter at tap time instead.
@@ -103,7 +103,7 @@ public class FriendAddBindingImpl extends ItemWidgetBinding implements com.elver
         super.requestRebind();
     }
     public void setFriend(@Nullable com.elverel.app.model.SearchTweet Friend) {
-        this.mFriend = Friend;
+        this.mSearchItem = Friend;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,9 +121,9 @@ public class FriendAddBindingImpl extends ItemWidgetBinding implements com.elver
     @Override
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         // presenter
-        com.elverel.app.ui.search.SearchAdapter.SearchActionHandler presenter = mPresenter;
+        com.elverel.app.ui.search.SearchAdapter.SearchActionHandler presenter = mLoadingItem;
         // friend
-        com.elverel.app.model.SearchTweet friend = mFriend;
+        com.elverel.app.model.SearchTweet friend = mSearchItem;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -150,7 +150,7 @@ public class FriendAddBindingImpl extends ItemWidgetBinding implements com.elver
         java.lang.String friendAdded = null;
         java.lang.String friendImage = null;
         java.lang.String friendName = null;
-        com.elverel.app.model.SearchTweet friend = mFriend;
+        com.elverel.app.model.SearchTweet friend = mSearchItem;
         boolean friendAddedEqualsTrue = false;
 
         // 0x6 covers a new friend (0x2) and a full refresh (0x4).

@@ -101,7 +101,7 @@ public class FriendItemBinding extends CardTextBinding4 {
     }
 
     public void setFriend(@Nullable final SearchPerson friend) {
-        this.viewModel = friend;
+        this.mViewModel = friend;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -121,7 +121,7 @@ public class FriendItemBinding extends CardTextBinding4 {
         String string = null;
         String image = null;
         boolean isAddable = false;
-        SearchPerson viewModel = this.viewModel;
+        SearchPerson viewModel = this.mViewModel;
         String name = null;
         boolean isExecSubscribed = false;
         String designation = null;

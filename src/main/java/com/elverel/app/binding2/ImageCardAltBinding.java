@@ -98,7 +98,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
     }
 
     public void setModel(@Nullable CompanyOrganization Model) {
-        this.model = Model;
+        this.articleItem = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelDesignation = null;
-        com.elverel.app.model.CompanyOrganization model = this.model;
+        com.elverel.app.model.CompanyOrganization model = this.articleItem;
         java.lang.String modelCompany = null;
         java.lang.String modelName = null;
         java.lang.String modelPic = null;

@@ -101,7 +101,7 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 	}
 
 	public void setSearchViewModel(@Nullable SearchAdapter.SearchActionHandler searchViewModel) {
-		this.searchActionHandler = searchViewModel;
+		this.actionHandler = searchViewModel;
 		synchronized(this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -111,7 +111,7 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 	}
 
 	public void setSearchResult(@Nullable SearchIndustry searchResult) {
-		this.searchIndustry = searchResult;
+		this.industry = searchResult;
 		synchronized(this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -123,8 +123,8 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 	@Override
 	public final void onClick(int sourceId, View callbackArg_0) {
 		// A null handler drops the click. A null item is passed on.
-		SearchIndustry item = this.searchIndustry;
-		SearchAdapter.SearchActionHandler handler = this.searchActionHandler;
+		SearchIndustry item = this.industry;
+		SearchAdapter.SearchActionHandler handler = this.actionHandler;
 		if (handler != null) {
 			handler.onIndustryClick(item);
 		}
@@ -138,7 +138,7 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 			this.dirtyFlags = 0L;
 		}
 
-		SearchIndustry item = this.searchIndustry;
+		SearchIndustry item = this.industry;
 		String image = null;
 		String hidden = null;
 		String name = null;

@@ -98,7 +98,7 @@ public class ImageCardBinding2 extends MediaItemBinding {
     }
 
     public void setModel(@Nullable CompanyExecutive Model) {
-        this.model = Model;
+        this.mediaItem = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ImageCardBinding2 extends MediaItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelDesignation = null;
-        com.elverel.app.model.CompanyExecutive model = this.model;
+        com.elverel.app.model.CompanyExecutive model = this.mediaItem;
         java.lang.String modelCompany = null;
         java.lang.String modelName = null;
         java.lang.String modelPic = null;

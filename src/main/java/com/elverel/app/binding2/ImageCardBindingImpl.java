@@ -87,7 +87,7 @@ public class ImageCardBindingImpl extends LabelBinding {
     }
 
     public void setItem(RecentAccount Item) {
-        this.item = Item;
+        this.labelItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ImageCardBindingImpl extends LabelBinding {
         }
         java.lang.String itemCompanyName = null;
         java.lang.String itemImage = null;
-        RecentAccount item = this.item;
+        RecentAccount item = this.labelItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

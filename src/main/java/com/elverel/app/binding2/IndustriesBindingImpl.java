@@ -127,7 +127,7 @@ public class IndustriesBindingImpl extends BaseDashboardBinding  {
 
     public void setViewModel(IndustryViewModel ViewModel) {
         // Stored in mHandler. Setting 0x8 makes the next pass re-read both loading and editable.
-        this.mHandler = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -194,7 +194,7 @@ public class IndustriesBindingImpl extends BaseDashboardBinding  {
         ObservableBoolean handlerEditable = null;
         int handlerEditableVISIBLEViewINVISIBLE = 0;
         boolean handlerLoadingBooleanValue = false;
-        com.elverel.app.ui.dashboard.industry.IndustryViewModel handler = mHandler;
+        com.elverel.app.ui.dashboard.industry.IndustryViewModel handler = mViewModel;
         boolean handlerEditableBooleanValue = false;
 
         // 0x1e covers every input except the loading binding. 0x1a selects the loading branch and

@@ -82,7 +82,7 @@ public class IndustryDetailBinding  extends SwipeListBinding{
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.itemLoading.invalidateAll();
+        this.loadingItem.invalidateAll();
         requestRebind();
     }
 
@@ -152,11 +152,11 @@ public class IndustryDetailBinding  extends SwipeListBinding{
             n = (isLoading ? 0 : 8);
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            this.itemLoading.getRoot().setVisibility(n);
+            this.loadingItem.getRoot().setVisibility(n);
         }
         // This runs after the visibility change, so the included row's own pending bindings are
         // flushed in the same pass.
-        ViewDataBinding.executeBindingsOn(this.itemLoading);
+        ViewDataBinding.executeBindingsOn(this.loadingItem);
     }
 
     @Override
@@ -167,6 +167,6 @@ public class IndustryDetailBinding  extends SwipeListBinding{
             }
         }
         // Also reports the included row's pending work, not just this binding's flags.
-        return this.itemLoading.hasPendingBindings();
+        return this.loadingItem.hasPendingBindings();
     }
 }

@@ -74,7 +74,7 @@ public class ItemCardBinding extends CardSummaryBinding {
     }
 
     public void setItem(final Article3 summaryItem) {
-        this.summaryItem = summaryItem;
+        this.mSummaryItem = summaryItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemCardBinding extends CardSummaryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Article3 summaryItem = this.summaryItem;
+        final Article3 summaryItem = this.mSummaryItem;
         String imageUrl = null;
         String title = null;
         String description = null;

@@ -64,7 +64,7 @@ public class LoadMoreBinding extends ListWithLoadingBinding {
         int itemViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean item_loading_ = null;
 
-        com.elverel.app.ui.dashboard.drawer.DashboardViewModel item = this.item;
+        com.elverel.app.ui.dashboard.drawer.DashboardViewModel item = this.dashboardItem;
 
         if ((dirty & 0xdL) != 0) {
             if (item != null) {
@@ -167,7 +167,7 @@ public class LoadMoreBinding extends ListWithLoadingBinding {
     }
 
     public void setItem(@Nullable DashboardViewModel item) {
-        this.item = item;
+        this.dashboardItem = item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

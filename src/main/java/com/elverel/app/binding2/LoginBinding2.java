@@ -130,7 +130,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
     }
 
     public void setViewModel(final LoginViewModel loginViewModel) {
-        this.loginViewModel = loginViewModel;
+        this.mLoginViewModel = loginViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final LoginViewModel loginViewModel = this.loginViewModel;
+        final LoginViewModel loginViewModel = this.mLoginViewModel;
         final boolean hasViewModel = loginViewModel != null;
         if (hasViewModel) {
             loginViewModel.onSignUpClicked();
@@ -154,7 +154,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LoginViewModel loginViewModel = this.loginViewModel;
+        final LoginViewModel loginViewModel = this.mLoginViewModel;
         boolean loginEnabled = false;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         int loadingVisibility = 0;

@@ -136,7 +136,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 	 * field at click time.
 	 */
 	public void setDashboardItem(@Nullable NewsAdapter dashboardItem) {
-		this.dashboardItem = dashboardItem;
+		this.adapter = dashboardItem;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -161,49 +161,49 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		Article3 likeArticle;
 		switch (sourceId) {
 			case 1:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 2:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 3:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 4:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 5:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);
 				}
 				return;
 			case 6:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);
 				}
 				return;
 			case 7:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);

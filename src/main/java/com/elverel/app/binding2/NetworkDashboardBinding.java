@@ -143,7 +143,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
     }
 
     public void setItem(@Nullable GroupViewModel item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -163,7 +163,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GroupViewModel viewModel = this.viewModel;
+        GroupViewModel viewModel = this.mViewModel;
         // Mask 14 covers bits 2, 4 and 8. When only bit 1 is set, visibility is left alone and
         // only executeBindingsOn runs.
         if (!((dirtyFlags & 14) == 0 || viewModel == null)) {

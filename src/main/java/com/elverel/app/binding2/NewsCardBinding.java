@@ -111,7 +111,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
     }
 
     public void setItem(@Nullable CompanyCompetitor item) {
-        this.item = item;
+        this.mViewModel = item;
         synchronized(this) {
             rebindFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
     public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // item
-        CompanyCompetitor item = this.item;
+        CompanyCompetitor item = this.mViewModel;
         // presenter
         CompanyCompetitorsFragment.CompanyClickHandler presenter = this.presenter;
         // presenter != null
@@ -147,7 +147,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
         }
         // localize variables for thread safety
         // competitor
-        CompanyCompetitor competitor = item;
+        CompanyCompetitor competitor = mViewModel;
         // competitor.fullLogo
         java.lang.String competitorFullLogo = null;
         // competitor.name

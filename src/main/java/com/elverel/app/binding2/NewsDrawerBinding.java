@@ -175,7 +175,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
     }
     @Override
     public void setDashboardHandler(@Nullable com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler DashboardHandler) {
-        this.viewModel = DashboardHandler;
+        this.dashboardHandler = DashboardHandler;
         // 0x8 rebinds only the label. The click listeners read viewModel when clicked, so they
         // need no rebind.
         synchronized(this) {
@@ -186,7 +186,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
     }
 
     public void setItem(@Nullable com.elverel.app.ui.dashboard.company.CompanyAlertViewModel Item) {
-        this.item = Item;
+        this.dashboardViewModel = Item;
         // 0x10 re-reads both item flags and moves the registrations to the new item's observables.
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
         // Both cases read the handler at click time. With no handler set, the click does nothing.
         switch(sourceId) {
             case 1: {
-                com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.viewModel;
+                com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.dashboardHandler;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewmodel != null
@@ -211,7 +211,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
                 break;
             }
             case 2: {
-                com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.viewModel;
+                com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.dashboardHandler;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewmodel != null
@@ -234,12 +234,12 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
         }
         boolean itemLoadingState_ = false;
         boolean itemErrorState_ = false;
-        com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.viewModel;
+        com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler viewModel = this.dashboardHandler;
         androidx.databinding.ObservableBoolean itemLoadingState = null;
         androidx.databinding.ObservableBoolean itemErrorState = null;
         java.lang.String viewModelSelectAllLabelGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSelectAllLabel = null;
-        com.elverel.app.ui.dashboard.company.CompanyAlertViewModel item = this.item;
+        com.elverel.app.ui.dashboard.company.CompanyAlertViewModel item = this.dashboardViewModel;
 
         // 0x2c = full rebind 0x20 | handler 0x8 | label 0x4.
         if (((dirtyFlags & 0x2cL) != 0)) {

@@ -187,7 +187,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
     }
 
     public void setItem(@Nullable ExecutiveInfoViewModel2 Item) {
-        this.item = Item;
+        this.listViewModel = Item;
         // 0x20 re-reads all three item flags and moves the registrations to the new item.
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
         com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.viewModel;
         boolean itemLoadingPrimaryGet = false;
         java.lang.String listHandlerSelectAllLabelGet = null;
-        com.elverel.app.ui.profile.ExecutiveInfoViewModel2 item = this.item;
+        com.elverel.app.ui.profile.ExecutiveInfoViewModel2 item = this.listViewModel;
         boolean itemVisibility = false;
         int itemVisibilityViewVISIBLEViewGONE_item_menuVisibleViewGONE = 0;
         int itemLoadingPrimaryGetViewVISIBLEViewGONE = 0;

@@ -253,7 +253,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     public void setSelectedFilter(@Nullable DashboardSearchFragment.NewsPresenter selectedFilter) {
         // Bit 0x100 makes the next pass re-read the title and re-register slot 4. Listeners need
         // no rebind because clicks read presenter when they happen.
-        this.presenter = selectedFilter;
+        this.mSelectedFilter = selectedFilter;
         synchronized(this) {
             rebindFlags |= 0x100L;
         }
@@ -278,7 +278,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                DashboardSearchFragment.NewsPresenter presenter = this.presenter;
+                DashboardSearchFragment.NewsPresenter presenter = this.mSelectedFilter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // With a null presenter the click does nothing instead of failing.
@@ -291,7 +291,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                DashboardSearchFragment.NewsPresenter presenter = this.presenter;
+                DashboardSearchFragment.NewsPresenter presenter = this.mSelectedFilter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -313,7 +313,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
         // localize variables for thread safety
         // selectedFilter
-        DashboardSearchFragment.NewsPresenter selectedFilter = presenter;
+        DashboardSearchFragment.NewsPresenter selectedFilter = mSelectedFilter;
         // viewModel
         IndustryViewModel2 viewModel = this.viewModel;
         // selectedFilter.title.get()

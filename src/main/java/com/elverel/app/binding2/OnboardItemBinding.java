@@ -93,7 +93,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
     public void setItem(Company2 item) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new item.
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
 
 
         // read binding expressions
-        Company2 item = viewModel;
+        Company2 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves isAdded false and the strings null, so the tile shows as not

@@ -112,7 +112,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
 
     @Override
     public void setItem(ProfileAdapter.ProfileImageListener item) {
-        this.item = item;
+        this.mItem = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
         super.requestRebind();
     }
     public void setOptions(PersonPersonality options) {
-        this.viewModel = options;
+        this.mViewModel = options;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -149,8 +149,8 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
 
 
         // read binding expressions
-        PersonPersonality options = viewModel;
-        ProfileAdapter.ProfileImageListener item = this.item;
+        PersonPersonality options = mViewModel;
+        ProfileAdapter.ProfileImageListener item = this.mItem;
         // 0x7 means any change. The personality text depends on both options and item.
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -207,13 +207,13 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
             case 2: {
                 // localize variables for thread safety
                 // item
-                ProfileAdapter.ProfileImageListener item = this.item;
+                ProfileAdapter.ProfileImageListener item = this.mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 // options != null
                 boolean optionsJavaLangObjectNull = false;
                 // options
-                PersonPersonality options = viewModel;
+                PersonPersonality options = mViewModel;
                 // options.archetype != null
                 boolean optionsArchetypeJavaLangObjectNull = false;
                 // options.archetype
@@ -239,11 +239,11 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 // item
-                ProfileAdapter.ProfileImageListener item = this.item;
+                ProfileAdapter.ProfileImageListener item = this.mItem;
                 // options != null
                 boolean optionsJavaLangObjectNull = false;
                 // options
-                PersonPersonality options = viewModel;
+                PersonPersonality options = mViewModel;
 
                 itemJavaLangObjectNull = (item) != (null);
                 optionsJavaLangObjectNull = (options) != (null);

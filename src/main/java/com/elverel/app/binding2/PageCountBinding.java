@@ -85,7 +85,7 @@ public class PageCountBinding extends AccountTextBinding {
     }
 
     public void setItem(@Nullable Company2 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -103,7 +103,7 @@ public class PageCountBinding extends AccountTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Company2 viewModel = this.viewModel;
+        Company2 viewModel = this.mViewModel;
         if ((dirtyFlags & 3) != 0) {
             int pageCount;
             int currentPageCount;

@@ -109,7 +109,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
     }
 
     public void setItem(@Nullable Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Article3 viewModel = this.viewModel;
+        Article3 viewModel = this.mViewModel;
         if ((dirtyFlags & 3) != 0) {
             String linkText2;
             String description;

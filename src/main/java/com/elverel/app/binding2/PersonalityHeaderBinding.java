@@ -99,7 +99,7 @@ public class PersonalityHeaderBinding extends AddGroupItemBinding {
     }
 
     public void setItem(@Nullable Member item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public class PersonalityHeaderBinding extends AddGroupItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Member viewModel = this.viewModel;
+        Member viewModel = this.mViewModel;
         // With a null item and mask 3 set, every view still receives null. This clears whatever an
         // earlier item showed.
         if ((dirtyFlags & 3) == 0 || viewModel == null) {

@@ -75,7 +75,7 @@ public class PlainItemBindingImpl extends AbstractImageTextBinding {
     }
 
     public void setItem(SearchPerson Item) {
-        this.item = Item;
+        this.mLoadingBinding = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class PlainItemBindingImpl extends AbstractImageTextBinding {
         }
         java.lang.String itemName = null;
         boolean itemAnimate = false;
-        SearchPerson item = this.item;
+        SearchPerson item = this.mLoadingBinding;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -113,7 +113,7 @@ public class PostCardBinding extends DigestCardBinding {
             // marks the next pass.
             mDirtyFlags = 0;
         }
-        com.elverel.app.model.Article3 viewModel = this.viewModel;
+        com.elverel.app.model.Article3 viewModel = this.article;
         int viewModelTitleLengthInt0 = 0;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelCompany = null;
@@ -202,7 +202,7 @@ public class PostCardBinding extends DigestCardBinding {
     }
 
     public void setViewModel(@Nullable com.elverel.app.model.Article3 viewModel) {
-        this.viewModel = viewModel;
+        this.article = viewModel;
         synchronized (this) {
             // 0x1 falls inside mask 0x3, so any new value rebinds every view.
             mDirtyFlags |= 0x1L;

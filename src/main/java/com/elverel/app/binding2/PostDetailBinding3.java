@@ -141,7 +141,7 @@ public class PostDetailBinding3 extends ArticleWebBinding implements ClickListen
      * it when the click happens.
      */
     public void setHandler(@Nullable final NewsAdapter handler) {
-        this.viewModel = handler;
+        this.mViewModel = handler;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -150,7 +150,7 @@ public class PostDetailBinding3 extends ArticleWebBinding implements ClickListen
     }
 
     public void setItem(@Nullable final Article3 item) {
-        this.viewModelHighlight = item;
+        this.mViewModelHighlight = item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -171,35 +171,35 @@ public class PostDetailBinding3 extends ArticleWebBinding implements ClickListen
         boolean viewModelHighlight1 = false;
         switch (id) {
             case 1: {
-                viewModelHighlight1 = this.viewModel != null;
+                viewModelHighlight1 = this.mViewModel != null;
                 if (!viewModelHighlight1) {
                     break;
                 }
-                this.viewModel.onItemLike(this.viewModelHighlight);
+                this.mViewModel.onItemLike(this.mViewModelHighlight);
                 break;
             }
             case 2: {
-                viewModelHighlight1 = this.viewModel != null;
+                viewModelHighlight1 = this.mViewModel != null;
                 if (!viewModelHighlight1) {
                     break;
                 }
-                this.viewModel.onItemLike(this.viewModelHighlight);
+                this.mViewModel.onItemLike(this.mViewModelHighlight);
                 break;
             }
             case 3: {
-                viewModelHighlight1 = this.viewModel != null;
+                viewModelHighlight1 = this.mViewModel != null;
                 if (!viewModelHighlight1) {
                     break;
                 }
-                this.viewModel.onItemShare(this.viewModelHighlight);
+                this.mViewModel.onItemShare(this.mViewModelHighlight);
                 break;
             }
             case 4: {
-                viewModelHighlight1 = this.viewModel != null;
+                viewModelHighlight1 = this.mViewModel != null;
                 if (!viewModelHighlight1) {
                     break;
                 }
-                this.viewModel.onItemShare(this.viewModelHighlight);
+                this.mViewModel.onItemShare(this.mViewModelHighlight);
                 break;
             }
         }
@@ -212,7 +212,7 @@ public class PostDetailBinding3 extends ArticleWebBinding implements ClickListen
         String viewModelHighlightDate = null;
         String viewModelHighlightTitle = null;
         String viewModelHighlightEntityLogo = null;
-        Article3 viewModelHighlight = this.viewModelHighlight;
+        Article3 viewModelHighlight = this.mViewModelHighlight;
         String viewModelHighlightEntityName = null;
         int viewModelHighlightAlertsSize = 0;
         String textViewThirdAndroidColorColorHex = null;

@@ -94,7 +94,7 @@ public class PostInfoBinding extends BarrierTextBinding {
     }
 
     public void setItem(com.elverel.app.model.Article3 Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -103,7 +103,7 @@ public class PostInfoBinding extends BarrierTextBinding {
     }
 
     public void setHighlighted(java.lang.Boolean Highlighted) {
-        this.showHints = Highlighted;
+        this.mShowHints = Highlighted;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -118,8 +118,8 @@ public class PostInfoBinding extends BarrierTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.elverel.app.model.Article3 Item = viewModel;
-        java.lang.Boolean Highlighted = showHints;
+        com.elverel.app.model.Article3 Item = mViewModel;
+        java.lang.Boolean Highlighted = mShowHints;
         java.lang.String ItemMention = null;
         boolean ITEMMentionLengthInt0BooleanFalse = false;
         int ITEMMentionLengthInt0ViewVISIBLEViewGONE1 = 0;

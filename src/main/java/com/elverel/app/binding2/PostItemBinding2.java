@@ -113,7 +113,7 @@ public class PostItemBinding2 extends WebCardBinding {
     }
 
     public void setItem(@Nullable final Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -136,7 +136,7 @@ public class PostItemBinding2 extends WebCardBinding {
         String viewModelSource = null;
         String viewModelDisplayName = null;
         String viewModelMention = null;
-        Article3 viewModel = this.viewModel;
+        Article3 viewModel = this.mViewModel;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setItem call during binding
             // schedules a fresh pass.

@@ -40,7 +40,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
             );
         // Binding tags are needed only to locate the views. Clearing them leaves getTag() free for
         // other use.
-        this.photoImage.setTag(null);
+        this.imagePhoto.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -136,7 +136,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.photoImage, itemImageUrl);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.imagePhoto, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemNoteEntityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemNoteCategoryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDateCreated);

@@ -184,7 +184,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
     public void setSection(@Nullable FragmentRouter.CompanySection Section) {
         // No mask in executeBindings tests 0x8. Setting the section schedules a pass but changes
         // no view; onClick reads the field at click time.
-        this.section = Section;
+        this.mSection = Section;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -194,7 +194,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
 
     @Override
     public void setIndustryItem(@Nullable PersonDetail IndustryItem) {
-        this.industryItem = IndustryItem;
+        this.mIndustryItem = IndustryItem;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -204,7 +204,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
 
     @Override
     public void setServiceLineItem(@Nullable PersonPersonality ServiceLineItem) {
-        this.serviceLineItem = ServiceLineItem;
+        this.mServiceLineItem = ServiceLineItem;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
     public void setViewModel(@Nullable ShareViewModel ViewModel) {
         // The view model is kept in the field named profile; executeBindings and onClick both read
         // it from there.
-        this.profile = ViewModel;
+        this.mProfile = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -228,8 +228,8 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                PersonDetail IndustryItem = industryItem;
-                FragmentRouter.CompanySection Section = section;
+                PersonDetail IndustryItem = mIndustryItem;
+                FragmentRouter.CompanySection Section = mSection;
                 // industryItem != null
                 boolean IndustryItemJavaLangObjectNull = false;
                 // section != null
@@ -251,7 +251,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
                 // viewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // viewModel
-                ShareViewModel ViewModel = profile;
+                ShareViewModel ViewModel = mProfile;
 
 
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -267,7 +267,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
                 // viewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // viewModel
-                ShareViewModel ViewModel = profile;
+                ShareViewModel ViewModel = mProfile;
 
 
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -291,9 +291,9 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
             this.dirtyFlags = 0;
         }
         // field variables
-        final PersonPersonality ServiceLineItem = this.serviceLineItem;
-        final PersonDetail IndustryItem = this.industryItem;
-        final ShareViewModel ViewModel = this.profile;
+        final PersonPersonality ServiceLineItem = this.mServiceLineItem;
+        final PersonDetail IndustryItem = this.mIndustryItem;
+        final ShareViewModel ViewModel = this.mProfile;
         // variable values
         String serviceLineItemArchetypeArchetype = null;
         String industryItemTwitterHandlerIndustryItemTwitterHandlerJavaLangStringLength0StringBuilder = null;

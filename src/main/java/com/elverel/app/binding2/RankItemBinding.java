@@ -84,7 +84,7 @@ public class RankItemBinding extends ImageHeaderBinding {
     }
 
     public void setRank(com.elverel.app.model.CompanyRanking Rank) {
-        this.mRank = Rank;
+        this.item = Rank;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RankItemBinding extends ImageHeaderBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.elverel.app.model.CompanyRanking rank = mRank;
+        com.elverel.app.model.CompanyRanking rank = item;
         java.lang.String rankLabel = null;
         java.lang.String rankRank = null;
         java.lang.String rankImage = null;

@@ -84,7 +84,7 @@ public class SearchSubBinding extends ImageListBinding3  {
     }
 
     public void setItem(SearchResult item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class SearchSubBinding extends ImageListBinding3  {
 
 
         // read binding expressions
-        SearchResult item = viewModel;
+        SearchResult item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves the color at 0, which as an ARGB int is fully transparent. The

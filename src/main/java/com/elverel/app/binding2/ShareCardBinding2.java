@@ -94,7 +94,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
 
     public void setItem(Article3 item) {
         // Stored before the dirty bit, so the scheduled pass reads this item.
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
 
 
         // read binding expressions
-        Article3 item = viewModel;
+        Article3 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves all four strings null, so the texts are cleared and the image is

@@ -52,7 +52,7 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]);
-        this.mImage.setTag(null);
+        this.image.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTime.setTag(null);
@@ -94,7 +94,7 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
     }
 
     public void setDetailItem(Article2 DetailItem) {
-        mDetailItem = DetailItem;
+        mArticle = DetailItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
         }
         String domain = null;
         String title = null;
-        Article2 detailItem = mDetailItem;
+        Article2 detailItem = mArticle;
         String articleImage = null;
         String articleTime = null;
 
@@ -137,7 +137,7 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDraweeImageVisibility(this.mImage, articleImage);
+            BindingAdapters.setDraweeImageVisibility(this.image, articleImage);
             TextViewBindingAdapter.setText(this.mTime, articleTime);
             TextViewBindingAdapter.setText(this.mTitle, title);
             TextViewBindingAdapter.setText(this.mDomain, domain);

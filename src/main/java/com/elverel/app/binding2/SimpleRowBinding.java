@@ -82,7 +82,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 	}
 
 	public void setDigestItem(@Nullable MoreMenu digestItem) {
-		this.digestItem = digestItem;
+		this.moreMenu = digestItem;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -99,7 +99,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		MoreMenu digestItem = this.digestItem;
+		MoreMenu digestItem = this.moreMenu;
 		String title = null;
 		String color;
 		int iconRes = 0;

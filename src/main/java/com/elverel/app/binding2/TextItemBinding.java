@@ -64,7 +64,7 @@ public class TextItemBinding extends ItemDetailBinding {
     }
 
     public void setItem(final PersonalityType detailItem) {
-        this.detailItem = detailItem;
+        this.mDetailItem = detailItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class TextItemBinding extends ItemDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PersonalityType detailItem = this.detailItem;
+        final PersonalityType detailItem = this.mDetailItem;
         String name = null;
         String colorHex = null;
         // A null item passes null for both the name and the hex colour.

@@ -70,7 +70,7 @@ public class TitleBinding extends EmptyBinding {
     }
 
     public void setItem(com.elverel.app.model.Quality Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public class TitleBinding extends EmptyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.elverel.app.model.Quality Item = viewModel;
+        com.elverel.app.model.Quality Item = mViewModel;
         java.lang.String ItemDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -48,8 +48,8 @@ public class TitleRowBinding extends ImageTitleBinding  {
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,8 +129,8 @@ public class TitleRowBinding extends ImageTitleBinding  {
             // The local names are crossed. menuTitle holds getSubTitle and goes to subtitleText,
             // while menuSubtitle holds getTitle and goes to titleText, so each view gets its
             // matching field.
-            TextViewBindingAdapter.setText(this.subtitleText, menuTitle);
-            TextViewBindingAdapter.setText(this.titleText, menuSubtitle);
+            TextViewBindingAdapter.setText(this.textSubtitle, menuTitle);
+            TextViewBindingAdapter.setText(this.textTitle, menuSubtitle);
         }
     }
     @Override

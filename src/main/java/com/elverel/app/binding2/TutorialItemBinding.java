@@ -89,7 +89,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
     }
 
     public void setTutorial(com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage Tutorial) {
-        this.mTutorial = Tutorial;
+        this.tutorialPage = Tutorial;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage tutorial = mTutorial;
+        com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage tutorial = tutorialPage;
         java.lang.String tutorialText = null;
         java.lang.String tutorialTitle = null;
         int tutorialDrawableRes = 0;

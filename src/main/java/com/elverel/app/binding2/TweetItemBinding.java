@@ -110,7 +110,7 @@ public class TweetItemBinding extends WebPageBinding2{
 
     @Override
     public void setWebItem(@Nullable Article WebItem) {
-        this.mWebItem = WebItem;
+        this.mItem = WebItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class TweetItemBinding extends WebPageBinding2{
         super.requestRebind();
     }
     public void setWebViewModel(@Nullable WebViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mWebViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,8 +153,8 @@ public class TweetItemBinding extends WebPageBinding2{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Article webItem = mWebItem;
-        WebViewModel viewModel = mViewModel;
+        Article webItem = mItem;
+        WebViewModel viewModel = mWebViewModel;
         ObservableBoolean dataObservable = null;
         int progressBarVisibility = 0;
         boolean androidxDatabindingObservableBooleangetWebViewModelLoadingState = false;

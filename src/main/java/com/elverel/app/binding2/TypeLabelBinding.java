@@ -62,7 +62,7 @@ public class TypeLabelBinding extends TextPairBinding {
     }
 
     public void setItem(final CompanyReportData textItem) {
-        this.textItem = textItem;
+        this.mTextItem = textItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class TypeLabelBinding extends TextPairBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CompanyReportData textItem = this.textItem;
+        final CompanyReportData textItem = this.mTextItem;
         String title = null;
         String typeLine = null;
         // The line is built even for a null item. StringBuilder appends a null String as "null",

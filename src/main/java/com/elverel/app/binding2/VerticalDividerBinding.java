@@ -97,7 +97,7 @@ public class VerticalDividerBinding extends ProfileItemBinding {
             // marks the next pass.
             mDirtyFlags = 0;
         }
-        com.elverel.app.model.CompanyFunding viewModel = this.viewModel;
+        com.elverel.app.model.CompanyFunding viewModel = this.companyFunding;
         java.lang.String viewModelDisplayAmount = null;
         int viewModelUndisclosedEqualsTrueViewVISIBLEViewGONE = 0;
         java.lang.String viewModelDate = null;
@@ -167,7 +167,7 @@ public class VerticalDividerBinding extends ProfileItemBinding {
     }
 
     public void setViewModel(@Nullable com.elverel.app.model.CompanyFunding viewModel) {
-        this.viewModel = viewModel;
+        this.companyFunding = viewModel;
         synchronized (this) {
             // 0x1 falls inside mask 0x3, so any new value, null included, rebinds every text.
             mDirtyFlags |= 0x1L;

@@ -106,7 +106,7 @@ public class VideoCardBinding extends DetailBinding  {
     }
 
     public void setItem(Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class VideoCardBinding extends DetailBinding  {
 
 
         // read binding expressions
-        Article3 item = viewModel;
+        Article3 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves every string null and hides the title. bindVideo below still gets

@@ -114,7 +114,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
 
 
     public void setCallback(@Nullable com.elverel.app.ui.dashboard.detail.NewsAdapter Callback) {
-        this.callback = Callback;
+        this.adapter = Callback;
         synchronized(this) {
             // 0x2 marks the callback as changed. No view binds it, because onClick reads the field
             // per click.
@@ -141,7 +141,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.callback;
+                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.adapter;
                 // item
                 com.elverel.app.model.Article3 item = this.item;
 
@@ -162,7 +162,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.callback;
+                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.adapter;
                 // item
                 com.elverel.app.model.Article3 item = this.item;
 

@@ -76,7 +76,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
         this.dateText.setTag(null);
         this.alertsText.setTag(null);
         this.entityNameText.setTag(null);
-        this.titleText.setTag(null);
+        this.textTitle.setTag(null);
         this.domainText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -263,7 +263,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
             this.alertsText.setVisibility(alertsVisibility);
             BindingAdapters.setAlertText(this.alertsText, itemAlerts, false, true);
             TextViewBindingAdapter.setText(this.entityNameText, detailEntityName);
-            TextViewBindingAdapter.setText(this.titleText, detailTitle);
+            TextViewBindingAdapter.setText(this.textTitle, detailTitle);
             TextViewBindingAdapter.setText(this.domainText, detailDomain);
         }
         // This runs on either variable's change. The block above runs only when the detail

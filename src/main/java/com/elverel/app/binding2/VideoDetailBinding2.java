@@ -122,7 +122,7 @@ public class VideoDetailBinding2 extends AbstractDigestDetailBinding {
     public void setItem(@Nullable Article3 Item) {
         // The field is written before the flag, so a pass that picks up bit 1 also reads this
         // item.
-        this.detailBinding = Item;
+        this.mDetailBinding = Item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -132,7 +132,7 @@ public class VideoDetailBinding2 extends AbstractDigestDetailBinding {
 
     public void setShowShare(@Nullable Boolean showShare) {
         // A null showShare is read as false by safeUnbox during the bind.
-        this.expanded = showShare;
+        this.mExpanded = showShare;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -149,8 +149,8 @@ public class VideoDetailBinding2 extends AbstractDigestDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Article3 item = detailBinding;
-        Boolean showShare = expanded;
+        Article3 item = mDetailBinding;
+        Boolean showShare = mExpanded;
         String name = null;
         int IconVisibility;
         boolean hasName;

@@ -81,7 +81,7 @@ public class VideoItemBinding extends BadgeBinding  {
     }
 
     public void setVideoItem(Article2 VideoItem) {
-        this.videoItem = VideoItem;
+        this.mViewModel = VideoItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class VideoItemBinding extends BadgeBinding  {
         boolean videoItemFile_ext = false;
         java.lang.String videoItemPreview_url = null;
         java.lang.String videoItemTypeDisplay = null;
-        com.elverel.app.model.Article2 videoItem = this.videoItem;
+        com.elverel.app.model.Article2 videoItem = this.mViewModel;
         java.lang.String videoItemFile = null;
         int videoItemFileIsMp4VideoViewVISIBLEVideoViewGONE = 0;
         java.lang.String videoItemDomain = null;

@@ -153,7 +153,7 @@ public class WebPageBinding extends WebViewBinding {
      * resolve to GONE.
      */
     public void setViewModel(com.elverel.app.ui.auth.AuthViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 8L;
         }
@@ -178,7 +178,7 @@ public class WebPageBinding extends WebViewBinding {
         int viewModelAuthInProgressViewGONEViewVISIBLE = 0;
         int viewModelLoadingBooleanTrueViewVISIBLEViewGONE = 0;
 
-        viewModelViewVisibilityViewGONE = viewModel;
+        viewModelViewVisibilityViewGONE = mViewModel;
 
         // 0x1e means any of 0x2, 0x4, 0x8 or 0x10. A change to the included layout alone (0x1)
         // skips evaluation and only re-runs the included binding.

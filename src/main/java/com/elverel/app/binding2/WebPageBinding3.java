@@ -112,7 +112,7 @@ public class WebPageBinding3 extends WebBinding {
     }
 
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             rebindFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class WebPageBinding3 extends WebBinding {
         }
         // localize variables for thread safety
         // viewModel
-        ProfileViewModel viewModel1 = viewModel;
+        ProfileViewModel viewModel1 = mViewModel;
         // viewModel.loading
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         // viewModel.loading.get()

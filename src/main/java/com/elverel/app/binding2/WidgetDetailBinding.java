@@ -124,7 +124,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
 
     @Override
     public void setDashboardItem(@Nullable WidgetDetailFragment.FilterActions DashboardItem) {
-        this.dashboardItem = DashboardItem;
+        this.mDashboardItem = DashboardItem;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -134,7 +134,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
 
     public void setFilterViewModel(@Nullable DashboardViewModel FilterViewModel) {
         // The view model is kept in the field named viewModel and sets bit 0x20.
-        this.viewModel = FilterViewModel;
+        this.mViewModel = FilterViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -150,7 +150,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 // dashboardItem != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // dashboardItem
-                WidgetDetailFragment.FilterActions ViewModel = dashboardItem;
+                WidgetDetailFragment.FilterActions ViewModel = mDashboardItem;
 
 
                 // Field values are copied to locals first; a null dashboardItem makes the click do
@@ -168,7 +168,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 // dashboardItem != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // dashboardItem
-                WidgetDetailFragment.FilterActions ViewModel = dashboardItem;
+                WidgetDetailFragment.FilterActions ViewModel = mDashboardItem;
 
 
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -190,8 +190,8 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             this.dirtyFlags = 0;
         }
         // field variables
-        final com.elverel.app.ui.dashboard.detail.DashboardViewModel viewModel = this.viewModel;
-        final com.elverel.app.ui.dashboard.detail.WidgetDetailFragment.FilterActions dashboardItem = this.dashboardItem;
+        final com.elverel.app.ui.dashboard.detail.DashboardViewModel viewModel = this.mViewModel;
+        final com.elverel.app.ui.dashboard.detail.WidgetDetailFragment.FilterActions dashboardItem = this.mDashboardItem;
         java.lang.String dashboardItemUnselectAllLabelGet = null;
         boolean viewModelFilterStateGet = false;
         boolean viewModelDetailStateGet = false;

@@ -92,7 +92,7 @@ public class WidgetDetailBinding2 extends SwipeListHeaderBinding {
             this.dirtyFlags = 16L;
         }
         // The included row is invalidated too, so its own bindings rerun with this pass.
-        this.itemLoading.invalidateAll();
+        this.loadingItem.invalidateAll();
         requestRebind();
     }
 
@@ -185,13 +185,13 @@ public class WidgetDetailBinding2 extends SwipeListHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            this.itemLoading.getRoot().setVisibility(detailLoadingVisibility);
+            this.loadingItem.getRoot().setVisibility(detailLoadingVisibility);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
             this.titleText.setVisibility(widgetVisibility);
         }
         // Flushes the included row after its visibility is set.
-        ViewDataBinding.executeBindingsOn(this.itemLoading);
+        ViewDataBinding.executeBindingsOn(this.loadingItem);
     }
 
     @Override
@@ -202,6 +202,6 @@ public class WidgetDetailBinding2 extends SwipeListHeaderBinding {
             }
         }
         // Pending work in the included row counts as pending here.
-        return this.itemLoading.hasPendingBindings();
+        return this.loadingItem.hasPendingBindings();
     }
 }

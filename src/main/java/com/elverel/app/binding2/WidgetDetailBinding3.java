@@ -132,7 +132,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     }
 
     public void setWidgetModel(@Nullable DashboardViewModel widgetModel) {
-        this.widgetModel = widgetModel;
+        this.mViewModel = widgetModel;
         synchronized(this) {
             rebindFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         }
         // localize variables for thread safety
         // widgetModel
-        DashboardViewModel widgetModel1 = widgetModel;
+        DashboardViewModel widgetModel1 = mViewModel;
         // widgetModel.headerLoading.get() ? View.VISIBLE : View.GONE
         int viewModelHeaderLoadingGetViewVISIBLEViewGONE = 0;
         // widgetModel.empty.get() ? View.VISIBLE : View.GONE
