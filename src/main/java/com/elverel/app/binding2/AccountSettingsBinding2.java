@@ -180,7 +180,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        loadingItem.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
                 return true;
             }
         }
-        if (loadingItem.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -777,7 +777,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
 
             // Only the included layout's root visibility is set here. Its own bindings run in
             // executeBindingsOn at the end.
-            this.loadingItem.getRoot().setVisibility(viewModelToggleFlagViewVISIBLEViewGONE);
+            this.toolbarBinding.getRoot().setVisibility(viewModelToggleFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
@@ -814,7 +814,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         }
         // The included loading layout keeps its own dirty flags. It is driven on every pass,
         // including one triggered only by bit 0x1.
-        executeBindingsOn(loadingItem);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -64,11 +64,11 @@ public class AlertItemBinding extends ReadMoreBinding{
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.dateTextView.setTag(null);
+        this.dateText.setTag(null);
         this.entityName.setTag(null);
         this.summary.setTag(null);
         this.textView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,11 +153,11 @@ public class AlertItemBinding extends ReadMoreBinding{
         // Uses the same mask as the reads, so the views are written only with freshly read values,
         // including nulls from a missing alert.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.dateTextView, alertDate);
+            TextViewBindingAdapter.setText(this.dateText, alertDate);
             TextViewBindingAdapter.setText(this.entityName, alertEntityName);
             TextViewBindingAdapter.setText(this.summary, alertSummary);
             TextViewBindingAdapter.setText(this.textView, alertDomain);
-            TextViewBindingAdapter.setText(this.titleTextView, alertTitle);
+            TextViewBindingAdapter.setText(this.titleText, alertTitle);
         }
     }
     // dirty flag

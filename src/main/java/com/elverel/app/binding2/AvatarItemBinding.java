@@ -46,7 +46,7 @@ public class AvatarItemBinding extends SimpleTextBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
-        this.labelText.setTag(null);
+        this.textViewLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class AvatarItemBinding extends SimpleTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elverel.app.binding.BindingAdapters.setDraweeImage(this.mboundView1, itemLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLabel, itemCategoryName);
         }
         return;
     }

@@ -78,7 +78,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             this.mDirtyFlags = 8;
         }
         // Forwarded so the included layout also rebinds.
-        this.loadingLayout.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             i = 0;
         }
         if ((j & 14) != 0) {
-            this.loadingLayout.getRoot().setVisibility(i);
+            this.toolbarInclude.getRoot().setVisibility(i);
         }
-        ViewDataBinding.executeBindingsOn(this.loadingLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             }
         }
         // Pending work in the included layout also counts.
-        if (this.loadingLayout.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -48,9 +48,9 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         this.imageViewPicture.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.textViewCompany.setTag(null);
-        this.textViewDesignation.setTag(null);
-        this.textViewName.setTag(null);
+        this.companyText.setTag(null);
+        this.designationText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -118,9 +118,9 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         if ((j & 3) != 0) {
             // The picture URL may be null here. The adapter is given it unchanged.
             BindingAdapters.setDraweeImageOrDefault(this.imageViewPicture, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCompany, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDesignation, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 

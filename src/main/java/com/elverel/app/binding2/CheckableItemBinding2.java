@@ -32,7 +32,7 @@ public class CheckableItemBinding2 extends CheckableItemBindingBase {
         this.checkBox.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.textViewName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class CheckableItemBinding2 extends CheckableItemBindingBase {
             // The checked state is written only on rebind. Toggling the box does not write back to
             // the filter here.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

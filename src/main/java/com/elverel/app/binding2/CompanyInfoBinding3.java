@@ -40,8 +40,8 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
         this.imageViewIcon.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.textViewTitle.setTag(null);
-        this.textViewSubtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -103,10 +103,10 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.imageViewIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             // The subtitle gets only the colour. Its text is not bound here.
-            this.textViewTitle.setTextColor(i);
-            this.textViewSubtitle.setTextColor(i);
+            this.titleText.setTextColor(i);
+            this.subtitleText.setTextColor(i);
         }
     }
 

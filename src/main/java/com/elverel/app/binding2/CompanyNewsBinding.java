@@ -67,7 +67,7 @@ public class CompanyNewsBinding extends SearchListBinding {
             mDirtyFlags = 0x10L;
         }
         // The include is invalidated along with this layout, so that its bindings rerun too.
-        loadingBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         }
         // Pending work in the include counts here, because executeBindings runs it through
         // executeBindingsOn.
-        if (loadingBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,7 +206,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // This targets the include's root view. A null view model or a null observable reads
             // as false and gives GONE.
-            this.loadingBinding.getRoot().setVisibility(loadingBindingLoadingGetViewVISIBLEViewGONE);
+            this.toolbarBinding.getRoot().setVisibility(loadingBindingLoadingGetViewVISIBLEViewGONE);
         }
         // This mask must match the read mask. Otherwise the default of 0, which is View.VISIBLE,
         // would show loadMoreText without a read.
@@ -214,7 +214,7 @@ public class CompanyNewsBinding extends SearchListBinding {
             this.loadMoreText.setVisibility(loadingMoreGetViewVISIBLEViewGONE);
         }
         // The include's bindings run after this layout's, on every pass.
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

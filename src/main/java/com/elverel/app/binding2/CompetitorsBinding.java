@@ -61,7 +61,7 @@ public class CompetitorsBinding extends RecyclerListBinding{
         }
         // The include tracks its own dirty state. It is invalidated here and checked again in
         // hasPendingBindings.
-        loadingItem.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class CompetitorsBinding extends RecyclerListBinding{
                 return true;
             }
         }
-        if (loadingItem.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,10 +169,10 @@ public class CompetitorsBinding extends RecyclerListBinding{
                 viewModelLoadingFlagViewVISIBLEViewGONE = (((androidxDatabindingObservableBooleangetViewModelLoadingFlag) ? View.VISIBLE : View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingItem.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
+            this.includedLayout.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
         }
         // Runs the include's pending bindings in the same pass, after its visibility has been set.
-        executeBindingsOn(loadingItem);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -159,7 +159,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         }
 
         // The included loading layout keeps its own flags, so it has to be invalidated separately.
-        this.includedState.invalidateAll();
+        this.stateMain.invalidateAll();
 
         requestRebind();
     }
@@ -175,7 +175,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
         // Pending work in the included layout also counts, because executeBindings binds it in the
         // same pass.
-        if (this.includedState.hasPendingBindings()) {
+        if (this.stateMain.hasPendingBindings()) {
             return true;
         }
 
@@ -398,7 +398,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
                     .setVisibility(viewModelStatusGetScrollContainerAndroidViewViewGoneViewVISIBLE);
 
-            this.includedState.getRoot()
+            this.stateMain.getRoot()
 
                     .setVisibility(AndroidViewViewGoneViewVISIBLEViewModelStatusGet);
         }
@@ -413,7 +413,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         }
 
         // The included layout is bound last, after its root visibility has been set above.
-        executeBindingsOn(this.includedState);
+        executeBindingsOn(this.stateMain);
     }
 
 }

@@ -66,7 +66,7 @@ public class DetailCardBinding extends PostCardBinding3  {
         this.mImageView2 = (SimpleDraweeView) bindings[5];
         this.mImageView2.setTag(null);
         this.displayNameText.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.subtitleText.setTag(null);
         this.mentionText.setTag(null);
         this.titleText.setTag(null);
@@ -183,7 +183,7 @@ public class DetailCardBinding extends PostCardBinding3  {
             BindingAdapters.setDraweeImage(this.mImageView1, itemEntityImage);
             BindingAdapters.setDraweeImageWithParent(this.mImageView2, itemPosterImage);
             TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.subtitleText, itemPosterTitle);
             TextViewBindingAdapter.setText(this.mentionText, itemPoster);
             // The text is set even when the title is hidden, so the view never keeps a previous

@@ -56,11 +56,11 @@ public class DetailLabelsBinding extends InfoBinding {
 
         this.mTitleText.setTag(null);
 
-        this.labelText.setTag(null);
+        this.textViewLabel.setTag(null);
 
-        this.valueText.setTag(null);
+        this.textViewValue.setTag(null);
 
-        this.detailText.setTag(null);
+        this.textViewDetail.setTag(null);
 
         setRootTag(root);
 
@@ -191,11 +191,11 @@ public class DetailLabelsBinding extends InfoBinding {
             // and detailText, in that order.
             TextViewBindingAdapter.setText(this.mTitleText, itemName);
 
-            TextViewBindingAdapter.setText(this.labelText, itemAddress);
+            TextViewBindingAdapter.setText(this.textViewLabel, itemAddress);
 
-            TextViewBindingAdapter.setText(this.valueText, itemIndustry);
+            TextViewBindingAdapter.setText(this.textViewValue, itemIndustry);
 
-            TextViewBindingAdapter.setText(this.detailText, itemWebsite);
+            TextViewBindingAdapter.setText(this.textViewDetail, itemWebsite);
 
         }
 

@@ -72,7 +72,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated separately.
-        includedState.invalidateAll();
+        stateMain.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
         }
         // Pending work in the include counts as well, because executeBindings always forwards to
         // it.
-        if (includedState.hasPendingBindings()) {
+        if (stateMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,11 +207,11 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
 
             // Visibility and enabled state always change together. Loading gives VISIBLE plus
             // disabled, and idle gives GONE plus enabled.
-            this.includedState.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
+            this.stateMain.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
             this.messageText.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
         }
         // batch finished
-        executeBindingsOn(includedState);
+        executeBindingsOn(stateMain);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
 
-        this.iconImage.setTag(null);
+        this.imageViewIcon.setTag(null);
 
         this.mRootLayout = (ConstraintLayout) bindings[0];
 
@@ -55,7 +55,7 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
         this.mImageView.setTag(null);
 
-        this.labelText.setTag(null);
+        this.textViewLabel.setTag(null);
 
         setRootTag(root);
 
@@ -190,12 +190,12 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.iconImage.setVisibility(itemIsPdfAndroidViewViewVISIBLEViewGone);
+            this.imageViewIcon.setVisibility(itemIsPdfAndroidViewViewVISIBLEViewGone);
 
             // loadImage receives null when the item or its image is null.
             BindingAdapters.loadImage(this.mImageView, itemImage);
 
-            TextViewBindingAdapter.setText(this.labelText, itemLabel);
+            TextViewBindingAdapter.setText(this.textViewLabel, itemLabel);
 
         }
 

@@ -68,7 +68,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 				(WebView) bindings[13]);
 		// The binding tags only serve mapBindings and are cleared once each view is captured.
 		this.mediaLayout.setTag(null);
-		this.image.setTag(null);
+		this.imageView.setTag(null);
 		this.entityImage.setTag(null);
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
@@ -288,7 +288,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// A change to dashboardItem alone (bits = 2) skips this block and leaves the views as they
 		// were.
 		if (article_flag != 0L) {
-			BindingAdapters.setDraweeImage(this.image, image);
+			BindingAdapters.setDraweeImage(this.imageView, image);
 			ItemBindingAdapters.bindEntityImage(this.entityImage, this.entityLogo, article);
 			TextViewBindingAdapter.setText(this.dateText, date);
 			TextViewBindingAdapter.setText(this.companyText, company);

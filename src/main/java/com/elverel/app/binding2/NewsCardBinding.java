@@ -51,7 +51,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
         this.badgeIcon.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.nameText.setTag(null);
+        this.nameTxt.setTag(null);
         this.websiteText.setTag(null);
         setRootTag(root);
         // listeners
@@ -206,7 +206,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
             // The listener stays attached, but the badge is made non-clickable when the competitor
             // is added, so it takes no taps.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.badgeIcon, this.clickListener, competitorIsAddedEqualsTrueNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, competitorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, competitorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.websiteText, competitorWebsite);
         }
     }

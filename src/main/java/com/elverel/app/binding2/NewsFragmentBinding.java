@@ -113,7 +113,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
                 // The include keeps its own dirty state, so it is invalidated as well.
                 // executeBindings rebinds it at the end.
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -484,7 +484,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
         // The include's root follows filterFlag, while filterGroup below follows otherFlag.
         if ((dirtyFlags & 0x640L) != 0) {
-            this.loadingInclude.getRoot().setVisibility(viewModelFilterFlagVisibility);
+            this.itemLoading.getRoot().setVisibility(viewModelFilterFlagVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.filterGroup.setVisibility(viewModelOtherFlagVisibility);
@@ -509,6 +509,6 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             this.timeline.setVisibility(viewModelIndustryFlagVisibility);
         }
         // The include is bound in the same pass, after this layout's own views.
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }

@@ -97,7 +97,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         }
 
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        this.includedState.invalidateAll();
+        this.stateMain.invalidateAll();
 
         requestRebind();
 
@@ -112,7 +112,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
             }
         }
 
-        if (this.includedState.hasPendingBindings()) {
+        if (this.stateMain.hasPendingBindings()) {
             return true;
         }
 
@@ -309,14 +309,14 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         // loading.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.includedState.getRoot().setVisibility(
+            this.stateMain.getRoot().setVisibility(
 
                     AndroidViewViewGoneViewVISIBLEViewModelStatusGet);
 
         }
 
         // The included layout is bound in the same pass.
-        executeBindingsOn(this.includedState);
+        executeBindingsOn(this.stateMain);
 
     }
 

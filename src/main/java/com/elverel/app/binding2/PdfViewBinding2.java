@@ -61,7 +61,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
         }
         // The include keeps its own dirty state, so it is invalidated here and checked in
         // hasPendingBindings as well.
-        loadingLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
                 return true;
             }
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,10 +169,10 @@ public class PdfViewBinding2 extends PdfViewBinding{
                 viewModelLoadingFlagViewVISIBLEViewGONE = ((androidxDatabindingObservableBooleangetViewModelLoadingFlag) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingLayout.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
+            this.includedLayout.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
         }
         // The include's own bindings run after its root visibility is updated.
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

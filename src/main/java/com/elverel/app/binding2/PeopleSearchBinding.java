@@ -79,7 +79,7 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
             mDirtyFlags = 0x8L;
         }
         // The include is invalidated too, so that its own bindings rerun on the next pass.
-        loadingBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
         }
         // Pending work in the include counts as pending here, because executeBindings runs it
         // through executeBindingsOn.
-        if (loadingBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,10 +177,10 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Visibility is set on the include's root view. Both a null view model and a null
             // loadingState give GONE.
-            this.loadingBinding.getRoot().setVisibility(loadingBindingLoadingGetViewVISIBLEViewGONE);
+            this.toolbarBinding.getRoot().setVisibility(loadingBindingLoadingGetViewVISIBLEViewGONE);
         }
         // The include's own bindings run after this layout's, on every pass.
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PhotoCardBinding extends ItemBinding {
 
         this.mPhotoView.setTag(null);
 
-        this.titleText.setTag(null);
+        this.textViewTitle.setTag(null);
 
         this.subtitleText.setTag(null);
 
@@ -197,7 +197,7 @@ public class PhotoCardBinding extends ItemBinding {
             // With a null item, itemImage is null and is passed on as it is.
             BindingAdapters.loadPhoto(this.mPhotoView, itemImage);
 
-            TextViewBindingAdapter.setText(this.titleText, itemDateItemSubtitle);
+            TextViewBindingAdapter.setText(this.textViewTitle, itemDateItemSubtitle);
 
             TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
 

@@ -80,15 +80,15 @@ public class PostDetailBinding2 extends ArticleBinding {
 
         this.mImageView.setTag(null);
 
-        this.titleText.setTag(null);
+        this.textViewTitle.setTag(null);
 
-        this.dateText.setTag(null);
+        this.textViewDate.setTag(null);
 
         this.authorText.setTag(null);
 
-        this.bodyText.setTag(null);
+        this.textViewBody.setTag(null);
 
-        this.sourceText.setTag(null);
+        this.textViewSource.setTag(null);
 
         setRootTag(root);
 
@@ -254,19 +254,19 @@ public class PostDetailBinding2 extends ArticleBinding {
 
             // Field-to-view mapping: source goes to titleText, date to dateText, intro to
             // authorText, sector to bodyText and header to sourceText.
-            TextViewBindingAdapter.setText(this.titleText, itemSource);
+            TextViewBindingAdapter.setText(this.textViewTitle, itemSource);
 
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.textViewDate, itemDate);
 
             TextViewBindingAdapter.setText(this.authorText, itemIntro);
 
-            TextViewBindingAdapter.setText(this.bodyText, itemSector);
+            TextViewBindingAdapter.setText(this.textViewBody, itemSector);
 
-            TextViewBindingAdapter.setText(this.sourceText, itemHeader);
+            TextViewBindingAdapter.setText(this.textViewSource, itemHeader);
 
             // For example, a header of "" or null gives GONE, while "Q3" has length 2 and gives
             // VISIBLE.
-            this.sourceText.setVisibility
+            this.textViewSource.setVisibility
 
                     (itemHeaderLength0AndroidViewViewVISIBLEViewGone);
 

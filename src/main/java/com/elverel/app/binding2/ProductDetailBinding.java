@@ -43,8 +43,8 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         this.imagePhoto.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.dateText.setTag(null);
+        this.textViewTitle.setTag(null);
+        this.textViewDate.setTag(null);
         this.sourceText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even while mItem
@@ -137,8 +137,8 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.imagePhoto, itemImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemNoteEntityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemNoteCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemNoteEntityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemNoteCategoryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDateCreated);
         }
         return;

@@ -75,7 +75,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         }
         // The include tracks its own pending state, so it must be invalidated as well or it keeps
         // its old bindings.
-        loadingLayout.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
     
@@ -87,7 +87,7 @@ public class SavedArticlesBinding extends ListItemBinding {
             }
         }
         // Pending work inside the include also counts as pending for this binding.
-        if (loadingLayout.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,14 +252,14 @@ public class SavedArticlesBinding extends ListItemBinding {
 
                 // Visibility is set on the include's root view, not on a view owned by this
                 // layout.
-                this.loadingLayout.getRoot().setVisibility(viewModelHasMoreViewVISIBLEViewGONE);
+                this.toolbarInclude.getRoot().setVisibility(viewModelHasMoreViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, headerItemRightText);
         }
         // The include's own bindings run after this layout's, within the same pass.
-        ViewDataBinding.executeBindingsOn(loadingLayout);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
     /* flag mapping
         flag 0 (0x1L): Loading

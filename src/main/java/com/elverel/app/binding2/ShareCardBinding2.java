@@ -55,7 +55,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
         this.mRootLayout.setTag(null);
         this.mImage = (SimpleDraweeView) bindings[1];
         this.mImage.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.titleText.setTag(null);
         this.domainText.setTag(null);
         setRootTag(root);
@@ -149,7 +149,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
             // The image uses the WithParent adapter, while the text fields use the plain text
             // adapter.
             BindingAdapters.setDraweeImageWithParent(this.mImage, itemImage);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.domainText, itemDomain);
         }

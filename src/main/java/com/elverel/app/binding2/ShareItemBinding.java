@@ -43,11 +43,11 @@ public class ShareItemBinding extends CardItemBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.thumbImage.setTag(null);
+        this.imageViewThumb.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.dateText.setTag(null);
+        this.textViewTitle.setTag(null);
+        this.textViewDate.setTag(null);
         this.sourceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -134,9 +134,9 @@ public class ShareItemBinding extends CardItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elverel.app.binding.BindingAdapters.setDraweeImageVisibility(this.thumbImage, itemThumbUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCreated);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemTitle);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageVisibility(this.imageViewThumb, itemThumbUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDomain);
         }
         return;

@@ -40,7 +40,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.titleText.setTag(null);
-		this.divider.setTag(null);
+		this.dividerView.setTag(null);
 
 		this.setRootTag(root);
 		this.invalidateAll();
@@ -149,7 +149,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 			BindingAdapters.setImageRes(this.imageView, iconRes);
 			TextViewBindingAdapter.setText(this.titleText, title);
 			BindingAdapters.setTextColorHex(this.titleText, color);
-			this.divider.setVisibility(dividerVisibility);
+			this.dividerView.setVisibility(dividerVisibility);
 		}
 	}
 }

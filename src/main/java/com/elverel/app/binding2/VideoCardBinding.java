@@ -67,10 +67,10 @@ public class VideoCardBinding extends DetailBinding  {
         this.mRootCard = (CardView) bindings[0];
         this.mRootCard.setTag(null);
         this.displayNameText.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.domainText.setTag(null);
         this.mentionText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,13 +182,13 @@ public class VideoCardBinding extends DetailBinding  {
             // set, even when only text changed.
             ItemBindingAdapters.bindVideo(this.canHideCard, this.webView, item);
             TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.domainText, itemDomain);
             TextViewBindingAdapter.setText(this.mentionText, itemPoster);
             // The text is set even when the title is hidden, so a recycled card never shows an old
             // title.
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleTxt, itemTitle);
+            this.titleTxt.setVisibility(titleVisibility);
         }
     }
 

@@ -48,7 +48,7 @@ public class VideoItemBinding extends BadgeBinding  {
         this.playIcon = (android.widget.ImageView) bindings[2];
         this.playIcon.setTag(null);
         this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,7 +156,7 @@ public class VideoItemBinding extends BadgeBinding  {
             BindingAdapters.setDraweeImageVisibility(this.thumbnailImage, videoItemPreview_url);
             this.playIcon.setVisibility(videoItemFileIsMp4VideoViewVISIBLEVideoViewGONE);
             TextViewBindingAdapter.setText(this.subtitleText, videoItemSubtitle);
-            TextViewBindingAdapter.setText(this.titleText, videoItemName);
+            TextViewBindingAdapter.setText(this.titleTxt, videoItemName);
         }
     }
 

@@ -51,7 +51,7 @@ public class WebPageBinding3 extends WebBinding {
                 // 0x8 is in the 0xe mask, so the first pass reads and shows the loading state.
                 rebindFlags = 0x8L;
         }
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class WebPageBinding3 extends WebBinding {
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,8 +167,8 @@ public class WebPageBinding3 extends WebBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The include's root is VISIBLE while loading and GONE otherwise.
-            this.loadingInclude.getRoot().setVisibility(viewModelLoadingGetViewVISIBLEViewGONE);
+            this.itemLoading.getRoot().setVisibility(viewModelLoadingGetViewVISIBLEViewGONE);
         }
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }

@@ -58,7 +58,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                 // 0x10 is in both 0x1a and 0x1c, so the first pass sets both visibilities.
                 rebindFlags = 0x10L;
         }
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,13 +219,13 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The include's root is driven by headerLoading.
-            this.loadingInclude.getRoot().setVisibility(viewModelHeaderLoadingGetViewVISIBLEViewGONE);
+            this.itemLoading.getRoot().setVisibility(viewModelHeaderLoadingGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The empty text shows only while empty is true. When hidden it is GONE and takes no
             // space.
             this.emptyText.setVisibility(viewModelEmptyGetViewVISIBLEViewGONE);
         }
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }
