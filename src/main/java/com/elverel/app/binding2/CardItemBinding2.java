@@ -48,7 +48,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
             , (TextView) bindings[1]
             , (TextView) bindings[3]
             );
-        this.cardImageView.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.subTitle.setTag(null);
@@ -169,7 +169,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
                 cardAlertLabelVisibility = ((cardAlertLabelLengthInt0) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDraweeImageVisibility(this.cardImageView, cardImage);
+            BindingAdapters.setDraweeImageVisibility(this.image, cardImage);
             // Java string concatenation turns a null part into "null". For example, domain "a"
             // with no date gives "a - null".
             TextViewBindingAdapter.setText(this.subTitle, string);

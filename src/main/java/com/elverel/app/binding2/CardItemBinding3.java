@@ -46,7 +46,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
         this.mRoot.setTag(null);
         this.mIcon = (SimpleDraweeView) bindings[1];
         this.mIcon.setTag(null);
-        this.mName.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDraweeImage(this.mIcon, image);
-            TextViewBindingAdapter.setText(this.mName, name);
+            TextViewBindingAdapter.setText(this.text, name);
         }
     }
 }

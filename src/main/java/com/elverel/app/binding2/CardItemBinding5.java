@@ -45,7 +45,7 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
 
     private CardItemBinding5(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (CardView) objects[5], (ImageView) objects[6], (SimpleDraweeView) objects[1], (TextView) objects[4], (TextView) objects[3], (TextView) objects[2]);
-        this.imageViewPicture.setTag(null);
+        this.picture.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
         this.companyText.setTag(null);
@@ -117,7 +117,7 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         }
         if ((j & 3) != 0) {
             // The picture URL may be null here. The adapter is given it unchanged.
-            BindingAdapters.setDraweeImageOrDefault(this.imageViewPicture, str3);
+            BindingAdapters.setDraweeImageOrDefault(this.picture, str3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, str);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, str4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);

@@ -59,7 +59,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
         this.imageView.setTag(null);
         this.dateText.setTag(null);
         this.titleText.setTag(null);
-        this.domainText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         itemClickListener = new ClickListener(this, 1);
@@ -217,7 +217,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
             BindingAdapters.setDraweeImageWithParent(this.imageView, itemImage);
             TextViewBindingAdapter.setText(this.dateText, itemDate);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            TextViewBindingAdapter.setText(this.domainText, itemDomain);
+            TextViewBindingAdapter.setText(this.subtitleText, itemDomain);
         }
     }
 }

@@ -36,7 +36,7 @@ public class CheckItemBinding3 extends CheckableRowBinding {
                 , (TextView) bindings[2]);
         this.checkBox.setTag(null);
         this.mLayout.setTag(null);
-        this.mName.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,10 +118,10 @@ public class CheckItemBinding3 extends CheckableRowBinding {
             // This adapter calls setChecked only when the state differs, which avoids a redundant
             // change-listener callback.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-            TextViewBindingAdapter.setText(this.mName, name);
+            TextViewBindingAdapter.setText(this.label, name);
             // The same colorInt drives both the checkbox tint and the text, so the two always
             // match.
-            this.mName.setTextColor(colorInt);
+            this.label.setTextColor(colorInt);
         }
     }
 }

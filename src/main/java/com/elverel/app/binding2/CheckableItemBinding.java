@@ -43,13 +43,13 @@ public class CheckableItemBinding extends CheckItemBinding {
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
 
-        this.checkBox.setTag(null);
+        this.checkBoxItem.setTag(null);
 
         this.mRootLayout = (ConstraintLayout) bindings[0];
 
         this.mRootLayout.setTag(null);
 
-        this.labelText.setTag(null);
+        this.textViewItemLabel.setTag(null);
 
         setRootTag(root);
 
@@ -169,9 +169,9 @@ public class CheckableItemBinding extends CheckItemBinding {
 
             // The box shows isChecked as of the last bind. Nothing here writes a user's toggle
             // back to the item.
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxItem, itemChecked);
 
-            TextViewBindingAdapter.setText(this.labelText, itemName);
+            TextViewBindingAdapter.setText(this.textViewItemLabel, itemName);
 
         }
 

@@ -37,7 +37,7 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
 
     private CompanyInfoBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (AppCompatImageView) objects[3], (RecyclerView) objects[4], (TextView) objects[1], (TextView) objects[2]);
-        this.imageViewIcon.setTag(null);
+        this.imageView.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -101,7 +101,7 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
             // setImageTintList exists only from API 21. Older devices keep the icon's untinted
             // image.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.imageViewIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
+                this.imageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             // The subtitle gets only the colour. Its text is not bound here.

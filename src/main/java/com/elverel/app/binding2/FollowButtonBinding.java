@@ -44,7 +44,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
         this.mRoot.setTag(null);
         this.mIcon = (SimpleDraweeView) bindings[1];
         this.mIcon.setTag(null);
-        this.mName.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
             this.mFollowButton.setVisibility(addableVisibility);
             BindingAdapters.setImageDrawable(this.mFollowButton, fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle);
             BindingAdapters.setDraweeImage(this.mIcon, fullimage);
-            TextViewBindingAdapter.setText(this.mName, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 }

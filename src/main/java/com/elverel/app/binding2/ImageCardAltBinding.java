@@ -49,7 +49,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.companyImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.companyNameText.setTag(null);
@@ -130,7 +130,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
         if (((dirtyFlags & 0x3L) != 0)) {
             // Views and getters do not share names: pic goes to companyImage, company to
             // companyNameText, designation to subtitleText, name to summaryText.
-            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.companyImage, modelPic);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.thumbnailImage, modelPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, modelCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDesignation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, modelName);

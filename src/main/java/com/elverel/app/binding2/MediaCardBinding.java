@@ -69,7 +69,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// The binding tags only serve mapBindings and are cleared once each view is captured.
 		this.mediaLayout.setTag(null);
 		this.imageView.setTag(null);
-		this.entityImage.setTag(null);
+		this.avatarImage.setTag(null);
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
 		this.dateText.setTag(null);
@@ -277,7 +277,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// click listeners are only attached on the first full bind
 		if ((dirtyFlags & 4L) != 0L) {
 			this.mediaLayout.setOnClickListener(this.clickHandler1);
-			this.entityImage.setOnClickListener(this.clickHandler5);
+			this.avatarImage.setOnClickListener(this.clickHandler5);
 			this.companyText.setOnClickListener(this.clickHandler4);
 			this.titleText.setOnClickListener(this.clickHandler6);
 			this.subtitleText.setOnClickListener(this.clickHandler3);
@@ -289,7 +289,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// were.
 		if (article_flag != 0L) {
 			BindingAdapters.setDraweeImage(this.imageView, image);
-			ItemBindingAdapters.bindEntityImage(this.entityImage, this.entityLogo, article);
+			ItemBindingAdapters.bindEntityImage(this.avatarImage, this.entityLogo, article);
 			TextViewBindingAdapter.setText(this.dateText, date);
 			TextViewBindingAdapter.setText(this.companyText, company);
 			TextViewBindingAdapter.setText(this.titleText, title);

@@ -47,12 +47,12 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.avatar.setTag(null);
+        this.mainImg.setTag(null);
         this.badgeIcon.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.nameTxt.setTag(null);
-        this.websiteText.setTag(null);
+        this.profileType.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new com.elverel.app.generated.callback.ClickListener(this, 1);
@@ -200,14 +200,14 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
                 competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE = ((competitorIsAddedEqualsTrue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setDraweeImage(this.avatar, competitorFullLogo);
+            BindingAdapters.setDraweeImage(this.mainImg, competitorFullLogo);
             // INVISIBLE keeps the badge's space, so the layout does not change size when it hides.
             this.badgeIcon.setVisibility(competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE);
             // The listener stays attached, but the badge is made non-clickable when the competitor
             // is added, so it takes no taps.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.badgeIcon, this.clickListener, competitorIsAddedEqualsTrueNot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, competitorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.websiteText, competitorWebsite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileType, competitorWebsite);
         }
     }
 }

@@ -52,7 +52,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
         this.mRootLayout.setTag(null);
         this.mImageView = (SimpleDraweeView) bindings[2];
         this.mImageView.setTag(null);
-        this.nameText.setTag(null);
+        this.textView_companyNames.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +162,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
             this.image.setVisibility(imageVisibility);
             ViewBindingAdapter.setBackground(this.container, containerBackground);
             BindingAdapters.setDraweeImage(this.mImageView, itemLogo);
-            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.textView_companyNames, itemName);
         }
     }
 

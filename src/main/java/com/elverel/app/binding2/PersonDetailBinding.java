@@ -57,7 +57,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
         simpleDraweeView2.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.handleText.setTag(null);
+        this.linkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -170,7 +170,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
             BindingAdapters.setDraweeImageWithParent(this.mboundView4, iconUrl);
             TextViewBindingAdapter.setText(this.primaryText, primaryText3);
             TextViewBindingAdapter.setText(this.secondaryText, secondaryText2);
-            TextViewBindingAdapter.setText(this.handleText, userHandle);
+            TextViewBindingAdapter.setText(this.linkText, userHandle);
         }
     }
 }

@@ -62,7 +62,7 @@ public class PhotoCardBinding extends ItemBinding {
 
         this.textViewTitle.setTag(null);
 
-        this.subtitleText.setTag(null);
+        this.textViewWatchers.setTag(null);
 
         setRootTag(root);
 
@@ -199,7 +199,7 @@ public class PhotoCardBinding extends ItemBinding {
 
             TextViewBindingAdapter.setText(this.textViewTitle, itemDateItemSubtitle);
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
+            TextViewBindingAdapter.setText(this.textViewWatchers, itemDescription);
 
         }
 

@@ -84,7 +84,7 @@ public class PostDetailBinding2 extends ArticleBinding {
 
         this.textViewDate.setTag(null);
 
-        this.authorText.setTag(null);
+        this.textViewByline.setTag(null);
 
         this.textViewBody.setTag(null);
 
@@ -258,7 +258,7 @@ public class PostDetailBinding2 extends ArticleBinding {
 
             TextViewBindingAdapter.setText(this.textViewDate, itemDate);
 
-            TextViewBindingAdapter.setText(this.authorText, itemIntro);
+            TextViewBindingAdapter.setText(this.textViewByline, itemIntro);
 
             TextViewBindingAdapter.setText(this.textViewBody, itemSector);
 

@@ -45,7 +45,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         this.mboundView0.setTag(null);
         this.textViewTitle.setTag(null);
         this.textViewDate.setTag(null);
-        this.sourceText.setTag(null);
+        this.textViewEntity.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even while mItem
         // is still null.
@@ -139,7 +139,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
             com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.imagePhoto, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemNoteEntityName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemNoteCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDateCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEntity, itemDateCreated);
         }
         return;
     }

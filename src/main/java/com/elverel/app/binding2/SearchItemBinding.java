@@ -38,7 +38,7 @@ public class SearchItemBinding extends IconTextBinding  {
         this.iconImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.textViewName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class SearchItemBinding extends IconTextBinding  {
 
             // The icon resource is fixed. Only itemShowAll varies between rows.
             com.elverel.app.binding.BindingAdapters.setGlideResource(this.iconImage, R.raw.search, itemShowAll);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, itemFullName);
         }
         return;
     }

@@ -44,7 +44,7 @@ public class SearchSubBinding extends ImageListBinding3  {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
         );
-        this.icon.setTag(null);
+        this.object_arrow.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -130,7 +130,7 @@ public class SearchSubBinding extends ImageListBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
             // image tinting needs API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.icon.setImageTintList(Converters.convertColorToColorStateList(itemParsedColor));
+                this.object_arrow.setImageTintList(Converters.convertColorToColorStateList(itemParsedColor));
             }
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             // Only the detail text's color is set here. Its content is never written by this

@@ -48,7 +48,7 @@ public class SeparatorBinding extends SimpleRowBinding2  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.colorView.setTag(null);
-        this.nameText.setTag(null);
+        this.textLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class SeparatorBinding extends SimpleRowBinding2  {
             // api target 1
 
             BindingAdapters.setBackgroundColorHex(this.colorView, itemColor);
-            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.textLabel, itemName);
         }
     }
     @Override

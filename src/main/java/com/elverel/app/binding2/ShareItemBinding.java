@@ -48,7 +48,7 @@ public class ShareItemBinding extends CardItemBinding  {
         this.mboundView0.setTag(null);
         this.textViewTitle.setTag(null);
         this.textViewDate.setTag(null);
-        this.sourceText.setTag(null);
+        this.textViewTopic.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class ShareItemBinding extends CardItemBinding  {
             com.elverel.app.binding.BindingAdapters.setDraweeImageVisibility(this.imageViewThumb, itemThumbUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemCreated);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDomain);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTopic, itemDomain);
         }
         return;
     }

@@ -39,7 +39,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 		this.imageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.titleText.setTag(null);
+		this.textView.setTag(null);
 		this.dividerView.setTag(null);
 
 		this.setRootTag(root);
@@ -147,8 +147,8 @@ public class SimpleRowBinding extends ImageRowBinding {
 		// resets all four.
 		if ((dirtyFlags & 3L) != 0L) {
 			BindingAdapters.setImageRes(this.imageView, iconRes);
-			TextViewBindingAdapter.setText(this.titleText, title);
-			BindingAdapters.setTextColorHex(this.titleText, color);
+			TextViewBindingAdapter.setText(this.textView, title);
+			BindingAdapters.setTextColorHex(this.textView, color);
 			this.dividerView.setVisibility(dividerVisibility);
 		}
 	}

@@ -46,7 +46,7 @@ public class StockItemBinding2 extends IconItemBindingBase {
         this.mRootLayout.setTag(null);
         this.mImageView = (SimpleDraweeView) objects[1];
         this.mImageView.setTag(null);
-        this.textViewCompanyName.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class StockItemBinding2 extends IconItemBindingBase {
             this.imageViewEdit.setVisibility(i);
             // The logo comes from the company's article image URL, which may be null.
             BindingAdapters.setDraweeImage(this.mImageView, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCompanyName, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str2);
         }
     }
 

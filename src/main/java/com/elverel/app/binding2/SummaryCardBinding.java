@@ -55,7 +55,7 @@ public class SummaryCardBinding extends CardImageBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.imageLogo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.companyText.setTag(null);
@@ -162,7 +162,7 @@ public class SummaryCardBinding extends CardImageBinding  {
         if ((dirtyFlags & 3L) != 0) {
             // api target 1
 
-            BindingAdapters.setDraweeImageOrDefault(this.imageView, summaryImage);
+            BindingAdapters.setDraweeImageOrDefault(this.imageLogo, summaryImage);
             TextViewBindingAdapter.setText(this.companyText, appCompany);
             // A null or empty company gives GONE, so the layout closes the gap. A one-character
             // company is enough to make the line VISIBLE.

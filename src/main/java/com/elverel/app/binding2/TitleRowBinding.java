@@ -45,7 +45,7 @@ public class TitleRowBinding extends ImageTitleBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.iconImage.setTag(null);
+        this.imageThumb.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textSubtitle.setTag(null);
@@ -125,7 +125,7 @@ public class TitleRowBinding extends ImageTitleBinding  {
         if ((dirtyFlags & 3L) != 0) {
             // api target 1
 
-            BindingAdapters.setDraweeImageOrDefault(this.iconImage, menuImage);
+            BindingAdapters.setDraweeImageOrDefault(this.imageThumb, menuImage);
             // The local names are crossed. menuTitle holds getSubTitle and goes to subtitleText,
             // while menuSubtitle holds getTitle and goes to titleText, so each view gets its
             // matching field.

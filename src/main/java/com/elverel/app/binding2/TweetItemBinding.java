@@ -67,7 +67,7 @@ public class TweetItemBinding extends WebPageBinding2{
         this.avatarView.setTag(null);
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
-        this.webPageURL.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,7 +198,7 @@ public class TweetItemBinding extends WebPageBinding2{
             // null strings when only the loading state changed.
             BindingAdapters.setDraweeImageWithParentVisibility(this.avatarView, webItemEntityLogo);
             TextViewBindingAdapter.setText(this.titleView, webItemEntityName);
-            TextViewBindingAdapter.setText(this.webPageURL, webItemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, webItemDescription);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -56,7 +56,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
             , (android.webkit.WebView) bindings[9]
             );
         this.cardView.setTag(null);
-        this.socialBar.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
@@ -273,7 +273,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on an item change or a full rebind and passes the item even when it is null.
-            ItemBindingAdapters.setSocialActions(this.socialBar, this.socialIcons, item);
+            ItemBindingAdapters.setSocialActions(this.image, this.webView, item);
             BindingAdapters.setDraweeImage(this.imageView, itemEntityLogo);
             TextViewBindingAdapter.setText(this.datelineText, dateLine);
             TextViewBindingAdapter.setText(this.entityNameText, itemEntityName);

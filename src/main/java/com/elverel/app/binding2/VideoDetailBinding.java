@@ -68,7 +68,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
             , (TextView) bindings[7]
             , (WebView) bindings[10]
             );
-        this.entityImage.setTag(null);
+        this.imageHeader.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playIcon = (ImageView) bindings[4];
@@ -257,7 +257,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
         if ((dirtyFlags & 5L) != 0) {
             // api target 1
 
-            ItemBindingAdapters.bindDetail(this.entityImage, this.videoWebView, detail);
+            ItemBindingAdapters.bindDetail(this.imageHeader, this.webContent, detail);
             this.playIcon.setVisibility(playIconVisibility);
             TextViewBindingAdapter.setText(this.dateText, detailDate);
             this.alertsText.setVisibility(alertsVisibility);

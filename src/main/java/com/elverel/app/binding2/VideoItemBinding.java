@@ -42,12 +42,12 @@ public class VideoItemBinding extends BadgeBinding  {
                 , (android.widget.TextView) bindings[3]
         );
         // Tags on bound views are cleared once mapBindings has read them.
-        this.thumbnailImage.setTag(null);
+        this.imageView_recentsPost.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.playIcon = (android.widget.ImageView) bindings[2];
         this.playIcon.setTag(null);
-        this.subtitleText.setTag(null);
+        this.dateTxt.setTag(null);
         this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -153,9 +153,9 @@ public class VideoItemBinding extends BadgeBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDraweeImageVisibility(this.thumbnailImage, videoItemPreview_url);
+            BindingAdapters.setDraweeImageVisibility(this.imageView_recentsPost, videoItemPreview_url);
             this.playIcon.setVisibility(videoItemFileIsMp4VideoViewVISIBLEVideoViewGONE);
-            TextViewBindingAdapter.setText(this.subtitleText, videoItemSubtitle);
+            TextViewBindingAdapter.setText(this.dateTxt, videoItemSubtitle);
             TextViewBindingAdapter.setText(this.titleTxt, videoItemName);
         }
     }
