@@ -260,7 +260,7 @@ public class ArticleDetailBinding extends ArticleBinding2 {
 
             // Item-bound views are updated only on item or full changes, never on a loading-only
             // change.
-            com.elverel.app.ui.helper.ItemBindingAdapters.setImage(this.coverImage, webView, item);
+            com.elverel.app.ui.helper.ItemBindingAdapters.bindMedia(this.coverImage, webView, item);
             this.imageView.setVisibility(ivarVisible2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDate);
             // authorText is hidden when entityName is null or empty.

@@ -160,7 +160,7 @@ public class ArticleDetailBinding2 extends PostItemBindingBase  {
             BindingAdapters.setDraweeImage(this.entityImage, itemNewsEntityImage);
             // Gets the item even when it is null, together with the base's socialIcons, on every
             // item change or full rebind.
-            ItemBindingAdapters.setSocialActions(this.socialBar, this.webView, itemNews);
+            ItemBindingAdapters.bindMedia(this.socialBar, this.webView, itemNews);
             TextViewBindingAdapter.setText(this.displayNameText, itemNewsDisplayName);
             TextViewBindingAdapter.setText(this.dateText, itemNewsDate);
             TextViewBindingAdapter.setText(this.domainText, itemNewsDomain);

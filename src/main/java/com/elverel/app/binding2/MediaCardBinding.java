@@ -289,7 +289,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// were.
 		if (article_flag != 0L) {
 			BindingAdapters.setDraweeImage(this.imageView, image);
-			ItemBindingAdapters.bindEntityImage(this.avatarImage, this.entityLogo, article);
+			ItemBindingAdapters.bindMedia(this.avatarImage, this.contentWebView, article);
 			TextViewBindingAdapter.setText(this.dateText, date);
 			TextViewBindingAdapter.setText(this.companyText, company);
 			TextViewBindingAdapter.setText(this.titleText, title);

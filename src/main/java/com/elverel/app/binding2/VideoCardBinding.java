@@ -180,7 +180,7 @@ public class VideoCardBinding extends DetailBinding  {
             BindingAdapters.setDraweeImage(this.entityImageView, itemEntityImage);
             // Gets the whole item, not single fields, so it runs on every pass with 0x1 or 0x2
             // set, even when only text changed.
-            ItemBindingAdapters.bindVideo(this.canHideCard, this.webView, item);
+            ItemBindingAdapters.bindMedia(this.canHideCard, this.webView, item);
             TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
             TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.domainText, itemDomain);

@@ -273,7 +273,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on an item change or a full rebind and passes the item even when it is null.
-            ItemBindingAdapters.setSocialActions(this.image, this.webView, item);
+            ItemBindingAdapters.bindMedia(this.image, this.webView, item);
             BindingAdapters.setDraweeImage(this.imageView, itemEntityLogo);
             TextViewBindingAdapter.setText(this.datelineText, dateLine);
             TextViewBindingAdapter.setText(this.entityNameText, itemEntityName);

@@ -257,7 +257,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
         if ((dirtyFlags & 5L) != 0) {
             // api target 1
 
-            ItemBindingAdapters.bindDetail(this.imageHeader, this.webContent, detail);
+            ItemBindingAdapters.bindMedia(this.imageHeader, this.webContent, detail);
             this.playIcon.setVisibility(playIconVisibility);
             TextViewBindingAdapter.setText(this.dateText, detailDate);
             this.alertsText.setVisibility(alertsVisibility);

@@ -242,7 +242,7 @@ public class VideoDetailBinding2 extends AbstractDigestDetailBinding {
             buttonTwoVisibility1 = 0;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ItemBindingAdapters.bindItem(this.avatarView, this.contentWebView, item);
+            ItemBindingAdapters.bindMedia(this.avatarView, this.contentWebView, item);
             this.imageView.setVisibility(IconVisibility);
             TextViewBindingAdapter.setText(this.titleText, date);
             // subtitleText takes its visibility from whether there is a name, but its text from

@@ -178,7 +178,7 @@ public class VideoDetailBinding3 extends ReadMoreDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives the whole item, including null, on every rebind. The image view and web
             // view are both handed over.
-            ItemBindingAdapters.setVideoContent(this.imageView, this.webView, item);
+            ItemBindingAdapters.bindMedia(this.imageView, this.webView, item);
             this.mboundView3.setVisibility(itemVideoUrlMboundView3VISIBLE);
             // bodyText shows the date, countText the entity name, dateText the summary and
             // likesText the domain.

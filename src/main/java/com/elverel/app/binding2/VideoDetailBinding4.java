@@ -135,7 +135,7 @@ public class VideoDetailBinding4 extends ContentDetailBinding {
             BindingAdapters.setDraweeImage(coverImage, designation);
             // Gets the whole item, null included, together with avatarImage and the web view, and
             // runs on every item change.
-            ItemBindingAdapters.setWebContent(avatarImage, contentWebView, contentItem);
+            ItemBindingAdapters.bindMedia(avatarImage, contentWebView, contentItem);
             // titleText gets the display name, subtitleText the date, authorText the domain and
             // dateText the mention. coverImage gets the entity image.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, authorName);

@@ -163,7 +163,7 @@ public class WebVideoBindingImpl extends PostHeaderBinding {
 
             // The adapter gets the whole item, which may be null, together with both the avatar
             // and the web view.
-            ItemBindingAdapters.bindWebContent(this.avatarView, this.contentWebView, postItem);
+            ItemBindingAdapters.bindMedia(this.avatarView, this.contentWebView, postItem);
             this.shareImageView.setVisibility(shareImageVisibility);
             // nameText gets the date, dateText the title and countText the domain.
             TextViewBindingAdapter.setText(this.nameText, postItemDate);
