@@ -66,7 +66,7 @@ public class DetailCardBinding extends PostCardBinding3  {
         this.mImageView2 = (SimpleDraweeView) bindings[5];
         this.mImageView2.setTag(null);
         this.displayNameText.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.subtitleText.setTag(null);
         this.mentionText.setTag(null);
         this.titleText.setTag(null);
@@ -106,7 +106,7 @@ public class DetailCardBinding extends PostCardBinding3  {
     }
 
     public void setItem(Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class DetailCardBinding extends PostCardBinding3  {
 
 
         // read binding expressions
-        Article3 item = viewModel;
+        Article3 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves every string null and itemShowTitle false, so the title is hidden
@@ -183,7 +183,7 @@ public class DetailCardBinding extends PostCardBinding3  {
             BindingAdapters.setDraweeImage(this.mImageView1, itemEntityImage);
             BindingAdapters.setDraweeImageWithParent(this.mImageView2, itemPosterImage);
             TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.subtitleText, itemPosterTitle);
             TextViewBindingAdapter.setText(this.mentionText, itemPoster);
             // The text is set even when the title is hidden, so the view never keeps a previous

@@ -39,8 +39,8 @@ public class SimpleRowBinding extends ImageRowBinding {
 		this.imageView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.titleText.setTag(null);
-		this.divider.setTag(null);
+		this.textView.setTag(null);
+		this.dividerView.setTag(null);
 
 		this.setRootTag(root);
 		this.invalidateAll();
@@ -82,7 +82,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 	}
 
 	public void setDigestItem(@Nullable MoreMenu digestItem) {
-		this.digestItem = digestItem;
+		this.moreMenu = digestItem;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -99,7 +99,7 @@ public class SimpleRowBinding extends ImageRowBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		MoreMenu digestItem = this.digestItem;
+		MoreMenu digestItem = this.moreMenu;
 		String title = null;
 		String color;
 		int iconRes = 0;
@@ -147,9 +147,9 @@ public class SimpleRowBinding extends ImageRowBinding {
 		// resets all four.
 		if ((dirtyFlags & 3L) != 0L) {
 			BindingAdapters.setImageRes(this.imageView, iconRes);
-			TextViewBindingAdapter.setText(this.titleText, title);
-			BindingAdapters.setTextColorHex(this.titleText, color);
-			this.divider.setVisibility(dividerVisibility);
+			TextViewBindingAdapter.setText(this.textView, title);
+			BindingAdapters.setTextColorHex(this.textView, color);
+			this.dividerView.setVisibility(dividerVisibility);
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
             , (TextView) bindings[7]
             , (WebView) bindings[10]
             );
-        this.entityImage.setTag(null);
+        this.imageHeader.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.playIcon = (ImageView) bindings[4];
@@ -76,7 +76,7 @@ public class VideoDetailBinding extends DetailWebBinding  {
         this.dateText.setTag(null);
         this.alertsText.setTag(null);
         this.entityNameText.setTag(null);
-        this.titleText.setTag(null);
+        this.textTitle.setTag(null);
         this.domainText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -257,13 +257,13 @@ public class VideoDetailBinding extends DetailWebBinding  {
         if ((dirtyFlags & 5L) != 0) {
             // api target 1
 
-            ItemBindingAdapters.bindDetail(this.entityImage, this.videoWebView, detail);
+            ItemBindingAdapters.bindMedia(this.imageHeader, this.webContent, detail);
             this.playIcon.setVisibility(playIconVisibility);
             TextViewBindingAdapter.setText(this.dateText, detailDate);
             this.alertsText.setVisibility(alertsVisibility);
             BindingAdapters.setAlertText(this.alertsText, itemAlerts, false, true);
             TextViewBindingAdapter.setText(this.entityNameText, detailEntityName);
-            TextViewBindingAdapter.setText(this.titleText, detailTitle);
+            TextViewBindingAdapter.setText(this.textTitle, detailTitle);
             TextViewBindingAdapter.setText(this.domainText, detailDomain);
         }
         // This runs on either variable's change. The block above runs only when the detail
