@@ -15,7 +15,7 @@ import java.util.Locale;
  * Chart marker that shows the date and share price of the highlighted entry.
  */
 @SuppressLint({"ViewConstructor"})
-public final class ShareChartMarkerView extends h.c.a.a.c.h_2 {
+public final class ShareChartMarkerView extends com.github.mikephil.charting.components.MarkerView {
     private final TextView dateView;
     private final TextView valueView;
     private final Calendar calendar;
@@ -33,15 +33,15 @@ public final class ShareChartMarkerView extends h.c.a.a.c.h_2 {
     }
 
     @Override
-    public void a(h.c.a.a.d.i_2 entry, h.c.a.a.f.c highlight) {
+    public void refreshContent(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
         Calendar cal = this.calendar;
         // The entry's x value holds the time in seconds.
-        cal.setTimeInMillis((long) entry.f() * 1000);
+        cal.setTimeInMillis((long) entry.getX() * 1000);
         // "hh" is a 12-hour clock and the pattern has no AM/PM marker.
         this.dateView.setText(DateFormat.format("EEEE, MMM dd, hh:mm", this.calendar).toString());
-        String price = String.format("Share Price: $%s", this.formatter.format(entry.c()));
+        String price = String.format("Share Price: $%s", this.formatter.format(entry.getY()));
         this.valueView.setText(price);
-        super.a(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     public final DecimalFormat getMFormat() {
@@ -49,9 +49,9 @@ public final class ShareChartMarkerView extends h.c.a.a.c.h_2 {
     }
 
     @Override
-    public h.c.a.a.k.d getOffset() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // Both halves are negated, and the width is halved with integer division. For example,
         // width 101 and height 40 give -50 and -40.
-        return new h.c.a.a.k.d(-(this.getWidth() / 2), -this.getHeight());
+        return new com.github.mikephil.charting.utils.MPPointF(-(this.getWidth() / 2), -this.getHeight());
     }
 }
