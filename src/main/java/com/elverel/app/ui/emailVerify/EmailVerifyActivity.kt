@@ -64,7 +64,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
     override fun showNotification(text: String, type: MessageType) {
     // This matches on the message text, so rewording a failure message changes whether e() runs on
     // the OTP field.
-    if(text.contains("Failed")) binding.etEmailVerify.e();
+    if(text.contains("Failed")) binding.etEmailVerify.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)

@@ -60,7 +60,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     override fun showNotification(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
-    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.e();
+    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)

@@ -123,7 +123,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.Soci
         textView.setAutoLinkText(article.getTweetPlainText());
         textView.setAutoLinkOnClickListener(new AutoLinkOnClickListener() {
             @Override
-            public final void onAutoLinkClick(AutoLinkMode autoLinkMode, String matchedText) {
+            public final void onAutoLinkTextClick(AutoLinkMode autoLinkMode, String matchedText) {
                 // Only URL taps go to onLinkClick, carrying the matched text. Hashtag and mention
                 // taps act like a tap on the row.
                 if (autoLinkMode != AutoLinkMode.MODE_URL) {
