@@ -130,7 +130,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                 } else {
                     responseLiveData.l(response.body())
                     try {
-                        crashlytics2.e(username)
+                        crashlytics2.setUserId(username)
                     } catch (i: Exception) {
                     }
                     var eventName = "log_in_failed"
@@ -246,7 +246,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                 } else {
                     responseLiveData.l(response.body())
                     try {
-                        crashlytics2.e(email)
+                        crashlytics2.setUserId(email)
                     } catch (i: Exception) {
                     }
                     var eventName = "sign_up_failed"

@@ -63,7 +63,7 @@ class StartupActivity : PopupActivity() {
                 // A failure to tag crash reports with the username is swallowed so that routing
                 // still happens.
                 try {
-                    (application as ApplicationMain).crashlytics.setUserIdentifier(localUser.username)
+                    (application as ApplicationMain).crashlytics.setUserId(localUser.username)
                 } catch (exception: java.lang.Exception) {
                 }
 

@@ -6,8 +6,8 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.github.barteksc.pdfviewer.h.b
-import com.github.barteksc.pdfviewer.h.c
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.elverel.app.ApplicationMain
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.PdfViewBinding
@@ -91,25 +91,25 @@ class PdfFragment : BaseFragment2(), MessageView {
       CoroutineScope(Dispatchers.IO).launch {
         try {
           val input = url.openStream()
-          binding.pdfView.B(input)
-            .h(object : c {
+          binding.pdfView.fromStream(input)
+            .onLoad(object : OnLoadCompleteListener {
               // Loading is cleared only when this page-count callback fires after the document is
               // parsed.
-              override fun a(nbPages: Int) {
+              override fun loadComplete(nbPages: Int) {
                 viewModel.loading.g(false)
               }
             })
-            .f()
+            .load()
 
         } catch (e: Exception) {
-          (activity!!.application as ApplicationMain).crashlytics.c(e)
+          (activity!!.application as ApplicationMain).crashlytics.recordException(e)
         }
       }
       // The view is shown right after launching the download, not once it finishes.
       binding.pdfView.visibility = View.VISIBLE
     } catch (e: Exception) {
 
-      (activity!!.application as ApplicationMain).crashlytics.c(e)
+      (activity!!.application as ApplicationMain).crashlytics.recordException(e)
     }
   }
 
@@ -150,10 +150,10 @@ class PdfFragment : BaseFragment2(), MessageView {
   override fun onDataLoaded(value: Any?) {
     binding
       .pdfView
-      .B(value as InputStream)
-      .h(onLoadListener)
-      .g(onErrorListener)
-      .f()
+      .fromStream(value as InputStream)
+      .onLoad(onLoadListener)
+      .onError(onErrorListener)
+      .load()
   }
 
   override fun onWarning(warning: String?) {
@@ -176,14 +176,14 @@ class PdfFragment : BaseFragment2(), MessageView {
   /**
    * Load errors and page counts are only logged.
    */
-  private object onErrorListener : b {
-    override fun a(t: Throwable?) {
+  private object onErrorListener : OnErrorListener {
+    override fun onError(t: Throwable?) {
       Logger.log("fileURL", "ERROR: " + t!!.message)
     }
   }
 
-  private object onLoadListener : c {
-    override fun a(nbPages: Int) {
+  private object onLoadListener : OnLoadCompleteListener {
+    override fun loadComplete(nbPages: Int) {
       Logger.log("fileURL", "onLoad: $nbPages")
     }
   }

@@ -1,0 +1,7 @@
+// Stand-in for the android-pdf-viewer library, which is not served: told when a document can't be
+// loaded.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnErrorListener {
+    void onError(Throwable t);
+}

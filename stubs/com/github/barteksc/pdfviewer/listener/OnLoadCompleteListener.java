@@ -1,0 +1,7 @@
+// Stand-in for the android-pdf-viewer library, which is not served: told the page count once a
+// document is loaded.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}
