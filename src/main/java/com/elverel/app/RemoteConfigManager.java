@@ -34,8 +34,8 @@ public final class RemoteConfigManager {
         this.activity = activity;
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         configSettings = new FirebaseRemoteConfigSettings.Builder().build();
-        firebaseRemoteConfig.o(configSettings);
-        firebaseRemoteConfig.p(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
     private final void checkForceUpdate(String json) {
@@ -90,11 +90,11 @@ public final class RemoteConfigManager {
      */
     public final String fetchRemoteConfig(Context context) {
         // context must be an Activity or the cast throws. The listener is scoped to that activity.
-        firebaseRemoteConfig.d().addOnCompleteListener((Activity)context, new OnCompleteListener<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener((Activity)context, new OnCompleteListener<Boolean>() {
             public final void onComplete(Task<Boolean> task) {
                 // A failed fetch leaves updateJson unchanged and shows no dialog.
                 if (task.isSuccessful()) {
-                    firebaseRemoteConfig.b();
+                    firebaseRemoteConfig.activate();
                     updateJson = firebaseRemoteConfig.getString("xiq_android_force_update");
                     Logger.INSTANCE.log("RemoteConfig", "json: " + updateJson);
                     checkForceUpdate(updateJson);
