@@ -1,6 +1,6 @@
 package com.onesignal.n3.j;
 
-import com.onesignal.z1;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import java.util.List;
 import java.util.Set;
@@ -24,5 +24,5 @@ public interface a {
   
   void g(com.onesignal.n3.k.b event);
   
-  void h(String name, int count, com.onesignal.n3.k.b event, z1 callback);
+  void h(String name, int count, com.onesignal.n3.k.b event, OneSignalApiResponseHandler callback);
 }

@@ -1,6 +1,6 @@
 package com.onesignal.n3.j;
 
-import com.onesignal.z1;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import org.json.JSONObject;
 
@@ -8,5 +8,5 @@ import org.json.JSONObject;
  * Single-method contract taking a JSON object and a z1 callback.
  */
 public interface b {
-  void a(JSONObject json, z1 callback);
+  void a(JSONObject json, OneSignalApiResponseHandler callback);
 }

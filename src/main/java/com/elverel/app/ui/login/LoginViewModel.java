@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.auth.UserRepository;
 import com.elverel.app.prefs.AppPreferences;
@@ -108,7 +108,7 @@ public final class LoginViewModel extends AndroidViewModel {
             // This is set before the attestation check, so it is on for both branches.
             observableBoolean.set(true);
 
-            w1.y0(new DeviceTokenCallback(deviceTokenRef));
+            OneSignal.idsAvailable(new DeviceTokenCallback(deviceTokenRef));
 
             if (attestationString != null) {
                 LiveData<User> login = loginRepository.login(username, password, getApplication().getString(R.string.one_signal_app_name),

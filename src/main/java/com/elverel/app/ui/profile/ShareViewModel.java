@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.auth.ApiRepository;
@@ -291,7 +291,7 @@ public final class ShareViewModel extends AndroidViewModel {
         // is built, which stays "" if the listener has not run or got a null identifier.
         Ref.ObjectRef<String> identifierRef = new Ref.ObjectRef<>();
         identifierRef.element = "";
-        w1.y0(new SocketQueryIdentifierListener(identifierRef));
+        OneSignal.idsAvailable(new SocketQueryIdentifierListener(identifierRef));
 
 
         k.c.b.b.a options = new k.c.b.b.a();
@@ -319,7 +319,7 @@ public final class ShareViewModel extends AndroidViewModel {
 
             Ref.ObjectRef<String> identifierRef = new Ref.ObjectRef<>();
             identifierRef.element = "";
-            w1.y0(new PersonQueryIdentifierListener(identifierRef));
+            OneSignal.idsAvailable(new PersonQueryIdentifierListener(identifierRef));
 
            Logger.INSTANCE.log("profileId","profileId: " + personId);
 
