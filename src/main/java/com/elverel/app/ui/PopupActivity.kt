@@ -39,7 +39,7 @@ import androidx.core.util.Pair
 import androidx.databinding.ViewDataBinding
 
 import com.google.gson.Gson
-import com.twitter.sdk.android.core.identity.h_2
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.elverel.app.ApplicationMain
 import com.elverel.app.prefs.AppPreferences
 import com.elverel.app.model.SearchPerson
@@ -54,13 +54,13 @@ import com.elverel.app.util.MessageUtils
 import com.elverel.app.util.OnActionListener
 import com.elverel.genpact.R
 
-import h.f.e.a.a.a0
-import h.f.e.a.a.c0.s
-import h.f.e.a.a.d
-import h.f.e.a.a.m_2
-import h.f.e.a.a.u
-import h.f.e.a.a.x
-import h.f.e.a.a.y
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.models.User
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.TwitterException
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -121,18 +121,18 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     /**
      * Kept as a field because onActivityResult hands every activity result to this same instance.
      */
-    private val twitterAuthClient = h_2()
+    private val twitterAuthClient = TwitterAuthClient()
     /**
      * On success passes token and secret to the fragment, then refreshes the stored username. A
      * null or empty token, or a failure callback, only shows "Authentication failed".
      */
     fun authenticateTwitterForShare(shareFragment: ShareFragment) {
 
-        twitterAuthClient.a(this@PopupActivity, object : d<a0>() {
-            override fun d(twitterSessionResult: m_2<a0>) {
-                val authToken = twitterSessionResult.a.a() as u
-                val token = authToken.f
-                val secret = authToken.g
+        twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
+            override fun success(twitterSessionResult: Result<TwitterSession>) {
+                val authToken = twitterSessionResult.data.getAuthToken() as TwitterAuthToken
+                val token = authToken.token
+                val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
                     MessageUtils.showToast(this@PopupActivity, "Authentication failed")
                     return
@@ -142,7 +142,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                 updateTwitterProfileImage()
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
                 exception.printStackTrace()
                 MessageUtils.showToast(this@PopupActivity, "Authentication failed")
             }
@@ -154,11 +154,11 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      * screen.
      */
     fun authenticateTwitterForAccountSettings(activity: AccountSettingActivity) {
-        twitterAuthClient.a(this@PopupActivity, object : d<a0>() {
-            override fun d(twitterSessionResult: m_2<a0>) {
-                val authToken = twitterSessionResult.a.a() as u
-                val token = authToken.f
-                val secret = authToken.g
+        twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
+            override fun success(twitterSessionResult: Result<TwitterSession>) {
+                val authToken = twitterSessionResult.data.getAuthToken() as TwitterAuthToken
+                val token = authToken.token
+                val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
                     MessageUtils.showToast(this@PopupActivity, "Authentication failed")
                     return
@@ -170,7 +170,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                 updateTwitterProfileImage()
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
                 exception.printStackTrace()
                 MessageUtils.showToast(this@PopupActivity, "Authentication failed")
             }
@@ -183,23 +183,23 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     fun updateTwitterProfileImage() {
 
-        val twitterCore = x.j()
-        val twitterApiClient = twitterCore.d()
-        val accountService = twitterApiClient.d()
+        val twitterCore = TwitterCore.getInstance()
+        val twitterApiClient = twitterCore.getApiClient()
+        val accountService = twitterApiClient.getAccountService()
         val call = accountService.verifyCredentials(false, false, true)
-        call.E(object : d<s>() {
-            override fun d(result: m_2<s>) {
+        call.enqueue(object : Callback<User>() {
+            override fun success(result: Result<User>) {
                 try {
-                    val profileImageURL = result.a.f
+                    val profileImageURL = result.data.profileImageUrl
 
                     // Size variants come from the URL suffix, e.g. "abc_normal.jpg" becomes
                     // "abc_bigger.jpg", "abc_mini.jpg" and "abc.jpg".
                     val profileImageURLMax =
-                        result.a.f.replace("_normal", "_bigger", false) //max
+                        result.data.profileImageUrl.replace("_normal", "_bigger", false) //max
                     val profileImageURLMin =
-                        result.a.f.replace("_normal", "_mini", false) //mini
+                        result.data.profileImageUrl.replace("_normal", "_mini", false) //mini
                     val profileImageURLOriginal =
-                        result.a.f.replace("_normal", "", false) //original
+                        result.data.profileImageUrl.replace("_normal", "", false) //original
 
                     val apiEndpoints = apiService
                     val userRepository =
@@ -210,13 +210,13 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                     // Indexing [0] throws on an empty local list. The catch below then skips the
                     // save.
                     val usertemp = userRepository.getUserLocal()[0]
-                    usertemp.twitterUsername = result.a.h
+                    usertemp.twitterUsername = result.data.screenName
                     userRepository.saveUserLocal(usertemp)
                 } catch (e: Exception) {
                 }
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
 
             }
         })
@@ -685,7 +685,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        twitterAuthClient.e(requestCode, resultCode, data)
+        twitterAuthClient.onActivityResult(requestCode, resultCode, data)
     }
 
     @SuppressLint("PackageManagerGetSignatures")

@@ -30,7 +30,7 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterException
-import com.elverel.app.model.User as TwitterUser
+import com.twitter.sdk.android.core.models.User as TwitterUser
 import com.elverel.app.ApplicationMain
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.databinding.ActivityAccountSettingBinding

@@ -22,15 +22,15 @@ import com.elverel.app.data.remote.API;
 import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 
-import h.f.e.a.a.Callback;
-import h.f.e.a.a.Result;
-import h.f.e.a.a.Session;
-import h.f.e.a.a.SessionManager;
-import h.f.e.a.a.TwitterApiClient;
-import h.f.e.a.a.TwitterAuthToken;
-import h.f.e.a.a.TwitterCore;
-import h.f.e.a.a.TwitterException;
-import h.f.e.a.a.TwitterSession;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.SessionManager;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import java.io.File;
 
@@ -196,7 +196,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
         AccountService accountService = twitterApiClient.getAccountService();
 
         Boolean falseValue = false;
-        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.elverel.app.model.User>() {
+        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.twitter.sdk.android.core.models.User>() {
             @Override
             public void failure(TwitterException error) {
                 twitterScreenName.set("");
@@ -204,7 +204,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void success(Result<com.elverel.app.model.User> result) {
+            public void success(Result<com.twitter.sdk.android.core.models.User> result) {
                 try {
                     String profileImageUrl = result.data.profileImageUrl;
                     // Swaps the size suffix in the image URL, e.g. ".../abc_normal.jpg" becomes
