@@ -34,8 +34,8 @@ public final class RemoteConfigManager {
         this.activity = activity;
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         configSettings = new FirebaseRemoteConfigSettings.Builder().build();
-        firebaseRemoteConfig.o(configSettings);
-        firebaseRemoteConfig.p(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
     private final void checkForceUpdate(String json) {
@@ -63,11 +63,11 @@ public final class RemoteConfigManager {
 
     private final void showUpdateDialog(final String updateUrl, String message) {
         AlertDialog.Builder aBuilder = new AlertDialog.Builder(activity);
-        aBuilder.m(activity.getResources().getString(R.string.app_name));
-        aBuilder.d(false);
-        aBuilder.h(message);
+        aBuilder.setTitle(activity.getResources().getString(R.string.app_name));
+        aBuilder.setCancelable(false);
+        aBuilder.setMessage(message);
         // This is the only button registered here, and it hands updateUrl to openUpdateUrl.
-        aBuilder.k("Update", new DialogInterface.OnClickListener() {
+        aBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface diaInterface, int i) {
                 openUpdateUrl(updateUrl);
             }
@@ -90,11 +90,11 @@ public final class RemoteConfigManager {
      */
     public final String fetchRemoteConfig(Context context) {
         // context must be an Activity or the cast throws. The listener is scoped to that activity.
-        firebaseRemoteConfig.d().addOnCompleteListener((Activity)context, new OnCompleteListener<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener((Activity)context, new OnCompleteListener<Boolean>() {
             public final void onComplete(Task<Boolean> task) {
                 // A failed fetch leaves updateJson unchanged and shows no dialog.
                 if (task.isSuccessful()) {
-                    firebaseRemoteConfig.b();
+                    firebaseRemoteConfig.activate();
                     updateJson = firebaseRemoteConfig.getString("xiq_android_force_update");
                     Logger.INSTANCE.log("RemoteConfig", "json: " + updateJson);
                     checkForceUpdate(updateJson);

@@ -7,7 +7,7 @@ import com.elverel.app.ApplicationMain;
 import com.elverel.app.util.Logger;
 import com.elverel.app.util.MapFormatter;
 
-import h.b.a.b;
+import com.flurry.android.FlurryAgent;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class AnalyticsEvents {
     }
 
     // Seconds elapsed since the given start time, formatted with one decimal.
-    private final String formatLoadingTime(long startTime) {
+    private static final String formatLoadingTime(long startTime) {
         // The division happens in float before formatting, and %.1f rounds to one decimal. For
         // example, a start 1234 ms ago gives 1.234f and "1.2". A start 2000 ms ago gives "2.0".
         // The value is not clamped, so a startTime later than now gives a negative string such as
@@ -39,7 +39,7 @@ public final class AnalyticsEvents {
         return format;
     }
 
-    public final Map<String, String> loadingTimeParams(long startTime) {
+    public static final Map<String, String> loadingTimeParams(long startTime) {
         // This builder and the other loading-only builders produce one key, loading_time. The
         // order of put calls in any builder has no effect, because HashMap keeps no insertion
         // order.
@@ -52,7 +52,7 @@ public final class AnalyticsEvents {
      * All four strings are stored as given, including phone and username. Nothing here masks or
      * shortens them before they reach the log and Firebase.
      */
-    public final Map<String, String> promotionSignupParams(long startTime, String username, String app_name, String promotion_code, String phone) {
+    public static final Map<String, String> promotionSignupParams(long startTime, String username, String app_name, String promotion_code, String phone) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(app_name, "app_name");
         Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
@@ -68,7 +68,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> notificationSavedParams(long startTime, String notification_saved) {
+    public static final Map<String, String> notificationSavedParams(long startTime, String notification_saved) {
         Intrinsics.checkNotNullParameter(notification_saved, "notification_saved");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -76,7 +76,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> articleShareParams(String share_text, String share_link, String article_id, String alert_id) {
+    public static final Map<String, String> articleShareParams(String share_text, String share_link, String article_id, String alert_id) {
         Intrinsics.checkNotNullParameter(share_text, "share_text");
         Intrinsics.checkNotNullParameter(share_link, "share_link");
         Intrinsics.checkNotNullParameter(article_id, "article_id");
@@ -91,7 +91,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> shareAlertParams(String share_text, String share_link, String article_id, String alert_id) {
+    public static final Map<String, String> shareAlertParams(String share_text, String share_link, String article_id, String alert_id) {
         Intrinsics.checkNotNullParameter(share_text, "share_text");
         Intrinsics.checkNotNullParameter(share_link, "share_link");
         Intrinsics.checkNotNullParameter(article_id, "article_id");
@@ -104,7 +104,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personPageParams(long startTime, String person_id, String person_name, String current_page) {
+    public static final Map<String, String> personPageParams(long startTime, String person_id, String person_name, String current_page) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Intrinsics.checkNotNullParameter(current_page, "current_page");
@@ -116,7 +116,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> fullNameInputParams(long startTime, String full_name_input) {
+    public static final Map<String, String> fullNameInputParams(long startTime, String full_name_input) {
         Intrinsics.checkNotNullParameter(full_name_input, "full_name_input");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -124,7 +124,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personDetailParams(long startTime, String person_id, String person_name) {
+    public static final Map<String, String> personDetailParams(long startTime, String person_id, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -138,7 +138,7 @@ public final class AnalyticsEvents {
      * The device token is stored in clear in the map. logEventWithParams also writes it to the log
      * line.
      */
-    public final Map<String, String> deviceTokenParams(long startTime, String username, String device_token) {
+    public static final Map<String, String> deviceTokenParams(long startTime, String username, String device_token) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(device_token, "device_token");
         Map<String, String> hashMap = new HashMap<>();
@@ -148,7 +148,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personTypeParams(long startTime, String person_id, String type, String person_name) {
+    public static final Map<String, String> personTypeParams(long startTime, String person_id, String type, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
@@ -160,7 +160,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> pageLimitParams(long startTime, String current_page, String page_limit) {
+    public static final Map<String, String> pageLimitParams(long startTime, String current_page, String page_limit) {
         Intrinsics.checkNotNullParameter(current_page, "current_page");
         Intrinsics.checkNotNullParameter(page_limit, "page_limit");
         Map<String, String> hashMap = new HashMap<>();
@@ -170,7 +170,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personNameIdParams(long startTime, String person_name, String person_id) {
+    public static final Map<String, String> personNameIdParams(long startTime, String person_name, String person_id) {
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Map<String, String> hashMap = new HashMap<>();
@@ -180,13 +180,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> genericLoadingParams(long startTime) {
+    public static final Map<String, String> genericLoadingParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> personLookupParams(long startTime, String person_id, String person_name) {
+    public static final Map<String, String> personLookupParams(long startTime, String person_id, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -199,7 +199,7 @@ public final class AnalyticsEvents {
     /**
      * There is no startTime parameter, so this event carries no loading_time key.
      */
-    public final Map<String, String> personSummaryParams(String person_id, String person_name) {
+    public static final Map<String, String> personSummaryParams(String person_id, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -208,7 +208,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personViewParams(long startTime, String person_id, String person_name, String current_page) {
+    public static final Map<String, String> personViewParams(long startTime, String person_id, String person_name, String current_page) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Intrinsics.checkNotNullParameter(current_page, "current_page");
@@ -220,7 +220,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personFilterParams(long startTime, String person_name, String number_of_filters_applied, String filter_applied, String person_id) {
+    public static final Map<String, String> personFilterParams(long startTime, String person_name, String number_of_filters_applied, String filter_applied, String person_id) {
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
@@ -240,7 +240,7 @@ public final class AnalyticsEvents {
      * This builds the same four keys as shareAlertParams and shareCopyParams. Only the event name
      * chosen by the caller tells them apart.
      */
-    public final Map<String, String> shareLinkParams(String share_text, String share_link, String article_id, String alert_id) {
+    public static final Map<String, String> shareLinkParams(String share_text, String share_link, String article_id, String alert_id) {
         Intrinsics.checkNotNullParameter(share_text, "share_text");
         Intrinsics.checkNotNullParameter(share_link, "share_link");
         Intrinsics.checkNotNullParameter(article_id, "article_id");
@@ -253,7 +253,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> feedSelectedParams(String feed_selected) {
+    public static final Map<String, String> feedSelectedParams(String feed_selected) {
         Intrinsics.checkNotNullParameter(feed_selected, "feed_selected");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("feed_selected", feed_selected);
@@ -261,7 +261,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> emailParams(long startTime, String email) {
+    public static final Map<String, String> emailParams(long startTime, String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -273,7 +273,7 @@ public final class AnalyticsEvents {
      * number_of_industries_removed is passed as a string. Its format is whatever the caller
      * supplies, because nothing here parses or checks it.
      */
-    public final Map<String, String> industryRemovedParams(long startTime, String industry_removed, String number_of_industries_removed) {
+    public static final Map<String, String> industryRemovedParams(long startTime, String industry_removed, String number_of_industries_removed) {
         Intrinsics.checkNotNullParameter(industry_removed, "industry_removed");
         Intrinsics.checkNotNullParameter(number_of_industries_removed, "number_of_industries_removed");
         Map<String, String> hashMap = new HashMap<>();
@@ -283,13 +283,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> pageLoadParams(long startTime) {
+    public static final Map<String, String> pageLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> industryParams(long startTime, String industry_id, String industry_name) {
+    public static final Map<String, String> industryParams(long startTime, String industry_id, String industry_name) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -299,7 +299,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> industryCountParams(long startTime, String number_of_industries) {
+    public static final Map<String, String> industryCountParams(long startTime, String number_of_industries) {
         Intrinsics.checkNotNullParameter(number_of_industries, "number_of_industries");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -307,7 +307,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> industryPageParams(long startTime, String industry_id, String industry_name, String page) {
+    public static final Map<String, String> industryPageParams(long startTime, String industry_id, String industry_name, String page) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Intrinsics.checkNotNullParameter(page, "page");
@@ -325,7 +325,7 @@ public final class AnalyticsEvents {
      * The five arguments map one-to-one onto keys of the same names. Swapping the two id/name
      * strings at a call site would go unnoticed, because all of them are plain strings.
      */
-    public final Map<String, String> industryFilterParams(long startTime, String number_of_filters_applied, String industry_id, String industry_name, String filter_applied) {
+    public static final Map<String, String> industryFilterParams(long startTime, String number_of_filters_applied, String industry_id, String industry_name, String filter_applied) {
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
@@ -339,7 +339,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> industryDetailParams(long startTime, String industry_id, String industry_name) {
+    public static final Map<String, String> industryDetailParams(long startTime, String industry_id, String industry_name) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -349,7 +349,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> industryViewParams(long startTime, String industry_id, String industry_name, String page) {
+    public static final Map<String, String> industryViewParams(long startTime, String industry_id, String industry_name, String page) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Intrinsics.checkNotNullParameter(page, "page");
@@ -366,7 +366,7 @@ public final class AnalyticsEvents {
      * This has the same key set as industryFilterParams. Only the parameter order differs, so
      * callers must match it carefully.
      */
-    public final Map<String, String> industryFilterApplyParams(long startTime, String filter_applied, String number_of_filters_applied, String industry_name, String industry_id) {
+    public static final Map<String, String> industryFilterApplyParams(long startTime, String filter_applied, String number_of_filters_applied, String industry_name, String industry_id) {
         Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
@@ -380,13 +380,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> screenLoadParams(long startTime) {
+    public static final Map<String, String> screenLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> searchParams(long startTime, String search_query) {
+    public static final Map<String, String> searchParams(long startTime, String search_query) {
         Intrinsics.checkNotNullParameter(search_query, "search_query");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -394,7 +394,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> shareCopyParams(String share_text, String share_link, String article_id, String alert_id) {
+    public static final Map<String, String> shareCopyParams(String share_text, String share_link, String article_id, String alert_id) {
         Intrinsics.checkNotNullParameter(share_text, "share_text");
         Intrinsics.checkNotNullParameter(share_link, "share_link");
         Intrinsics.checkNotNullParameter(article_id, "article_id");
@@ -407,7 +407,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> categoryAddedParams(long startTime, String category_added) {
+    public static final Map<String, String> categoryAddedParams(long startTime, String category_added) {
         Intrinsics.checkNotNullParameter(category_added, "category_added");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -416,22 +416,22 @@ public final class AnalyticsEvents {
     }
 
     /**
-     * This sends a parameterless event to the log, to b.c and to Firebase, in that order.
+     * This sends a parameterless event to the log, to FlurryAgent and to Firebase, in that order.
      */
-    public final void logEvent(String event) {
+    public static final void logEvent(String event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Logger.INSTANCE.log("Analytics", "Event: " + event);
-        b.c(event);
+        FlurryAgent.logEvent(event);
         try {
             // Passing a null bundle sends the event with no parameters. Any exception from getting
             // the instance or from logging is discarded, so an analytics failure never reaches the
-            // caller. The log line and b.c above have already run by then.
+            // caller. The log line and FlurryAgent above have already run by then.
             ApplicationMain.Companion.getFirebaseAnalytics().logEvent(event, null);
         } catch (Exception unused) {
         }
     }
 
-    public final Map<String, String> categoryRemovedParams(long startTime, String category_removed, String number_of_categories_removed) {
+    public static final Map<String, String> categoryRemovedParams(long startTime, String category_removed, String number_of_categories_removed) {
         Intrinsics.checkNotNullParameter(category_removed, "category_removed");
         Intrinsics.checkNotNullParameter(number_of_categories_removed, "number_of_categories_removed");
         Map<String, String> hashMap = new HashMap<>();
@@ -445,16 +445,16 @@ public final class AnalyticsEvents {
      * params is read only by iteration. A map that is changed elsewhere while this runs can make
      * the loop below fail, and that failure is swallowed by the catch.
      */
-    public final void logEventWithParams(String event, Map<String, String> params) {
+    public static final void logEventWithParams(String event, Map<String, String> params) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(params, "params");
         Logger logger = Logger.INSTANCE;
-        // MapFormatter only shapes the log text. The same params map is passed unchanged to b.d
+        // MapFormatter only shapes the log text. The same params map is passed unchanged to FlurryAgent
         // and to the Bundle below.
         logger.log("Analytics", "Event: " + event + " \n" + new MapFormatter(params));
-        b.d(event, params);
+        FlurryAgent.logEvent(event, params);
         // The Bundle is built inside the try, so a failure while copying params is also swallowed.
-        // The event is then dropped from Firebase only, after the log line and b.d have already
+        // The event is then dropped from Firebase only, after the log line and FlurryAgent have already
         // received it.
         try {
             FirebaseAnalytics firebaseAnalytics = ApplicationMain.Companion.getFirebaseAnalytics();
@@ -470,13 +470,13 @@ public final class AnalyticsEvents {
         }
     }
 
-    public final Map<String, String> sessionLoadParams(long startTime) {
+    public static final Map<String, String> sessionLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> promotionParams(long startTime, String username, String app_name, String promotion_code) {
+    public static final Map<String, String> promotionParams(long startTime, String username, String app_name, String promotion_code) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(app_name, "app_name");
         Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
@@ -488,7 +488,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> articleTweetParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_tweet) {
+    public static final Map<String, String> articleTweetParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_tweet) {
         Intrinsics.checkNotNullParameter(article_id, "article_id");
         Intrinsics.checkNotNullParameter(article_title, "article_title");
         Intrinsics.checkNotNullParameter(article_entity_name, "article_entity_name");
@@ -508,7 +508,7 @@ public final class AnalyticsEvents {
      * personIds is a single string placed under person_ids. Any list formatting is up to the
      * caller.
      */
-    public final Map<String, String> groupPersonsParams(long startTime, String groupName, String personIds) {
+    public static final Map<String, String> groupPersonsParams(long startTime, String groupName, String personIds) {
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Intrinsics.checkNotNullParameter(personIds, "personIds");
         Map<String, String> hashMap = new HashMap<>();
@@ -518,7 +518,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> articleSavedParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_saved) {
+    public static final Map<String, String> articleSavedParams(long startTime, String article_id, String article_title, String article_entity_name, String article_link, String article_saved) {
         Intrinsics.checkNotNullParameter(article_id, "article_id");
         Intrinsics.checkNotNullParameter(article_title, "article_title");
         Intrinsics.checkNotNullParameter(article_entity_name, "article_entity_name");
@@ -534,7 +534,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> groupIdParams(long startTime, String groupId) {
+    public static final Map<String, String> groupIdParams(long startTime, String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -542,7 +542,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyAddedParams(long startTime, String company_added) {
+    public static final Map<String, String> companyAddedParams(long startTime, String company_added) {
         Intrinsics.checkNotNullParameter(company_added, "company_added");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -550,7 +550,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> groupMembersParams(long startTime, String groupId, String groupName, String personIds) {
+    public static final Map<String, String> groupMembersParams(long startTime, String groupId, String groupName, String personIds) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         // groupId, groupName and personIds are stored under the snake_case keys group_id,
         // group_name and person_ids. These keys match the other group builders.
@@ -564,7 +564,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyRemovedParams(long startTime, String number_of_companies_removed, String company_removed) {
+    public static final Map<String, String> companyRemovedParams(long startTime, String number_of_companies_removed, String company_removed) {
         Intrinsics.checkNotNullParameter(number_of_companies_removed, "number_of_companies_removed");
         Intrinsics.checkNotNullParameter(company_removed, "company_removed");
         Map<String, String> hashMap = new HashMap<>();
@@ -574,7 +574,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> groupPageParams(long startTime, String groupId, String groupName, String currentPage) {
+    public static final Map<String, String> groupPageParams(long startTime, String groupId, String groupName, String currentPage) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Intrinsics.checkNotNullParameter(currentPage, "currentPage");
@@ -586,7 +586,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyCountParams(long startTime, String number_of_companies) {
+    public static final Map<String, String> companyCountParams(long startTime, String number_of_companies) {
         Intrinsics.checkNotNullParameter(number_of_companies, "number_of_companies");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -594,7 +594,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> groupBasicParams(long startTime, String groupId, String groupName) {
+    public static final Map<String, String> groupBasicParams(long startTime, String groupId, String groupName) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Map<String, String> hashMap = new HashMap<>();
@@ -604,7 +604,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyFilterParams(long startTime, String company_id, String number_of_filters_applied, String filter_applied, String company_name) {
+    public static final Map<String, String> companyFilterParams(long startTime, String company_id, String number_of_filters_applied, String filter_applied, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
@@ -622,7 +622,7 @@ public final class AnalyticsEvents {
      * currentPage and query are renamed to current_page and search_query. This keeps them in line
      * with the non-group search events.
      */
-    public final Map<String, String> groupSearchParams(long startTime, String groupId, String groupName, String query, String currentPage) {
+    public static final Map<String, String> groupSearchParams(long startTime, String groupId, String groupName, String query, String currentPage) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Intrinsics.checkNotNullParameter(query, "query");
@@ -638,7 +638,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyParams(long startTime, String company_id, String company_name) {
+    public static final Map<String, String> companyParams(long startTime, String company_id, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -648,7 +648,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> groupInfoParams(long startTime, String groupId, String groupName) {
+    public static final Map<String, String> groupInfoParams(long startTime, String groupId, String groupName) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Map<String, String> hashMap = new HashMap<>();
@@ -658,7 +658,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyTypeParams(long startTime, String company_id, String company_name, String type) {
+    public static final Map<String, String> companyTypeParams(long startTime, String company_id, String company_name, String type) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -673,7 +673,7 @@ public final class AnalyticsEvents {
     /**
      * Both id lists arrive as preformatted strings and are stored under person_ids and feed_ids.
      */
-    public final Map<String, String> groupFeedParams(long startTime, String groupId, String groupName, String personIds, String feedIds) {
+    public static final Map<String, String> groupFeedParams(long startTime, String groupId, String groupName, String personIds, String feedIds) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         Intrinsics.checkNotNullParameter(personIds, "personIds");
@@ -687,7 +687,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyViewParams(long startTime, String company_id, String company_name) {
+    public static final Map<String, String> companyViewParams(long startTime, String company_id, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -697,7 +697,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> listLoadParams(long startTime) {
+    public static final Map<String, String> listLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
@@ -706,7 +706,7 @@ public final class AnalyticsEvents {
     /**
      * This builder has no loading_time key. It puts the same keys as companyIdentityParams.
      */
-    public final Map<String, String> companyNoTimeParams(String company_id, String company_name) {
+    public static final Map<String, String> companyNoTimeParams(String company_id, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -715,7 +715,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> notesTagsParams(long startTime, String notes_input, String tags_input) {
+    public static final Map<String, String> notesTagsParams(long startTime, String notes_input, String tags_input) {
         Intrinsics.checkNotNullParameter(notes_input, "notes_input");
         Intrinsics.checkNotNullParameter(tags_input, "tags_input");
         Map<String, String> hashMap = new HashMap<>();
@@ -725,7 +725,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyPageParams(long startTime, String company_id, String company_name, String current_page) {
+    public static final Map<String, String> companyPageParams(long startTime, String company_id, String company_name, String current_page) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Intrinsics.checkNotNullParameter(current_page, "current_page");
@@ -737,13 +737,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> navLoadParams(long startTime) {
+    public static final Map<String, String> navLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> companyIdentityParams(String company_id, String company_name) {
+    public static final Map<String, String> companyIdentityParams(String company_id, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -755,7 +755,7 @@ public final class AnalyticsEvents {
     /**
      * The url is stored exactly as passed, with no encoding or length limit applied here.
      */
-    public final Map<String, String> personLinkParams(String url, String person_name, String person_id) {
+    public static final Map<String, String> personLinkParams(String url, String person_name, String person_id) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Intrinsics.checkNotNullParameter(person_id, "person_id");
@@ -766,7 +766,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> companyLookupParams(long startTime, String company_id, String company_name) {
+    public static final Map<String, String> companyLookupParams(long startTime, String company_id, String company_name) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -776,13 +776,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> profileLoadParams(long startTime) {
+    public static final Map<String, String> profileLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> companyKindParams(long startTime, String company_id, String company_name, String type) {
+    public static final Map<String, String> companyKindParams(long startTime, String company_id, String company_name, String type) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -794,13 +794,13 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> queryLoadParams(long startTime) {
+    public static final Map<String, String> queryLoadParams(long startTime) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
         return hashMap;
     }
 
-    public final Map<String, String> companyScreenParams(long startTime, String company_id, String company_name, String current_page) {
+    public static final Map<String, String> companyScreenParams(long startTime, String company_id, String company_name, String current_page) {
         Intrinsics.checkNotNullParameter(company_id, "company_id");
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Intrinsics.checkNotNullParameter(current_page, "current_page");
@@ -812,7 +812,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> searchPageParams(long startTime, String search_query, String current_page) {
+    public static final Map<String, String> searchPageParams(long startTime, String search_query, String current_page) {
         Intrinsics.checkNotNullParameter(search_query, "search_query");
         Intrinsics.checkNotNullParameter(current_page, "current_page");
         Map<String, String> hashMap = new HashMap<>();
@@ -826,7 +826,7 @@ public final class AnalyticsEvents {
      * This has the same key set as companyFilterParams, with company_name and company_id in
      * swapped argument positions.
      */
-    public final Map<String, String> companyFilterSearchParams(long startTime, String company_name, String number_of_filters_applied, String filter_applied, String company_id) {
+    public static final Map<String, String> companyFilterSearchParams(long startTime, String company_name, String number_of_filters_applied, String filter_applied, String company_id) {
         Intrinsics.checkNotNullParameter(company_name, "company_name");
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
@@ -844,7 +844,7 @@ public final class AnalyticsEvents {
      * search_query and screen_name are put before loading_time. Because this is a HashMap, the put
      * order does not affect the result.
      */
-    public final Map<String, String> searchScreenParams(long startTime, String search_query, String screen_name) {
+    public static final Map<String, String> searchScreenParams(long startTime, String search_query, String screen_name) {
         Intrinsics.checkNotNullParameter(search_query, "search_query");
         Intrinsics.checkNotNullParameter(screen_name, "screen_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -857,7 +857,7 @@ public final class AnalyticsEvents {
     /**
      * This builder has no loading_time key. value is reported as article_id.
      */
-    public final Map<String, String> articleSourceParams(String value, String source) {
+    public static final Map<String, String> articleSourceParams(String value, String source) {
         Intrinsics.checkNotNullParameter(value, "value");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("article_id", value);
@@ -870,7 +870,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> queryOffsetParams(long startTime, String query, String type, String offset) {
+    public static final Map<String, String> queryOffsetParams(long startTime, String query, String type, String offset) {
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(offset, "offset");
@@ -885,7 +885,7 @@ public final class AnalyticsEvents {
     /**
      * The two arguments are written to company_id and company_name, in the order given.
      */
-    public final Map<String, String> companyFromPersonParams(String person_id, String person_name) {
+    public static final Map<String, String> companyFromPersonParams(String person_id, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -897,7 +897,7 @@ public final class AnalyticsEvents {
     /**
      * This map holds only section_name. sectionName may be "", which is stored as is.
      */
-    public final Map<String, String> sectionParams(String sectionName) {
+    public static final Map<String, String> sectionParams(String sectionName) {
         Intrinsics.checkNotNullParameter(sectionName, "sectionName");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("section_name", sectionName);
@@ -908,7 +908,7 @@ public final class AnalyticsEvents {
      * value is reported as widget_name. Unlike articleSourceParams, a null source is not replaced
      * here.
      */
-    public final Map<String, String> widgetSourceParams(String value, String source) {
+    public static final Map<String, String> widgetSourceParams(String value, String source) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(source, "source");
         Map<String, String> hashMap = new HashMap<>();
@@ -921,7 +921,7 @@ public final class AnalyticsEvents {
      * widgetName is checked only for being non-empty. A string of spaces still counts and replaces
      * industry_name.
      */
-    public final Map<String, String> servicelineFilterParams(long startTime, String industry_id, String industry_name, String page, String filters, String widgetName, String number_of_filters_applied) {
+    public static final Map<String, String> servicelineFilterParams(long startTime, String industry_id, String industry_name, String page, String filters, String widgetName, String number_of_filters_applied) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Intrinsics.checkNotNullParameter(page, "page");
@@ -950,7 +950,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> personSimpleParams(String person_id, String person_name) {
+    public static final Map<String, String> personSimpleParams(String person_id, String person_name) {
         Intrinsics.checkNotNullParameter(person_id, "person_id");
         Intrinsics.checkNotNullParameter(person_name, "person_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -959,7 +959,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> servicelineCountParams(long startTime, String number_of_industries) {
+    public static final Map<String, String> servicelineCountParams(long startTime, String number_of_industries) {
         Intrinsics.checkNotNullParameter(number_of_industries, "number_of_industries");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("loading_time", formatLoadingTime(startTime));
@@ -969,7 +969,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> filtersNoTimeParams(String number_of_filters_applied, String filter_applied) {
+    public static final Map<String, String> filtersNoTimeParams(String number_of_filters_applied, String filter_applied) {
         Intrinsics.checkNotNullParameter(number_of_filters_applied, "number_of_filters_applied");
         Intrinsics.checkNotNullParameter(filter_applied, "filter_applied");
         Map<String, String> hashMap = new HashMap<>();
@@ -981,7 +981,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> servicelineParams(long startTime, String serviceline_id, String serviceline_name) {
+    public static final Map<String, String> servicelineParams(long startTime, String serviceline_id, String serviceline_name) {
         Intrinsics.checkNotNullParameter(serviceline_id, "serviceline_id");
         Intrinsics.checkNotNullParameter(serviceline_name, "serviceline_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -994,7 +994,7 @@ public final class AnalyticsEvents {
     /**
      * promotion_code is put before loading_time, but map order does not matter here.
      */
-    public final Map<String, String> promotionCodeParams(long startTime, String promotion_code) {
+    public static final Map<String, String> promotionCodeParams(long startTime, String promotion_code) {
         Intrinsics.checkNotNullParameter(promotion_code, "promotion_code");
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("promotion_code", promotion_code);
@@ -1002,7 +1002,7 @@ public final class AnalyticsEvents {
         return hashMap;
     }
 
-    public final Map<String, String> servicelineDetailParams(long startTime, String industry_id, String industry_name) {
+    public static final Map<String, String> servicelineDetailParams(long startTime, String industry_id, String industry_name) {
         Intrinsics.checkNotNullParameter(industry_id, "industry_id");
         Intrinsics.checkNotNullParameter(industry_name, "industry_name");
         Map<String, String> hashMap = new HashMap<>();
@@ -1018,7 +1018,7 @@ public final class AnalyticsEvents {
      * filtersIds and filterNames are stored under filter_ids and filter_names. Their pairing
      * depends on the order the caller used when building the two strings.
      */
-    public final Map<String, String> widgetFiltersParams(long startTime, String current_page, String widget_name, String filtersIds, String filterNames) {
+    public static final Map<String, String> widgetFiltersParams(long startTime, String current_page, String widget_name, String filtersIds, String filterNames) {
         Intrinsics.checkNotNullParameter(current_page, "current_page");
         Intrinsics.checkNotNullParameter(widget_name, "widget_name");
         Intrinsics.checkNotNullParameter(filtersIds, "filtersIds");
@@ -1035,7 +1035,7 @@ public final class AnalyticsEvents {
     /**
      * Both the count and the removed item are strings as passed, with no check that they agree.
      */
-    public final Map<String, String> servicelineRemovedParams(long startTime, String number_of_serviceline_removed, String serviceline_removed) {
+    public static final Map<String, String> servicelineRemovedParams(long startTime, String number_of_serviceline_removed, String serviceline_removed) {
         Intrinsics.checkNotNullParameter(number_of_serviceline_removed, "number_of_serviceline_removed");
         Intrinsics.checkNotNullParameter(serviceline_removed, "serviceline_removed");
         Map<String, String> hashMap = new HashMap<>();

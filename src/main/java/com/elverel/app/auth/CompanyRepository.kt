@@ -3,7 +3,10 @@ package com.elverel.app.auth
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.ApplicationMain
-import com.elverel.app.analytics.AnalyticsEvents
+import com.elverel.app.analytics.AnalyticsEvents.companyAddedParams
+import com.elverel.app.analytics.AnalyticsEvents.companyRemovedParams
+import com.elverel.app.analytics.AnalyticsEvents.logEventWithParams
+import com.elverel.app.analytics.AnalyticsEvents.navLoadParams
 import com.elverel.app.data.remote.API
 import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.CompanyResponse
@@ -26,15 +29,15 @@ class CompanyRepository(
         // params builder.
         val start = System.currentTimeMillis()
         apiService.getAddCompany(
-            params = API.instance.buildTickerNameParams(username, token, ticker, name, onBoard),
-            headers = buildHeaders("addGenpactCompany/")
+            API.instance.buildTickerNameParams(username, token, ticker, name, onBoard),
+            buildHeaders("addGenpactCompany/")
         ).enqueue(object : Callback<ApiResponse?> {
             override fun onResponse(call: Call<ApiResponse?>, response: Response<ApiResponse?>) {
                 result.value = response.body()
                 // Analytics fire only for a body whose message differs from this exact text. Any
                 // other wording, including other refusals, still counts as an add.
                 if (response.body() != null && response.body()!!.message != "Unauthorized to add Company") {
-                    AnalyticsEvents.apply {
+                    run {
                         // The event is logged twice: once here and once to the backend through
                         // logEvent. A second map is built because logEvent adds username, token
                         // and other keys to the map it receives.
@@ -57,15 +60,15 @@ class CompanyRepository(
         val s = System.currentTimeMillis()
         val inputData = MutableLiveData<ApiResponse?>()
         apiService.getAddMultipleCompanies(
-            params = API.instance.buildTickersParams(username, token, tickers),
-            headers = buildHeaders("addmultiplecompany/")
+            API.instance.buildTickersParams(username, token, tickers),
+            buildHeaders("addmultiplecompany/")
         ).enqueue(object : Callback<ApiResponse?> {
             override fun onResponse(call: Call<ApiResponse?>, response: Response<ApiResponse?>) {
                 inputData.value = response.body()
                 // Unlike addCompany, this checks for status "success". The whole tickers string is
                 // reported as the company name.
                 if (response.body() != null && response.body()!!.status == "success") {
-                    AnalyticsEvents.apply {
+                    run {
                         logEventWithParams("companies_company_added", companyAddedParams(s, tickers))
                         val params = companyAddedParams(s, tickers)
                         logEvent(username, token, "companies_company_added", params as HashMap<String, String>)
@@ -85,15 +88,15 @@ class CompanyRepository(
         val analyticsStart = System.currentTimeMillis()
         val responseObj = MutableLiveData<CompanyResponse?>()
         apiService.getOnBoardCompanies(
-            params = API.instance.buildLogoutParams(username, token),
-            headers = buildHeaders("onboardcompanies/")
+            API.instance.buildLogoutParams(username, token),
+            buildHeaders("onboardcompanies/")
         ).enqueue(object : Callback<CompanyResponse?> {
             override fun onResponse(call: Call<CompanyResponse?>, response: Response<CompanyResponse?>) {
                 // The result is published before analytics run, so a logging error cannot hold it
                 // back.
                 responseObj.value = response.body()
                 fun logOnBoardPageLoad() {
-                    AnalyticsEvents.apply {
+                    run {
                         logEventWithParams("onboard_page_load", navLoadParams(analyticsStart))
                         val params = navLoadParams(analyticsStart)
                         logEvent(username, token, "onboard_page_load", params as HashMap<String, String>)
@@ -119,8 +122,8 @@ class CompanyRepository(
         val start = System.currentTimeMillis()
         val inputData = MutableLiveData<ApiResponse?>()
         apiService.getOnBoardPopUp(
-            params = API.instance.buildTokenParams(username, token),
-            headers = buildHeaders("v2/onboardingpopup/")
+            API.instance.buildTokenParams(username, token),
+            buildHeaders("v2/onboardingpopup/")
         ).enqueue(OnBoardPopUpCallback(inputData))
         return inputData
     }
@@ -138,14 +141,14 @@ class CompanyRepository(
         val s = System.currentTimeMillis()
         val inputData = MutableLiveData<ApiResponse?>()
         apiService.getRemoveCompany(
-            params = API.instance.buildRemoveCompanyParams(username, token, ticker, companyIds, onBoard),
-            headers = buildHeaders("deletemultiplecompany/")
+            API.instance.buildTickerParams(username, token, ticker, companyIds, onBoard),
+            buildHeaders("deletemultiplecompany/")
         ).enqueue(object : Callback<ApiResponse?> {
             override fun onResponse(call: Call<ApiResponse?>, response: Response<ApiResponse?>) {
                 inputData.value = response.body()
                 // Logged on every response, including error statuses and null bodies, unlike the
                 // add methods.
-                AnalyticsEvents.apply {
+                run {
                     logEventWithParams(
                         "companies_edit_finish",
                         companyRemovedParams(s, companyCount.toString(), companyNames)
@@ -166,8 +169,8 @@ class CompanyRepository(
     fun searchCompanies(username: String, token: String, query: String): LiveData<MyAccounts?> {
         val inputData = MutableLiveData<MyAccounts?>()
         apiService.getSearchCompany(
-            params = API.instance.buildQueryParams(username, token, query),
-            headers = buildHeaders("search/")
+            API.instance.buildQueryParams(username, token, query),
+            buildHeaders("search/")
         ).enqueue(SearchCallback(inputData))
         return inputData
     }
@@ -177,7 +180,7 @@ class CompanyRepository(
         // The credentials added to params come from the first locally stored user, not from the
         // username and token arguments. With no stored user, nothing is sent.
         val userRepository = UserRepository(apiService, application)
-        val userDataList = userRepository.getUserLocal()
+        val userDataList = userRepository.userLocal
         if (userDataList != null && userDataList.isNotEmpty()) {
             // put overwrites any keys of the same name already in params.
             params.put("username", userDataList[0].username)
@@ -189,8 +192,8 @@ class CompanyRepository(
             // Both the response and any failure are ignored, so a lost analytics event is never
             // retried.
             apiService.logAnalytics(
-                body = params,
-                headers = buildHeaders("flurryeventsinsertion/")
+                params,
+                buildHeaders("flurryeventsinsertion/")
             ).enqueue(AnalyticsNoOpCallback())
         }
     }

@@ -2,9 +2,9 @@ package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.model.ApiResponse
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * A failed call and a null body look the same to observers, since both leave null in liveData.

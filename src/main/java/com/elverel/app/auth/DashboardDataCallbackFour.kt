@@ -2,9 +2,9 @@ package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.model.ApiResponse
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * setValue throws off the main thread, so this relies on callbacks arriving on the main thread.

@@ -3,9 +3,9 @@ package com.elverel.app.auth
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.OkHttpClient
-import o.Request
-import o.ResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 suspend fun linkedInProfile(httpClientOne: OkHttpClient, request: Request, profile_MLD:MutableLiveData<ResponseBody?>){
     val response = withContext(Dispatchers.IO){

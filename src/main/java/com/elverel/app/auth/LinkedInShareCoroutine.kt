@@ -3,8 +3,8 @@ package com.elverel.app.auth
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.OkHttpClient
-import o.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 suspend fun linkedInShare(httpClientOne: OkHttpClient, request: Request, shareResult_MLD:MutableLiveData<Int?>){
     val response = withContext(Dispatchers.IO){

@@ -3,9 +3,9 @@ package com.elverel.app.auth
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.OkHttpClient
-import o.Request
-import o.ResponseBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 suspend fun getLinkedInToken(httpClientOne: OkHttpClient, request: Request, linkedInToken_MLD:MutableLiveData<ResponseBody?>){
     // The blocking execute runs on IO, and any exception it throws propagates to the caller with

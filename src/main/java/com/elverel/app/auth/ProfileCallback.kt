@@ -2,9 +2,9 @@ package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.model.StockChartResponse
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Failure and an absent body both post null, so observers must treat null as no data.

@@ -8,10 +8,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import m.TuplesKt;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import m.y.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the header map for API calls: bearer authorization, content type and a fixed "Android"
@@ -44,10 +44,18 @@ public class RequestHeaders {
         if ((mask & 4) != 0) {
             userToken = "";
         }
-        return requestHeaders.generateRequestToken(endpoint, isMultipart, userToken);
+        return requestHeaders.buildHeaders(endpoint, isMultipart, userToken);
     }
 
-    public final HashMap<String, String> generateRequestToken(String endpoint, boolean isMultipart, String userToken) {
+    public final HashMap<String, String> buildHeaders(String endpoint) {
+        return generateRequestToken$default(this, endpoint, false, null, 6, null);
+    }
+
+    public final HashMap<String, String> buildHeaders(String endpoint, boolean isMultipart) {
+        return generateRequestToken$default(this, endpoint, isMultipart, null, 4, null);
+    }
+
+    public final HashMap<String, String> buildHeaders(String endpoint, boolean isMultipart, String userToken) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(userToken, "userToken");
         String authorization;
@@ -57,7 +65,7 @@ public class RequestHeaders {
         List<User> userLocal = userRepository.getUserLocal();
         // A locally stored user's token takes precedence over the one passed in
         if (userLocal != null && !userLocal.isEmpty()) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[1];
             // Only the first stored user's token is used and any others are ignored.
             formatArgs[0] = userLocal.get(0).getToken();
@@ -65,12 +73,12 @@ public class RequestHeaders {
             Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else if (userToken.length() > 0) {
-            StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{userToken}, 1));
             Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else {
-            StringCompanionObject stringCompanionObject3 = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
             // When neither source has a token, the header holds the scheme alone. The single %s
             // takes only the first of the two arguments.
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{"", ""}, 2));
@@ -78,6 +86,6 @@ public class RequestHeaders {
         }
         // Multipart requests get multipart/form-data, and all others are sent form-url-encoded.
         String contentType = isMultipart ? "multipart/form-data" : "application/x-www-form-urlencoded";
-        return MapsKt.e(TuplesKt.to("Authorization", authorization), TuplesKt.to("Content-Type", contentType), TuplesKt.to("User-Agent", "Android"));
+        return MapsKt.hashMapOf(TuplesKt.to("Authorization", authorization), TuplesKt.to("Content-Type", contentType), TuplesKt.to("User-Agent", "Android"));
     }
 }

@@ -1,9 +1,9 @@
 package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Observers get the body on success and null on any failure; the throwable is dropped.

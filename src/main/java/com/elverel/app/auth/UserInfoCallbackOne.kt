@@ -2,9 +2,9 @@ package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.model.NewsArticlesResponse
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The body is posted as returned, and onFailure always clears liveData to null without keeping the

@@ -2,9 +2,9 @@ package com.elverel.app.auth
 
 import androidx.lifecycle.MutableLiveData
 import com.elverel.app.model.NewsArticlesResponse
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Failure posts null and drops the throwable, so observers get no reason for a missing result.

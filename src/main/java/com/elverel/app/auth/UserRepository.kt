@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -83,7 +83,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getLogOut(API.instance.buildDeviceRegisterParams(username, token, deviceToken), buildHeaders("logoutservice/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             // Analytics is sent for any HTTP response, error codes included. Only a transport
@@ -96,7 +96,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                     logAnalytics2(username, token, "user_logout", AnalyticsEvents.deviceTokenParams(startTimes, username, deviceToken) as HashMap<String, String>)
                 } catch (e: Exception) {
                 }
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -107,7 +107,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getLogin(API.instance.buildLoginParams(username, password, appName, deviceToken, jwsToken), buildHeaders("v2/v7.0/login/")).enqueue(object : Callback<User> {
             override fun onFailure(call: Call<User>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<User>, response: Response<User>) {
@@ -124,13 +124,13 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val status = json.asJsonObject.get("status").asString
                         val message = json.asJsonObject.get("message").asString
                         val user = User(status = status, message = message)
-                        responseLiveData.l(user)
+                        responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
                     }
                 } else {
-                    responseLiveData.l(response.body())
+                    responseLiveData.setValue(response.body())
                     try {
-                        crashlytics2.e(username)
+                        crashlytics2.setUserId(username)
                     } catch (i: Exception) {
                     }
                     var eventName = "log_in_failed"
@@ -159,11 +159,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getOidcConfig(API.instance.buildEmailParams(email), buildHeaders("v2/oidc_config/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -174,11 +174,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getResetPassword(API.instance.buildPasswordKeyParams(password, key), buildHeaders("v2/resetpassword/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -227,7 +227,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getSignUp(API.instance.buildSignUpParams(firstName, lastName, password, email, phone, code, appName, deviceToken, company), buildHeaders("v2/v4.0/signup/")).enqueue(object : Callback<User> {
             override fun onFailure(call: Call<User>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<User>, response: Response<User>) {
@@ -240,13 +240,13 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val status = json.asJsonObject.get("status").asString
                         val message = json.asJsonObject.get("message").asString
                         val user = User(status = status, message = message)
-                        responseLiveData.l(user)
+                        responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
                     }
                 } else {
-                    responseLiveData.l(response.body())
+                    responseLiveData.setValue(response.body())
                     try {
-                        crashlytics2.e(email)
+                        crashlytics2.setUserId(email)
                     } catch (i: Exception) {
                     }
                     var eventName = "sign_up_failed"
@@ -272,18 +272,18 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         // OkHttp reads the file when the request body is written, not here, so the file must still
         // exist when the call executes.
-        val fileBody = RequestBody.create(MediaType.b(mimeType), file)
+        val fileBody = RequestBody.create(mimeType.toMediaTypeOrNull(), file)
         val photo = MultipartBody.Part.createFormData("profilepic", file.name, fileBody)
-        val usernameBody = RequestBody.create(MediaType.b("text/plain"), username)
-        val tokenOBody = RequestBody.create(MediaType.b("text/plain"), token)
+        val usernameBody = RequestBody.create("text/plain".toMediaTypeOrNull(), username)
+        val tokenOBody = RequestBody.create("text/plain".toMediaTypeOrNull(), token)
         apis.uploadAvatar(photo, usernameBody, tokenOBody, buildHeaders("v2/change_avatar/", true)).enqueue(object : Callback<ApiResponse> {
 
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -294,11 +294,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getChangeOldPassword(API.instance.buildChangePasswordParams(username, oldPass, newPass, refresh_token), buildHeaders("v2/change_settings_v2/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
                 try {
                     AnalyticsEvents.logEventWithParams("user_password_edit_finish", AnalyticsEvents.genericLoadingParams(startTimes))
                     // Logged for every response, whether or not the password change succeeded.
@@ -315,11 +315,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getChangePassword(API.instance.buildRegisterParams(username, email, fullName, password, subscription, phone, refresh_token), buildHeaders("v2/change_settings_v2/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
 
                 // store the refreshed credentials on the local user
                 try {
@@ -361,11 +361,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getCheckEmailAvailable(API.instance.buildEmailParams(email), buildHeaders("v2/emailverification/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -390,11 +390,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val startTimes = System.currentTimeMillis()
         apis.getForgotPassword(API.instance.buildEmailRecaptchaParams(email, jwsToken, appName), buildHeaders("v2/forgotpassword/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
                 try {
                     AnalyticsEvents.logEventWithParams("forgot_password", AnalyticsEvents.emailParams(startTimes, email))
                     // Posted directly rather than through `logAnalytics2`. It therefore goes out
@@ -426,11 +426,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getDashboardUsage(API.instance.buildPageLimitParams(username, token, page, limit), buildHeaders("/v2/planpackagedashboard/")).enqueue(object : Callback<UsageResponse> {
 
             override fun onFailure(call: Call<UsageResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<UsageResponse>, response: Response<UsageResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
                 // A limit of exactly "1" suppresses the page-load event. The comparison is on the
                 // string, so "01" would still log.
                 if (limit != "1") {
@@ -449,11 +449,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val responseLiveData = MutableLiveData<ApiResponse>()
         apis.getSaveTwitterToken(API.instance.buildOAuthParams(username, token, authToken, tokenSecret), buildHeaders("v2/add/twitter/tokens/")).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -464,11 +464,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getTwitterToken(API.instance.buildLogoutParams(username, token), buildHeaders("v2/twittercredentials/")).enqueue(object : Callback<ApiResponse> {
 
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -480,11 +480,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getStripeSubCancel(API.instance.buildSessionParams(username, token), buildHeaders("stripecancel/")).enqueue(object : Callback<ApiResponse> {
 
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -495,11 +495,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getSalesforceSync(API.instance.buildUserCheckParams(username, token), buildHeaders("salesforcesynccompanies/")).enqueue(object : Callback<ApiResponse> {
 
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -511,11 +511,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getSSO_token(API.instance.buildPromoCodeParams(email, company_id, code, appName), buildHeaders("v2/ssoAuthCallback/")).enqueue(object : Callback<User> {
 
             override fun onFailure(call: Call<User>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<User>, response: Response<User>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
                 try {
                     // A null body ends here, so a failed SSO exchange produces no event.
                     if (responseLiveData.value == null) {
@@ -553,11 +553,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         apis.getUserPlan(API.instance.buildUserCheckParams(username, token), buildHeaders("get_user_plan/")).enqueue(object : Callback<UserPlan> {
 
             override fun onFailure(call: Call<UserPlan>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<UserPlan>, response: Response<UserPlan>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -567,11 +567,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val responseLiveData = MutableLiveData<ApiResponse>()
         apis.getResendVerification(API.instance.buildMfaParams(username, token, samlVerified), buildHeaders("sendverification/", false, token)).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData
@@ -581,11 +581,11 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         val responseLiveData = MutableLiveData<ApiResponse>()
         apis.getUserVerify(API.instance.buildMfaCodeParams(username, token, code, samlVerified), buildHeaders("v2/userverify/", false, token)).enqueue(object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
-                responseLiveData.l(null)
+                responseLiveData.setValue(null)
             }
 
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                responseLiveData.l(response.body())
+                responseLiveData.setValue(response.body())
             }
         })
         return responseLiveData

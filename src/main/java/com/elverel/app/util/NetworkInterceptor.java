@@ -3,9 +3,9 @@ package com.elverel.app.util;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.Interceptor;
-import o.Request;
-import o.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class NetworkInterceptor implements Interceptor {
     @Override

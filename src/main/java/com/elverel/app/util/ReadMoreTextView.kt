@@ -39,7 +39,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        val a = context.obtainStyledAttributes(attrs, com.elverel.app.R.styleable.ReadMoreTextView, defStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView, defStyle, 0)
         // Indices follow the styleable array order; absent attributes keep the defaults set in
         // init.
         maxLines = a.getInt(1, maxLines)

@@ -6,38 +6,38 @@ import com.elverel.app.model.User
 import com.elverel.app.data.local.db.UserDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import o.c
-import o.c0
-import o.e0
-import o.g0
-import o.i0
-import o.r_2
-import o.v
+import okhttp3.Authenticator
+import okhttp3.Dispatcher
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
  * Authenticator for access token refresh
  */
-class TokenAuthenticator constructor(private val application: ApplicationMain) : c {
+class TokenAuthenticator constructor(private val application: ApplicationMain) : Authenticator {
     private val userDao : UserDao = application.database.userDao()
-    private val httpClient : c0
+    private val httpClient : OkHttpClient
     init {
-        val okHttpBuilder = c0.a()
-        okHttpBuilder.P(2L, TimeUnit.MINUTES)
-        okHttpBuilder.h(2L, TimeUnit.MINUTES)
-        okHttpBuilder.R(2L, TimeUnit.MINUTES)
-        val dispatcher = r_2().apply { k(1) }
-        okHttpBuilder.i(dispatcher)
-        httpClient = okHttpBuilder.d()
+        val okHttpBuilder = OkHttpClient.Builder()
+        okHttpBuilder.readTimeout(2L, TimeUnit.MINUTES)
+        okHttpBuilder.connectTimeout(2L, TimeUnit.MINUTES)
+        okHttpBuilder.writeTimeout(2L, TimeUnit.MINUTES)
+        val dispatcher = Dispatcher().apply { maxRequests = 1 }
+        okHttpBuilder.dispatcher(dispatcher)
+        httpClient = okHttpBuilder.build()
     }
     /**
      * Synchronized, so only one refresh runs at a time on this instance.
      */
     @Throws(IOException::class)
     @Synchronized
-    override fun a(route: i0?, response: g0): e0? {
-        val url = response.f0().k().toString()
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val url = response.request.url.toString()
         // Requests whose URL contains this path never trigger a refresh and get null.
         if (!url.contains("flurryeventsinsertion/")) {
             // Requires at least one stored user. The first row is the one refreshed and saved.
@@ -52,30 +52,30 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
             }
             // The fallback takes refresh_token from the JSON parsed out of the response.
             if (refreshToken.isEmpty()) {
-                val epResponse = response.a()
-                val result = epResponse?.D()
+                val epResponse = response.body
+                val result = epResponse?.string()
                 val parser = JsonParser()
                 val jSON = parser.parse(result)
                 val gs = jSON.asJsonObject["refresh_token"]
                 refreshToken = gs.asString
             }
             //now get new token
-            val body = v.a()
-                .a("token", refreshToken)
-                .c()
-            val request = e0.a()
-                .a("Content-Type", "application/x-www-form-urlencoded")
-                .a("User-Agent", "Android")
-                .j("https://api.company.example/v2/oauthrefreshtoken/")
-                .g(body)
-                .b()
-            val refreshTokenResponse = httpClient.a(request).c()
+            val body = FormBody.Builder()
+                .add("token", refreshToken)
+                .build()
+            val request = Request.Builder()
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("User-Agent", "Android")
+                .url("https://api.company.example/v2/oauthrefreshtoken/")
+                .post(body)
+                .build()
+            val refreshTokenResponse = httpClient.newCall(request).execute()
             // The new token, expiry_date and refresh_token are stored together before the request
             // is rebuilt with the new bearer token.
-            if (refreshTokenResponse != null && refreshTokenResponse.J()) {
-                val epResponse2 = refreshTokenResponse.a()
+            if (refreshTokenResponse != null && refreshTokenResponse.isSuccessful) {
+                val epResponse2 = refreshTokenResponse.body
                 if (epResponse2 != null) {
-                    val result2 = epResponse2.D()
+                    val result2 = epResponse2.string()
                     val parser2 = JsonParser()
                     val jSON2 = parser2.parse(result2)
                     val gs2 = jSON2.asJsonObject["token"].asString
@@ -85,12 +85,12 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
                     user.token = gs2
                     user.expiryDate = expiryDateString
                     // This blocks the calling thread until the row is replaced.
-                    runBlocking(Dispatchers.a()){
+                    runBlocking(Dispatchers.IO){
                         userDao.replace(user)
                     }
-                    return response.f0().i()
-                        .d("Authorization", "Bearer $gs2")
-                        .b()
+                    return response.request.newBuilder()
+                        .header("Authorization", "Bearer $gs2")
+                        .build()
                 }
             }
         }
@@ -98,5 +98,5 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
         return null
     }
     @Throws(InterruptedException::class)
-    fun getUserLocal(): List<User> = runBlocking(Dispatchers.a()) { userDao.getAll() }
+    fun getUserLocal(): List<User> = runBlocking(Dispatchers.IO) { userDao.getAll() }
 }

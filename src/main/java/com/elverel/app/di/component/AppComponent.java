@@ -4,7 +4,6 @@ import com.elverel.app.ApplicationMain;
 import com.elverel.app.ui.PopupActivity;
 import com.elverel.app.ui.accountSettings.AccountSettingsViewModel;
 import com.elverel.app.ui.addCompany.CompanyViewModel;
-import com.elverel.app.ui.alertSearch.AlertSearchViewModel;
 import com.elverel.app.ui.article.ArticleViewModel;
 import com.elverel.app.ui.auth.AuthViewModel;
 import com.elverel.app.ui.dashboard.DashboardViewModel;
@@ -23,22 +22,17 @@ import com.elverel.app.ui.dashboard.digest.DigestViewModel;
 import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 import com.elverel.app.ui.dashboard.industry.IndustryViewModel;
 import com.elverel.app.ui.dashboard.industry.IndustryViewModel2;
-import com.elverel.app.ui.dashboard.more.MoreViewModel;
-import com.elverel.app.ui.dashboard.news.DashboardPanelViewModel;
 import com.elverel.app.ui.dashboard.detail.NewsViewModel;
 import com.elverel.app.ui.dashboard.notifications.StoriesViewModel;
-import com.elverel.app.ui.dashboard.widget.DashboardWidgetViewModel;
 import com.elverel.app.ui.emailVerify.EmailVerifyViewModel;
 import com.elverel.app.ui.login.LoginViewModel;
 import com.elverel.app.ui.login.PasswordViewModel;
 import com.elverel.app.ui.notes.NoteViewModel;
-import com.elverel.app.ui.notes.NotesSearchViewModel;
 import com.elverel.app.ui.persona.PersonaViewModel;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel2;
 import com.elverel.app.ui.profile.ProfileViewModel;
 import com.elverel.app.ui.profile.ProfileViewModel2;
-import com.elverel.app.ui.profile.SettingsViewModel;
 import com.elverel.app.ui.profileBundles.PlanViewModel;
 import com.elverel.app.ui.salesforceSync.SalesforceSyncViewModel;
 import com.elverel.app.ui.search.SearchViewModel;
@@ -64,7 +58,7 @@ public interface AppComponent {
     void injectDigest(DigestViewModel digestScreen);
 
     void injectDashboardActivity(DashboardViewModel dashboard);
-    void injectSettings(SettingsViewModel mainScreen);
+    void injectSettings(com.elverel.app.ui.profile.ShareViewModel mainScreen);
     /**
      * Targets are not only view models: PopupActivity and the application object are filled here
      * too.
@@ -76,60 +70,60 @@ public interface AppComponent {
 
     void injectLoginPresenter(PasswordViewModel loginPresenter);
 
-    void injectDashboardList(MoreViewModel dashboardList);
-    void injectDashboardPanelView(DashboardPanelViewModel dashboardPanel);
+    void injectDashboardList(com.elverel.app.ui.dashboard.drawer.DashboardViewModel dashboardList);
+    void injectDashboardPanelView(com.elverel.app.ui.dashboard.detail.DashboardViewModel dashboardPanel);
     /**
      * The three dashboard panel methods each take a different type, so a call must match the type
      * exactly.
      */
     void injectDashboardPanelPresenter(NewsViewModel dashboardPanel);
     void injectDashboardPanel(CompanyInfoViewModel dashboardPanel);
-    void injectSummary(SummaryViewModel dashboardModel);
+    void injectSummaryViewModel(SummaryViewModel dashboardModel);
     void injectCompanyStats(CompanyStatsViewModel dashboardChart);
-    void injectCompanyAlert(CompanyAlertViewModel dashboardRow);
-    void injectDashboardWidget(DashboardWidgetViewModel dashboardWidget);
+    void injectCompanyAlertViewModel(CompanyAlertViewModel dashboardRow);
+    void injectDashboardWidget(com.elverel.app.ui.dashboard.tweets.DashboardViewModel dashboardWidget);
     void injectCompanyDetail(CompanyDetailViewModel dashboardAdapter);
     /**
      * This takes an AnnualChartAdapter despite its name. injectDashboardTile and
      * injectDashboardHeader serve different types.
      */
     void injectDashboardTile(AnnualChartAdapter dashboardItem);
-    void injectStories(StoriesViewModel dashboardCard);
+    void injectStoriesViewModel(StoriesViewModel dashboardCard);
     /**
      * This fills a GroupViewModel. AlertFilterViewModel goes through injectAlertFilter.
      */
     void injectDashboardHeader(GroupViewModel dashboardTile);
     void injectAlertFilter(AlertFilterViewModel dashboardHeader);
-    void injectIndustryViewModel2(IndustryViewModel2 dashboardFragment);
+    void inject(IndustryViewModel2 dashboardFragment);
     void injectCompanyAdd(CompanyAddViewModel dashboardHome);
     /**
      * This fills a CompanyDetailViewModel2. CompanyDetailViewModel uses injectCompanyDetail.
      */
     void injectDashboardItem(CompanyDetailViewModel2 onboarding);
-    void injectWeb(WebViewModel web);
+    void inject(WebViewModel web);
 
-    void injectSearch(SearchViewModel search);
+    void inject(SearchViewModel search);
 
-    void injectCompanies(CompaniesViewModel dashboardHeaderPresenter);
-    void injectCompany(CompanyViewModel addToCompany);
+    void injectCompaniesViewModel(CompaniesViewModel dashboardHeaderPresenter);
+    void injectCompanyViewModel(CompanyViewModel addToCompany);
 
     void injectSession(ProfileViewModel2 session);
     void injectNotification(ExecutiveInfoViewModel notification);
-    void injectExecutiveInfo2(ExecutiveInfoViewModel2 profile);
-    void injectProfile(ProfileViewModel settings);
-    void injectAccountSettings(AccountSettingsViewModel contact);
+    void injectExecutiveInfoViewModel2(ExecutiveInfoViewModel2 profile);
+    void injectProfileViewModel(ProfileViewModel settings);
+    void inject(AccountSettingsViewModel contact);
 
     void injectShare(ShareViewModel share);
 
     void injectTutorial(TutorialViewModel tutorial);
-    void injectArticle(ArticleViewModel article);
-    void injectNote(NoteViewModel team);
-    void injectNotesSearch(NotesSearchViewModel search);
-    void injectAlertSearch(AlertSearchViewModel feedback);
+    void injectArticleViewModel(ArticleViewModel article);
+    void injectNoteViewModel(NoteViewModel team);
+    void injectSearchViewModel(com.elverel.app.ui.notes.SearchViewModel search);
+    void injectAlertFilter(com.elverel.app.ui.alertfilter.SearchViewModel feedback);
 
     void injectEmailVerify(EmailVerifyViewModel emailVerify);
 
-    void injectSalesforceSync(SalesforceSyncViewModel salesforceSync);
+    void injectSalesforceSyncViewModel(SalesforceSyncViewModel salesforceSync);
 
     void injectUsage(UsageViewModel usage);
 }

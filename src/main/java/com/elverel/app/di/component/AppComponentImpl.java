@@ -19,87 +19,80 @@ import com.elverel.app.di.module.NetworkModule_PreferencesFactory;
 import com.elverel.app.di.module.NetworkModule_RetrofitFactory;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.ui.PopupActivity;
-import com.elverel.app.ui.PopupActivity_MembersInjector;
 import com.elverel.app.ui.accountSettings.AccountSettingsViewModel;
-import com.elverel.app.ui.accountSettings.AccountSettingsViewModel_MembersInjector;
+import com.elverel.app.ui.accountSettings.AccountSettingsInjector;
 import com.elverel.app.ui.addCompany.CompanyViewModel;
-import com.elverel.app.ui.addCompany.CompanyViewModel_MembersInjector;
-import com.elverel.app.ui.alertSearch.AlertSearchViewModel;
-import com.elverel.app.ui.alertSearch.AlertSearchViewModel_MembersInjector;
+import com.elverel.app.ui.addCompany.CompanyViewModelInjector;
+import com.elverel.app.ui.alertfilter.AlertsViewModel_MembersInjector;
 import com.elverel.app.ui.article.ArticleViewModel;
 import com.elverel.app.ui.article.ArticleViewModel_MembersInjector;
 import com.elverel.app.ui.auth.AuthViewModel;
-import com.elverel.app.ui.auth.AuthViewModel_MembersInjector;
+import com.elverel.app.ui.auth.AuthViewModelInjector;
 import com.elverel.app.ui.dashboard.DashboardViewModel;
-import com.elverel.app.ui.dashboard.DashboardViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.DashboardMembersInjector;
 import com.elverel.app.ui.dashboard.accounts.CompaniesViewModel;
 import com.elverel.app.ui.dashboard.accounts.CompaniesViewModel_MembersInjector;
 import com.elverel.app.ui.dashboard.company.AlertFilterViewModel;
-import com.elverel.app.ui.dashboard.company.AlertFilterViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.AlertFilterInjector;
 import com.elverel.app.ui.dashboard.company.AnnualChartAdapter;
-import com.elverel.app.ui.dashboard.company.AnnualChartAdapter_MembersInjector;
+import com.elverel.app.ui.dashboard.company.ListViewModelInjector;
 import com.elverel.app.ui.dashboard.company.CompanyAddViewModel;
-import com.elverel.app.ui.dashboard.company.CompanyAddViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.CompanyAddInjector;
 import com.elverel.app.ui.dashboard.company.CompanyAlertViewModel;
-import com.elverel.app.ui.dashboard.company.CompanyAlertViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.CompanyAlertViewModelInjector;
 import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel;
 import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel2;
-import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel2_MembersInjector;
-import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.CompanyDetailViewModelInjector;
+import com.elverel.app.ui.dashboard.company.CompanyDetailInjector;
 import com.elverel.app.ui.dashboard.company.CompanyInfoViewModel;
-import com.elverel.app.ui.dashboard.company.CompanyInfoViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.CompanyInfoViewModelInjector;
 import com.elverel.app.ui.dashboard.company.CompanyStatsViewModel;
-import com.elverel.app.ui.dashboard.company.CompanyStatsViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.CompanyStatsViewModelInjector;
 import com.elverel.app.ui.dashboard.company.LoadingViewModel;
-import com.elverel.app.ui.dashboard.company.LoadingViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.EndpointsMembersInjector;
 import com.elverel.app.ui.dashboard.company.SummaryViewModel;
-import com.elverel.app.ui.dashboard.company.SummaryViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.company.SummaryViewModelInjector;
 import com.elverel.app.ui.dashboard.digest.DigestViewModel;
 import com.elverel.app.ui.dashboard.digest.DigestViewModel_MembersInjector;
 import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 import com.elverel.app.ui.dashboard.groups.GroupViewModel_MembersInjector;
 import com.elverel.app.ui.dashboard.industry.IndustryViewModel;
 import com.elverel.app.ui.dashboard.industry.IndustryViewModel2;
-import com.elverel.app.ui.dashboard.industry.IndustryViewModel2_MembersInjector;
 import com.elverel.app.ui.dashboard.industry.IndustryViewModel_MembersInjector;
-import com.elverel.app.ui.dashboard.more.MoreViewModel;
-import com.elverel.app.ui.dashboard.more.MoreViewModel_MembersInjector;
-import com.elverel.app.ui.dashboard.news.DashboardPanelViewModel;
-import com.elverel.app.ui.dashboard.news.DashboardPanelViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.industry.IndustryViewModelInjector;
+import com.elverel.app.ui.dashboard.drawer.MoreViewModelInjector;
+import com.elverel.app.ui.dashboard.detail.FiltersViewModelInjector;
 import com.elverel.app.ui.dashboard.detail.NewsViewModel;
-import com.elverel.app.ui.dashboard.news.NewsViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.detail.SectionViewModelInjector;
 import com.elverel.app.ui.dashboard.notifications.StoriesViewModel;
-import com.elverel.app.ui.dashboard.stories.StoriesViewModel_MembersInjector;
-import com.elverel.app.ui.dashboard.widget.DashboardWidgetViewModel;
-import com.elverel.app.ui.dashboard.widget.DashboardWidgetViewModel_MembersInjector;
+import com.elverel.app.ui.dashboard.notifications.StoriesViewModelMembersInjector;
+import com.elverel.app.ui.dashboard.tweets.DashboardViewModel_Factory;
 import com.elverel.app.ui.emailVerify.EmailVerifyViewModel;
-import com.elverel.app.ui.emailVerify.EmailVerifyViewModel_MembersInjector;
+import com.elverel.app.ui.emailVerify.EmailVerifyViewModel_Factory;
 import com.elverel.app.ui.login.LoginViewModel;
 import com.elverel.app.ui.login.LoginViewModel_MembersInjector;
 import com.elverel.app.ui.login.PasswordViewModel;
-import com.elverel.app.ui.login.PasswordViewModel_MembersInjector;
+import com.elverel.app.ui.login.PasswordViewModelInjector;
 import com.elverel.app.ui.notes.NoteViewModel;
 import com.elverel.app.ui.notes.NoteViewModel_MembersInjector;
-import com.elverel.app.ui.notes.NotesSearchViewModel;
-import com.elverel.app.ui.notes.NotesSearchViewModel_MembersInjector;
+import com.elverel.app.ui.notes.SearchViewModel_MembersInjector;
 import com.elverel.app.ui.persona.PersonaViewModel;
 import com.elverel.app.ui.persona.PersonaViewModel_MembersInjector;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel2;
-import com.elverel.app.ui.profile.ExecutiveInfoViewModel2_MembersInjector;
+import com.elverel.app.ui.profile.ExecutiveInfoViewModel_MembersInjector2;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel_MembersInjector;
 import com.elverel.app.ui.profile.ProfileViewModel;
 import com.elverel.app.ui.profile.ProfileViewModel2;
-import com.elverel.app.ui.profile.ProfileViewModel2_MembersInjector;
+import com.elverel.app.ui.profile.ProfileViewModelInjector;
 import com.elverel.app.ui.profile.ProfileViewModel_MembersInjector;
-import com.elverel.app.ui.profile.SettingsViewModel;
-import com.elverel.app.ui.profile.SettingsViewModel_MembersInjector;
+import com.elverel.app.ui.profile.ShareViewModelInjector;
 import com.elverel.app.ui.profileBundles.PlanViewModel;
-import com.elverel.app.ui.profileBundles.PlanViewModel_MembersInjector;
+import com.elverel.app.ui.profileBundles.PlanViewModelMembersInjector;
 import com.elverel.app.ui.salesforceSync.SalesforceSyncViewModel;
-import com.elverel.app.ui.salesforceSync.SalesforceSyncViewModel_MembersInjector;
+import com.elverel.app.ui.salesforceSync.SalesforceSyncViewModelMembersInjector;
 import com.elverel.app.ui.search.SearchViewModel;
-import com.elverel.app.ui.notes.SearchViewModel_MembersInjector;
+import com.elverel.app.ui.search.SearchViewModelMembersInjector;
 import com.elverel.app.ui.share.ShareViewModel;
 import com.elverel.app.ui.share.ShareViewModel_MembersInjector;
 import com.elverel.app.ui.signup.SignUpViewModel;
@@ -109,7 +102,7 @@ import com.elverel.app.ui.tutorial.TutorialViewModel_MembersInjector;
 import com.elverel.app.ui.usage.UsageViewModel;
 import com.elverel.app.ui.usage.UsageViewModel_MembersInjector;
 import com.elverel.app.ui.web.WebViewModel;
-import com.elverel.app.ui.web.WebViewModel_MembersInjector;
+import com.elverel.app.ui.web.EndpointsInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -173,9 +166,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<IndustryViewModel> dashboardFragmentPresenterInjector;
 
-  private MembersInjector<MoreViewModel> dashboardListInjector;
+  private MembersInjector<com.elverel.app.ui.dashboard.drawer.DashboardViewModel> dashboardListInjector;
 
-  private MembersInjector<DashboardPanelViewModel> dashboardPanelInjector;
+  private MembersInjector<com.elverel.app.ui.dashboard.detail.DashboardViewModel> dashboardPanelInjector;
 
   private MembersInjector<NewsViewModel> dashboardPanelPresenterInjector;
 
@@ -197,7 +190,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<SearchViewModel> searchInjector;
 
-  private MembersInjector<SettingsViewModel> mainScreenInjector;
+  private MembersInjector<com.elverel.app.ui.profile.ShareViewModel> mainScreenInjector;
 
   private MembersInjector<ProfileViewModel2> sessionInjector;
 
@@ -215,7 +208,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<WebViewModel> webInjector;
 
-  private MembersInjector<DashboardWidgetViewModel> dashboardWidgetInjector;
+  private MembersInjector<com.elverel.app.ui.dashboard.tweets.DashboardViewModel> dashboardWidgetInjector;
 
   private MembersInjector<TutorialViewModel> tutorialInjector;
 
@@ -223,9 +216,9 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<NoteViewModel> teamInjector;
 
-  private MembersInjector<NotesSearchViewModel> notesSearchInjector;
+  private MembersInjector<com.elverel.app.ui.notes.SearchViewModel> notesSearchInjector;
 
-  private MembersInjector<AlertSearchViewModel> feedbackInjector;
+  private MembersInjector<com.elverel.app.ui.alertfilter.SearchViewModel> feedbackInjector;
 
   private MembersInjector<CompanyDetailViewModel2> onboardingInjector;
 
@@ -327,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
         LoginViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
 
     this.loginPresenterInjector =
-        PasswordViewModel_MembersInjector.create(endpointsProvider);
+        PasswordViewModelInjector.create(endpointsProvider);
 
     this.signupInjector =
         SignUpViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
@@ -337,93 +330,93 @@ public final class AppComponentImpl implements AppComponent {
             endpointsProvider);
 
     this.addCompanyInjector =
-        CompanyViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        CompanyViewModelInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardActivityInjector =
-        DashboardViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        DashboardMembersInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardHeaderPresenterInjector =
         CompaniesViewModel_MembersInjector.create(endpointsProvider);
 
     this.dashboardFragmentPresenterInjector =
-        IndustryViewModel_MembersInjector.create(endpointsProvider);
+        IndustryViewModelInjector.create(endpointsProvider);
 
     this.dashboardListInjector =
-        MoreViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        MoreViewModelInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardPanelInjector =
-        DashboardPanelViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        FiltersViewModelInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardPanelPresenterInjector =
-        NewsViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        SectionViewModelInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardModelInjector =
-        SummaryViewModel_MembersInjector.create(endpointsProvider);
+        SummaryViewModelInjector.create(endpointsProvider);
 
     this.dashboardChartInjector =
-        CompanyStatsViewModel_MembersInjector.create(endpointsProvider);
+        CompanyStatsViewModelInjector.create(endpointsProvider);
 
     this.dashboardEventInjector =
-        LoadingViewModel_MembersInjector.create(endpointsProvider);
+        EndpointsMembersInjector.create(endpointsProvider);
 
     this.dashboardStateInjector =
-        CompanyInfoViewModel_MembersInjector.create(endpointsProvider);
+        CompanyInfoViewModelInjector.create(endpointsProvider);
 
     this.dashboardRowInjector =
-        CompanyAlertViewModel_MembersInjector.create(endpointsProvider);
+        CompanyAlertViewModelInjector.create(endpointsProvider);
 
     this.dashboardItemInjector =
-        AnnualChartAdapter_MembersInjector.create(endpointsProvider);
+        ListViewModelInjector.create(endpointsProvider);
 
     this.dashboardCardInjector =
-        StoriesViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        StoriesViewModelMembersInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardTileInjector =
         GroupViewModel_MembersInjector.create(endpointsProvider);
 
     this.dashboardHeaderInjector =
-        AlertFilterViewModel_MembersInjector.create(endpointsProvider);
+        AlertFilterInjector.create(endpointsProvider);
 
     this.dashboardFragmentInjector =
-        IndustryViewModel2_MembersInjector.create(endpointsProvider);
+        IndustryViewModel_MembersInjector.create(endpointsProvider);
 
     this.dashboardHomeInjector =
-        CompanyAddViewModel_MembersInjector.create(endpointsProvider);
+        CompanyAddInjector.create(endpointsProvider);
 
     this.searchInjector =
-        SearchViewModel_MembersInjector.create(
+        SearchViewModelMembersInjector.create(
             endpointsProvider);
 
     this.mainScreenInjector =
-        SettingsViewModel_MembersInjector.create(
+        ShareViewModelInjector.create(
             endpointsProvider);
 
     this.sessionInjector =
-        ProfileViewModel2_MembersInjector.create(endpointsProvider);
+        ProfileViewModelInjector.create(endpointsProvider);
 
     this.notificationInjector =
         ExecutiveInfoViewModel_MembersInjector.create(endpointsProvider);
 
     this.profileInjector =
-        ExecutiveInfoViewModel2_MembersInjector.create(endpointsProvider);
+        ExecutiveInfoViewModel_MembersInjector2.create(endpointsProvider);
 
     this.settingsInjector =
         ProfileViewModel_MembersInjector.create(endpointsProvider);
 
     this.accountSettingsInjector =
-        AccountSettingsViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        AccountSettingsInjector.create(endpointsProvider, preferencesProvider);
 
     this.authInjector =
-        AuthViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        AuthViewModelInjector.create(endpointsProvider, preferencesProvider);
 
     this.shareInjector =
         ShareViewModel_MembersInjector.create(endpointsProvider);
 
     this.webInjector =
-        WebViewModel_MembersInjector.create(endpointsProvider);
+        EndpointsInjector.create(endpointsProvider);
 
     this.dashboardWidgetInjector =
-        DashboardWidgetViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        DashboardViewModel_Factory.create(endpointsProvider, preferencesProvider);
 
     this.tutorialInjector =
         TutorialViewModel_MembersInjector.create(endpointsProvider);
@@ -435,29 +428,29 @@ public final class AppComponentImpl implements AppComponent {
         NoteViewModel_MembersInjector.create(endpointsProvider);
 
     this.notesSearchInjector =
-        NotesSearchViewModel_MembersInjector.create(endpointsProvider);
+        SearchViewModel_MembersInjector.create(endpointsProvider);
 
     this.feedbackInjector =
-        AlertSearchViewModel_MembersInjector.create(endpointsProvider);
+        AlertsViewModel_MembersInjector.create(endpointsProvider);
 
     this.onboardingInjector =
-        CompanyDetailViewModel2_MembersInjector.create(endpointsProvider);
+        CompanyDetailViewModelInjector.create(endpointsProvider);
 
     this.emailVerifyInjector =
-        EmailVerifyViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        EmailVerifyViewModel_Factory.create(endpointsProvider, preferencesProvider);
 
     this.salesforceSyncInjector =
-        SalesforceSyncViewModel_MembersInjector.create(
+        SalesforceSyncViewModelMembersInjector.create(
             endpointsProvider, preferencesProvider);
 
     this.profileBundlesInjector =
-        PlanViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
+        PlanViewModelMembersInjector.create(endpointsProvider, preferencesProvider);
 
     this.usageInjector =
         UsageViewModel_MembersInjector.create(endpointsProvider, preferencesProvider);
 
     this.dashboardAdapterInjector =
-        CompanyDetailViewModel_MembersInjector.create(endpointsProvider);
+        CompanyDetailInjector.create(endpointsProvider);
   }
 
   /**
@@ -475,12 +468,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectExecutiveInfo2(ExecutiveInfoViewModel2 executiveInfoViewModel2) {
+  public void injectExecutiveInfoViewModel2(ExecutiveInfoViewModel2 executiveInfoViewModel2) {
     profileInjector.injectMembers(executiveInfoViewModel2);
   }
 
   @Override
-  public void injectSummary(SummaryViewModel summaryViewModel) {
+  public void injectSummaryViewModel(SummaryViewModel summaryViewModel) {
     dashboardModelInjector.injectMembers(summaryViewModel);
   }
 
@@ -490,12 +483,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectArticle(ArticleViewModel articleViewModel) {
+  public void injectArticleViewModel(ArticleViewModel articleViewModel) {
     inviteInjector.injectMembers(articleViewModel);
   }
 
   @Override
-  public void injectCompanyAlert(CompanyAlertViewModel companyAlertViewModel) {
+  public void injectCompanyAlertViewModel(CompanyAlertViewModel companyAlertViewModel) {
     dashboardRowInjector.injectMembers(companyAlertViewModel);
   }
 
@@ -505,57 +498,57 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectNotesSearch(NotesSearchViewModel notesSearchViewModel) {
+  public void injectSearchViewModel(com.elverel.app.ui.notes.SearchViewModel notesSearchViewModel) {
     notesSearchInjector.injectMembers(notesSearchViewModel);
   }
 
   @Override
-  public void injectStories(StoriesViewModel storiesViewModel) {
+  public void injectStoriesViewModel(StoriesViewModel storiesViewModel) {
     dashboardCardInjector.injectMembers(storiesViewModel);
   }
 
   @Override
-  public void injectSalesforceSync(SalesforceSyncViewModel salesforceSyncViewModel) {
+  public void injectSalesforceSyncViewModel(SalesforceSyncViewModel salesforceSyncViewModel) {
     salesforceSyncInjector.injectMembers(salesforceSyncViewModel);
   }
 
   @Override
-  public void injectIndustryViewModel2(IndustryViewModel2 industryViewModel2) {
+  public void inject(IndustryViewModel2 industryViewModel2) {
     dashboardFragmentInjector.injectMembers(industryViewModel2);
   }
 
   @Override
-  public void injectSearch(SearchViewModel searchViewModel) {
+  public void inject(SearchViewModel searchViewModel) {
     searchInjector.injectMembers(searchViewModel);
   }
 
   @Override
-  public void injectNote(NoteViewModel noteViewModel) {
+  public void injectNoteViewModel(NoteViewModel noteViewModel) {
     teamInjector.injectMembers(noteViewModel);
   }
 
   @Override
-  public void injectProfile(ProfileViewModel profileViewModel) {
+  public void injectProfileViewModel(ProfileViewModel profileViewModel) {
     settingsInjector.injectMembers(profileViewModel);
   }
 
   @Override
-  public void injectCompanies(CompaniesViewModel companiesViewModel) {
+  public void injectCompaniesViewModel(CompaniesViewModel companiesViewModel) {
     dashboardHeaderPresenterInjector.injectMembers(companiesViewModel);
   }
 
   @Override
-  public void injectAlertSearch(AlertSearchViewModel alertSearchViewModel) {
+  public void injectAlertFilter(com.elverel.app.ui.alertfilter.SearchViewModel alertSearchViewModel) {
     feedbackInjector.injectMembers(alertSearchViewModel);
   }
 
   @Override
-  public void injectWeb(WebViewModel webViewModel) {
+  public void inject(WebViewModel webViewModel) {
     webInjector.injectMembers(webViewModel);
   }
 
   @Override
-  public void injectCompany(CompanyViewModel companyViewModel) {
+  public void injectCompanyViewModel(CompanyViewModel companyViewModel) {
     addCompanyInjector.injectMembers(companyViewModel);
   }
 
@@ -575,7 +568,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectDashboardWidget(DashboardWidgetViewModel dashboardWidgetViewModel) {
+  public void injectDashboardWidget(com.elverel.app.ui.dashboard.tweets.DashboardViewModel dashboardWidgetViewModel) {
     dashboardWidgetInjector.injectMembers(dashboardWidgetViewModel);
   }
 
@@ -610,7 +603,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectSettings(SettingsViewModel settingsViewModel) {
+  public void injectSettings(com.elverel.app.ui.profile.ShareViewModel settingsViewModel) {
     mainScreenInjector.injectMembers(settingsViewModel);
   }
 
@@ -681,7 +674,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectDashboardList(MoreViewModel moreViewModel) {
+  public void injectDashboardList(com.elverel.app.ui.dashboard.drawer.DashboardViewModel moreViewModel) {
     dashboardListInjector.injectMembers(moreViewModel);
   }
 
@@ -691,12 +684,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectDashboardPanelView(DashboardPanelViewModel dashboardPanelViewModel) {
+  public void injectDashboardPanelView(com.elverel.app.ui.dashboard.detail.DashboardViewModel dashboardPanelViewModel) {
     dashboardPanelInjector.injectMembers(dashboardPanelViewModel);
   }
 
   @Override
-  public void injectAccountSettings(AccountSettingsViewModel accountSettingsViewModel) {
+  public void inject(AccountSettingsViewModel accountSettingsViewModel) {
     accountSettingsInjector.injectMembers(accountSettingsViewModel);
   }
 

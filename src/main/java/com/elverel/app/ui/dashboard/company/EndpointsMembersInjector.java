@@ -2,8 +2,8 @@ package com.elverel.app.ui.dashboard.company;
 
 import com.elverel.app.data.remote.API;
 
-import i.MembersInjector;
-import l.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only LoadingViewModel.apiService, taking the value from the provider each time a view model

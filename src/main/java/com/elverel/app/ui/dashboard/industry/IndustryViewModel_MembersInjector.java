@@ -1,8 +1,8 @@
 package com.elverel.app.ui.dashboard.industry;
 
 import com.elverel.app.data.remote.API;
-import i.MembersInjector;
-import l.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class IndustryViewModel_MembersInjector implements MembersInjector<IndustryViewModel2> {
   private final Provider<API.Endpoints> apiServiceProvider;
