@@ -123,7 +123,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val json = JsonParser().parse(response.errorBody()!!.string())
                         val status = json.asJsonObject.get("status").asString
                         val message = json.asJsonObject.get("message").asString
-                        val user = User(status = status, message = message)
+                        val user = User().apply { this.status = status; this.message = message }
                         responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
                     }
@@ -239,7 +239,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val json = JsonParser().parse(response.errorBody()!!.string())
                         val status = json.asJsonObject.get("status").asString
                         val message = json.asJsonObject.get("message").asString
-                        val user = User(status = status, message = message)
+                        val user = User().apply { this.status = status; this.message = message }
                         responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
                     }
