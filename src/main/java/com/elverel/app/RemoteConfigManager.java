@@ -63,11 +63,11 @@ public final class RemoteConfigManager {
 
     private final void showUpdateDialog(final String updateUrl, String message) {
         AlertDialog.Builder aBuilder = new AlertDialog.Builder(activity);
-        aBuilder.m(activity.getResources().getString(R.string.app_name));
-        aBuilder.d(false);
-        aBuilder.h(message);
+        aBuilder.setTitle(activity.getResources().getString(R.string.app_name));
+        aBuilder.setCancelable(false);
+        aBuilder.setMessage(message);
         // This is the only button registered here, and it hands updateUrl to openUpdateUrl.
-        aBuilder.k("Update", new DialogInterface.OnClickListener() {
+        aBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface diaInterface, int i) {
                 openUpdateUrl(updateUrl);
             }
