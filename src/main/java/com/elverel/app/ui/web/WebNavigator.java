@@ -1,11 +1,16 @@
 package com.elverel.app.ui.web;
 
+import com.elverel.app.model.ApiResponse;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface WebNavigator extends MessageView {
+    void onShareLinkCreated(String link);
+
+    void onArticleLoaded(ApiResponse response);
+
     final class NavigatorDefaults {
         /**
          * Each default checks its arguments and then forwards to MessageView.DefaultImpls, so a
@@ -15,7 +20,7 @@ public interface WebNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(message, "message");
-            MessageView.DefaultImpls.showMessage(navigator, text, type, message);
+            MessageView.MessageViewDefaults.showMessage(navigator, text, type, message);
         }
 
         /**
@@ -25,15 +30,15 @@ public interface WebNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(type, "type");
-            MessageView.DefaultImpls.showAction(navigator, text, action, type);
+            MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, type);
         }
 
         public static void setLoading(WebNavigator navigator, boolean loading) {
-            MessageView.DefaultImpls.setLoading(navigator, loading);
+            MessageView.MessageViewDefaults.setLoading(navigator, loading);
         }
 
         public static void showError(WebNavigator navigator, String message) {
-            MessageView.DefaultImpls.showError(navigator, message);
+            MessageView.MessageViewDefaults.showErrorMessage(navigator, message);
         }
     }
 }
