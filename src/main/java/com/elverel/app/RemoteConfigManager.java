@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 import com.elverel.app.util.Logger;
 import com.elverel.genpact.R;
 
-import m.d0.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigManager {
 
@@ -45,7 +45,7 @@ public final class RemoteConfigManager {
             // next getAs call throws.
             JsonElement jsonElement = root.getAsJsonObject().get("force_update");
             // Force updates never apply to dev or staging builds
-            if (jsonElement.getAsBoolean() && !i_2.a("gWatch", "dev") && !i_2.a("gWatch", "staging")) {
+            if (jsonElement.getAsBoolean() && !Intrinsics.areEqual("gWatch", "dev") && !Intrinsics.areEqual("gWatch", "staging")) {
                 jsonElement = root.getAsJsonObject().get("latest_version");
                 int versionNum = jsonElement.getAsInt();
                 // The dialog appears only when latest_version is above 36: 37 shows it, 36 does
@@ -63,11 +63,11 @@ public final class RemoteConfigManager {
 
     private final void showUpdateDialog(final String updateUrl, String message) {
         AlertDialog.Builder aBuilder = new AlertDialog.Builder(activity);
-        aBuilder.m(activity.getResources().getString(R.string.app_name));
-        aBuilder.d(false);
-        aBuilder.h(message);
+        aBuilder.setTitle(activity.getResources().getString(R.string.app_name));
+        aBuilder.setCancelable(false);
+        aBuilder.setMessage(message);
         // This is the only button registered here, and it hands updateUrl to openUpdateUrl.
-        aBuilder.k("Update", new DialogInterface.OnClickListener() {
+        aBuilder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface diaInterface, int i) {
                 openUpdateUrl(updateUrl);
             }

@@ -8,10 +8,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import m.TuplesKt;
-import m.d0.d.Intrinsics;
-import m.d0.d.StringCompanionObject;
-import m.y.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the header map for API calls: bearer authorization, content type and a fixed "Android"
@@ -23,8 +23,8 @@ public class RequestHeaders {
  private final ApplicationMain application;
 
     public RequestHeaders(API.Endpoints apiService, ApplicationMain application) {
-        Intrinsics.c(apiService, "apiService");
-        Intrinsics.c(application, "application");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.endpoints = apiService;
         this.application = application;
     }
@@ -44,12 +44,20 @@ public class RequestHeaders {
         if ((mask & 4) != 0) {
             userToken = "";
         }
-        return requestHeaders.generateRequestToken(endpoint, isMultipart, userToken);
+        return requestHeaders.buildHeaders(endpoint, isMultipart, userToken);
     }
 
-    public final HashMap<String, String> generateRequestToken(String endpoint, boolean isMultipart, String userToken) {
-        Intrinsics.c(endpoint, "endpoint");
-        Intrinsics.c(userToken, "userToken");
+    public final HashMap<String, String> buildHeaders(String endpoint) {
+        return generateRequestToken$default(this, endpoint, false, null, 6, null);
+    }
+
+    public final HashMap<String, String> buildHeaders(String endpoint, boolean isMultipart) {
+        return generateRequestToken$default(this, endpoint, isMultipart, null, 4, null);
+    }
+
+    public final HashMap<String, String> buildHeaders(String endpoint, boolean isMultipart, String userToken) {
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(userToken, "userToken");
         String authorization;
         // A new repository is made on every call, so the stored user is read again each time
         // headers are built.
@@ -57,27 +65,27 @@ public class RequestHeaders {
         List<User> userLocal = userRepository.getUserLocal();
         // A locally stored user's token takes precedence over the one passed in
         if (userLocal != null && !userLocal.isEmpty()) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Object[] formatArgs = new Object[1];
             // Only the first stored user's token is used and any others are ignored.
             formatArgs[0] = userLocal.get(0).getToken();
             authorization = String.format("Bearer %s", Arrays.copyOf(formatArgs, 1));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else if (userToken.length() > 0) {
-            StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{userToken}, 1));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         else {
-            StringCompanionObject stringCompanionObject3 = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
             // When neither source has a token, the header holds the scheme alone. The single %s
             // takes only the first of the two arguments.
             authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{"", ""}, 2));
-            Intrinsics.b(authorization, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(authorization, "java.lang.String.format(format, *args)");
         }
         // Multipart requests get multipart/form-data, and all others are sent form-url-encoded.
         String contentType = isMultipart ? "multipart/form-data" : "application/x-www-form-urlencoded";
-        return MapsKt.e(TuplesKt.to("Authorization", authorization), TuplesKt.to("Content-Type", contentType), TuplesKt.to("User-Agent", "Android"));
+        return MapsKt.hashMapOf(TuplesKt.to("Authorization", authorization), TuplesKt.to("Content-Type", contentType), TuplesKt.to("User-Agent", "Android"));
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.binding.BindingAdapters;
-import com.elverel.app.model.Executive;
+import com.elverel.app.model.CompanyExecutive;
 import com.elverel.genpact.R;
 
 /**
@@ -45,12 +45,12 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
 
     private CardItemBinding5(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (CardView) objects[5], (ImageView) objects[6], (SimpleDraweeView) objects[1], (TextView) objects[4], (TextView) objects[3], (TextView) objects[2]);
-        this.imageViewPicture.setTag(null);
+        this.picture.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.textViewCompany.setTag(null);
-        this.textViewDesignation.setTag(null);
-        this.textViewName.setTag(null);
+        this.companyText.setTag(null);
+        this.designationText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -75,11 +75,11 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         if (26 != i) {
             return false;
         }
-        setViewModel((Executive) obj);
+        setViewModel((CompanyExecutive) obj);
         return true;
     }
 
-    public void setViewModel(Executive executive) {
+    public void setViewModel(CompanyExecutive executive) {
         this.executive = executive;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -99,7 +99,7 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Executive executive = this.executive;
+        CompanyExecutive executive = this.executive;
         // 3 = 1|2: the executive changed or all was invalidated. A null executive clears every
         // text and passes a null picture to the image adapter.
         if ((j & 3) == 0 || executive == null) {
@@ -117,10 +117,10 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
         }
         if ((j & 3) != 0) {
             // The picture URL may be null here. The adapter is given it unchanged.
-            BindingAdapters.setDraweeImageOrDefault(this.imageViewPicture, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCompany, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDesignation, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, str2);
+            BindingAdapters.setDraweeImageOrDefault(this.picture, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 

@@ -37,11 +37,11 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
 
     private CompanyInfoBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (AppCompatImageView) objects[3], (RecyclerView) objects[4], (TextView) objects[1], (TextView) objects[2]);
-        this.imageViewIcon.setTag(null);
+        this.imageView.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.textViewTitle.setTag(null);
-        this.textViewSubtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -101,12 +101,12 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
             // setImageTintList exists only from API 21. Older devices keep the icon's untinted
             // image.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.imageViewIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
+                this.imageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             // The subtitle gets only the colour. Its text is not bound here.
-            this.textViewTitle.setTextColor(i);
-            this.textViewSubtitle.setTextColor(i);
+            this.titleText.setTextColor(i);
+            this.subtitleText.setTextColor(i);
         }
     }
 

@@ -104,7 +104,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
                 (LineChart) bindings[9], (CardView) bindings[10],
 
-                (CardView) bindings[6], (ToolbarBinding) bindings[4],
+                (CardView) bindings[6], (LoadingItemBinding) bindings[4],
 
                 (RecyclerView) bindings[5], (TextView) bindings[8],
 
@@ -159,7 +159,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         }
 
         // The included loading layout keeps its own flags, so it has to be invalidated separately.
-        this.includedState.invalidateAll();
+        this.stateMain.invalidateAll();
 
         requestRebind();
     }
@@ -175,7 +175,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
         // Pending work in the included layout also counts, because executeBindings binds it in the
         // same pass.
-        if (this.includedState.hasPendingBindings()) {
+        if (this.stateMain.hasPendingBindings()) {
             return true;
         }
 
@@ -191,7 +191,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
             case 0:
 
-                return onChangeLoading((ToolbarBinding) object,
+                return onChangeLoading((LoadingItemBinding) object,
 
                         fieldId);
 
@@ -208,7 +208,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         return false;
     }
 
-    private boolean onChangeLoading(ToolbarBinding loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding loading, int fieldId) {
 
         // Only field id 0 marks the layout dirty. Any other property notification returns false
         // and is ignored.
@@ -398,7 +398,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
 
                     .setVisibility(viewModelStatusGetScrollContainerAndroidViewViewGoneViewVISIBLE);
 
-            this.includedState.getRoot()
+            this.stateMain.getRoot()
 
                     .setVisibility(AndroidViewViewGoneViewVISIBLEViewModelStatusGet);
         }
@@ -413,7 +413,7 @@ public class DashboardStatsBinding extends DashboardBinding3 implements ClickLis
         }
 
         // The included layout is bound last, after its root visibility has been set above.
-        executeBindingsOn(this.includedState);
+        executeBindingsOn(this.stateMain);
     }
 
 }

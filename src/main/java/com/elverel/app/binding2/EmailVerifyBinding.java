@@ -54,7 +54,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
             , (in.aabhasjindal.otptextview.OtpTextView) bindings[10]
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[2]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]
@@ -72,7 +72,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding keeps its own dirty flags, so it has to be invalidated separately.
-        includedState.invalidateAll();
+        stateMain.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
         }
         // Pending work in the include counts as well, because executeBindings always forwards to
         // it.
-        if (includedState.hasPendingBindings()) {
+        if (stateMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,13 +96,13 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelLiveData((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding LoadingInclude, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding LoadingInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,11 +207,11 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
 
             // Visibility and enabled state always change together. Loading gives VISIBLE plus
             // disabled, and idle gives GONE plus enabled.
-            this.includedState.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
+            this.stateMain.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
             this.messageText.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
         }
         // batch finished
-        executeBindingsOn(includedState);
+        executeBindingsOn(stateMain);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

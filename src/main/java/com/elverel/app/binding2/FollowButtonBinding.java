@@ -44,7 +44,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
         this.mRoot.setTag(null);
         this.mIcon = (SimpleDraweeView) bindings[1];
         this.mIcon.setTag(null);
-        this.mName.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
     }
 
     public void setFollowItem(IndustriesAndHotTopic FollowItem) {
-        mFollowItem = FollowItem;
+        mIndustry = FollowItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
             mDirtyFlags = 0;
         }
         boolean isEdit = false;
-        IndustriesAndHotTopic followItem = mFollowItem;
+        IndustriesAndHotTopic followItem = mIndustry;
         String fullimage = null;
         boolean isAddable = false;
         int addableVisibility = 0;
@@ -152,7 +152,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
             this.mFollowButton.setVisibility(addableVisibility);
             BindingAdapters.setImageDrawable(this.mFollowButton, fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle);
             BindingAdapters.setDraweeImage(this.mIcon, fullimage);
-            TextViewBindingAdapter.setText(this.mName, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 }

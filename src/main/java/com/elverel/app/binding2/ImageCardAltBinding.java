@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elverel.app.model.CompanyOrganization;
+import com.elverel.app.model.CompanyExecutive;
 import com.elverel.genpact.R;
 
 /**
@@ -49,7 +49,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.companyImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.companyNameText.setTag(null);
@@ -90,15 +90,15 @@ public class ImageCardAltBinding extends ArticleItemBinding {
         boolean variableSet = true;
         // Any id other than 26 returns false.
         if (26 == variableId) {
-            setModel((CompanyOrganization) variable);
+            setModel((CompanyExecutive) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable CompanyOrganization Model) {
-        this.model = Model;
+    public void setModel(@Nullable CompanyExecutive Model) {
+        this.articleItem = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelDesignation = null;
-        com.elverel.app.model.CompanyOrganization model = this.model;
+        com.elverel.app.model.CompanyExecutive model = this.articleItem;
         java.lang.String modelCompany = null;
         java.lang.String modelName = null;
         java.lang.String modelPic = null;
@@ -130,7 +130,7 @@ public class ImageCardAltBinding extends ArticleItemBinding {
         if (((dirtyFlags & 0x3L) != 0)) {
             // Views and getters do not share names: pic goes to companyImage, company to
             // companyNameText, designation to subtitleText, name to summaryText.
-            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.companyImage, modelPic);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.thumbnailImage, modelPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, modelCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDesignation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, modelName);

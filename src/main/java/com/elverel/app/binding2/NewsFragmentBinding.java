@@ -22,7 +22,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     static {
         // There are twenty slots, matching the array size given to mapBindings. The
         // item_loading_xiq include sits in slot 8 under the root in slot 0, which is why
-        // bindings[8] is cast to ToolbarBinding.
+        // bindings[8] is cast to LoadingItemBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0,
             new String[] {"item_loading_xiq"},
@@ -64,7 +64,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         super(component, root, 8
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[9]
             , (android.widget.TextView) bindings[4]
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[8]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[8]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[16]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[17]
             , (android.widget.RadioGroup) bindings[5]
@@ -113,7 +113,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
                 // The include keeps its own dirty state, so it is invalidated as well.
                 // executeBindings rebinds it at the end.
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         // in that slot. Reusing a slot for another type would fail at the cast.
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeNewsFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -175,7 +175,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         // Any other field id is ignored and returns false, so it schedules no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -253,7 +253,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     public void setSelectedFilter(@Nullable DashboardSearchFragment.NewsPresenter selectedFilter) {
         // Bit 0x100 makes the next pass re-read the title and re-register slot 4. Listeners need
         // no rebind because clicks read presenter when they happen.
-        this.presenter = selectedFilter;
+        this.mSelectedFilter = selectedFilter;
         synchronized(this) {
             rebindFlags |= 0x100L;
         }
@@ -273,12 +273,12 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                DashboardSearchFragment.NewsPresenter presenter = this.presenter;
+                DashboardSearchFragment.NewsPresenter presenter = this.mSelectedFilter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // With a null presenter the click does nothing instead of failing.
@@ -291,7 +291,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                DashboardSearchFragment.NewsPresenter presenter = this.presenter;
+                DashboardSearchFragment.NewsPresenter presenter = this.mSelectedFilter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -313,7 +313,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
         // localize variables for thread safety
         // selectedFilter
-        DashboardSearchFragment.NewsPresenter selectedFilter = presenter;
+        DashboardSearchFragment.NewsPresenter selectedFilter = mSelectedFilter;
         // viewModel
         IndustryViewModel2 viewModel = this.viewModel;
         // selectedFilter.title.get()
@@ -484,7 +484,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
         // The include's root follows filterFlag, while filterGroup below follows otherFlag.
         if ((dirtyFlags & 0x640L) != 0) {
-            this.loadingInclude.getRoot().setVisibility(viewModelFilterFlagVisibility);
+            this.itemLoading.getRoot().setVisibility(viewModelFilterFlagVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.filterGroup.setVisibility(viewModelOtherFlagVisibility);
@@ -509,6 +509,6 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             this.timeline.setVisibility(viewModelIndustryFlagVisibility);
         }
         // The include is bound in the same pass, after this layout's own views.
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }

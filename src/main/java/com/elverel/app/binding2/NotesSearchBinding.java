@@ -67,7 +67,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
                 (EditText) bindings[4], (ImageView) bindings[1],
 
-                (ToolbarBinding) bindings[2], (RecyclerView) bindings[5]);
+                (LoadingItemBinding) bindings[2], (RecyclerView) bindings[5]);
 
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
@@ -97,7 +97,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         }
 
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        this.includedState.invalidateAll();
+        this.stateMain.invalidateAll();
 
         requestRebind();
 
@@ -112,7 +112,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
             }
         }
 
-        if (this.includedState.hasPendingBindings()) {
+        if (this.stateMain.hasPendingBindings()) {
             return true;
         }
 
@@ -129,7 +129,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
             case 0:
 
-                return onChangeLoading((ToolbarBinding) object,
+                return onChangeLoading((LoadingItemBinding) object,
 
                         fieldId);
 
@@ -147,7 +147,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
 
     }
 
-    private boolean onChangeLoading(ToolbarBinding loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding loading, int fieldId) {
 
         // Only field id 0 marks the layout dirty. Other property notifications are ignored.
         if (fieldId != 0) {
@@ -309,14 +309,14 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         // loading.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.includedState.getRoot().setVisibility(
+            this.stateMain.getRoot().setVisibility(
 
                     AndroidViewViewGoneViewVISIBLEViewModelStatusGet);
 
         }
 
         // The included layout is bound in the same pass.
-        executeBindingsOn(this.includedState);
+        executeBindingsOn(this.stateMain);
 
     }
 

@@ -45,7 +45,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
         // The super call takes the PDF view (slot 2) before the include (slot 1).
         super(bindingComponent, root, 2
             , (PDFView) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (LoadingItemBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,7 +61,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
         }
         // The include keeps its own dirty state, so it is invalidated here and checked in
         // hasPendingBindings as well.
-        loadingLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class PdfViewBinding2 extends PdfViewBinding{
                 return true;
             }
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,13 +104,13 @@ public class PdfViewBinding2 extends PdfViewBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingLayout((ToolbarBinding) object, fieldId);
+                return onChangeLoadingLayout((LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeDataObservable((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingLayout(ToolbarBinding LoadingLayout, int fieldId) {
+    private boolean onChangeLoadingLayout(LoadingItemBinding LoadingLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,10 +169,10 @@ public class PdfViewBinding2 extends PdfViewBinding{
                 viewModelLoadingFlagViewVISIBLEViewGONE = ((androidxDatabindingObservableBooleangetViewModelLoadingFlag) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingLayout.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
+            this.includedLayout.getRoot().setVisibility(viewModelLoadingFlagViewVISIBLEViewGONE);
         }
         // The include's own bindings run after its root visibility is updated.
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

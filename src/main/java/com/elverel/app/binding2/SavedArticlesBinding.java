@@ -54,7 +54,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         // onFieldChange.
         super(bindingComponent, root, 4
             , (ConstraintLayout) boundIds[3]
-            , (ToolbarBinding) boundIds[2]
+            , (LoadingItemBinding) boundIds[2]
             , (RecyclerView) boundIds[5]
             , (TextView) boundIds[4]
             , (TextView) boundIds[1]
@@ -75,7 +75,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         }
         // The include tracks its own pending state, so it must be invalidated as well or it keeps
         // its old bindings.
-        loadingLayout.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
     
@@ -87,7 +87,7 @@ public class SavedArticlesBinding extends ListItemBinding {
             }
         }
         // Pending work inside the include also counts as pending for this binding.
-        if (loadingLayout.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         // in slot 1 and hasMore in slot 2.
         switch (index) {
             case 0 :
-                return onChangeLoading((ToolbarBinding) object, fieldId);
+                return onChangeLoading((LoadingItemBinding) object, fieldId);
             case 1 :
                 return onChangeHeaderItem((com.elverel.app.ui.article.ArticleCount) object, fieldId);
             case 2 :
@@ -109,7 +109,7 @@ public class SavedArticlesBinding extends ListItemBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(ToolbarBinding Loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     pendingFlags |= 0x1L;
@@ -252,14 +252,14 @@ public class SavedArticlesBinding extends ListItemBinding {
 
                 // Visibility is set on the include's root view, not on a view owned by this
                 // layout.
-                this.loadingLayout.getRoot().setVisibility(viewModelHasMoreViewVISIBLEViewGONE);
+                this.toolbarInclude.getRoot().setVisibility(viewModelHasMoreViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, headerItemRightText);
         }
         // The include's own bindings run after this layout's, within the same pass.
-        ViewDataBinding.executeBindingsOn(loadingLayout);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
     }
     /* flag mapping
         flag 0 (0x1L): Loading

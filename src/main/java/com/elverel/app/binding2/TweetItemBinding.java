@@ -67,7 +67,7 @@ public class TweetItemBinding extends WebPageBinding2{
         this.avatarView.setTag(null);
         this.progressBar.setTag(null);
         this.titleView.setTag(null);
-        this.webPageURL.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class TweetItemBinding extends WebPageBinding2{
 
     @Override
     public void setWebItem(@Nullable Article WebItem) {
-        this.mWebItem = WebItem;
+        this.mItem = WebItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class TweetItemBinding extends WebPageBinding2{
         super.requestRebind();
     }
     public void setWebViewModel(@Nullable WebViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mWebViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,8 +153,8 @@ public class TweetItemBinding extends WebPageBinding2{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Article webItem = mWebItem;
-        WebViewModel viewModel = mViewModel;
+        Article webItem = mItem;
+        WebViewModel viewModel = mWebViewModel;
         ObservableBoolean dataObservable = null;
         int progressBarVisibility = 0;
         boolean androidxDatabindingObservableBooleangetWebViewModelLoadingState = false;
@@ -198,7 +198,7 @@ public class TweetItemBinding extends WebPageBinding2{
             // null strings when only the loading state changed.
             BindingAdapters.setDraweeImageWithParentVisibility(this.avatarView, webItemEntityLogo);
             TextViewBindingAdapter.setText(this.titleView, webItemEntityName);
-            TextViewBindingAdapter.setText(this.webPageURL, webItemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, webItemDescription);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -56,7 +56,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
             , (android.webkit.WebView) bindings[9]
             );
         this.cardView.setTag(null);
-        this.socialBar.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
@@ -114,7 +114,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
 
 
     public void setCallback(@Nullable com.elverel.app.ui.dashboard.detail.NewsAdapter Callback) {
-        this.callback = Callback;
+        this.adapter = Callback;
         synchronized(this) {
             // 0x2 marks the callback as changed. No view binds it, because onClick reads the field
             // per click.
@@ -141,7 +141,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.callback;
+                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.adapter;
                 // item
                 com.elverel.app.model.Article3 item = this.item;
 
@@ -162,7 +162,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
                 // callback != null
                 boolean callbackJavaLangObjectNull = false;
                 // callback
-                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.callback;
+                com.elverel.app.ui.dashboard.detail.NewsAdapter callback = this.adapter;
                 // item
                 com.elverel.app.model.Article3 item = this.item;
 
@@ -273,7 +273,7 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on an item change or a full rebind and passes the item even when it is null.
-            ItemBindingAdapters.setSocialActions(this.socialBar, this.socialIcons, item);
+            ItemBindingAdapters.bindMedia(this.image, this.webView, item);
             BindingAdapters.setDraweeImage(this.imageView, itemEntityLogo);
             TextViewBindingAdapter.setText(this.datelineText, dateLine);
             TextViewBindingAdapter.setText(this.entityNameText, itemEntityName);

@@ -36,7 +36,7 @@ public class WebPageBinding3 extends WebBinding {
     private WebPageBinding3(DataBindingComponent component, android.view.View root, Object[] bindings) {
         // 2 observed fields: slot 0, and slot 1 for the view model's loading flag.
         super(component, root, 2
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[1]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -51,7 +51,7 @@ public class WebPageBinding3 extends WebBinding {
                 // 0x8 is in the 0xe mask, so the first pass reads and shows the loading state.
                 rebindFlags = 0x8L;
         }
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public class WebPageBinding3 extends WebBinding {
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class WebPageBinding3 extends WebBinding {
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 // Slot 1 holds viewModel.getLoading(), as registered in executeBindings.
                 return onChangeWebFlag((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -92,7 +92,7 @@ public class WebPageBinding3 extends WebBinding {
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     rebindFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class WebPageBinding3 extends WebBinding {
     }
 
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             rebindFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class WebPageBinding3 extends WebBinding {
         }
         // localize variables for thread safety
         // viewModel
-        ProfileViewModel viewModel1 = viewModel;
+        ProfileViewModel viewModel1 = mViewModel;
         // viewModel.loading
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         // viewModel.loading.get()
@@ -167,8 +167,8 @@ public class WebPageBinding3 extends WebBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The include's root is VISIBLE while loading and GONE otherwise.
-            this.loadingInclude.getRoot().setVisibility(viewModelLoadingGetViewVISIBLEViewGONE);
+            this.itemLoading.getRoot().setVisibility(viewModelLoadingGetViewVISIBLEViewGONE);
         }
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }

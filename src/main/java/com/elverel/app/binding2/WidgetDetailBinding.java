@@ -61,7 +61,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         // detail state, matching onFieldChange.
         super(bindingComponent, root, 4
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[6]
-                , (ToolbarBinding) bindings[5]
+                , (LoadingItemBinding) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
@@ -124,7 +124,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
 
     @Override
     public void setDashboardItem(@Nullable WidgetDetailFragment.FilterActions DashboardItem) {
-        this.dashboardItem = DashboardItem;
+        this.mDashboardItem = DashboardItem;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -134,7 +134,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
 
     public void setFilterViewModel(@Nullable DashboardViewModel FilterViewModel) {
         // The view model is kept in the field named viewModel and sets bit 0x20.
-        this.viewModel = FilterViewModel;
+        this.mViewModel = FilterViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -150,7 +150,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 // dashboardItem != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // dashboardItem
-                WidgetDetailFragment.FilterActions ViewModel = dashboardItem;
+                WidgetDetailFragment.FilterActions ViewModel = mDashboardItem;
 
 
                 // Field values are copied to locals first; a null dashboardItem makes the click do
@@ -168,7 +168,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 // dashboardItem != null
                 boolean ViewModelJavaLangObjectNull = false;
                 // dashboardItem
-                WidgetDetailFragment.FilterActions ViewModel = dashboardItem;
+                WidgetDetailFragment.FilterActions ViewModel = mDashboardItem;
 
 
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
@@ -190,8 +190,8 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             this.dirtyFlags = 0;
         }
         // field variables
-        final com.elverel.app.ui.dashboard.detail.DashboardViewModel viewModel = this.viewModel;
-        final com.elverel.app.ui.dashboard.detail.WidgetDetailFragment.FilterActions dashboardItem = this.dashboardItem;
+        final com.elverel.app.ui.dashboard.detail.DashboardViewModel viewModel = this.mViewModel;
+        final com.elverel.app.ui.dashboard.detail.WidgetDetailFragment.FilterActions dashboardItem = this.mDashboardItem;
         java.lang.String dashboardItemUnselectAllLabelGet = null;
         boolean viewModelFilterStateGet = false;
         boolean viewModelDetailStateGet = false;
@@ -272,7 +272,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
      * Bit 0x2 is tested by no mask. It only keeps hasPendingBindings true until a pass runs
      * executeBindingsOn(loadingItem).
      */
-    private boolean onChangeLoading(ToolbarBinding Loading, int fieldId) {
+    private boolean onChangeLoading(LoadingItemBinding Loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -308,7 +308,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             case 0:
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeLoading((ToolbarBinding) object, fieldId);
+                return onChangeLoading((LoadingItemBinding) object, fieldId);
             case 2:
                 return onChangeFilterState((ObservableBoolean) object, fieldId);
             case 3:

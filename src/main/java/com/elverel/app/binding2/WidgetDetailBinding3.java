@@ -40,7 +40,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     private WidgetDetailBinding3(DataBindingComponent component, android.view.View root, Object[] bindings) {
         // 3 observed fields: slot 0, slot 1 for headerLoading and slot 2 for empty.
         super(component, root, 3
-            , (com.elverel.app.binding2.ToolbarBinding) bindings[2]
+            , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -58,7 +58,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                 // 0x10 is in both 0x1a and 0x1c, so the first pass sets both visibilities.
                 rebindFlags = 0x10L;
         }
-                loadingInclude.invalidateAll();
+                itemLoading.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                 return true;
             }
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.itemLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     protected boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0 :
-                return onChangeLoadingInclude((com.elverel.app.binding2.ToolbarBinding) object, fieldId);
+                return onChangeLoadingInclude((com.elverel.app.binding2.LoadingItemBinding) object, fieldId);
             case 1 :
                 // Slot 1 holds headerLoading and slot 2 holds empty, as registered in
                 // executeBindings.
@@ -103,7 +103,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeLoadingInclude(com.elverel.app.binding2.ToolbarBinding object, int fieldId) {
+    private boolean onChangeLoadingInclude(com.elverel.app.binding2.LoadingItemBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     rebindFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
     }
 
     public void setWidgetModel(@Nullable DashboardViewModel widgetModel) {
-        this.widgetModel = widgetModel;
+        this.mViewModel = widgetModel;
         synchronized(this) {
             rebindFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         }
         // localize variables for thread safety
         // widgetModel
-        DashboardViewModel widgetModel1 = widgetModel;
+        DashboardViewModel widgetModel1 = mViewModel;
         // widgetModel.headerLoading.get() ? View.VISIBLE : View.GONE
         int viewModelHeaderLoadingGetViewVISIBLEViewGONE = 0;
         // widgetModel.empty.get() ? View.VISIBLE : View.GONE
@@ -219,13 +219,13 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The include's root is driven by headerLoading.
-            this.loadingInclude.getRoot().setVisibility(viewModelHeaderLoadingGetViewVISIBLEViewGONE);
+            this.itemLoading.getRoot().setVisibility(viewModelHeaderLoadingGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The empty text shows only while empty is true. When hidden it is GONE and takes no
             // space.
             this.emptyText.setVisibility(viewModelEmptyGetViewVISIBLEViewGONE);
         }
-        executeBindingsOn(this.loadingInclude);
+        executeBindingsOn(this.itemLoading);
     }
 }

@@ -2,15 +2,15 @@ package com.elverel.app.util;
 
 import java.io.IOException;
 
-import m.d0.d.Intrinsics;
-import o.Interceptor;
-import o.Request;
-import o.Response;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.c(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // onOffline is only a notification, and the request still proceeds when there is no
         // connection.

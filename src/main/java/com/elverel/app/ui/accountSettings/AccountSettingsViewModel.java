@@ -34,7 +34,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 import java.io.File;
 
-import m.d0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.i0.StringsKt;
 
 /**
