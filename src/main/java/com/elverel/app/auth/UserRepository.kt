@@ -194,19 +194,19 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
         }
     }
 
-    fun saveRecentIndustry(industries: List<RecentIndustry>) {
+    fun saveRecentIndustries(industries: List<RecentIndustry>) {
         GlobalScope.launch(Dispatchers.IO) {
             recentIndustryDao!!.replaceAll(industries)
         }
     }
 
-    fun saveRecentNetwork(networks: List<RecentNetwork>) {
+    fun saveRecentNetworks(networks: List<RecentNetwork>) {
         GlobalScope.launch(Dispatchers.IO) {
             recentNetworkDao!!.replaceAll(networks)
         }
     }
 
-    fun saveRecentServiceLine(serviceLines: List<RecentServiceLine>) {
+    fun saveRecentServiceLines(serviceLines: List<RecentServiceLine>) {
         GlobalScope.launch(Dispatchers.IO) {
             recentServiceLineDao!!.replaceAll(serviceLines)
         }

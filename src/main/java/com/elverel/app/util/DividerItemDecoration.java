@@ -48,7 +48,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // A vertical list gets horizontal lines between its rows, and a horizontal list gets
         // vertical lines between its columns.
         if (orientation == LinearLayoutManager.VERTICAL) {

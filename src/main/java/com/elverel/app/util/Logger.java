@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final  class  Logger {
     public static final Logger INSTANCE = new Logger();
 
-    public final void log(String tag, String msg) {
+    public static final void log(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Messages are split into chunks of 1000 characters. Example: 2500 characters are logged

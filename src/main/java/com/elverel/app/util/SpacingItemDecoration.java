@@ -22,7 +22,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right=spacing;
         outRect.bottom=spacing;
         // only the first item gets spacing at the top
-        if(parent.d0(view)==0){
+        if(parent.getChildAdapterPosition(view)==0){
             outRect.top=spacing;
         }else{
             // Gaps between items come only from the bottom offset, so each gap equals spacing

@@ -10,19 +10,19 @@ import java.util.Set;
  * is left to implementers.
  */
 public interface a {
-  void a(com.onesignal.n3.k.b event);
+  void a(com.onesignal.outcomes.domain.OSOutcomeEventParams event);
   
-  List<com.onesignal.l3.f.a> b(String key, List<com.onesignal.l3.f.a> items);
+  List<com.onesignal.influence.domain.OSInfluence> b(String key, List<com.onesignal.influence.domain.OSInfluence> items);
   
-  List<com.onesignal.n3.k.b> c();
+  List<com.onesignal.outcomes.domain.OSOutcomeEventParams> c();
   
   void d(Set<String> ids);
   
-  void e(com.onesignal.n3.k.b event);
+  void e(com.onesignal.outcomes.domain.OSOutcomeEventParams event);
   
   Set<String> f();
   
-  void g(com.onesignal.n3.k.b event);
+  void g(com.onesignal.outcomes.domain.OSOutcomeEventParams event);
   
-  void h(String name, int count, com.onesignal.n3.k.b event, OneSignalApiResponseHandler callback);
+  void h(String name, int count, com.onesignal.outcomes.domain.OSOutcomeEventParams event, OneSignalApiResponseHandler callback);
 }

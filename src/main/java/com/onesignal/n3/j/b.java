@@ -5,7 +5,7 @@ import com.onesignal.OneSignalApiResponseHandler;
 import org.json.JSONObject;
 
 /**
- * Single-method contract taking a JSON object and a z1 callback.
+ * Single-method contract taking a JSON object and a OneSignalApiResponseHandler callback.
  */
 public interface b {
   void a(JSONObject json, OneSignalApiResponseHandler callback);

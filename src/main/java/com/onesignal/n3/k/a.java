@@ -7,14 +7,14 @@ package com.onesignal.n3.k;
 public class a {
   private String a;
   
-  private com.onesignal.l3.f.b b;
+  private com.onesignal.influence.domain.OSInfluenceChannel b;
   
-  public a(String id, com.onesignal.l3.f.b type) {
+  public a(String id, com.onesignal.influence.domain.OSInfluenceChannel type) {
     this.a = id;
     this.b = type;
   }
   
-  public com.onesignal.l3.f.b a() {
+  public com.onesignal.influence.domain.OSInfluenceChannel a() {
     return this.b;
   }
   

@@ -1,0 +1,6 @@
+// Stand-in for the OneSignal push SDK's influence type, which is not served: the recovered outcome
+// classes in com.onesignal.n3 only hold and pass it, so it carries no members.
+package com.onesignal.influence.domain;
+
+public class OSInfluence {
+}
