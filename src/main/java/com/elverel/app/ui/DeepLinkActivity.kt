@@ -24,7 +24,12 @@ import com.elverel.app.ui.search.SearchDetailActivity
 import com.elverel.app.ui.startup.StartupActivity
 import com.elverel.app.util.Logger
 import com.elverel.genpact.R
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class DeepLinkActivity : PopupActivity() {
 
@@ -33,9 +38,9 @@ class DeepLinkActivity : PopupActivity() {
 
     // Branch variables
     private var referringParams: JSONObject? = null
-    private var branchError: k.a.b.e_2? = null
-    private val branchListener = object : k.a.b.b.g_2 {
-        override fun a(json: JSONObject?, error: k.a.b.e_2?) {
+    private var branchError: BranchError? = null
+    private val branchListener = object : Branch.BranchReferralInitListener {
+        override fun onInitFinished(json: JSONObject?, error: BranchError?) {
             // Retrieve deeplink keys from 'referringParams' and evaluate the values to determine where
             // to route the user
             this@DeepLinkActivity.referringParams = json
@@ -51,21 +56,21 @@ class DeepLinkActivity : PopupActivity() {
         // if activity is in foreground (or in back-stack), set launch intent for activity to the new intent
         setIntent(intent)
         // Init branch session
-        val branch = k.a.b.b.A0(this)
-        branch.d(branchListener)
-        branch.c()
+        val branch = Branch.sessionBuilder(this)
+        branch.withCallback(branchListener)
+        branch.reInit()
     }
 
     override fun onStart() {
         super.onStart()
 
         // Init branch session
-        val branch = k.a.b.b.A0(this)
-        branch.d(branchListener)
-        branch.e(if (intent != null) intent.data else null)
+        val branch = Branch.sessionBuilder(this)
+        branch.withCallback(branchListener)
+        branch.withData(if (intent != null) intent.data else null)
 
         // Continue application flow
-        branch.a()
+        branch.init()
     }
 
     // ################################################ UTILS ################################################
@@ -86,7 +91,7 @@ class DeepLinkActivity : PopupActivity() {
             // users.
             !isLoggedIn //if user is not logged in
             -> Intent(self, StartupActivity::class.java)
-            !preferences.isCompanyAdded() -> Intent(self, AddCompanyActivity::class.java)
+            !preferences.isOnBoarding() -> Intent(self, AddCompanyActivity::class.java)
             else -> Intent(self, DashboardActivity::class.java)
         }
     }
@@ -142,9 +147,9 @@ class DeepLinkActivity : PopupActivity() {
             if (localUser.isEmpty() && articleUrl != null) {
                 val article = Article()
                 article.itemId = articleId
-                article.articleId = articleId
+                article.setArticleId(articleId)
                 article.link = articleUrl
-                article.url = articleUrl
+                article.setUrl(articleUrl)
                 // Only the source "diq" is kept. Any other value, including null or empty, is
                 // recorded as "DeepLink".
                 article.articleEntityName = if (articleSource != "diq") "DeepLink" else articleSource
@@ -176,7 +181,7 @@ class DeepLinkActivity : PopupActivity() {
                             note.noteGroupName = "General Notes"
                             note.noteTags = if (article.alerts.isNotEmpty()) (article.alerts[0] as Alert).alertText else ""
                             note.noteGroupType = "General"
-                            article.note = note
+                            article.setNote(note)
                             val intent = Intent(self, SearchDetailActivity::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                             intent.putExtra("type", 9)
@@ -309,7 +314,7 @@ class DeepLinkActivity : PopupActivity() {
     }
 
     // ################################################ LINK - ROUTERS ################################################
-    private fun routeBranchLink(json: JSONObject?, error: k.a.b.e_2?) {
+    private fun routeBranchLink(json: JSONObject?, error: BranchError?) {
         if (error == null && json != null) {
             val string = json.toString()
             Logger.log("DeepLink BRANCH SDK", string)
@@ -482,16 +487,16 @@ class DeepLinkActivity : PopupActivity() {
 
     // ############################################### EVENTS HANDLERS ###############################################
 
-    class AnalyticsCallback : q.f_2<ApiResponse> {
+    class AnalyticsCallback : Callback<ApiResponse> {
         /**
          * Both callbacks are empty, so the analytics post is fire-and-forget and its outcome never
          * affects navigation.
          */
-        override fun b(call: q.d<ApiResponse>, response: q.t<ApiResponse>) {
+        override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
             // Response is not used
         }
 
-        override fun a(call: q.d<ApiResponse>?, t: Throwable?) {
+        override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
             // Failures are ignored
         }
     }
@@ -521,9 +526,9 @@ class DeepLinkActivity : PopupActivity() {
             val appName = getString(R.string.one_signal_app_name)
             params["appName"] = appName
             val headersBuilder = RequestHeaders(apiService, getApplication() as ApplicationMain)
-            val headers = headersBuilder.buildHeaders("flurryeventsinsertion/")
+            val headers = headersBuilder.generateRequestToken("flurryeventsinsertion/", false, "")
             val call = apiService.logAnalytics(params, headers)
-            call.E(DeepLinkActivity.AnalyticsCallback())
+            call.enqueue(DeepLinkActivity.AnalyticsCallback())
         }
     }
 }

@@ -34,12 +34,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.k_2
+import androidx.core.app.NotificationCompat
 import androidx.core.util.Pair
+import androidx.fragment.app.FragmentManager
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.databinding.ViewDataBinding
 
 import com.google.gson.Gson
-import com.twitter.sdk.android.core.identity.h_2
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.elverel.app.ApplicationMain
 import com.elverel.app.prefs.AppPreferences
 import com.elverel.app.model.SearchPerson
@@ -54,16 +57,17 @@ import com.elverel.app.util.MessageUtils
 import com.elverel.app.util.OnActionListener
 import com.elverel.genpact.R
 
-import h.f.e.a.a.a0
-import h.f.e.a.a.c0.s
-import h.f.e.a.a.d
-import h.f.e.a.a.m_2
-import h.f.e.a.a.u
-import h.f.e.a.a.x
-import h.f.e.a.a.y
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.models.User
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import java.nio.charset.Charset
 
@@ -90,7 +94,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      * Assigned on the last line of onCreate. openCustomTab called before then throws, and that
      * exception is swallowed there.
      */
-    private lateinit var customTabsIntent: f.c.b.d
+    private lateinit var customTabsIntent: CustomTabsIntent
 
     /**
      * Runs at construction, before onCreate, so vector drawables from resources work for every
@@ -121,28 +125,28 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     /**
      * Kept as a field because onActivityResult hands every activity result to this same instance.
      */
-    private val twitterAuthClient = h_2()
+    private val twitterAuthClient = TwitterAuthClient()
     /**
      * On success passes token and secret to the fragment, then refreshes the stored username. A
      * null or empty token, or a failure callback, only shows "Authentication failed".
      */
     fun authenticateTwitterForShare(shareFragment: ShareFragment) {
 
-        twitterAuthClient.a(this@PopupActivity, object : d<a0>() {
-            override fun d(twitterSessionResult: m_2<a0>) {
-                val authToken = twitterSessionResult.a.a() as u
-                val token = authToken.f
-                val secret = authToken.g
+        twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
+            override fun success(twitterSessionResult: Result<TwitterSession>) {
+                val authToken = twitterSessionResult.data.authToken as TwitterAuthToken
+                val token = authToken.token
+                val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
                     MessageUtils.showToast(this@PopupActivity, "Authentication failed")
                     return
                 }
                 // Only the token is checked, so secret may still be null or empty here.
-                shareFragment.onTokenReceived(token, secret)
+                shareFragment.onAuthenticated(token, secret)
                 updateTwitterProfileImage()
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
                 exception.printStackTrace()
                 MessageUtils.showToast(this@PopupActivity, "Authentication failed")
             }
@@ -154,11 +158,11 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      * screen.
      */
     fun authenticateTwitterForAccountSettings(activity: AccountSettingActivity) {
-        twitterAuthClient.a(this@PopupActivity, object : d<a0>() {
-            override fun d(twitterSessionResult: m_2<a0>) {
-                val authToken = twitterSessionResult.a.a() as u
-                val token = authToken.f
-                val secret = authToken.g
+        twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
+            override fun success(twitterSessionResult: Result<TwitterSession>) {
+                val authToken = twitterSessionResult.data.authToken as TwitterAuthToken
+                val token = authToken.token
+                val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
                     MessageUtils.showToast(this@PopupActivity, "Authentication failed")
                     return
@@ -170,7 +174,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                 updateTwitterProfileImage()
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
                 exception.printStackTrace()
                 MessageUtils.showToast(this@PopupActivity, "Authentication failed")
             }
@@ -183,23 +187,23 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     fun updateTwitterProfileImage() {
 
-        val twitterCore = x.j()
-        val twitterApiClient = twitterCore.d()
-        val accountService = twitterApiClient.d()
+        val twitterCore = TwitterCore.getInstance()
+        val twitterApiClient = twitterCore.apiClient
+        val accountService = twitterApiClient.accountService
         val call = accountService.verifyCredentials(false, false, true)
-        call.E(object : d<s>() {
-            override fun d(result: m_2<s>) {
+        call.enqueue(object : Callback<User>() {
+            override fun success(result: Result<User>) {
                 try {
-                    val profileImageURL = result.a.f
+                    val profileImageURL = result.data.profileImageUrl
 
                     // Size variants come from the URL suffix, e.g. "abc_normal.jpg" becomes
                     // "abc_bigger.jpg", "abc_mini.jpg" and "abc.jpg".
                     val profileImageURLMax =
-                        result.a.f.replace("_normal", "_bigger", false) //max
+                        result.data.profileImageUrl.replace("_normal", "_bigger", false) //max
                     val profileImageURLMin =
-                        result.a.f.replace("_normal", "_mini", false) //mini
+                        result.data.profileImageUrl.replace("_normal", "_mini", false) //mini
                     val profileImageURLOriginal =
-                        result.a.f.replace("_normal", "", false) //original
+                        result.data.profileImageUrl.replace("_normal", "", false) //original
 
                     val apiEndpoints = apiService
                     val userRepository =
@@ -209,14 +213,14 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                         )
                     // Indexing [0] throws on an empty local list. The catch below then skips the
                     // save.
-                    val usertemp = userRepository.getUserLocal()[0]
-                    usertemp.twitterUsername = result.a.h
+                    val usertemp = userRepository.userLocal[0]
+                    usertemp.twitterUsername = result.data.screenName
                     userRepository.saveUserLocal(usertemp)
                 } catch (e: Exception) {
                 }
             }
 
-            override fun c(exception: y) {
+            override fun failure(exception: TwitterException) {
 
             }
         })
@@ -227,7 +231,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     fun openCustomTab(url: String) {
         try {
-            customTabsIntent.a(this, Uri.parse(url))
+            customTabsIntent.launchUrl(this, Uri.parse(url))
         } catch (ignored: Exception) {
         }
     }
@@ -606,7 +610,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
 
             dialog.show()
         } catch (e: Exception) {
-            MessageUtils.showMessage(context, popup_text)
+            MessageUtils.showToast(context, popup_text)
         }
     }
 
@@ -665,19 +669,19 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         // On API 26+ the builder is given channel id "xiq". A notification posted to a channel
         // that doesn't exist is not shown.
         val notificationbuilder =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) k_2.e_2(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.Builder(
                 this@PopupActivity,
                 "xiq"
-            ) else k_2.e_2(this@PopupActivity)
+            ) else NotificationCompat.Builder(this@PopupActivity)
 
-        notificationbuilder.z(R.drawable.ic_stat_onesignal_default)
-        notificationbuilder.m(getString(R.string.app_name))
-        notificationbuilder.l("$personName's Profile is ready to view.")
-        notificationbuilder.y(0)
-        notificationbuilder.k(pendingIntent)
+        notificationbuilder.setSmallIcon(R.drawable.ic_stat_onesignal_default)
+        notificationbuilder.setContentTitle(getString(R.string.app_name))
+        notificationbuilder.setContentText("$personName's Profile is ready to view.")
+        notificationbuilder.setPriority(0)
+        notificationbuilder.setContentIntent(pendingIntent)
 
         val mNotificationManager: NotificationManagerCompat = NotificationManagerCompat.from(application)
-        mNotificationManager.notify(991, notificationbuilder.b())
+        mNotificationManager.notify(991, notificationbuilder.build())
     }
 
     /**
@@ -685,7 +689,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        twitterAuthClient.e(requestCode, resultCode, data)
+        twitterAuthClient.onActivityResult(requestCode, resultCode, data)
     }
 
     @SuppressLint("PackageManagerGetSignatures")
@@ -708,8 +712,8 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         // A null apiComponent silently skips injection, leaving the @Inject fields unset.
         applicationMain.apiComponent?.injectBase(this)
 
-        supportFragmentManager.a(object : androidx.fragment.app.i_2.b {
-            override fun d1() {
+        supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
 
             }
         })
@@ -717,21 +721,21 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         typefaceSpan =
             CalligraphyTypefaceSpan(TypefaceUtils.load(assets, "fonts/SanFranciscoDisplay-Bold.otf"))
 
-        val builder = f.c.b.d.a();
+        val builder = CustomTabsIntent.Builder();
         val colorInt: Int =
             Color.parseColor("#FFFFFF") //0xAARRGGBB
-        builder.f(true);
+        builder.setShowTitle(true);
 
-        val positiveColorScheme = f.c.b.a.a_2()
-            .b(colorInt)
-            .a();
+        val positiveColorScheme = CustomTabColorSchemeParams.Builder()
+            .setToolbarColor(colorInt)
+            .build();
 
-        builder.b(positiveColorScheme);
-        builder.g(this, R.anim.slide_from_right, R.anim.slide_to_left)
-        builder.c(this, R.anim.slide_from_left, R.anim.slide_to_right)
+        builder.setDefaultColorSchemeParams(positiveColorScheme);
+        builder.setStartAnimations(this, R.anim.slide_from_right, R.anim.slide_to_left)
+        builder.setExitAnimations(this, R.anim.slide_from_left, R.anim.slide_to_right)
 
         // Built last in onCreate; openCustomTab depends on this assignment.
-        customTabsIntent = builder.a();
+        customTabsIntent = builder.build();
     }
 
     /**
@@ -759,7 +763,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(k.b.a.a.g_2.c.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**

@@ -30,7 +30,7 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterException
-import com.elverel.app.model.User as TwitterUser
+import com.twitter.sdk.android.core.models.User as TwitterUser
 import com.elverel.app.ApplicationMain
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.databinding.ActivityAccountSettingBinding
@@ -278,7 +278,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         } else super.onBackPressed()
     }
 
-    override fun showPremiumStatus(data: Any?) { // response with subscription data
+    override fun onEvent(data: Any?) { // response with subscription data
         // Any payload that is not a UserSubscription is ignored and the premium views are left as
         // they are.
         if (data != null && data is UserSubscription) {
@@ -352,7 +352,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         binding.groupPremium.visibility = View.GONE
     }
 
-    override fun openCustomTabTerms() {
+    override fun openSecurity() {
         // Chrome Custom Tabs
         openCustomTab("https://www.company.example/wp-content/docs/terms-of-use.html")
     }
@@ -366,7 +366,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         try {
             val view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_about, null, false)
             val textView = view.findViewById<TextView>(R.id.textView_version)
-            textView.text = viewModel.version.value
+            textView.text = viewModel.version.get()
             val bottomSheetDialog = BottomSheetDialog(this)
             bottomSheetDialog.setContentView(view)
             bottomSheetDialog.show()
@@ -690,16 +690,16 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         }
     }
 
-    override fun showError(message: String) {
-        super.showError(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
     }
 
-    override fun showActionPopup(text: String, action: String, type: MessageType) {
-        super.showActionPopup(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
     }
 
-    override fun showPopupMessage(text: String, type: MessageType, message: String) {
-        super.showPopupMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
     override fun showMessage(text: String, type: MessageType) {
@@ -710,6 +710,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
                 MessageUtils.showAlert(self, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR ->
                 MessageUtils.showSnackbar(findViewById(android.R.id.content), text)
+            else -> {}
         }
     }
 
@@ -717,14 +718,14 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
      * Snackbar messages sent through this callback are dropped on purpose by leaving the body
      * empty.
      */
-    override fun showSnackbarMessage(message: String) { // Ignore snack bar messages
+    override fun startActivityByName(message: String?) { // Ignore snack bar messages
     }
 
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
     }
 
-    override fun onPasswordOrProfileSaved(manual: String) {
+    override fun onDismiss(manual: String?) {
         // Determine if password or info was saved
         if (manual == "PassChanged") {
             bottomSheetDialog?.dismiss() // Close

@@ -3,8 +3,8 @@ package com.elverel.app.ui.accountSettings;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.data.remote.API;
 
-import i.MembersInjector;
-import l.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AccountSettingsInjector implements MembersInjector<AccountSettingsViewModel> {
     private final Provider<API.Endpoints> endpointsProvider;

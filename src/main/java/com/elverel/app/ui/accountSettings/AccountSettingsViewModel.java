@@ -35,7 +35,7 @@ import h.f.e.a.a.TwitterSession;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Backs the account settings screen. Every action reads the first locally stored user for username
@@ -117,7 +117,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                     // Only status "success" refreshes the plan. Passing false keeps the spinner
                     // off and lets a Free result open the free-plan view.
                     if (Intrinsics.areEqual(response.getStatus(), "success")) {
-                        navigator.displayMessage("Unsubscribed Successfully", MessageType.TYPE_TOAST);
+                        navigator.showMessage("Unsubscribed Successfully", MessageType.TYPE_TOAST);
                         AccountSettingsViewModel.this.updateSubscription(false);
                     }
                 }
@@ -209,7 +209,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                     String profileImageUrl = result.data.profileImageUrl;
                     // Swaps the size suffix in the image URL, e.g. ".../abc_normal.jpg" becomes
                     // ".../abc_bigger.jpg".
-                    String imageUrl = StringsKt.replace$default(profileImageUrl, "_normal", "_bigger", false, 4, null);
+                    String imageUrl = StringsKt.replace(profileImageUrl, "_normal", "_bigger", false);
                     User user = userRepository.getUserLocal().get(0);
                     // The Twitter image is only a fallback; an existing profile picture is kept.
                     if (user.getProfilePic().length() == 0)
@@ -306,7 +306,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setProfilePic(response.getProfilePic());
                         userRepository.saveUserLocal(user);
                     }
-                    navigator.displayMessage(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
                 AccountSettingsViewModel.this.getLoading().set(false);
             }
@@ -363,7 +363,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setNotifyEmail(emailAddress);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -389,7 +389,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setFullName(name);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
                 AccountSettingsViewModel.this.getLoading().set(false);
@@ -418,7 +418,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setSubscription(subscribed ? "Subscribed" : "Unsubscribed");
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -449,10 +449,10 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                             user.setExpiryDate(data.getExpiryDate());
                             userRepository.saveUserLocal(user);
 
-                            navigator.displayMessage("Password Changed Successfully", MessageType.TYPE_TOAST);
-                            navigator.onActionComplete("PassChanged");
+                            navigator.showMessage("Password Changed Successfully", MessageType.TYPE_TOAST);
+                            navigator.onDismiss("PassChanged");
                         } else {
-                            navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -481,7 +481,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setPhoneNumber(phone);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -514,9 +514,9 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         userRepository.saveUserLocal(user);
                         // Completion tags are "InfoSaved" here and "PassChanged" after a password
                         // change.
-                        navigator.onActionComplete("InfoSaved");
+                        navigator.onDismiss("InfoSaved");
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -557,8 +557,8 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                 {
                     // A message starting with "Twitter Account deleted" counts as success and is
                     // not shown; any other text is shown as a toast.
-                    if (!StringsKt.startsWith$default(data.getMessage(), "Twitter Account deleted", false, 2, null))
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                    if (!StringsKt.startsWith(data.getMessage(), "Twitter Account deleted", false))
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                 }
                 getLoading().set(false);
             }
@@ -611,7 +611,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         if (!showProgress)
                             navigator.showFreePlan();
                     } else {
-                        navigator.showPlanDetails(response.getPlan());
+                        navigator.onEvent(response.getPlan());
                     }
                 }
 

@@ -35,11 +35,11 @@ public interface SettingsNavigator extends MessageView {
         }
 
         public static void setFlag(SettingsNavigator $this, final boolean flag) {
-            MessageView.MessageViewDefaults.setFlag($this, flag);
+            MessageView.MessageViewDefaults.setLoading($this, flag);
         }
 
         public static void showText(SettingsNavigator $this, final String text) {
-            MessageView.MessageViewDefaults.showText($this, text);
+            MessageView.MessageViewDefaults.showErrorMessage($this, text);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company2
 import com.elverel.app.databinding.ActivityAddCompanyBinding
-import com.elverel.app.ui.BaseActivity
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.PopupActivity
@@ -61,8 +60,8 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         super<CompanyNavigator>.showErrorMessage(it)
     }
 
-    override fun showErrorDialog(text: String, type: MessageType, message: String) {
-        super<CompanyNavigator>.showErrorDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<CompanyNavigator>.showMessage(text, type, message)
     }
 
     override fun setLoading(isLoding: Boolean) {
@@ -99,7 +98,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         company.isAdded = true
         addedCompanies.add(company)
         adapterAdded.notifyDataSetChanged()
-        adapterRecommended.l(idx)
+        adapterRecommended.notifyItemRemoved(idx)
         // Setting the count fires the callback registered in onCreate, which refreshes both labels
         // and the minimum check.
         viewModel.selectedCount.set(addedCompanies.size.toString())
@@ -291,7 +290,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                 if (addedCompanies.size >= 3) {
                     viewModel.addCompanies(addedCompanies)
                 } else {
-                    showNotification(
+                    showMessage(
                         "You must add at least 3 accounts",
                         MessageType.TYPE_ALERT
                     )
@@ -317,7 +316,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         binding.textViewRecommendedCompanies.setText(getString(R.string.searchResults))
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         // Message types other than these three are ignored.
         when (type) {
             MessageType.TYPE_TOAST -> {
@@ -342,7 +341,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
             if (viewModel.isUnlimited()) {
                 if (containsAddedCompany(company)) return else addCompanyToList(company)
             } else if (addedCompanies.size >= maxAccounts) {
-                viewModel.openCompanyActivity(activity as BaseActivity)
+                viewModel.openCompanyActivity(activity as PopupActivity)
                 return
             } else {
                 if (containsAddedCompany(company)) return else addCompanyToList(company)
@@ -354,7 +353,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
             // remove go by equals, and the index is -1 if the item is absent.
             val idx = addedCompanies.indexOf(item)
             addedCompanies.remove(item)
-            adapterAdded.l(idx)
+            adapterAdded.notifyItemRemoved(idx)
             viewModel.selectedCount.set(addedCompanies.size.toString())
         }
     }

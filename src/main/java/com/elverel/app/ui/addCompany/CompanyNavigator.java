@@ -25,7 +25,7 @@ public interface CompanyNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(message, "message");
-            MessageView.MessageViewDefaults.showTypedMessage($this, text, type, message);
+            MessageView.MessageViewDefaults.showMessage($this, text, type, message);
         }
 
         public static void showActionMessage(CompanyNavigator $this, String text, String action, MessageType type) {
@@ -40,7 +40,7 @@ public interface CompanyNavigator extends MessageView {
         }
 
         public static void showText(CompanyNavigator $this, String p1) {
-            MessageView.MessageViewDefaults.showText($this, p1);
+            MessageView.MessageViewDefaults.showErrorMessage($this, p1);
         }
     }
 }

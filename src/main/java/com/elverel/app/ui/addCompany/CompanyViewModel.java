@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import m.y.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the add-company screen. Every request reads the first locally stored user for its
@@ -122,7 +122,7 @@ public final class CompanyViewModel extends AndroidViewModel {
         for (Company2 comp : company) {
             tickers.add(comp.getTicker());
         }
-        String company_id = CollectionsKt.B(tickers, null, null, null, 0, null, null, 63, null);
+        String company_id = CollectionsKt.joinToString(tickers, ", ", "", "", -1, "...", null);
         LiveData<ApiResponse> response = companyRepo.addMultipleCompanies(username, accessToken, company_id);
         progress.set(true);
         response.observe(owner, (Observer<ApiResponse>) new Observer<ApiResponse>() {
@@ -130,7 +130,7 @@ public final class CompanyViewModel extends AndroidViewModel {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getStatus(), "success")) {
                         getPreferences().setOnBoarding(true);
-                        navigator.openActivity(Reflection.a(DashboardActivity.class).a());
+                        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(DashboardActivity.class).getQualifiedName());
                     } else {
                         navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                     }

@@ -103,10 +103,10 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
                 // Null or non-success responses are dropped without any feedback.
                 if (response != null && kotlin.jvm.internal.Intrinsics.areEqual(response.getStatus(), "success")) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(response.getMessage(), "Article Bookmarked by user")) {
-                        ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).showNotification("Article Bookmarked",
+                        ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).showMessage("Article Bookmarked",
                                 MessageType.TYPE_SNACKBAR);
                     } else {
-                        ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).showNotification("Article Removed",
+                        ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).showMessage("Article Removed",
                                 MessageType.TYPE_SNACKBAR);
                         listAdapter.removeItem(position);
                         // Recounts from the adapter after the row is removed, e.g. 5 rows become
@@ -136,7 +136,7 @@ public final class ArticleViewModel extends androidx.lifecycle.AndroidViewModel 
             @Override
             public final void onChanged(ApiResponse response) {
                 if (response != null && kotlin.jvm.internal.Intrinsics.areEqual(response.getStatus(), "success")) {
-                    ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).onPlanSelected(response);
+                    ArticleViewModel.access$getNavigator$p(ArticleViewModel.this).onEvent(response);
                     // The total comes from the response, e.g. 12 articles give "TOTAL: 12".
                     ArticleViewModel.this.getArticleCount().setCount("TOTAL: " + String.valueOf(response.getArticles().size()));
                 }

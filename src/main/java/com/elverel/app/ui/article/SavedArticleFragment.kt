@@ -18,7 +18,7 @@ import com.elverel.app.databinding.FragmentSavedArticleBinding
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.util.MessageUtils
@@ -26,11 +26,11 @@ import com.elverel.genpact.R
 
 class SavedArticleFragment : BaseFragment2(), MessageView,
     SavedArticleAdapter.OnItemClickListener<Article3> {
-    override fun onTitleChanged(title: String?) {
+    override fun startActivityByName(title: String?) {
 
     }
 
-    override fun onSubtitleChanged(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
@@ -53,7 +53,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onMenuItemSelected(menu: Menu, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
 
         when (itemId) {
             android.R.id.home -> {
@@ -81,7 +81,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
 
     }
 
-    override fun onArticlesLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         response?.let {
             // A null response or any other type leaves the current list untouched.
             if (response is ApiResponse) {
@@ -98,7 +98,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     override fun onArticleOpen(pos: Int, item: Article3) {
         val article =
             Article()
-        article.setId(item.articleId)
+        article.setItemId(item.articleId)
         article.setImage(item.image)
         article.setTitle(item.title)
         article.setLink(item.url)
@@ -115,10 +115,10 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         // Attach the note, then hand off to the host. The cast throws unless the parent is a
         // HostFragment.
         article.setNote(article1)
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             WebFragment.ArticleLinkBuilder
-                .newInstance(article.getLink(), article, false),
+                .build(article.getLink(), article, false),
             true,
             ""
         )
@@ -128,7 +128,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     override fun onDeleteArticle(pos: Int, item: Article3) {
         val article =
             Article()
-        article.setId(item.articleId)
+        article.setItemId(item.articleId)
         article.setImage(item.image)
         article.setTitle(item.title)
         article.setLink(item.url)
@@ -140,8 +140,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun showSnackbarAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 
     override fun showMessage(text: String, type: MessageType) {
@@ -169,8 +169,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -178,8 +178,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     }
 
 
-    override fun showInfo(infoMessage: String?) {
-        super<MessageView>.showInfo(infoMessage)
+    override fun showErrorMessage(infoMessage: String?) {
+        super<MessageView>.showErrorMessage(infoMessage)
     }
 
 

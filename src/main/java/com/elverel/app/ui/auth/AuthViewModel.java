@@ -20,9 +20,9 @@ import com.elverel.app.model.User;
 import com.elverel.app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.i0.StringsKt;
+import kotlin.text.StringsKt;
 
-import o.h0;
+import okhttp3.ResponseBody;
 
 /**
  * apiService and preferences are injected through dependency injection.
@@ -76,9 +76,9 @@ public final class AuthViewModel extends AndroidViewModel {
         final String username = accountRepo.getUserLocal().get(0).getUsername();
         final String accessToken = accountRepo.getUserLocal().get(0).getToken();
         loading.set(true);
-        LiveData<h0> responseObservable = authRepo.fetchLinkedInMe(token);
-        responseObservable.observe(owner, new Observer<h0>() {
-            public final void onChanged(h0 response) {
+        LiveData<ResponseBody> responseObservable = authRepo.fetchLinkedInMe(token);
+        responseObservable.observe(owner, new Observer<ResponseBody>() {
+            public final void onChanged(ResponseBody response) {
                 if (response != null) {
                     try{
                         JsonParser parser = new JsonParser();
@@ -116,7 +116,7 @@ public final class AuthViewModel extends AndroidViewModel {
         responseLiveData.observe(owner, (Observer<ApiResponse>) new Observer<ApiResponse>() {
             public final void onChanged(ApiResponse response) {
                 if (response != null) {
-                    if (StringsKt.D(response.getMessage(), "completed", false, 2, null)) {
+                    if (StringsKt.contains(response.getMessage(), "completed", false)) {
                         String twitterHandle = response.getName();
                         String profilePic = response.getProfilePic();
 
@@ -132,7 +132,7 @@ public final class AuthViewModel extends AndroidViewModel {
                         retryCount = 0;
                     } else if (Intrinsics.areEqual(response.getMessage(), "Twitter authentication awaiting")) {
                         final String twitterHandle = response.getName();
-                        if (!StringsKt.n(twitterHandle)){
+                        if (!StringsKt.isBlank(twitterHandle)){
                             String profilePic = response.getProfilePic();
 
                             User user = (User) accountRepo.getUserLocal().get(0);
@@ -170,8 +170,8 @@ public final class AuthViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(code, "code");
         LiveData responseObservable = authRepo.exchangeLinkedInCode(code);
         loading.set(true);
-        responseObservable.observe(owner, (new Observer<h0>() {
-            public final void onChanged(h0 response) {
+        responseObservable.observe(owner, (new Observer<ResponseBody>() {
+            public final void onChanged(ResponseBody response) {
                 /*
                  * Parses the access token from the JSON response and loads the profile with it
                  */

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.databinding.ActivityEmailVerifyBinding
-import com.elverel.app.data.models.User
+import com.elverel.app.model.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
@@ -45,11 +45,11 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         finish()
     }
 
-    override fun onInfo(info: String?) {
+    override fun onDismiss(info: String?) {
     }
 
-    override fun showMessage(message: String) {
-        super.showMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
 
     }
 
@@ -57,11 +57,11 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         super.showActionMessage(text, action, type)
     }
 
-    override fun showErrorMessage(text: String, type: MessageType, message: String) {
-        super.showErrorMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     // This matches on the message text, so rewording a failure message changes whether e() runs on
     // the OTP field.
     if(text.contains("Failed")) binding.etEmailVerify.e();
@@ -89,7 +89,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
      * A null className fails at the !! and is not handled by the catch below. An unknown name only
      * prints a stack trace, and nothing starts.
      */
-    override fun navigateToActivity(className: String?) {
+    override fun startActivityByName(className: String?) {
         try {
             val mClass = Class.forName(className!!)
             val intent = Intent(this, mClass)
@@ -99,7 +99,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
                 if (className == TutorialActivity::class.qualifiedName) {
                     intent.run {
                         // The flag is the inverse of the stored onboarding state.
-                        putExtra("shouldOnBoard", !preferences.isOnBoarded())
+                        putExtra("shouldOnBoard", !preferences.isOnBoarding())
                     }
                 } else {
                     preferences.setLoggedIn(true)
@@ -127,7 +127,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         // The "user" extra is required: without it the cast fails and the activity crashes on
         // start.
         user= intent?.extras?.getParcelable<User>("user") as User
-        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self,user = user)).create(EmailVerifyViewModel::class.java)
+        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self, user)).create(EmailVerifyViewModel::class.java)
         // 84 is the data binding variable id of the view model
         binding.setVariable(84,viewModel)
 
@@ -146,7 +146,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
 
         // The whole TextView is clickable, not only the last six characters.
         binding.textView22.setOnClickListener {
-           viewModel.resendOtp(v = false)
+           viewModel.resendCode(false)
         }
 
         // Focus starts in the first OTP box. The code goes to verifyUser with is_2fa false only
@@ -155,7 +155,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         binding.etEmailVerify.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
-                viewModel.verifyUser(otp, is_2fa = false)
+                viewModel.verifyCode(otp, false)
             }
         })
     }

@@ -61,7 +61,7 @@ public final class EmailVerifyViewModel extends AndroidViewModel {
             @Override
             public final void onChanged(ApiResponse resp) {
                 if(resp != null) {
-                    navigator.onNotice(resp.getMessage(), MessageType.TYPE_ALERT);
+                    navigator.showMessage(resp.getMessage(), MessageType.TYPE_ALERT);
                 }
                 EmailVerifyViewModel.this.loading.set(false);
             }
@@ -105,9 +105,9 @@ public final class EmailVerifyViewModel extends AndroidViewModel {
                                 targetNavigator = navigator;
                                 activityClass = TutorialActivity.class;
                             }
-                            targetNavigator.startActivityByName(Reflection.a(activityClass).a());
+                            targetNavigator.startActivityByName(Reflection.getOrCreateKotlinClass(activityClass).getQualifiedName());
                         } else {
-                            EmailVerifyViewModel.this.navigator.onNotice(resp.getMessage(), MessageType.TYPE_TOAST);
+                            EmailVerifyViewModel.this.navigator.showMessage(resp.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
 
@@ -116,7 +116,7 @@ public final class EmailVerifyViewModel extends AndroidViewModel {
                 }
             });
         } else {
-            this.navigator.onNotice("Please enter valid code.", MessageType.TYPE_TOAST);
+            this.navigator.showMessage("Please enter valid code.", MessageType.TYPE_TOAST);
         }
 
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.databinding.ActivityTwoFactorAuthBinding
-import com.elverel.app.data.models.User
+import com.elverel.app.model.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
@@ -42,22 +42,22 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
         finish()
     }
 
-    override fun onInfo(info: String?) {
+    override fun onDismiss(info: String?) {
     }
 
-    override fun showMessage(message: String) {
-        super.showMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super.showActionMessage(text, action, type)
     }
 
-    override fun showErrorMessage(text: String, type: MessageType, message: String) {
-        super.showErrorMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
     if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.e();
@@ -85,7 +85,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
      * A null className fails at the !! and is not caught. An unknown name only prints a stack
      * trace.
      */
-    override fun navigateToActivity(className: String?) {
+    override fun startActivityByName(className: String?) {
         try {
             val mClass = Class.forName(className!!)
             val intent = Intent(this, mClass)
@@ -94,7 +94,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
             if (className != ForgotPasswordActivity::class.qualifiedName) {
                 if (className == TutorialActivity::class.qualifiedName) {
                     intent.run {
-                        putExtra("shouldOnBoard", !preferences.isOnBoarded())
+                        putExtra("shouldOnBoard", !preferences.isOnBoarding())
                     }
                 } else {
                     preferences.setLoggedIn(true)
@@ -121,7 +121,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
 
         // The "user" extra is required: a missing one makes the cast fail on start.
         user= intent?.extras?.getParcelable<User>("user") as User
-        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self,user = user)).create(EmailVerifyViewModel::class.java)
+        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self, user)).create(EmailVerifyViewModel::class.java)
         // 84 is the data binding variable id of the view model
         binding.setVariable(84,viewModel)
 
@@ -160,11 +160,11 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
             override fun onOTPComplete(otp: String) {
                 // This screen passes true for is_2fa here and for v on resend, where
                 // EmailVerifyActivity passes false.
-                viewModel.verifyUser(otp, is_2fa = true)
+                viewModel.verifyCode(otp, true)
             }
         })
         binding.tvResendOtp.setOnClickListener {
-            viewModel.resendOtp(v = true)
+            viewModel.resendCode(true)
         }
 
 

@@ -1,6 +1,6 @@
 package com.elverel.app.ui.login;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.util.Logger;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Writes the token it receives into the holder shared with LoginViewModel.loginWithPassword.
  */
-final class DeviceTokenCallback implements w1.x {
+final class DeviceTokenCallback implements OneSignal.IdsAvailableHandler {
 
     final ObjectRef deviceTokenRef;
 
@@ -17,7 +17,7 @@ final class DeviceTokenCallback implements w1.x {
     }
 
     @Override
-    public final void a(String arg, String unused) {
+    public final void idsAvailable(String arg, String unused) {
         // A null token leaves the previous value, which starts as "".
         if (arg != null) {
             this.deviceTokenRef.element = arg;

@@ -27,9 +27,9 @@ import com.elverel.app.ui.ViewBindingProperty;
 import com.elverel.app.util.MessageUtils;
 import com.elverel.genpact.R;
 
-import m.d0.d.l_2;
-import m.d0.d.r_2;
-import m.g0.e_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Popup screen that requests a reset email. It is also its own message view, so the view model
@@ -73,11 +73,11 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void showSuccess(@Nullable final String text) {
+    public void startActivityByName(@Nullable final String text) {
     }
 
     @Override
-    public void showInfo(@Nullable final String text) {
+    public void onDismiss(@Nullable final String text) {
     }
 
     @Override
@@ -86,20 +86,20 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void showNotice(@NonNull String text, @NonNull MessageType type) {
+    public void showMessage(@NonNull String text, @NonNull MessageType type) {
         // Types other than these three are ignored without any output.
         switch (type) {
             case TYPE_TOAST:
-                MessageUtils.AppLogger.showToast(context, text);
+                MessageUtils.INSTANCE.showToast(context, text);
                 break;
 
             case TYPE_ALERT:
-                MessageUtils.AppLogger.showAlert(context, getString(R.string.app_name), text);
+                MessageUtils.INSTANCE.showAlert(context, getString(R.string.app_name), text);
                 break;
 
             case TYPE_SNACKBAR:
                 // The snackbar is anchored to the window's content root.
-                MessageUtils.AppLogger.showSnackbar(context.findViewById(android.R.id.content), text);
+                MessageUtils.INSTANCE.showSnackbar(context.findViewById(android.R.id.content), text);
                 break;
             default:
                 break;
@@ -107,7 +107,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void submitWithAttestation(final boolean submitEmail) {
+    public void setLoading(final boolean submitEmail) {
         // The spinner is shown only when this attestation is meant to end in an email submit.
         MessageView.MessageViewDefaults.setLoading(this, submitEmail);
         _safetyNetToken = null;
@@ -145,7 +145,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
                     })
                     .addOnFailureListener(this, NoOpFailureListener.INSTANCE);
         } else {
-            MessageUtils.AppLogger.showDialog(context,
+            MessageUtils.INSTANCE.showDialog(context,
                     getResources().getString(R.string.googlePlayServiceDialogTitle),
                     getResources().getString(R.string.googlePlayServiceDialogMessage),
                     getResources().getString(R.string.googlePlayServiceDialogPositive),
@@ -154,7 +154,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void showResetEmail(@Nullable Object email) {
+    public void onEvent(@Nullable Object email) {
         // Only a non-null String swaps to the confirmation layout and shows the address. Any other
         // value leaves the screen unchanged.
         if (email != null) {
@@ -271,12 +271,12 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
     }
 
     // Property metadata used by the delegated "binding" property
-    static final e_2[] propertyDescriptors;
+    static final KProperty[] propertyDescriptors;
 
     static {
         // Index 0 of this array is the descriptor getBinding passes to the delegate.
-        l_2 bindingProperty = new l_2(r_2.a(ForgotPasswordActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ActivityForgotPasswordBinding;");
-        r_2.b(bindingProperty);
-        propertyDescriptors = new e_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ForgotPasswordActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ActivityForgotPasswordBinding;");
+        Reflection.property1(bindingProperty);
+        propertyDescriptors = new KProperty[]{bindingProperty};
     }
 }

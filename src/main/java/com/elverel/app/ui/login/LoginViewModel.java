@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.auth.UserRepository;
 import com.elverel.app.prefs.AppPreferences;
@@ -27,7 +27,7 @@ import java.security.SecureRandom;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
-import m.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives password, company-code and password-reset flows and reports every outcome through the
@@ -87,7 +87,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public final void openForgotPassword() {
         Class<ForgotPasswordActivity> cls = ForgotPasswordActivity.class;
-        navigator.startActivityByName(Reflection.a(cls).a());
+        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(cls).getQualifiedName());
     }
 
     /**
@@ -96,7 +96,7 @@ public final class LoginViewModel extends AndroidViewModel {
     public final void loginWithPassword(String username, String password, String attestationString) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        boolean z = !StringsKt.n(username) && !StringsKt.n(password);
+        boolean z = !StringsKt.isBlank(username) && !StringsKt.isBlank(password);
 
         if (z) {
             // The callback below fills this holder. Only the value it holds when the login call is
@@ -108,7 +108,7 @@ public final class LoginViewModel extends AndroidViewModel {
             // This is set before the attestation check, so it is on for both branches.
             observableBoolean.set(true);
 
-            w1.y0(new DeviceTokenCallback(deviceTokenRef));
+            OneSignal.idsAvailable(new DeviceTokenCallback(deviceTokenRef));
 
             if (attestationString != null) {
                 LiveData<User> login = loginRepository.login(username, password, getApplication().getString(R.string.one_signal_app_name),
@@ -129,13 +129,13 @@ public final class LoginViewModel extends AndroidViewModel {
                 });
             } else {
                 // No attestation result yet: let the view obtain one first
-                navigator.submitWithAttestation(true);
+                navigator.setLoading(true);
             }
 
         } else {
             String string = getApplication().getString(R.string.emailPasswordRequired);
             Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026ng.emailPasswordRequired)");
-            navigator.showNotice(string, MessageType.TYPE_TOAST);
+            navigator.showMessage(string, MessageType.TYPE_TOAST);
         }
     }
 
@@ -178,7 +178,7 @@ public final class LoginViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(t.getStatus(), "True")) {
                         navigator.onEvent((Object) t);
                     } else {
-                        navigator.showNotice(t.getMessage(), MessageType.TYPE_ALERT);
+                        navigator.showMessage(t.getMessage(), MessageType.TYPE_ALERT);
                     }
                 }
                 loadingIndicator.set(false);
@@ -206,9 +206,9 @@ public final class LoginViewModel extends AndroidViewModel {
                 // from the server.
                 user.setUsername(email);
                 if (user.getActive() == 0) {
-                    navigator.navigateToEmailVerify(user);
+                    navigator.onVerifyEmail(user);
                 } else if (user.isMfaRequired()) {
-                    navigator.navigateToTwoFactor(user);
+                    navigator.onNavigate(user);
                 } else {
                     AppPreferences appPreferences = this.preferences;
                     if (appPreferences != null) {
@@ -226,7 +226,7 @@ public final class LoginViewModel extends AndroidViewModel {
                                     : TutorialActivity.class;
                             // Navigation starts before the user is saved, and a failed save is
                             // ignored, so the screen change never depends on it.
-                            navigator.startActivityByName(Reflection.a(targetClass).a());
+                            navigator.startActivityByName(Reflection.getOrCreateKotlinClass(targetClass).getQualifiedName());
                             try {
                                 loginRepository.saveUserLocal(user);
                             } catch (Exception unused) { /* Ignored */ }
@@ -243,11 +243,11 @@ public final class LoginViewModel extends AndroidViewModel {
                 // A failed login is routed in priority order: the popup flag "1", then an admin
                 // email, then the plain message.
                 if (Intrinsics.areEqual(user.getShowPopup(), "1")) {
-                    navigator.onUserUpdated(user);
-                } else if (!StringsKt.n(user.getAdminEmail())) {
-                    navigator.showEnterpriseLicense(user.getAdminEmail());
+                    navigator.onUpdate(user);
+                } else if (!StringsKt.isBlank(user.getAdminEmail())) {
+                    navigator.onAdminEmailNotFound(user.getAdminEmail());
                 } else {
-                    navigator.showNotice(user.getMessage(), MessageType.TYPE_ALERT);
+                    navigator.showMessage(user.getMessage(), MessageType.TYPE_ALERT);
                 }
                 // Called on every failure path after the specific notice.
                 navigator.showErrorMessage(null);

@@ -111,7 +111,7 @@ public final class PasswordViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(it.getStatus(), "success")) {
                         navigator.onEvent(true);
                     } else {
-                        navigator.showNotification(it.getMessage(), MessageType.TYPE_ALERT);
+                        navigator.showMessage(it.getMessage(), MessageType.TYPE_ALERT);
                     }
                 }
                 // Cleared after every emission, including a null one, so the spinner never sticks.
@@ -147,8 +147,8 @@ public final class PasswordViewModel extends AndroidViewModel {
                         if (StringsKt.contains(it.getMessage(), "Password Changed", false)) {
                             navigator.onEvent(email);
                         } else {
-                            navigator.showNotification(it.getMessage(), MessageType.TYPE_ALERT);
-                            navigator.showInfo(null);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_ALERT);
+                            navigator.showErrorMessage(null);
                         }
                     }
                     loading.set(false);

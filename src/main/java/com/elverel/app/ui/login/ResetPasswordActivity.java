@@ -140,57 +140,57 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
 
     @Override
     public void showErrorMessage(@Nullable String msg) {
-        MessageView.DefaultImpls.showErrorMessage(this, msg);
+        MessageView.MessageViewDefaults.showErrorMessage(this, msg);
     }
 
     @Override
     public void showMessage(@NotNull String title, @NotNull MessageType type, @Nullable String msg) {
-        MessageView.DefaultImpls.showMessage(this, title, type, msg);
+        MessageView.MessageViewDefaults.showMessage(this, title, type, msg);
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
-        MessageView.DefaultImpls.showLoading(this, isLoading);
+    public void setLoading(boolean isLoading) {
+        MessageView.MessageViewDefaults.setLoading(this, isLoading);
     }
 
     @Override
-    public void onPasswordResetResult(Object data) {
+    public void onEvent(Object data) {
         // Only a value equal to Boolean.TRUE counts as success. Null, false or any other object is
         // ignored.
         if (data != null && data.equals(Boolean.TRUE)) {
-            showToast("Password Reset successful", MessageType.TYPE_TOAST);
+            showMessage("Password Reset successful", MessageType.TYPE_TOAST);
             onBackPressed();
         }
     }
 
     @Override
-    public void onInfo(@NotNull String info) {
+    public void startActivityByName(@Nullable String info) {
 
     }
 
     @Override
-    public void onWarning(@NotNull String warning) {
+    public void onDismiss(@Nullable String warning) {
     }
 
     @Override
     public void showActionMessage(@NotNull String title, @NotNull String action, @NotNull MessageType type) {
-        MessageView.DefaultImpls.showActionMessage(this, title, action, type);
+        MessageView.MessageViewDefaults.showActionMessage(this, title, action, type);
     }
 
     @Override
-    public void showToast(@NotNull String msg, @NotNull MessageType type) {
+    public void showMessage(@NotNull String msg, @NotNull MessageType type) {
         // Only these three types show anything; any other MessageType is ignored.
         switch (type) {
             case TYPE_SNACKBAR:
-                MessageUtils messageUtils = MessageUtils.AppLogger;
+                MessageUtils messageUtils = MessageUtils.INSTANCE;
                 View view = activity.findViewById(android.R.id.content);
                 messageUtils.showSnackbar(view, msg);
                 break;
             case TYPE_ALERT:
-                MessageUtils.AppLogger.showAlert(activity, getString(R.string.app_name), msg);
+                MessageUtils.INSTANCE.showAlert(activity, getString(R.string.app_name), msg);
                 break;
             case TYPE_TOAST:
-                MessageUtils.AppLogger.showToast(activity, msg);
+                MessageUtils.INSTANCE.showToast(activity, msg);
                 break;
         }
     }
@@ -235,9 +235,11 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
         public void afterTextChanged(@NotNull Editable editable) {
             boolean isPasswordsMatch;
 
-            switch (view.getId()) {
+            // R ids are not compile-time constants here, so the id is compared with if/else.
+            int viewId = view.getId();
+            {
                 // Confirmation edits flag any mismatch, including an empty confirmation.
-                case R.id.editText_confirm_password:
+                if (viewId == R.id.editText_confirm_password) {
                     String password = String.valueOf(binding.passwordEdit.getText());
                     String confirmPassword = String.valueOf(binding.confirmPasswordEdit.getText());
                     if (!password.equals(confirmPassword)) {
@@ -251,9 +253,8 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
                     }
                     isPasswordsMatch = viewModel.passwordsMatch(binding);
                     viewModel.getEmailSent().set(isPasswordsMatch);
-                    break;
-                case R.id.editText_password:
-                    password = String.valueOf(binding.passwordEdit.getText());
+                } else if (viewId == R.id.editText_password) {
+                    String password = String.valueOf(binding.passwordEdit.getText());
                     boolean isValidPassword = viewModel.isPasswordValid(password);
                     if (!isValidPassword) {
                         binding.passwordEdit.setError(true);
@@ -265,7 +266,7 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
                         binding.passwordHintText.setTextColor(Color.parseColor("#555555"));
                     }
 
-                    confirmPassword = String.valueOf(binding.confirmPasswordEdit.getText());
+                    String confirmPassword = String.valueOf(binding.confirmPasswordEdit.getText());
                     // While the main password is edited, an empty confirmation is not flagged. The
                     // user has not reached that field yet.
                     if (confirmPassword.length() > 0 && !password.equals(confirmPassword)) {
@@ -279,12 +280,11 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
                     }
                     isPasswordsMatch = viewModel.passwordsMatch(binding);
                     viewModel.getEmailSent().set(isPasswordsMatch);
-                    break;
                 // Views with other ids only refresh the match state.
-                default:
+                } else {
                     isPasswordsMatch = viewModel.passwordsMatch(binding);
                     viewModel.getEmailSent().set(isPasswordsMatch);
-                    break;
+                }
             }
         }
     }

@@ -130,11 +130,11 @@ public final class SSOActivity extends PopupActivity implements SSOView {
                 if (!Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                     getBinding().editTextEmail.setError(true);
                     getBinding().emailError.setVisibility(View.VISIBLE);
-                    viewModel.getEmailValid().set(false);
+                    viewModel.getProgressIndicator().set(false);
                 } else {
                     getBinding().editTextEmail.setError(false);
                     getBinding().emailError.setVisibility(View.GONE);
-                    viewModel.getEmailValid().set(true);
+                    viewModel.getProgressIndicator().set(true);
                 }
             }
 
@@ -181,7 +181,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void showNotification(@NotNull String text, @NotNull MessageType type) {
+    public void showMessage(@NotNull String text, @NotNull MessageType type) {
         //displays notification according to MessageType.
         switch (type) {
             case TYPE_TOAST:
@@ -200,12 +200,12 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void showInfo(@Nullable String title) {
-        SSOView.ViewDefaults.showInfo(this, title);
+    public void showErrorMessage(@Nullable String title) {
+        SSOView.ViewDefaults.showErrorMessage(this, title);
     }
 
     @Override
-    public void onNavigate(@Nullable String klassName) {
+    public void startActivityByName(@Nullable String klassName) {
 
         // Only ClassNotFoundException is caught. An unknown class name is logged and the screen
         // stays open, while a null name throws out of this method.
@@ -241,7 +241,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void onFinish(@Nullable String message) {
+    public void onDismiss(@Nullable String message) {
         finish();
     }
 
@@ -331,7 +331,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
             }
             viewModel.loginWithCompanyCode(email, companyId, code);
         } else {
-            showNotification("Error Authenticating", MessageType.TYPE_SNACKBAR);
+            showMessage("Error Authenticating", MessageType.TYPE_SNACKBAR);
         }
     }
 

@@ -34,8 +34,8 @@ public interface SSOView extends MessageView {
             MessageView.MessageViewDefaults.setLoading(v, state);
         }
 
-        public static void showInfo(SSOView v, String title) {
-            MessageView.MessageViewDefaults.showInfo(v, title);
+        public static void showErrorMessage(SSOView v, String title) {
+            MessageView.MessageViewDefaults.showErrorMessage(v, title);
         }
 
         /**

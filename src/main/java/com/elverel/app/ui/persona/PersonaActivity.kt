@@ -50,11 +50,11 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
         scaleUp.start()
     }
 
-    override fun showError(message: String?) =
-        super<PersonaNavigator>.showError(message)
+    override fun showErrorMessage(message: String?) =
+        super<PersonaNavigator>.showErrorMessage(message)
 
-    override fun showToast(text: String, type: MessageType) {
-        MessageUtils.AppLogger.showToast(activity, text)
+    override fun showMessage(text: String, type: MessageType) {
+        MessageUtils.showToast(activity, text)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) =
@@ -64,10 +64,10 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
         super<PersonaNavigator>.setLoading(isLoading)
     }
 
-    override fun showMessageWithAction(text: String, action: String, type: MessageType) =
-        super<PersonaNavigator>.showMessageWithAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) =
+        super<PersonaNavigator>.showActionMessage(text, action, type)
 
-    override fun navigateTo(activityName: String?) {
+    override fun startActivityByName(activityName: String?) {
         try {
             val intent = Intent(this, Class.forName(activityName))
             startActivity(intent)
@@ -81,7 +81,7 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
 
     }
 
-    override fun onDataChanged(data: Any?) {
+    override fun onEvent(data: Any?) {
     }
 
     override fun setPersonaChecked(viewID: Int, isChecked: Boolean) {
@@ -118,7 +118,7 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
             }
         })
     }
-    override fun closeOnResult(property: String?) {
+    override fun onDismiss(property: String?) {
         finish()
     }
 

@@ -27,15 +27,15 @@ public interface PersonaNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(type, "type");
-            MessageView.MessageViewDefaults.showMessageWithAction(navigator, text, action, type);
+            MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, type);
         }
 
         public static void setLoadingState(PersonaNavigator navigator, boolean loading) {
-            MessageView.MessageViewDefaults.setLoadingState(navigator, loading);
+            MessageView.MessageViewDefaults.setLoading(navigator, loading);
         }
 
         public static void showInfo(PersonaNavigator navigator, String info) {
-            MessageView.MessageViewDefaults.showInfo(navigator, info);
+            MessageView.MessageViewDefaults.showErrorMessage(navigator, info);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class PersonaViewModel extends androidx.lifecycle.AndroidViewModel 
         String message = "selected persona: " + this.selectedPersona;
         logger.log(tag, message);
         if (this.selectedPersona != null) {
-            this.navigator.navigateTo(Reflection.a(AddCompanyActivity.class).a());
+            this.navigator.startActivityByName(Reflection.getOrCreateKotlinClass(AddCompanyActivity.class).getQualifiedName());
         }
     }
 

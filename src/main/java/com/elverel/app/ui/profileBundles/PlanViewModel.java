@@ -15,7 +15,7 @@ import com.elverel.app.auth.UserRepository;
 import com.elverel.app.data.remote.API;
 import com.elverel.app.binding2.AppBarBinding;
 import com.elverel.app.di.component.AppComponent;
-import com.elverel.app.ui.navigation.TabNavigator;
+import com.elverel.app.ui.messages.MessageView;
 import com.elverel.genpact.R;
 
 /**
@@ -25,7 +25,7 @@ import com.elverel.genpact.R;
 public final class PlanViewModel extends AndroidViewModel {
     public API.Endpoints apiService;
     public AppPreferences preferences;
-    private final TabNavigator navigator;
+    private final MessageView navigator;
     private final ObservableBoolean loading;
     private UserRepository repository;
     private ApiRepository tracker;
@@ -34,7 +34,7 @@ public final class PlanViewModel extends AndroidViewModel {
     private AppBarBinding binding;
     private int currentTab;
 
-    public PlanViewModel(Application application, final TabNavigator navigator, LifecycleOwner owner) {
+    public PlanViewModel(Application application, final MessageView navigator, LifecycleOwner owner) {
         super(application);
         this.navigator = navigator;
         this.loading = new ObservableBoolean(false);
@@ -80,7 +80,7 @@ public final class PlanViewModel extends AndroidViewModel {
     }
 
     public void selectDefaultTab() {
-        this.navigator.showTab(3);
+        this.navigator.onEvent(3);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.elverel.app.databinding.ActivityProfileBundlesBinding;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.PopupActivity;
 import com.elverel.app.ui.ViewBindingProperty;
-import com.elverel.app.ui.messages.PlanNavigator;
+import com.elverel.app.ui.messages.MessageView;
 import com.elverel.app.util.MessageUtils;
 import com.elverel.genpact.R;
 
@@ -35,14 +35,14 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import m.g0.KProperty;
-import m.i0.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Screen offering one profile bundle. It acts as its own PlanNavigator and shows messages through
  * MessageUtils.
  */
-public final class ProfileBundlesActivity extends PopupActivity implements PlanNavigator {
+public final class ProfileBundlesActivity extends PopupActivity implements MessageView {
     /**
      * Holds this activity so it can be passed wherever a Context is needed.
      */
@@ -76,7 +76,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     }
 
     private final void setupContactText(String text) {
-        int contactStart = StringsKt.O(text, "CONTACT", 0, false, 6, null);
+        int contactStart = StringsKt.indexOf(text, "CONTACT", 0, false);
         int length = text.length();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
@@ -118,11 +118,11 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     private final void setupTermsText(String text, String price) {
         // Every start must be at least 0 and every end at or after its start, or setSpan throws.
         // Rewording the terms string can break this.
-        int termsStart = StringsKt.O(text, "Terms", 0, false, 6, null);
-        int termsEnd = StringsKt.O(text, "and Privacy", 0, false, 6, null);
-        int privacyStart = StringsKt.O(text, "Privacy", 0, false, 6, null);
-        int privacyEnd = StringsKt.O(text, ". Your", 0, false, 6, null);
-        int priceEnd = StringsKt.O(text, ". All p", 0, false, 6, null);
+        int termsStart = StringsKt.indexOf(text, "Terms", 0, false);
+        int termsEnd = StringsKt.indexOf(text, "and Privacy", 0, false);
+        int privacyStart = StringsKt.indexOf(text, "Privacy", 0, false);
+        int privacyEnd = StringsKt.indexOf(text, ". Your", 0, false);
+        int priceEnd = StringsKt.indexOf(text, ". All p", 0, false);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
         builder.setSpan(new ClickableSpan() {
@@ -175,25 +175,25 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     }
 
     @Override
-    public void setLoadingState(boolean loading) {
-        PlanNavigator.PlanNavigatorDefaults.setLoadingState(this, loading);
+    public void setLoading(boolean loading) {
+        MessageView.MessageViewDefaults.setLoading(this, loading);
     }
 
     @Override
-    public void showInfo(String info) {
-        PlanNavigator.PlanNavigatorDefaults.showInfo(this, info);
+    public void showErrorMessage(String info) {
+        MessageView.MessageViewDefaults.showErrorMessage(this, info);
     }
 
     @Override
-    public void navigateTo(String target) {
+    public void startActivityByName(String target) {
     }
 
     @Override
-    public void onSubtitleChanged(String subTitle) {
+    public void onDismiss(String subTitle) {
     }
 
     @Override
-    public void showNotification(String text, MessageType type) {
+    public void showMessage(String text, MessageType type) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         // Types without a case show nothing. The snackbar anchors on the content root view.
@@ -226,19 +226,19 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(message, "message");
-        PlanNavigator.PlanNavigatorDefaults.showMessage(this, text, type, message);
+        MessageView.MessageViewDefaults.showMessage(this, text, type, message);
     }
 
     @Override
-    public void showMessageWithAction(String text, String action, MessageType type) {
+    public void showActionMessage(String text, String action, MessageType type) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");
-        PlanNavigator.PlanNavigatorDefaults.showMessageWithAction(this, text, action, type);
+        MessageView.MessageViewDefaults.showActionMessage(this, text, action, type);
     }
 
     @Override
-    public void onPlanSelected(Object obj) {
+    public void onEvent(Object obj) {
         // Only the selection 3, which setIconResId prices at "$100", starts the bundle purchase
         // and its analytics event. Anything else prompts for a plan.
         if (Intrinsics.areEqual(obj, 3)) {
@@ -378,9 +378,9 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         KProperty[] properties = new KProperty[1];
         // The name and signature string describe getBinding. Keep them in step if the binding type
         // changes.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(ProfileBundlesActivity.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class), "binding",
                 "getBinding()Lcom/elverel/app/databinding/ActivityProfileBundlesBinding;");
-        Reflection.b(bindingProperty);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

@@ -49,7 +49,7 @@ public final class SalesforceSyncActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void showFeedback(String text, MessageType type) {
+    public void showMessage(String text, MessageType type) {
         // Only the toast, alert and snackbar types show anything. The alert uses the app name as
         // its title, and the snackbar is anchored to the content root.
         switch(type) {
@@ -74,28 +74,28 @@ public final class SalesforceSyncActivity extends PopupActivity implements Messa
     }
 
     @Override
-    public void showMessage(String message) {
-        MessageView.DefaultImpls.showMessage(this, message);
+    public void showErrorMessage(String message) {
+        MessageView.MessageViewDefaults.showErrorMessage(this, message);
     }
 
     @Override
-    public void showDetailedFeedback(String text, MessageType type, String message) {
-        MessageView.DefaultImpls.showDetailedFeedback(this, text, type, message);
+    public void showMessage(String text, MessageType type, String message) {
+        MessageView.MessageViewDefaults.showMessage(this, text, type, message);
     }
 
     @Override
-    public void showLoading(boolean show) {
-        MessageView.DefaultImpls.showLoading(this, show);
+    public void setLoading(boolean show) {
+        MessageView.MessageViewDefaults.setLoading(this, show);
     }
 
     @Override
-    public void showActionFeedback(String text, String action, MessageType type) {
-        MessageView.DefaultImpls.showActionFeedback(this, text, action, type);
+    public void showActionMessage(String text, String action, MessageType type) {
+        MessageView.MessageViewDefaults.showActionMessage(this, text, action, type);
     }
 
     // Opens the activity with the given fully qualified class name and closes this one
     @Override
-    public void navigateTo(String className) {
+    public void startActivityByName(String className) {
         // An unknown class name only prints a stack trace, and this screen stays open. The slide
         // transition is applied before finishing.
         try {
@@ -112,13 +112,13 @@ public final class SalesforceSyncActivity extends PopupActivity implements Messa
      * Results are ignored on this screen.
      */
     @Override
-    public void handleResult(Object result) {}
+    public void onEvent(Object result) {}
 
     /**
      * Actions are ignored on this screen.
      */
     @Override
-    public void handleAction(String action) {}
+    public void onDismiss(String action) {}
 
     static {
         // Builds the property reference for "binding" once per class load.

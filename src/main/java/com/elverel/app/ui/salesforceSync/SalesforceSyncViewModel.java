@@ -80,19 +80,19 @@ public final class SalesforceSyncViewModel extends AndroidViewModel {
                         if (it.getCompaniesCount() > 0) {
                             SalesforceSyncViewModel.this.getPreferences().setOnBoarding(true);
                             if (SalesforceSyncViewModel.this.getPreferences().isTutorial()) {
-                                SalesforceSyncViewModel.this.activity.navigateTo(Reflection.getOrCreateKotlinClass(DashboardActivity.class).getQualifiedName());
+                                SalesforceSyncViewModel.this.activity.startActivityByName(Reflection.getOrCreateKotlinClass(DashboardActivity.class).getQualifiedName());
                             } else {
-                                SalesforceSyncViewModel.this.activity.navigateTo(Reflection.getOrCreateKotlinClass(TutorialActivity.class).getQualifiedName());
+                                SalesforceSyncViewModel.this.activity.startActivityByName(Reflection.getOrCreateKotlinClass(TutorialActivity.class).getQualifiedName());
                             }
                         } else {
-                            SalesforceSyncViewModel.this.activity.navigateTo(Reflection.getOrCreateKotlinClass(AddCompanyActivity.class).getQualifiedName());
+                            SalesforceSyncViewModel.this.activity.startActivityByName(Reflection.getOrCreateKotlinClass(AddCompanyActivity.class).getQualifiedName());
 
                         }
 
                     } else {
                         // Any status other than "success" shows the server message as a toast and
                         // keeps the user on this screen.
-                        SalesforceSyncViewModel.this.activity.showFeedback(it.getMessage(), MessageType.TYPE_TOAST);
+                        SalesforceSyncViewModel.this.activity.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
 
                     }
                 }

@@ -25,7 +25,7 @@ import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.FeatureCardBindingBase
 import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.model.Article
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.auth.AuthActivity
 import com.elverel.app.util.MessageUtils
@@ -135,7 +135,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             addCustomMetadata("url", article.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
@@ -146,7 +146,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             }
             // The fragment is dismissed after the callback on both success and error. On error
             // nothing is shared.
-            handleDismissAction("die")
+            onDismiss("die")
         }
     }
 
@@ -165,8 +165,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     private fun showSharePanel(){
         // Both calls assume the host activity is a BaseActivity. The composer opens only when a
         // stored LinkedIn token and name are both non-empty; otherwise the auth flow starts.
-        val accessToken = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInToken()
-        val name = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInName()
+        val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
+        val name = (activity as PopupActivity).preferences.getLinkedIn()
 
         if(!accessToken.isNullOrEmpty() && !name.isNullOrEmpty()){
             binding.shareView.visibility = View.GONE
@@ -175,7 +175,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             binding.editTextPost1.requestFocus()
             // This places the cursor at the end of any text already in the box.
             binding.editTextPost1.setSelection(binding.editTextPost1.text.length)
-            val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }else{
             launchLinkedInAuth()
@@ -213,10 +213,10 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         branchUniversalObject.setContentMetadata(contentMetadata)
         // Inside the callback, url is the new short link; the lambda parameter shadows the
         // method's url argument.
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
-                val accessToken = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInToken()
-                val name = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInName()
+                val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
+                val name = (activity as PopupActivity).preferences.getLinkedIn()
 
                 // Token and name are read again after the link is made. Nothing is posted if
                 // either is empty by then.
@@ -237,7 +237,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             addCustomMetadata("url", post.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
                 // Using ACTION_SENDTO with a bare "mailto:" limits the chooser to email apps. The
                 // short link goes in the body and the title in the subject.
@@ -247,25 +247,26 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 startActivity(Intent.createChooser(emailIntent, "Send Email"))
                 viewModel.trackEventWithParams("email_share", AnalyticsEvents.articleShareParams(post.title,post.link,post.itemId,alertId))
             }
-            handleDismissAction("die")
+            onDismiss("die")
         }
     }
 
-    override fun showFeedback(text: String,type:MessageType) {
+    override fun showMessage(text: String,type:MessageType) {
       // The loader is hidden first, so an exception while showing the message cannot leave it
       // spinning.
       binding.linkedInPostLoading.visibility = View.INVISIBLE
         try {
             when(type){
                 MessageType.TYPE_TOAST ->{
-                    MessageUtils.showToast(getLifecycleActivity()!!,text)
+                    MessageUtils.showToast(activity!!,text)
                 }
                 MessageType.TYPE_ALERT ->{
-                    MessageUtils.showAlert(getLifecycleActivity()!!,getString(R.string.app_name)!!,text)
+                    MessageUtils.showAlert(activity!!,getString(R.string.app_name)!!,text)
                 }
                 MessageType.TYPE_SNACKBAR ->{
-                    MessageUtils.showSnackbar(getLifecycleActivity()!!.findViewById(android.R.id.content),text)
+                    MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),text)
                 }
+                else -> {}
             }
         }catch (ex:Exception){}
     }
@@ -275,11 +276,11 @@ class ShareFragment : DialogFragment(), ShareNavigator {
      * authentication flow.
      */
     override fun onAuthFailed() {
-        (getLifecycleActivity() as BaseActivity).authenticateTwitterForShare(this)
+        (activity as PopupActivity).authenticateTwitterForShare(this)
     }
 
     override fun onAuthenticated(token: String,tokenSecret: String){
-        (getLifecycleActivity() as BaseActivity).updateTwitterProfileImage()
+        (activity as PopupActivity).updateTwitterProfileImage()
        // Apart from the profile image refresh, nothing happens when no post is bound.
        if(binding.post != null){
            val feature = binding.post!!
@@ -296,10 +297,10 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                addCustomMetadata("url", feature.link)
            }
            branchUniversalObject.setContentMetadata(contentMetadata)
-           branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+           branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
                if (error == null) {
                    val session = TwitterCore.getInstance().sessionManager.activeSession
-                   val intent = ComposerActivity.Builder(getLifecycleActivity())
+                   val intent = ComposerActivity.Builder(activity)
                        .session(session)
                        .text("${feature.title}" + if (isPreview == true) "" else "\n$url")
                        .createIntent()
@@ -309,27 +310,27 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                    viewModel.saveTwitterCredentials(token,tokenSecret)
                    viewModel.trackEventWithParams("twitter_share", AnalyticsEvents.shareAlertParams(feature.title,feature.link,feature.itemId,alertId))
                }
-               handleDismissAction("die")
+               onDismiss("die")
            }
        }
     }
 
-    override fun handleDismissAction(action: String?) {
+    override fun onDismiss(action: String?) {
         // Only "die" dismisses. Calling equals on the literal also handles a null action.
         if("die".equals(action)){
             dismiss()
             try {
-                val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+                val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:Exception){}
         }
     }
 
-    override fun handleCommand(command: String?) {
+    override fun startActivityByName(command: String?) {
         if("hideKeyboard".equals(command)){
             try {
-                val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+                val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:java.lang.Exception){}
         }else if("LinkedInAuthRequired".equals(command)){
             binding.linkedInPostLoading.visibility = View.INVISIBLE
@@ -367,18 +368,18 @@ class ShareFragment : DialogFragment(), ShareNavigator {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        facebookShareDialog = ShareDialog(getLifecycleActivity())
+        facebookShareDialog = ShareDialog(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ShareFragmentTheme)
-        viewModel = ViewModelFactory(ShareViewModel(getLifecycleActivity()!!.application,this,this)).create(ShareViewModel::class.java)
+        viewModel = ViewModelFactory(ShareViewModel(activity!!.application,this,this)).create(ShareViewModel::class.java)
         // Initialize Facebook Sdk
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
-        FacebookSdk.sdkInitialize(getLifecycleActivity()!!.application)
-        facebookShareDialog = ShareDialog(getLifecycleActivity())
+        FacebookSdk.sdkInitialize(activity!!.application)
+        facebookShareDialog = ShareDialog(activity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -394,15 +395,15 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         try {
-            val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+            val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
         }catch (ex:java.lang.Exception){}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog gets an empty full-screen container with a transparent background, so the
         // fragment's own layout fills the screen without a frame.
-        val content = RelativeLayout(getLifecycleActivity())
+        val content = RelativeLayout(activity)
         content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val dialog = dialog!!
         dialog.requestWindowFeature(STYLE_NO_TITLE)
@@ -432,7 +433,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 shareItem.title = shareItem.title + if(BuildConfig.FLAVOR.equals("exampleco")){" @exampleco"}else{""}
                 binding.post = shareItem
             }
-            viewModel.loadProfilePicture(getLifecycleActivity()!!, binding.imageView1)
+            viewModel.loadProfilePicture(activity!!, binding.imageView1)
             viewModel.trackEvent("share_options")
         }
     }

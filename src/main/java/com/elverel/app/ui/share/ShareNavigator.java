@@ -41,11 +41,11 @@ public interface ShareNavigator extends MessageView{
       MessageView.MessageViewDefaults.showActionMessage($this, text, action, type);
     }
     public static void setFlag(ShareNavigator $this, boolean value) {
-      MessageView.MessageViewDefaults.setFlag($this, value);
+      MessageView.MessageViewDefaults.setLoading($this, value);
     }
 
     public static void showText(ShareNavigator $this, String text) {
-      MessageView.MessageViewDefaults.showText($this, text);
+      MessageView.MessageViewDefaults.showErrorMessage($this, text);
     }
   }
 

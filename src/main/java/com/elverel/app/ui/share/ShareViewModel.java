@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.i0.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles Twitter login, the profile picture, LinkedIn sharing and analytics. Results go back
@@ -134,9 +134,9 @@ public final class ShareViewModel extends AndroidViewModel {
     String userName = ((User)this.accountRepo.getUserLocal().get(0)).getUsername();
     String twitterImage = ((User)this.accountRepo.getUserLocal().get(0)).getProfilePic();
     Logger.INSTANCE.log("twitterPic", "twitterPic: " +  twitterImage);
-    // When g_2.n holds for the stored picture, the picture is fetched from the server and bound on
+    // When isBlank holds for the stored picture, the picture is fetched from the server and bound on
     // arrival. Otherwise the stored value is shown directly.
-    if (g_2.n(twitterImage)) {
+    if (StringsKt.isBlank(twitterImage)) {
       this.pictureLiveData =  this.shareRepo.fetchTwitterPicture(userName, authToken);
       // A null LiveData from the repository calls i_2.j and then throws NullPointerException.
       if (this.pictureLiveData == null) {
@@ -153,24 +153,24 @@ public final class ShareViewModel extends AndroidViewModel {
   }
 
   public final void closeScreen(){
-    this.navigator.sendEvent("die");
+    this.navigator.onDismiss("die");
   }
 
   public final void sharePost(String text, Article post, String link) {
     Intrinsics.checkNotNullParameter(text, "text");
     Intrinsics.checkNotNullParameter(post, "post");
     Intrinsics.checkNotNullParameter(link, "link");
-    if (g_2.n(text)) {
-      this.navigator.displayMessage("Your Post cannot be empty.", MessageType.TYPE_TOAST);
+    if (StringsKt.isBlank(text)) {
+      this.navigator.showMessage("Your Post cannot be empty.", MessageType.TYPE_TOAST);
     } else {
         // Only the first alert counts; id stays empty when there are no alerts.
         String id = "";
         if (!post.getAlerts().isEmpty()) {
           id = String.valueOf(((Alert) post.getAlerts().get(0)).getAlertId());
         }
-        this.navigator.sharePost(g_2.C0(text).toString(), post, link, id);
+        this.navigator.sharePost(StringsKt.trim(text).toString(), post, link, id);
         // The keyboard is hidden only after the share is handed to the navigator.
-        this.navigator.performAction("hideKeyboard");
+        this.navigator.startActivityByName("hideKeyboard");
     }
   }
 
@@ -204,23 +204,23 @@ public final class ShareViewModel extends AndroidViewModel {
           // 401 asks for LinkedIn auth and is not logged. Any other code, or null, shows nothing
           // but still clears progress and closes the screen.
           if (statusCode != null && statusCode.intValue() == 400) {
-            navigator.displayMessage("Article already shared.", MessageType.TYPE_TOAST);
+            navigator.showMessage("Article already shared.", MessageType.TYPE_TOAST);
 
             trackEventWithParams("linkedin_share", AnalyticsEvents.INSTANCE.shareCopyParams(summary, doi, id, alertId));
           } else if (statusCode != null && statusCode.intValue() == 422) {
-            navigator.displayMessage("Article already shared.", MessageType.TYPE_TOAST);
+            navigator.showMessage("Article already shared.", MessageType.TYPE_TOAST);
 
             trackEventWithParams("linkedin_share", AnalyticsEvents.INSTANCE.shareCopyParams(summary, doi, id, alertId));
           } else if (statusCode != null && statusCode.intValue() == 201) {
-            navigator.displayMessage("Article shared.", MessageType.TYPE_TOAST);
+            navigator.showMessage("Article shared.", MessageType.TYPE_TOAST);
 
             trackEventWithParams("linkedin_share", AnalyticsEvents.INSTANCE.shareCopyParams(summary, doi, id, alertId));
           } else if (statusCode != null && statusCode.intValue() == 401) {
-            navigator.performAction("LinkedInAuthRequired");
+            navigator.startActivityByName("LinkedInAuthRequired");
           }
 
           getShareInProgress().set(false);
-          navigator.sendEvent("die");
+          navigator.onDismiss("die");
         } catch (Exception ex) {
           ex.printStackTrace();
         }

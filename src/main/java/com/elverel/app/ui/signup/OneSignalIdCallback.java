@@ -1,11 +1,11 @@
 package com.elverel.app.ui.signup;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Stores the reported OneSignal id in the shared holder.
-final class OneSignalIdCallback implements w1.x {
+final class OneSignalIdCallback implements OneSignal.IdsAvailableHandler {
      OneSignalIdCallback(ObjectRef idHolder) {
          this.idHolder = idHolder;
     }
@@ -13,7 +13,7 @@ final class OneSignalIdCallback implements w1.x {
      final ObjectRef idHolder;
 
     @Override
-    public final   void a(String id, String msg) {
+    public final   void idsAvailable(String id, String msg) {
 
         // A null id leaves the holder as it was, so the caller's initial value stands.
         if (id != null) { ObjectRef idHolder = this.idHolder;

@@ -214,14 +214,14 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         }
     }
 
-    override fun onDataLoaded(data: Any?) {}
+    override fun onEvent(data: Any?) {}
 
-    override fun showMessage(message: String?) {
-        super.showMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
     /**
@@ -241,7 +241,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun navigateToClass(className: String?) {
+    override fun startActivityByName(className: String?) {
         try {
             // The logged-in flag is set only when the target is the dashboard, and before it
             // starts.
@@ -284,8 +284,8 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         startActivityWithSharedElements(binding, intent)
     }
 
-    override fun setProgress(show: Boolean) {
-        super.setProgress(show)
+    override fun setLoading(show: Boolean) {
+        super.setLoading(show)
     }
 
     override fun setRememberMe(show: Boolean) {
@@ -301,7 +301,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun closeScreen(message: String?) {
+    override fun onDismiss(message: String?) {
         finish()
     }
 
@@ -311,7 +311,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         goToLogin()
     }
 
-    override fun showStatusMessage(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST ->                 //Custom class for displaying toast. Check MessageUtils.kt
                 MessageUtils.showToast(self, text)

@@ -37,17 +37,17 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun onNavigateBack(info  :String?) {
+    override fun onDismiss(info  :String?) {
         onBackPressed()
     }
 
-    override fun navigateTo(className: String?) {
+    override fun startActivityByName(className: String?) {
        try {
 
             if (className == DashboardActivity::class.java.name) {
                 // The flag is set only when the target is DashboardActivity, and always before it
                 // starts.
-                preferences.setFlag(true)
+                preferences.setLoggedIn(true)
             }
             // className must be a fully qualified class name. If it does not resolve, the error is
             // logged and this activity stays open.
@@ -65,7 +65,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         }
     }
 
-    override fun showNotification(text:String, type: MessageType) {
+    override fun showMessage(text:String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(findViewById<View>(android.R.id.content), text)
@@ -83,6 +83,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
                     text
                 )
             }
+            else -> {}
         }
 
     }
@@ -103,7 +104,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun onDataLoaded(fragment: Any?) {
+    override fun onEvent(fragment: Any?) {
 
     }
 
@@ -172,7 +173,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             finish()
         }
         // The confirm control stays hidden until the phone field has text.
-        viewModel.confirmVisible.value = false
+        viewModel.confirmVisible.set(false)
         binding.editTextPhone!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -187,12 +188,12 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
                 if(s.length > 0){
                     binding.editTextPhone.setError(false)
                     binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    viewModel.confirmVisible.set(true)
 
                 } else {
                     binding.editTextPhone.setError(true)
                     binding.phoneError.visibility = View.VISIBLE
-                    viewModel.confirmVisible.value = false
+                    viewModel.confirmVisible.set(false)
                 }
             }
         })
@@ -209,12 +210,12 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             ) {
                 binding.editTextPhone.setError(true)
                 binding.phoneError!!.visibility = View.VISIBLE
-                viewModel.confirmVisible.value = false
+                viewModel.confirmVisible.set(false)
             } else {
                 if (value.length > 0) {
                     binding.editTextPhone.setError(false)
                     binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    viewModel.confirmVisible.set(true)
 
                 }
             }
@@ -245,12 +246,12 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
                 if (phone.isEmpty()) {
                     binding.editTextPhone.setError(true)
                     binding.phoneError.visibility = View.VISIBLE
-                    viewModel.confirmVisible.value = false
+                    viewModel.confirmVisible.set(false)
 
                 } else {
                     binding.editTextPhone.setError(false)
                     binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    viewModel.confirmVisible.set(true)
 
                     // password is passed twice, as the fourth and sixth arguments.
                     viewModel.signUp(firstName, lastName, emailAddress, password,

@@ -26,25 +26,25 @@ public interface SignUpNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(message, "message");
-            MessageView.DefaultImpls.showMessage(signUpNavigator,text,type,message);
+            MessageView.MessageViewDefaults.showMessage(signUpNavigator,text,type,message);
         }
 
         public static void showActionMessage(@NotNull SignUpNavigator signUpNavigator, @NotNull String text, @NotNull String action, @NotNull MessageType type) {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(type, "type");
-            MessageView.DefaultImpls.showActionMessage(signUpNavigator,text,action,type);
+            MessageView.MessageViewDefaults.showActionMessage(signUpNavigator,text,action,type);
         }
 
         public static void showProgress(@NotNull SignUpNavigator signUpNavigator, boolean message) {
-            MessageView.DefaultImpls.showProgress(signUpNavigator,message);
+            MessageView.MessageViewDefaults.setLoading(signUpNavigator,message);
         }
 
         /**
          * The message may be null and is passed on without a check.
          */
         public static void showError(@NotNull SignUpNavigator signUpNavigator, @Nullable String message) {
-            MessageView.DefaultImpls.showError(signUpNavigator,message);
+            MessageView.MessageViewDefaults.showErrorMessage(signUpNavigator,message);
         }
     }
 }

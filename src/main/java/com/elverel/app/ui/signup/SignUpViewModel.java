@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.data.remote.API;
 import com.elverel.app.binding2.SignupFormBinding;
@@ -76,11 +76,11 @@ public final class SignUpViewModel  extends AndroidViewModel
          });
        }
 
-    public final ObservableBoolean getLoading1() {
+    public final ObservableBoolean getErrorVisible() {
         return this.loading1;
     }
 
-    public final ObservableBoolean getLoading2() {
+    public final ObservableBoolean getConfirmVisible() {
         return this.loading2;
     }
 
@@ -150,7 +150,7 @@ public final class SignUpViewModel  extends AndroidViewModel
                 // sent as "".
                 final   ObjectRef oneid = new ObjectRef();
                 oneid.element = "";
-                w1.y0((w1.x)(new OneSignalIdCallback(oneid)));
+                OneSignal.idsAvailable((OneSignal.IdsAvailableHandler)(new OneSignalIdCallback(oneid)));
                 if (Patterns.EMAIL_ADDRESS.matcher((CharSequence)email).matches()) {
                     if (!this.isValidPassword(password)) {
                         this.navigator.showMessage("Passwords must be at least 8 characters long, contain at least one number and one alphabet.", MessageType.TYPE_ALERT);

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.elverel.app.ApplicationMain
 import com.elverel.app.model.User
 import com.elverel.app.auth.UserRepository
@@ -17,7 +21,7 @@ import com.elverel.genpact.R
 
 class StartupActivity : PopupActivity() {
 
-    private lateinit var appUpdateManager: h.d.a.e.a.a.b
+    private lateinit var appUpdateManager: AppUpdateManager
     /**
      * Request code that lets onActivityResult tell this update flow's result apart from others.
      */
@@ -30,8 +34,8 @@ class StartupActivity : PopupActivity() {
         routeUser()
     }
 
-    private fun startUpdate(appUpdateInfo: h.d.a.e.a.a.a) {
-        appUpdateManager.b(
+    private fun startUpdate(appUpdateInfo: AppUpdateInfo) {
+        appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             1,
             this,
@@ -50,7 +54,7 @@ class StartupActivity : PopupActivity() {
                 apiService,
                 application as ApplicationMain
             )
-        val user = userRepository.getUserLocal()
+        val user = userRepository.userLocal
 
         if (user?.isNotEmpty() == true) {
 
@@ -63,7 +67,7 @@ class StartupActivity : PopupActivity() {
                 // A failure to tag crash reports with the username is swallowed so that routing
                 // still happens.
                 try {
-                    (application as ApplicationMain).crashlytics.setUserIdentifier(localUser.username)
+                    (application as ApplicationMain).crashlytics.setUserId(localUser.username)
                 } catch (exception: java.lang.Exception) {
                 }
 
@@ -90,10 +94,10 @@ class StartupActivity : PopupActivity() {
                     // The local user list is read again here. A non-empty list plus onboarding
                     // leads to Dashboard, an empty list leads to Login, and a stored user who is
                     // not onboarded goes to AddCompany.
-                    if (userRepository.getUserLocal().isNotEmpty() && preferences.isOnBoarded()) {
+                    if (userRepository.userLocal.isNotEmpty() && preferences.isOnBoarding()) {
                         startActivity(Intent(self, DashboardActivity::class.java))
                         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-                    } else if (userRepository.getUserLocal().isEmpty() || preferences.isOnBoarded()) {
+                    } else if (userRepository.userLocal.isEmpty() || preferences.isOnBoarding()) {
                         startActivity(Intent(self, LoginActivity::class.java))
                     } else {
                         startActivity(Intent(self, AddCompanyActivity::class.java))
@@ -118,12 +122,12 @@ class StartupActivity : PopupActivity() {
         }
         super.onResume()
         appUpdateManager
-            .a()
-            .b(object : h.d.a.e.a.g.b<h.d.a.e.a.a.a> {
-                override fun onSuccess(appUpdateInfo: h.d.a.e.a.a.a) {
-                    if (appUpdateInfo.r() == 3) {
+            .getAppUpdateInfo()
+            .addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
+                override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
+                    if (appUpdateInfo.updateAvailability() == 3) {
                         // If an in-app update is already running, resume the update.
-                        appUpdateManager.b(
+                        appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             1,
                             self,
@@ -147,16 +151,16 @@ class StartupActivity : PopupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Creates instance of the manager.
-        appUpdateManager = h.d.a.e.a.a.c.a(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
 
-        val appUpdateInfoTask = appUpdateManager.a()
+        val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.b(object : h.d.a.e.a.g.b<h.d.a.e.a.a.a> {
-            override fun onSuccess(appUpdateInfo: h.d.a.e.a.a.a) {
-                if (appUpdateInfo.r() == 2) {
+        appUpdateInfoTask.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
+            override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     // Request the update.
-                    if (appUpdateInfo.n(1)) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(1)) {
                         startUpdate(appUpdateInfo)
                     }
                 }

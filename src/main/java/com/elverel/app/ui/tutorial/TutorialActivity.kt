@@ -112,7 +112,7 @@ class TutorialActivity : PopupActivity(), MessageView {
             finish()
         }
         // Set on every creation, even when the finish flag closes the screen right away.
-        preferences.setTutorialShown(true)
+        preferences.setTutorial(true)
     }
 
     override fun onDismiss(errorText: String?) {
@@ -125,7 +125,7 @@ class TutorialActivity : PopupActivity(), MessageView {
     override fun startActivityByName(activityName: String?) {
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
     /**

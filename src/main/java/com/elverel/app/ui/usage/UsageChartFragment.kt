@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.UsageBindingBase
-import com.elverel.app.data.models.Usage
+import com.elverel.app.model.Usage
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -25,23 +25,23 @@ class UsageChartFragment : BaseFragment2(), MessageView {
     private lateinit var viewModel: UsageViewModel
     private lateinit var binding: UsageBindingBase
 
-    override fun onHomeItemSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == android.R.id.home) {
             parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun showError(message: String?) {
+    override fun startActivityByName(message: String?) {
     }
 
-    override fun onEmptyMessage(message: String?) {
+    override fun onDismiss(message: String?) {
         // List is empty.
     }
 
     /**
      * Only Usage results are handled; any other data is ignored.
      */
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data is Usage) {
             // 79 is the data binding variable id of the usage item.
             binding.setVariable(79, data)
@@ -62,7 +62,7 @@ class UsageChartFragment : BaseFragment2(), MessageView {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             UsageViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -113,16 +113,16 @@ class UsageChartFragment : BaseFragment2(), MessageView {
         binding.ringChart.setStepSize(1f)
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> MessageUtils.showToast(
-                lifecycleActivity!!,
+                activity!!,
                 text
             )
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!, getString(R.string.app_name), text)
+                activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById(android.R.id.content),
+                activity!!.findViewById(android.R.id.content),
                 text
             )
             else -> {
@@ -134,16 +134,16 @@ class UsageChartFragment : BaseFragment2(), MessageView {
         fun openUsageDetails() {
             // Unlike the list's click handler, a parent that is not a HostFragment makes this cast
             // throw.
-            val navHost = parentFragment as HostFragment
+            val navHost = parentFragment as DashboardHostFragment
             navHost.replaceHostedFragment( parentFragment, UsageListFragment.create(), true, "USAGE DETAILS")
         }
 
         fun openProfileBundles(userType: String) {
-            var bundlesIntent = Intent(lifecycleActivity, ProfileBundlesActivity::class.java)
+            var bundlesIntent = Intent(activity, ProfileBundlesActivity::class.java)
             startActivityForResult(bundlesIntent, 3321)
             // Applied right after starting the activity so the slide transition is used for this
             // launch.
-            lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+            activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListBinding
-import com.elverel.app.data.models.Usage
+import com.elverel.app.model.Usage
 import com.elverel.app.model.UsagePerson
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.util.DividerItemDecoration
 import com.elverel.app.util.MessageUtils
@@ -51,7 +51,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
      */
     private var isLastPage = false
 
-    override fun onHomeItemSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == android.R.id.home) {
             // Back navigation pops the parent's child back stack, returning to the screen hosted
             // before this one.
@@ -59,14 +59,14 @@ class UsageListFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun showError(message: String?) {
+    override fun startActivityByName(message: String?) {
     }
 
-    override fun onEmptyMessage(message: String?) {
+    override fun onDismiss(message: String?) {
         // List is empty.
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data is Usage) {
             val currentSize = items.size
             items.addAll(data.profileDetails)
@@ -95,7 +95,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             UsageViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -122,7 +122,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val linearLayoutManager = LinearLayoutManager(lifecycleActivity)
+        val linearLayoutManager = LinearLayoutManager(activity)
         binding.recyclerViewUsage.layoutManager = linearLayoutManager
         binding.recyclerViewUsage.setHasFixedSize(true)
         binding.recyclerViewUsage.addItemDecoration(
@@ -165,7 +165,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
                 try {
                     // If the parent is not a HostFragment, the cast throws and the catch turns the
                     // click into a no-op.
-                    val navHost = parentFragment as HostFragment
+                    val navHost = parentFragment as DashboardHostFragment
                     navHost.replaceHostedFragment( parentFragment, FragmentRouter.newInstance(item.id, item.personType, item.name), true, item.name)
                 } catch (e: Exception) {}
             }
@@ -176,16 +176,16 @@ class UsageListFragment : BaseFragment2(), MessageView {
         viewModel.loadUsage(pageNumber, pageSize)
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> MessageUtils.showToast(
-                lifecycleActivity!!,
+                activity!!,
                 text
             )
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!, getString(R.string.app_name), text)
+                activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById(android.R.id.content),
+                activity!!.findViewById(android.R.id.content),
                 text
             )
             else -> {

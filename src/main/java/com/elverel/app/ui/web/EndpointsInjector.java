@@ -2,8 +2,8 @@ package com.elverel.app.ui.web;
 
 import com.elverel.app.data.remote.API;
 
-import i.MembersInjector;
-import l.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets WebViewModel's apiService field directly, which is why that field is public.

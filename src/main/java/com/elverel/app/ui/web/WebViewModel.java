@@ -43,7 +43,7 @@ public final class WebViewModel extends AndroidViewModel {
         // apiService stays unset.
         AppComponent appComponent = ((ApplicationMain) application).getApiComponent();
         if (appComponent != null) {
-            appComponent.inject(this);
+            appComponent.injectWeb(this);
         }
 
         API.Endpoints endpoints = this.apiService;
@@ -105,9 +105,9 @@ public final class WebViewModel extends AndroidViewModel {
 
                     // Any success message other than this exact text is reported as a removal.
                     if(Intrinsics.areEqual(response.getMessage(),"Article Bookmarked by user")) {
-                        WebViewModel.this.navigator.displayMessage("Article Bookmarked", MessageType.TYPE_SNACKBAR);
+                        WebViewModel.this.navigator.showMessage("Article Bookmarked", MessageType.TYPE_SNACKBAR);
                     }else{
-                        WebViewModel.this.navigator.displayMessage("Article Removed", MessageType.TYPE_SNACKBAR);
+                        WebViewModel.this.navigator.showMessage("Article Removed", MessageType.TYPE_SNACKBAR);
                     }
 
                 }

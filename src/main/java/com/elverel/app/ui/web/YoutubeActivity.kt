@@ -25,7 +25,7 @@ class YoutubeActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListen
         // When the player restored its own saved state, it is left alone rather than handed the id
         // again.
         if (!wasRestored) {
-            player.a(videoUrl)
+            player.cueVideo(videoUrl)
         }
     }
 
