@@ -76,11 +76,11 @@ public final class SignUpViewModel  extends AndroidViewModel
          });
        }
 
-    public final ObservableBoolean getLoading1() {
+    public final ObservableBoolean getErrorVisible() {
         return this.loading1;
     }
 
-    public final ObservableBoolean getLoading2() {
+    public final ObservableBoolean getConfirmVisible() {
         return this.loading2;
     }
 
