@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elverel.app.data.model.Feature;
+import com.elverel.app.model.Article;
 import com.elverel.app.ui.share.CircularLayout;
 import com.elverel.app.ui.share.ShareViewModel;
 
@@ -55,7 +55,7 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
 
   public final CardView cardFooter;
 
-  protected Feature feature;
+  protected Article feature;
 
   protected ShareViewModel share;
 
@@ -94,12 +94,12 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
   /**
    * The subclass decides how storing a feature schedules the card's rebind.
    */
-  public abstract void setFeature(Feature feature);
+  public abstract void setFeature(Article feature);
 
   /**
    * Returns the last stored feature, or null before one is set.
    */
-  public Feature getFeature() {
+  public Article getFeature() {
     return feature;
   }
 

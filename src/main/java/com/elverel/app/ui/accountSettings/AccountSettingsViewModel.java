@@ -14,7 +14,7 @@ import com.elverel.app.ApplicationMain;
 import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.model.ApiResponse;
-import com.elverel.app.core.model.SubscriptionResponse;
+import com.elverel.app.model.UserPlan;
 import com.elverel.app.model.User;
 import com.elverel.app.auth.ApiRepository;
 import com.elverel.app.auth.UserRepository;
@@ -594,12 +594,12 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
     public final void updateSubscription(final boolean showProgress) {
         String token = userRepository.getUserLocal().get(0).getToken();
         String username = userRepository.getUserLocal().get(0).getUsername();
-        LiveData<SubscriptionResponse> data = userRepository.fetchPlan(username, token);
+        LiveData<UserPlan> data = userRepository.fetchPlan(username, token);
         isLoading.set(showProgress);
 
-        data.observe(lifecycleOwner, new Observer<SubscriptionResponse>() {
+        data.observe(lifecycleOwner, new Observer<UserPlan>() {
             @Override
-            public final void onChanged(SubscriptionResponse response) {
+            public final void onChanged(UserPlan response) {
                 if (response != null && Intrinsics.areEqual(response.getStatus(), "success")) {
                     User user = userRepository.getUserLocal().get(0);
                     // The plan name is stored as the plan type before branching, for Free and paid

@@ -14,8 +14,8 @@ import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.NewsListBinding
 import com.elverel.app.model.Alert
 import com.elverel.app.model.AlertNewsResponse
-import com.elverel.app.data.models.Article
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article
+import com.elverel.app.model.Article3
 import com.elverel.app.model.Company
 import com.elverel.app.model.Note
 import com.elverel.app.ui.BaseFragment2
@@ -30,7 +30,7 @@ import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 
 class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
-    StoriesAdapter.OnStoryClickListener<ArticleNew> {
+    StoriesAdapter.OnStoryClickListener<Article3> {
     private lateinit var  viewModel: SearchViewModel
     private lateinit var binding: NewsListBinding
     private lateinit var alert: Alert
@@ -41,7 +41,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     private var filters = ""
     private var lastPage = false
     private var firstVisibleItem = 0
-    private val items: ArrayList<ArticleNew> = ArrayList()
+    private val items: ArrayList<Article3> = ArrayList()
     private lateinit var listAdapter: StoriesAdapter
 
     companion object {
@@ -217,7 +217,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onCompanyClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
         // Opens the company screen only when both the id and the name are present.
         if (item.entityId.isNotEmpty() && item.entityName.isNotEmpty()) {
             val company = Company()
@@ -235,7 +235,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onArticleClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onArticleClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId = (item.articleId)
         article.image = (item.image)
@@ -256,7 +256,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
             )
     }
 
-    override fun onShareClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onShareClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.title = (item.title)
         article.image = (item.originalImage)

@@ -14,7 +14,7 @@ import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListIncludeBindingBase
-import com.elverel.app.data.model.Alert
+import com.elverel.app.model.Alert
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView

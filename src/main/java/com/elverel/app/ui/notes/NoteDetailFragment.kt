@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.OptionListBinding
 import com.elverel.app.model.ApiResponse
-import com.elverel.app.data.models.Note
+import com.elverel.app.model.Note
 import com.elverel.app.ui.BaseActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.SearchBinding3
 import com.elverel.app.model.ApiResponse
-import com.elverel.app.data.models.Note
+import com.elverel.app.model.Note
 import com.elverel.app.model.NoteCategory
 import com.elverel.app.ui.BaseActivity
 import com.elverel.app.ui.BaseFragment2

@@ -15,7 +15,7 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
 import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company
-import com.elverel.app.data.models.RecentAccount
+import com.elverel.app.model.RecentAccount
 import com.elverel.app.binding2.DashboardFragmentBindingBase
 import com.elverel.app.ui.BaseActivity
 import com.elverel.app.ui.BaseFragment2

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.BaseListBinding
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.model.CompanyCompetitor
 import com.elverel.app.model.CompetitorsResponse
 import com.elverel.app.ui.BaseActivity

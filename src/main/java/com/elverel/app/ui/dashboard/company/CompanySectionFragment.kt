@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.CompetitorsFragmentBindingBase
-import com.elverel.app.data.models.CompanyReport
+import com.elverel.app.model.CompanyReport
 import com.elverel.app.model.CompanyReportData
 import com.elverel.app.model.SecResponse
 import com.elverel.app.ui.BaseActivity

@@ -32,7 +32,7 @@ import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Company
-import com.elverel.app.data.models.Containers
+import com.elverel.app.model.Containers
 import com.elverel.app.model.Digest
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.HeatMap
