@@ -25,13 +25,13 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
     public final CheckBox checkBoxTwo;
     public final EditText emailEdit;
     public final FrameLayout frameLayout;
-    public final Group groupView;
+    public final Group groupPremium;
     public final EditText nameEdit;
     public final EditText passwordEdit;
     public final EditText phoneEdit;
     public final Switch settingsSwitch;
     public final LoadingItemBinding toolbarBinding;
-    public final Toolbar toolbarView;
+    public final Toolbar toolbar;
     public final TextView valueText1;
     public final TextView valueText10;
     public final TextView valueText11;
@@ -59,7 +59,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
         this.emailEdit = editText2;
         this.phoneEdit = editText3;
         this.passwordEdit = editText4;
-        this.groupView = group;
+        this.groupPremium = group;
         this.frameLayout = frameLayout;
         this.toolbarBinding = toolbarBinding2;
         // Registers the included toolbar binding as a child so it runs together with this one. It
@@ -80,7 +80,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
         this.valueText10 = textView17;
         this.valueText11 = textView18;
         this.valueText12 = textView19;
-        this.toolbarView = toolbarView2;
+        this.toolbar = toolbarView2;
         this.avatarImage = avatarImage2;
     }
 }

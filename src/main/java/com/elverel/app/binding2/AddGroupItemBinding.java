@@ -14,10 +14,10 @@ import com.elverel.app.ui.PersonalityGradientView;
 import com.elverel.genpact.R;
 
 public abstract class AddGroupItemBinding extends ViewDataBinding {
-	public final ImageView iconImage;
+	public final ImageView addPerson;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final PersonalityGradientView gradientView;
+	public final PersonalityGradientView imageViewTriangle;
 	public final ConstraintLayout container;
 	public final TextView label;
 	public final TextView hintText;
@@ -27,12 +27,12 @@ public abstract class AddGroupItemBinding extends ViewDataBinding {
 	 * frameLayout is accepted but not kept as a field, so only the seven stored views are
 	 * reachable from here.
 	 */
-	protected AddGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText, FrameLayout frameLayout, PersonalityGradientView gradientView, ConstraintLayout container, TextView label, TextView hintText) {
+	protected AddGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addPerson, TextView titleText, TextView subtitleText, FrameLayout frameLayout, PersonalityGradientView imageViewTriangle, ConstraintLayout container, TextView label, TextView hintText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.iconImage = iconImage;
+		this.addPerson = addPerson;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.gradientView = gradientView;
+		this.imageViewTriangle = imageViewTriangle;
 		this.container = container;
 		this.label = label;
 		this.hintText = hintText;

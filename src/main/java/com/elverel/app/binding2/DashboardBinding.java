@@ -23,71 +23,71 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 public abstract class DashboardBinding extends ViewDataBinding {
 	protected GroupViewModel viewModel;
 	protected DashboardBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageButton
-			backButton, Button actionButton,
+			actionFilter, Button actionButton,
 			AppBarLayout appBar, TextView statusText, TextView countText, TextView infoText, TextView subtitleText,
 			TextView headerText, EditText inputEdit,
-			ConstraintLayout contentLayout, TextView titleText, Group groupEmpty, Group groupList, RecyclerView recyclerView,
-			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText searchInput,
+			ConstraintLayout groupNameContainer, TextView heading, Group noPeopleAddedState, Group noPeopleInSearch, RecyclerView peopleList,
+			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText groupName,
 			TextView textView2, Toolbar toolbar, View networkView) {
 		super(bindingComponent, root, localFieldCount);
-		this.backButton = backButton;
+		this.actionFilter = actionFilter;
 		this.actionButton = actionButton;
-		// Several fields take a differently named parameter: textSubtitle gets infoText, imageView
-		// gets imageView2, textEmpty gets textView2 and divider gets networkView.
+		// Several fields take a differently named parameter: createGroupTitle gets infoText, searchAction
+		// gets imageView2, searchTextNoFound gets textView2 and view1 gets networkView.
 		this.textStatus = statusText;
-		this.textCount = countText;
-		this.textSubtitle = infoText;
-		this.textHeader = headerText;
-		// The names cross over here. Field searchInput holds parameter inputEdit, while field
-		// editText holds parameter searchInput.
-		this.searchInput = inputEdit;
-		this.contentLayout = contentLayout;
-		this.titleText = titleText;
-		this.groupEmpty = groupEmpty;
-		this.groupList = groupList;
-		this.recyclerView = recyclerView;
+		this.createAction = countText;
+		this.createGroupTitle = infoText;
+		this.groupImage = headerText;
+		// The names cross over here. Field groupName holds parameter inputEdit, while field
+		// searchPeople holds parameter groupName.
+		this.groupName = inputEdit;
+		this.groupNameContainer = groupNameContainer;
+		this.heading = heading;
+		this.noPeopleAddedState = noPeopleAddedState;
+		this.noPeopleInSearch = noPeopleInSearch;
+		this.peopleList = peopleList;
 		this.toolbarInclude = toolbarInclude;
 		// Registers the toolbar's binding so it is bound along with this one.
 		this.setContainedBinding(this.toolbarInclude);
-		this.imageView = imageView2;
-		this.editText = searchInput;
-		this.textEmpty = textView2;
-		this.divider = networkView;
+		this.searchAction = imageView2;
+		this.searchPeople = groupName;
+		this.searchTextNoFound = textView2;
+		this.view1 = networkView;
 	}
 
 	@NonNull
-	public final ImageButton backButton;
+	public final ImageButton actionFilter;
 	@NonNull
 	public final Button actionButton;
 	@NonNull
 	public final TextView textStatus;
 	@NonNull
-	public final TextView textCount;
+	public final TextView createAction;
 	@NonNull
-	public final TextView textSubtitle;
+	public final TextView createGroupTitle;
 	@NonNull
-	public final TextView textHeader;
+	public final TextView groupImage;
 	@NonNull
-	public final EditText searchInput;
+	public final EditText groupName;
 	@NonNull
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout groupNameContainer;
 	@NonNull
-	public final TextView titleText;
+	public final TextView heading;
 	@NonNull
-	public final Group groupEmpty;
+	public final Group noPeopleAddedState;
 	@NonNull
-	public final Group groupList;
+	public final Group noPeopleInSearch;
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView peopleList;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 	@NonNull
-	public final ImageView imageView;
+	public final ImageView searchAction;
 	@NonNull
-	public final EditText editText;
+	public final EditText searchPeople;
 	@NonNull
-	public final TextView textEmpty;
+	public final TextView searchTextNoFound;
 	@NonNull
-	public final View divider;
+	public final View view1;
 
 }

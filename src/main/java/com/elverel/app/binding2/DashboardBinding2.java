@@ -18,28 +18,28 @@ import com.elverel.app.util.NonSwipeableViewPager;
  * stays null until assigned.
  */
 public abstract class DashboardBinding2 extends ViewDataBinding {
-	public final ImageButton menuButton;
-	public final FloatingActionButton addButton;
+	public final ImageButton actionFilter;
+	public final FloatingActionButton addGroup;
 	public final ConstraintLayout rootLayout;
-	public final NonSwipeableViewPager viewPager;
+	public final NonSwipeableViewPager networkViewPager;
 	public final LoadingItemBinding loadingItem;
-	public final EditText searchInput;
-	public final SwipeRefreshLayout swipeRefresh;
+	public final EditText searchPeople1;
+	public final SwipeRefreshLayout swipeRefreshLayout;
 	public final TabLayout tabLayout;
 
 	protected GroupViewModel mViewModel;
-	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton menuButton, FloatingActionButton addButton, ConstraintLayout rootLayout, NonSwipeableViewPager viewPager, LoadingItemBinding loadingItem, EditText searchInput, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
+	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton actionFilter, FloatingActionButton addGroup, ConstraintLayout rootLayout, NonSwipeableViewPager networkViewPager, LoadingItemBinding loadingItem, EditText searchPeople1, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.menuButton = menuButton;
-		this.addButton = addButton;
+		this.actionFilter = actionFilter;
+		this.addGroup = addGroup;
 		this.rootLayout = rootLayout;
-		this.viewPager = viewPager;
+		this.networkViewPager = networkViewPager;
 		this.loadingItem = loadingItem;
 		// Registering loadingItem as a contained binding routes its rebind requests through this
 		// binding, so both refresh together.
 		setContainedBinding(loadingItem);
-		this.searchInput = searchInput;
-		this.swipeRefresh = swipeRefresh;
+		this.searchPeople1 = searchPeople1;
+		this.swipeRefreshLayout = swipeRefreshLayout;
 		this.tabLayout = tabLayout;
 	}
 

@@ -20,11 +20,11 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
     @NonNull
     public final android.widget.TextView textFirst;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     protected DashboardBinding6(Object bindingComponent, View root, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , android.widget.TextView titleView
-        , androidx.recyclerview.widget.RecyclerView recyclerFirst
-        , androidx.recyclerview.widget.RecyclerView recyclerSecond
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews
+        , androidx.recyclerview.widget.RecyclerView recyclerViewFilter
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews
         , android.widget.TextView titleToolbar
         , android.widget.TextView subtitleToolbar
         , android.widget.TextView subscribe
@@ -48,9 +48,9 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.titleView = titleView;
-        this.recyclerFirst = recyclerFirst;
-        this.recyclerSecond = recyclerSecond;
-        this.refreshLayout = refreshLayout;
+        this.recyclerViewCompanyNews = recyclerViewCompanyNews;
+        this.recyclerViewFilter = recyclerViewFilter;
+        this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
         // The four text fields take titleToolbar, subtitleToolbar, subscribe and subtitleEntity in
         // that order. Swapping arguments changes which view each field holds.
         this.textFirst = titleToolbar;

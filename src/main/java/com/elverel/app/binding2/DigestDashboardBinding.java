@@ -29,13 +29,13 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
 
     public final LoadingItemBinding toolbarInclude;
 
-    public final RecyclerView digestList;
+    public final RecyclerView recyclerViewDigest;
 
-    public final RecyclerView tagList;
+    public final RecyclerView recyclerViewFilter;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayoutDigest;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabsMain;
 
     public final TextView titleText;
 
@@ -48,7 +48,7 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
         , LoadingItemBinding toolbarInclude
         , androidx.recyclerview.widget.RecyclerView articleList
         , androidx.recyclerview.widget.RecyclerView alertFilterList
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutDigest
         , androidx.cardview.widget.CardView sidePanel
         , com.google.android.material.tabs.TabLayout tabBar
         , android.widget.TextView titleText
@@ -61,12 +61,12 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // Attaches the included toolbar binding to this binding as its container.
         setContainedBinding(this.toolbarInclude);
-        // articleList is exposed as digestList, alertFilterList as tagList, and tabBar as
-        // tabLayout.
-        this.digestList = articleList;
-        this.tagList = alertFilterList;
-        this.refreshLayout = refreshLayout;
-        this.tabLayout = tabBar;
+        // articleList is exposed as recyclerViewDigest, alertFilterList as recyclerViewFilter, and tabBar as
+        // tabsMain.
+        this.recyclerViewDigest = articleList;
+        this.recyclerViewFilter = alertFilterList;
+        this.swipeRefreshLayoutDigest = swipeRefreshLayoutDigest;
+        this.tabsMain = tabBar;
         this.titleText = titleText;
         this.dateText = dateText;
         this.countText = countText;

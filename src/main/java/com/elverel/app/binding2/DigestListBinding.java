@@ -30,6 +30,10 @@ public abstract class DigestListBinding extends ViewDataBinding {
     /**
      * Fields are filled by argument position, so callers must pass views in exactly this order.
      */
+    public final RecyclerView pulseRecyclerView;
+
+    public final RecyclerView salesTriggersRecyclerView;
+
     protected DigestListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View headerLayout, View footerLayout, View emptyLayout, CardView cardView,
             RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond, TextView headerTextView,
@@ -37,6 +41,8 @@ public abstract class DigestListBinding extends ViewDataBinding {
         // super must run first; it records the root view and the number of observed fields used
         // for change tracking.
         super(_bindingComponent, _root, _localFieldCount);
+        this.salesTriggersRecyclerView = recyclerViewSecond;
+        this.pulseRecyclerView = recyclerViewFirst;
         this.cardView = (CardView) cardView;
         this.recyclerViewFirst = (RecyclerView) recyclerViewFirst;
         this.recyclerViewSecond = (RecyclerView) recyclerViewSecond;

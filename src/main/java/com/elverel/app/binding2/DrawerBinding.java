@@ -27,34 +27,34 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final LoadingItemBinding itemLoading;
 
     @NonNull
-    public final RecyclerView firstRecycler;
+    public final RecyclerView recyclerViewFilter;
 
     @NonNull
-    public final RecyclerView secondRecycler;
+    public final RecyclerView recyclerViewFilterCompanies;
 
     @NonNull
-    public final RecyclerView thirdRecycler;
+    public final RecyclerView recyclerViewIndustryNews;
 
     @NonNull
-    public final RecyclerView fourthRecycler;
+    public final RecyclerView recyclerViewIndustrySocial;
 
     @NonNull
     public final DrawerLayout drawerLayout;
 
     @NonNull
-    public final AppCompatRadioButton firstRadio;
+    public final AppCompatRadioButton radioButton1;
 
     @NonNull
-    public final SwipeRefreshLayout firstRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayoutSocial;
 
     @NonNull
-    public final SwipeRefreshLayout secondRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
     @NonNull
     public final TextView firstText;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView textViewLoadingNews;
 
     @NonNull
     public final TextView sixthText;
@@ -69,7 +69,7 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final TextView titleView;
 
     @NonNull
-    public final AppCompatRadioButton secondRadio;
+    public final AppCompatRadioButton radioButton2;
 
     @Bindable
     @Nullable
@@ -92,7 +92,7 @@ public abstract class DrawerBinding extends ViewDataBinding
      * refresh layouts come second first and then first, so a caller that swaps them crosses the
      * two fields.
      */
-    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView titleView, LoadingItemBinding loadingItemBinding, AppCompatRadioButton firstRadio,AppCompatRadioButton secondRadio, RadioGroup filterGroup, RecyclerView firstRecycler,RecyclerView secondRecycler, RecyclerView thirdRecycler, RecyclerView fourthRecycler,SwipeRefreshLayout secondRefresh,SwipeRefreshLayout firstRefresh, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
+    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView titleView, LoadingItemBinding loadingItemBinding, AppCompatRadioButton radioButton1,AppCompatRadioButton radioButton2, RadioGroup filterGroup, RecyclerView recyclerViewFilter,RecyclerView recyclerViewFilterCompanies, RecyclerView recyclerViewIndustryNews, RecyclerView recyclerViewIndustrySocial,SwipeRefreshLayout swipeRefreshLayoutNews,SwipeRefreshLayout swipeRefreshLayoutSocial, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
     {
         super(bindingComponent, view, i);
         this.drawerLayout = drawerLayout;
@@ -100,20 +100,20 @@ public abstract class DrawerBinding extends ViewDataBinding
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound with the drawer.
         setContainedBinding(itemLoading);
-        this.firstRadio = firstRadio;
-        this.secondRadio = secondRadio;
+        this.radioButton1 = radioButton1;
+        this.radioButton2 = radioButton2;
         this.filterGroup = filterGroup;
-        this.firstRecycler = firstRecycler;
-        this.secondRecycler = secondRecycler;
-        this.thirdRecycler = thirdRecycler;
-        this.fourthRecycler = fourthRecycler;
-        this.secondRefresh = secondRefresh;
-        this.firstRefresh = firstRefresh;
+        this.recyclerViewFilter = recyclerViewFilter;
+        this.recyclerViewFilterCompanies = recyclerViewFilterCompanies;
+        this.recyclerViewIndustryNews = recyclerViewIndustryNews;
+        this.recyclerViewIndustrySocial = recyclerViewIndustrySocial;
+        this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
+        this.swipeRefreshLayoutSocial = swipeRefreshLayoutSocial;
         this.firstText = txt1;
         this.secondText = txt2;
         this.thirdText = txt3;
         this.fourthText = txt4;
-        this.fifthText = txt5;
+        this.textViewLoadingNews = txt5;
         this.sixthText = txt6;
         this.viewFlipper = flipper;
     }

@@ -15,15 +15,15 @@ import com.elverel.app.model.Widget;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
 	public final AppCompatImageView avatarImage;
-	public final RecyclerView itemsList;
+	public final RecyclerView recyclerViewDigestSub;
 	public final TextView titleText;
 	public final TextView emptyText;
 
 	protected Widget mViewModel;
-	protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, RecyclerView itemsList, TextView titleText, TextView emptyText) {
+	protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, RecyclerView recyclerViewDigestSub, TextView titleText, TextView emptyText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.avatarImage = avatarImage;
-		this.itemsList = itemsList;
+		this.recyclerViewDigestSub = recyclerViewDigestSub;
 		this.titleText = titleText;
 		this.emptyText = emptyText;
 	}

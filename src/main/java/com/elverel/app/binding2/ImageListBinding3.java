@@ -22,7 +22,7 @@ public abstract class ImageListBinding3 extends ViewDataBinding
     public final AppCompatImageView object_arrow;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewSearchSub;
 
     @Bindable
     protected SearchResult mViewModel;
@@ -37,11 +37,11 @@ public abstract class ImageListBinding3 extends ViewDataBinding
      * The generated subclass supplies the views by position, so they must be passed in the order
      * of the fields assigned below.
      */
-    protected ImageListBinding3(Object obj, View view, int i, AppCompatImageView object_arrow, RecyclerView recyclerView, TextView textView_ObTitle, TextView textView_searchCount)
+    protected ImageListBinding3(Object obj, View view, int i, AppCompatImageView object_arrow, RecyclerView recyclerViewSearchSub, TextView textView_ObTitle, TextView textView_searchCount)
     {
         super(obj, view, i);
         this.object_arrow = object_arrow;
-        this.recyclerView = recyclerView;
+        this.recyclerViewSearchSub = recyclerViewSearchSub;
         this.textView_ObTitle = textView_ObTitle;
         this.textView_searchCount = textView_searchCount;
     }

@@ -20,7 +20,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     protected PersonResult item;
     public final AppCompatImageView imageView;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewDigestSub;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView dateText;
@@ -35,7 +35,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
             , Barrier barrier
             , AppCompatImageView appCompatImageView
             , ProgressBar progressBar
-            , RecyclerView recyclerView
+            , RecyclerView recyclerViewDigestSub
             , TextView textView
             , TextView textView1
             , TextView textView2
@@ -48,7 +48,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
 
         this.progressBar = progressBar;
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewDigestSub = recyclerViewDigestSub;
 
         this.titleText = textView;
 

@@ -21,7 +21,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final NonSwipeableViewPager viewPager;
+    public final NonSwipeableViewPager viewPagerDashboard;
 
     protected MainBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
@@ -30,13 +30,13 @@ public abstract class MainBinding extends ViewDataBinding {
         , android.widget.FrameLayout container
         , com.google.android.material.navigation.NavigationView navigationView
         , androidx.appcompat.widget.Toolbar sideToolbar
-        , com.elverel.app.util.NonSwipeableViewPager viewPager
+        , com.elverel.app.util.NonSwipeableViewPager viewPagerDashboard
         ) {
         super(bindingComponent, view, localFieldCount);
 
         this.drawerLayout = drawerLayout;
         this.bottomNavigation = bottomNav;
         this.toolbar = sideToolbar;
-        this.viewPager = viewPager;
+        this.viewPagerDashboard = viewPagerDashboard;
     }
 }

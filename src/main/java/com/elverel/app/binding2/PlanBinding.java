@@ -35,10 +35,10 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button cancelButton;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout companyInfoLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewCompanyInfo;
 
     @NonNull
     public final Button restoreButton;
@@ -47,7 +47,7 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button subscribeButton;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabsCompany;
 
     @NonNull
     public final Button upgradeButton;
@@ -130,14 +130,14 @@ public abstract class PlanBinding extends ViewDataBinding
         this.upgradeButton = button2;
         this.cancelButton = button3;
         this.restoreButton = button4;
-        this.coordinatorLayout = coordinatorLayout2;
+        this.companyInfoLayout = coordinatorLayout2;
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound and invalidated together
         // with this binding.
         setContainedBinding(this.itemLoading);
-        this.recyclerView = recyclerView2;
+        this.recyclerViewCompanyInfo = recyclerView2;
         this.subscribeButton = button;
-        this.tabLayout = tabLayout2;
+        this.tabsCompany = tabLayout2;
         this.priceText = textView;
         this.durationText = textView2;
         this.trialText = textView3;

@@ -22,7 +22,7 @@ import com.elverel.app.ui.profile.ProfileAdapter;
 public abstract class RadioSheetBinding extends ViewDataBinding
 {
     @NonNull
-    public final AppCompatRadioButton female;
+    public final AppCompatRadioButton radioButton1;
 
     @NonNull
     public final SimpleDraweeView imageViewFemale;
@@ -34,7 +34,7 @@ public abstract class RadioSheetBinding extends ViewDataBinding
     protected ProfileAdapter.ProfileImageListener mItem;
 
     @NonNull
-    public final AppCompatRadioButton male;
+    public final AppCompatRadioButton radioButton2;
 
     @NonNull
     public final RadioGroup radioGroup;
@@ -46,16 +46,16 @@ public abstract class RadioSheetBinding extends ViewDataBinding
     public final TextView radioTitle;
 
     /**
-     * Arguments are positional: the female image comes before the male image, and the female radio
-     * before the male one. The guideline is not kept.
+     * Arguments are positional: the radioButton1 image comes before the radioButton2 image, and the radioButton1 radio
+     * before the radioButton2 one. The guideline is not kept.
      */
-    protected RadioSheetBinding(Object obj, View view, int i, Guideline guideline,SimpleDraweeView imageViewFemale, SimpleDraweeView imageViewMale, AppCompatRadioButton female, AppCompatRadioButton male, RadioGroup radioGroup, TextView radioTitle)
+    protected RadioSheetBinding(Object obj, View view, int i, Guideline guideline,SimpleDraweeView imageViewFemale, SimpleDraweeView imageViewMale, AppCompatRadioButton radioButton1, AppCompatRadioButton radioButton2, RadioGroup radioGroup, TextView radioTitle)
     {
         super(obj, view, i);
         this.imageViewFemale = imageViewFemale;
         this.imageViewMale = imageViewMale;
-        this.female = female;
-        this.male = male;
+        this.radioButton1 = radioButton1;
+        this.radioButton2 = radioButton2;
         this.radioGroup = radioGroup;
         this.radioTitle = radioTitle;
     }

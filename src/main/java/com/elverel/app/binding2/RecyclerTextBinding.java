@@ -14,18 +14,18 @@ import com.elverel.app.model.CompanyReport;
 public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     protected CompanyReport item;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewSecFiles;
     public final TextView emptyText;
 
 
     protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView recyclerView
+            , RecyclerView recyclerViewSecFiles
             , TextView emptyText
     ) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewSecFiles = recyclerViewSecFiles;
 
         this.emptyText = emptyText;
     }

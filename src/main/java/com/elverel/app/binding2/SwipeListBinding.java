@@ -16,13 +16,13 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     protected IndustryViewModel2 viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerViewIndustryDetail;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
 
     protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LoadingItemBinding loadingItem
-            , RecyclerView recyclerView
+            , RecyclerView recyclerViewIndustryDetail
             , SwipeRefreshLayout swipeRefreshLayout
     ) {
 
@@ -32,9 +32,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         // Links the included loading binding to this one as its container.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewIndustryDetail = recyclerViewIndustryDetail;
 
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefreshLayoutNews = swipeRefreshLayout;
 
     }
 

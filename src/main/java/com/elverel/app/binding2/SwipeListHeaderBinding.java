@@ -17,14 +17,14 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
 
     protected NewsViewModel viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerViewWidgetDetail;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView titleText;
 
 
     protected SwipeListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.elverel.app.binding2.LoadingItemBinding loadingItem
-            , RecyclerView recyclerView
+            , RecyclerView recyclerViewWidgetDetail
             , SwipeRefreshLayout swipeRefreshLayout
             , TextView titleText
     ) {
@@ -35,9 +35,9 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
         // Makes the included loading binding a child of this binding.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewWidgetDetail = recyclerViewWidgetDetail;
 
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
 
         this.titleText = titleText;
 

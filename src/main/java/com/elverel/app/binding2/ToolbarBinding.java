@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
-    public final Toolbar toolbarView;
+    public final Toolbar toolbar;
 
     /**
      * The shadow frame layout is accepted to match the caller but is not kept. Only the toolbar is
@@ -15,6 +15,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayoutShadow, Toolbar toolbarView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarView = toolbarView2;
+        this.toolbar = toolbarView2;
     }
 }

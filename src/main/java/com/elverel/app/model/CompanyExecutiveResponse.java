@@ -23,11 +23,11 @@ public final class CompanyExecutiveResponse {
     @SerializedName("status")
     private String status;
 
-    public final List<CompanyExecutive> a() {
+    public final List<CompanyExecutive> getExecutives() {
         return this.executives;
     }
 
-    public final String b() {
+    public final String getMessage() {
         return this.message;
     }
 

@@ -53,35 +53,35 @@ public final class CompanyFinance {
     @SerializedName("week52range")
     private String week52Range;
 
-    public final String a() {
+    public final String getAnnualReport() {
         return this.annualReport;
     }
 
-    public final String b() {
+    public final String getEbitda() {
         return this.ebitda;
     }
 
-    public final String c() {
+    public final String getEmployees() {
         return this.employees;
     }
 
-    public final String d() {
+    public final String getEps() {
         return this.eps;
     }
 
-    public final String e() {
+    public final String getGrossProfit() {
         return this.grossProfit;
     }
 
-    public final String f() {
+    public final String getMarketCapital() {
         return this.marketCapital;
     }
 
-    public final String g() {
+    public final String getNetIncome() {
         return this.netIncome;
     }
 
-    public final String h() {
+    public final String getOperatingMargin() {
         return this.operatingMargin;
     }
 
@@ -138,15 +138,15 @@ public final class CompanyFinance {
         return graphYearHash + annualReportHash;
     }
 
-    public final String i() {
+    public final String getQuarterlyRevenueGrowth() {
         return this.quarterlyRevenueGrowth;
     }
 
-    public final String j() {
+    public final String getRevenue() {
         return this.revenue;
     }
 
-    public final String k() {
+    public final String getSharePrice() {
         return this.sharePrice;
     }
 
@@ -154,12 +154,12 @@ public final class CompanyFinance {
      * graphDay and graphYear are the only fields with setters. Both feed equals and hashCode, so
      * setting one on an instance stored in a hash-based collection makes that entry unfindable.
      */
-    public final void l(String graphDay) {
+    public final void setGraphDay(String graphDay) {
         Intrinsics.checkNotNullParameter(graphDay, "<set-?>");
         this.graphDay = graphDay;
     }
 
-    public final void m(String graphYear) {
+    public final void setGraphYear(String graphYear) {
         Intrinsics.checkNotNullParameter(graphYear, "<set-?>");
         this.graphYear = graphYear;
     }

@@ -41,11 +41,11 @@ public final class CompanyReport {
      * Returns the stored list itself, not a copy. The default empty list is read-only, and adding
      * to it throws UnsupportedOperationException.
      */
-    public List<CompanyReportData> a() {
+    public List<CompanyReportData> getFiles() {
         return this.files;
     }
 
-    public String b() {
+    public String getSectionName() {
         return this.sectionName;
     }
 

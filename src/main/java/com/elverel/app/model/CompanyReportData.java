@@ -48,12 +48,12 @@ public final class CompanyReportData {
                 (mask & 0x10) != 0 ? "" : year);
     }
 
-    public String a() {
+    public String getLink() {
         return this.link;
     }
 
     // Full English month name for the 1-based month number, or the raw value if it can't be parsed
-    public String b() {
+    public String getMonth() {
         String monthName;
         try {
             // Calendar is lenient by default, so out-of-range months roll over instead of failing.
@@ -76,11 +76,11 @@ public final class CompanyReportData {
         return monthName;
     }
 
-    public String c() {
+    public String getType() {
         return this.type;
     }
 
-    public String d() {
+    public String getYear() {
         return this.year;
     }
 

@@ -31,19 +31,19 @@ public final class IndustryResult {
     @SerializedName("type")
     private String type;
 
-    public final List<Article3> a() {
+    public final List<Article3> getNews() {
         return this.news;
     }
 
-    public final List<Article3> b() {
+    public final List<Article3> getSocial() {
         return this.social;
     }
 
-    public final String c() {
+    public final String getTitle() {
         return this.title;
     }
 
-    public final String d() {
+    public final String getType() {
         return this.type;
     }
 
@@ -52,7 +52,7 @@ public final class IndustryResult {
      * Color.parseColor fail, falls back to opaque black.
      */
     @SuppressLint({"Range"})
-    public final int e() {
+    public final int getColor() {
         int i;
         try {
             i = Color.parseColor(this.color);
@@ -65,7 +65,7 @@ public final class IndustryResult {
 
     /**
      * Mask 127 sets all seven bits, so every argument takes its default. color defaults to
-     * "#000000", the same value e() falls back to.
+     * "#000000", the same value getColor() falls back to.
      */
     public IndustryResult() {
         this(0, null, null, null, null, 0, null, 127, null);

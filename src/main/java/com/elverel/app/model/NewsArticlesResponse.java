@@ -65,26 +65,26 @@ public final class NewsArticlesResponse {
      * Returns the stored list, not a copy. Changes made through it alter this object's equals and
      * hashCode results.
      */
-    public List<Article3> a() {
+    public List<Article3> getArticles() {
         return this.articles;
     }
 
     /**
      * Same object the field holds, so filters added by a caller stay in this response.
      */
-    public ArrayList<Filter2> b() {
+    public ArrayList<Filter2> getFilters() {
         return this.filters;
     }
 
-    public String c() {
+    public String getMessage() {
         return this.message;
     }
 
-    public String d() {
+    public String getNotificationCount() {
         return this.notificationCount;
     }
 
-    public String e() {
+    public String getStatus() {
         return this.status;
     }
 

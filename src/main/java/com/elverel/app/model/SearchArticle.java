@@ -54,15 +54,15 @@ public final class SearchArticle implements Parcelable {
     @SerializedName("tweet")
     private String tweet;
 
-    public final String a() {
+    public final String getArticleId() {
         return this.articleId;
     }
 
-    public final String b() {
+    public final String getArticleImage() {
         return this.articleImage;
     }
 
-    public final String c() {
+    public final String getArticleTitle() {
         return this.articleTitle;
     }
 
@@ -70,7 +70,7 @@ public final class SearchArticle implements Parcelable {
      * The title takes part in equals and hashCode. Changing it on an instance already held in a
      * HashSet, or used as a HashMap key, makes that entry unreachable.
      */
-    public final void d(String articleTitle) {
+    public final void setArticleTitle(String articleTitle) {
         Intrinsics.checkNotNullParameter(articleTitle, "<set-?>");
         this.articleTitle = articleTitle;
     }

@@ -155,39 +155,39 @@ public final class SearchPerson implements Parcelable {
         dest.writeString(type);
     }
 
-    public boolean a() {
+    public boolean getAnimate() {
         return animate;
     }
 
-    public String b() {
+    public String getCompanyName() {
         return companyName;
     }
 
-    public String c() {
+    public String getDesignation() {
         return designation;
     }
 
-    public boolean d() {
+    public boolean isExecSubscribed() {
         return execSubscribed;
     }
 
-    public String e() {
+    public String getImage() {
         return image;
     }
 
-    public String f() {
+    public String getName() {
         return name;
     }
 
-    public String g() {
+    public String getPersonId() {
         return personId;
     }
 
-    public String h() {
+    public String getType() {
         return type;
     }
 
-    public boolean i() {
+    public boolean getAddable() {
         return addable;
     }
 
@@ -195,43 +195,43 @@ public final class SearchPerson implements Parcelable {
      * The setters change fields that equals and hashCode read. An instance mutated while held as a
      * HashMap key or HashSet element is no longer found there.
      */
-    public void j(boolean addable) {
+    public void setAddable(boolean addable) {
         this.addable = addable;
     }
 
-    public void k(boolean animate) {
+    public void setAnimate(boolean animate) {
         this.animate = animate;
     }
 
-    public void l(String companyName) {
+    public void setCompanyName(String companyName) {
         this.companyName = companyName;
     }
 
-    public void m(String designation) {
+    public void setDesignation(String designation) {
         this.designation = designation;
     }
 
-    public void n(boolean execSubscribed) {
+    public void setExecSubscribed(boolean execSubscribed) {
         this.execSubscribed = execSubscribed;
     }
 
-    public void o(String image) {
+    public void setImage(String image) {
         this.image = image;
     }
 
-    public void p(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void r(String personId) {
+    public void setPersonId(String personId) {
         this.personId = personId;
     }
 
-    public void s(String twitterId) {
+    public void setTwitterId(String twitterId) {
         this.twitterId = twitterId;
     }
 
-    public void t(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 

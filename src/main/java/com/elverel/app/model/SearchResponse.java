@@ -22,7 +22,7 @@ public final class SearchResponse {
     private List<SearchResult> searchResult;
     public SearchResponse() {
         // Mask 7 covers all three arguments, giving two "" strings and an empty read-only result
-        // list. b() is therefore non-null on an instance built this way.
+        // list. getSearchResult() is therefore non-null on an instance built this way.
         this(null, null, null, 7, null);
     }
 
@@ -37,11 +37,11 @@ public final class SearchResponse {
         this((mask & 1) != 0 ? "" : status, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? CollectionsKt.<SearchResult>emptyList() : searchResult);
     }
 
-    public String a() {
+    public String getMessage() {
         return this.message;
     }
 
-    public List<SearchResult> b() {
+    public List<SearchResult> getSearchResult() {
         return this.searchResult;
     }
 

@@ -23,7 +23,7 @@ public final class WidgetSocial {
     @SerializedName("type")
     private String type;
 
-    public final List<Article3> a() {
+    public final List<Article3> getArticles() {
         return this.articles;
     }
 
