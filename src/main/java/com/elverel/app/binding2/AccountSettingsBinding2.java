@@ -223,7 +223,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
      * and a hidden loading view.
      */
     public void setViewModel(@Nullable com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -382,14 +382,14 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
     }
 
     /**
-     * mViewModel is read once, so every case sees the same reference. A click that arrives while
+     * this.viewModel is read once, so every case sees the same reference. A click that arrives while
      * no view model is set does nothing. Source ids 4 and 5 reach the same method, and so do 6 and
      * 7, so two views share each of those actions.
      */
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel = mViewModel;
+        com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -557,7 +557,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         java.lang.String viewModelPhoneGet = null;
         // Read once, so a concurrent setViewModel cannot swap the model partway through this pass.
-        com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel = mViewModel;
+        com.elverel.app.ui.accountSettings.AccountSettingsViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelToggleFlag = null;
         boolean viewModelToggleFlagGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
@@ -783,7 +783,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxSubscribed, viewModelSubscribedGet);
         }
-        // Listeners are attached only on a full rebind. They look up mViewModel at click time, so
+        // Listeners are attached only on a full rebind. They look up this.viewModel at click time, so
         // replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x2000L) != 0) {
 

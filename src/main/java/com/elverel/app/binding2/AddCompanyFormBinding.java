@@ -11,7 +11,7 @@ import com.elverel.app.model.Company2;
 import com.elverel.app.ui.addCompany.AddCompanyActivity;
 
 /**
- * Base binding for the add-company form. mAddCompanyItem and mHandler have no setter or getter
+ * Base binding for the add-company form. mAddCompanyItem and addCompanyState have no setter or getter
  * here, so only subclasses reach them.
  */
 public abstract class AddCompanyFormBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class AddCompanyFormBinding extends ViewDataBinding {
 
   protected Company2 mAddCompanyItem;
 
-  protected AddCompanyActivity.ClickHandler mHandler;
+  protected AddCompanyActivity.CompanyItemHandler addCompanyState;
 
   /**
    * The single Button argument is exposed as submitButton.

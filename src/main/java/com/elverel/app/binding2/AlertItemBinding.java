@@ -65,9 +65,9 @@ public class AlertItemBinding extends ReadMoreBinding{
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.dateText.setTag(null);
-        this.entityName.setTag(null);
-        this.summary.setTag(null);
-        this.textView.setTag(null);
+        this.summaryText.setTag(null);
+        this.descriptionView.setTag(null);
+        this.sourceText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -142,11 +142,11 @@ public class AlertItemBinding extends ReadMoreBinding{
                 alertTitle = alert.getTitle();
                 // read alert.date
                 alertDate = alert.getDate();
-                // read alert.summary
+                // read alert.descriptionView
                 alertSummary = alert.getSummary();
                 // read alert.domain
                 alertDomain = alert.getDomain();
-                // read alert.entityName
+                // read alert.summaryText
                 alertEntityName = alert.getEntityName();
             }
         }
@@ -154,9 +154,9 @@ public class AlertItemBinding extends ReadMoreBinding{
         // including nulls from a missing alert.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, alertDate);
-            TextViewBindingAdapter.setText(this.entityName, alertEntityName);
-            TextViewBindingAdapter.setText(this.summary, alertSummary);
-            TextViewBindingAdapter.setText(this.textView, alertDomain);
+            TextViewBindingAdapter.setText(this.summaryText, alertEntityName);
+            TextViewBindingAdapter.setText(this.descriptionView, alertSummary);
+            TextViewBindingAdapter.setText(this.sourceText, alertDomain);
             TextViewBindingAdapter.setText(this.titleText, alertTitle);
         }
     }

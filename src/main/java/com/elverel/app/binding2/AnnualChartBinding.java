@@ -95,7 +95,7 @@ public class AnnualChartBinding extends ChartBinding3 {
 
     @Override
     public void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class AnnualChartBinding extends ChartBinding3 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = visible;
         boolean visibleBoolean = false;
         int visibleProgressBarVISIBLEProgressBarGONE = 0;
         int visibleLineChartINVISIBLEVISIBLE = 0;

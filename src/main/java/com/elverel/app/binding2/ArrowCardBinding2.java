@@ -48,7 +48,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.cardView.setTag(null);
+        this.imageView1.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
@@ -200,9 +200,9 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
                             cardViewVisibility = viewCommon ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.cardView.setVisibility(cardViewVisibility);
+            this.imageView1.setVisibility(cardViewVisibility);
             // Clickable only when not viewCommon, so a hidden card cannot be tapped.
-            ViewBindingAdapter.setOnClick(this.cardView, this.clickListener, notViewCommon);
+            ViewBindingAdapter.setOnClick(this.imageView1, this.clickListener, notViewCommon);
             BindingAdapters.setDraweeImage(this.imageView, searchResultLogo);
             TextViewBindingAdapter.setText(this.nameText, searchResultName);
         }

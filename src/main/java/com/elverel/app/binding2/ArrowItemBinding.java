@@ -46,7 +46,7 @@ public class ArrowItemBinding extends CardImageTextBinding {
                 , (TextView) bindings[1]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.mTitle.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class ArrowItemBinding extends CardImageTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mTitle, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 }

@@ -103,10 +103,10 @@ public class ArticleBinding3 extends WebContentBinding {
         if ((0x3L & dirtyFlags) != 0x0L) {
             if (articleItem != null) {
                 description = articleItem.getDescription();
-                shareVisibility = articleItem.getShareVisibility();
-                subtitle = articleItem.getSubtitle();
-                bookmarkVisibility = articleItem.getBookmarkVisibility();
-                imageVisible = articleItem.isImageVisible();
+                shareVisibility = articleItem.getSharedVisibility();
+                subtitle = articleItem.getEntityName();
+                bookmarkVisibility = articleItem.getSavedVisibility();
+                imageVisible = articleItem.getImage() != null && !articleItem.getImage().isEmpty();
                 title = articleItem.getTitle();
                 date = articleItem.getDate();
             }

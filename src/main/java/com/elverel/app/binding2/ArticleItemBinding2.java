@@ -121,7 +121,7 @@ public class ArticleItemBinding2 extends LoadingImageTextBinding {
                 // cleared and the thumbnail gets null.
                 if (viewModel != null) {
                     // read viewModel.hasImage
-                    viewModelHasImage = viewModel.hasImage();
+                    viewModelHasImage = viewModel.getImage() != null && !viewModel.getImage().isEmpty();
                     // read viewModel.name
                     viewModelName = viewModel.getName();
                     // read viewModel.image

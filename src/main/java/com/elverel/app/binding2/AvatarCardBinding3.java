@@ -28,7 +28,7 @@ public abstract class AvatarCardBinding3 extends ViewDataBinding {
     public final TextView profileType;
 
     @Bindable
-    protected CompanyCompetitorsFragment.ClickHandler mItem;
+    protected CompanyCompetitorsFragment.CompanyClickHandler presenter;
     @Bindable
     protected CompanyCompetitor mViewModel;
     @NonNull

@@ -92,7 +92,7 @@ public class AvatarItemBinding extends SimpleTextBinding  {
     }
 
     public void setItem(@Nullable com.elverel.app.model.RecentIndustry Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class AvatarItemBinding extends SimpleTextBinding  {
             mDirtyFlags = 0;
         }
         String itemLogoUrl = null;
-        com.elverel.app.model.RecentIndustry item = mItem;
+        com.elverel.app.model.RecentIndustry item = this.item;
         java.lang.String itemCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,9 +118,9 @@ public class AvatarItemBinding extends SimpleTextBinding  {
             // A null item binds null to both views, which clears a reused row.
             if (item != null) {
                 // read item.logoUrl
-                itemLogoUrl = item.getLogoUrl();
+                itemLogoUrl = item.getImage();
                 // read item.categoryName
-                itemCategoryName = item.getCategoryName();
+                itemCategoryName = item.getIndustryName();
             }
         }
         // batch finished

@@ -51,8 +51,8 @@ public class CardItemBinding2 extends ImageTextBinding3{
         this.image.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.subTitle.setTag(null);
-        this.textView1.setTag(null);
+        this.subtitle.setTag(null);
+        this.date.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -129,13 +129,13 @@ public class CardItemBinding2 extends ImageTextBinding3{
         if ((dirtyFlags & 0x3L) != 0) {
             if (card != null) {
                 // read card.alertLabel
-                cardAlertLabel = card.getAlertLabel();
+                cardAlertLabel = card.getFirstAlertText();
                 // read card.image
                 cardImage = card.getImage();
                 // read card.date
                 cardDate = card.getDate();
                 // read card.alertLabelColor
-                cardAlertLabelColor = card.getAlertLabelColor();
+                cardAlertLabelColor = card.getAlerts().isEmpty() ? null : card.getAlerts().get(0).getColor();
                 // read card.title
                 cardTitle = card.getTitle();
                 // read card.domain
@@ -172,13 +172,13 @@ public class CardItemBinding2 extends ImageTextBinding3{
             BindingAdapters.setDraweeImageVisibility(this.image, cardImage);
             // Java string concatenation turns a null part into "null". For example, domain "a"
             // with no date gives "a - null".
-            TextViewBindingAdapter.setText(this.subTitle, string);
-            TextViewBindingAdapter.setText(this.textView1, cardAlertLabel);
+            TextViewBindingAdapter.setText(this.subtitle, string);
+            TextViewBindingAdapter.setText(this.date, cardAlertLabel);
             // The label is visible only when its length is above 0. Null or "" gives GONE, and "x"
             // gives VISIBLE.
-            this.textView1.setVisibility(cardAlertLabelVisibility);
+            this.date.setVisibility(cardAlertLabelVisibility);
             // The color is applied on every bind, even while the label is hidden.
-            BindingAdapters.setTextColorHex(this.textView1, cardAlertLabelColor);
+            BindingAdapters.setTextColorHex(this.date, cardAlertLabelColor);
             TextViewBindingAdapter.setText(this.title, cardTitle);
         }
     }

@@ -109,7 +109,7 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
             str4 = null;
         } else {
             String name = executive.getName();
-            str3 = executive.getPicture();
+            str3 = executive.getPic();
             String company = executive.getCompany();
             str4 = executive.getDesignation();
             str2 = name;

@@ -52,7 +52,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
             );
         // Clears the tag mapBindings used to find each bound view, once that view has been
         // located.
-        this.cardView.setTag(null);
+        this.imageView1.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
@@ -97,7 +97,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
             setItem((com.elverel.app.model.Article3) variable);
         }
         else if (13 == variableId) {
-            setItemCallback((com.elverel.app.ui.profile.news.ItemCallback) variable);
+            setItemCallback((ItemCallback) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
     }
 
 
-    public void setItemCallback(@Nullable com.elverel.app.ui.profile.news.ItemCallback ItemCallback) {
+    public void setItemCallback(@Nullable ItemCallback ItemCallback) {
         this.itemCallback = ItemCallback;
         synchronized(this) {
             // 0x2 marks the callback as changed. No bound view depends on it, because onClick
@@ -140,7 +140,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
                 // itemCallback != null
                 boolean itemCallbackJavaLangObjectNull = false;
                 // itemCallback
-                com.elverel.app.ui.profile.news.ItemCallback itemCallback = this.itemCallback;
+                ItemCallback itemCallback = this.itemCallback;
 
 
 
@@ -159,7 +159,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
                 // itemCallback != null
                 boolean itemCallbackJavaLangObjectNull = false;
                 // itemCallback
-                com.elverel.app.ui.profile.news.ItemCallback itemCallback = this.itemCallback;
+                ItemCallback itemCallback = this.itemCallback;
 
 
 
@@ -209,7 +209,7 @@ public class CardItemBinding6 extends CompanyCardBindingBase implements ClickLis
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind. Changing the item or callback never
             // needs them reattached.
-            this.cardView.setOnClickListener(actionClickListener);
+            this.imageView1.setOnClickListener(actionClickListener);
             this.titleText.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {

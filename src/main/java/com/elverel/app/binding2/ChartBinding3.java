@@ -27,6 +27,11 @@ public abstract class ChartBinding3 extends ViewDataBinding {
 
 
 
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
     /**
      * The concrete binding implements this. It accepts null.
      */

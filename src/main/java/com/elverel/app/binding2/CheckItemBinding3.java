@@ -35,7 +35,7 @@ public class CheckItemBinding3 extends CheckableRowBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]);
         this.checkBox.setTag(null);
-        this.mLayout.setTag(null);
+        this.rowLayout.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         invalidateAll();

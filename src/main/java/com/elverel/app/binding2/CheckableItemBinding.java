@@ -159,7 +159,7 @@ public class CheckableItemBinding extends CheckItemBinding {
 
                 itemName = item.getName();
 
-                itemChecked = item.isChecked();
+                itemChecked = item.getChecked();
 
             }
 

@@ -62,7 +62,7 @@ public class ClickableItemBinding extends ImageRowBinding2 implements ClickListe
             , (ImageView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.actionImage.setTag(null);
+        this.imageViewArrow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.logoImage = (SimpleDraweeView) bindings[1];
@@ -216,10 +216,10 @@ public class ClickableItemBinding extends ImageRowBinding2 implements ClickListe
         if ((dirtyFlags & 5L) != 0) {
             // api target 1
 
-            this.actionImage.setVisibility(videoFlagVisibility);
+            this.imageViewArrow.setVisibility(videoFlagVisibility);
             // actionClickable is the inverse of the flag. When the arrow is INVISIBLE it keeps its
             // space but no longer reacts to taps.
-            ViewBindingAdapter.setOnClick(this.actionImage, this.clickCallback, actionClickable);
+            ViewBindingAdapter.setOnClick(this.imageViewArrow, this.clickCallback, actionClickable);
             BindingAdapters.setDraweeImage(this.logoImage, videoLogo);
             TextViewBindingAdapter.setText(this.textName, videoName);
         }

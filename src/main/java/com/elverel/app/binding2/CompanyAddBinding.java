@@ -131,8 +131,8 @@ public class CompanyAddBinding extends AddCompanyFormBinding implements ClickLis
         // values null, which clears the views.
         if ((0x5L & dirtyFlags) != 0x0L && addCompanyItem != null) {
             name = addCompanyItem.getName();
-            logoUrl = addCompanyItem.getLogoUrl();
-            description = addCompanyItem.getDescription();
+            logoUrl = addCompanyItem.getFullLogo();
+            description = addCompanyItem.getWebsite();
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
             // The listener is a fixed object, so it is attached only on a full rebind.

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.elverel.app.model.Article;
-import com.elverel.app.ui.profile.ProfileNewsAdapter;
+import com.elverel.app.model.Article3;
 
 /**
  * Base for an article card: image, title, subtitle and date. It holds the article and the news
@@ -23,9 +22,11 @@ public abstract class CompanyCardBindingBase extends ViewDataBinding {
 
   public final TextView dateText;
 
-  protected Article article;
+  protected Article3 item;
 
-  protected ProfileNewsAdapter.ItemCallback itemCallback;
+  protected ItemCallback itemCallback;
+
+  public final CardView imageView1;
 
   /**
    * The three text views share a type, so their order here must match the order in which the
@@ -35,9 +36,19 @@ public abstract class CompanyCardBindingBase extends ViewDataBinding {
       CardView root, ImageView image, TextView titleText, TextView subtitleText,
       TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView1 = root;
     this.image = image;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;
+  }
+
+  /**
+   * What a video row's click and action call with its item.
+   */
+  public interface ItemCallback {
+    void onItemClick(Article3 item);
+
+    void onItemAction(Article3 item);
   }
 }

@@ -54,7 +54,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.loadMoreText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class CompanyNewsBinding extends SearchListBinding {
         // This mask must match the read mask. Otherwise the default of 0, which is View.VISIBLE,
         // would show loadMoreText without a read.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.loadMoreText.setVisibility(loadingMoreGetViewVISIBLEViewGONE);
+            this.emptyText.setVisibility(loadingMoreGetViewVISIBLEViewGONE);
         }
         // The include's bindings run after this layout's, on every pass.
         executeBindingsOn(toolbarBinding);

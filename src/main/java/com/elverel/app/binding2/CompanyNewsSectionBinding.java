@@ -53,8 +53,8 @@ public class CompanyNewsSectionBinding extends RecyclerRefreshBinding {
             );
 		this.mRoot = (ConstraintLayout) bindings[0];
 		this.mRoot.setTag(null);
-		this.pageLoadingText.setTag(null);
-		this.videoLoadingText.setTag(null);
+		this.emptyText.setTag(null);
+		this.errorText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -185,10 +185,10 @@ public class CompanyNewsSectionBinding extends RecyclerRefreshBinding {
         // The same mask as the read is used here. Otherwise the default of 0, which equals
         // View.VISIBLE, would be applied to a view whose input was never read.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.pageLoadingText.setVisibility(pageLoadingVisibilityImpl);
+            this.emptyText.setVisibility(pageLoadingVisibilityImpl);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.videoLoadingText.setVisibility(videoLoadingVisibilityImpl);
+            this.errorText.setVisibility(videoLoadingVisibilityImpl);
         }
 	}
 

@@ -77,19 +77,19 @@ public class CompanyProfileBinding extends DashboardBinding4 {
                 , (TextView) bindings[8]
                 , (TextView) bindings[1]);
         // Clearing the tags that mapBindings used leaves each view's tag free for other use.
-        this.mAddressLayout.setTag(null);
+        this.card.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mCompanyName = (TextView) bindings[3];
         this.mCompanyName.setTag(null);
-        this.mEmployees.setTag(null);
-        this.mStatusLabel.setTag(null);
-        this.mRevenue.setTag(null);
-        this.mFiscalYear.setTag(null);
-        this.mFounded.setTag(null);
-        this.mSector.setTag(null);
-        this.mStatus.setTag(null);
-        this.mDescription.setTag(null);
+        this.employees.setTag(null);
+        this.ranking.setTag(null);
+        this.revenue.setTag(null);
+        this.ticker.setTag(null);
+        this.founded.setTag(null);
+        this.sector.setTag(null);
+        this.name.setTag(null);
+        this.followers.setTag(null);
         setRootTag(root);
         // Schedules a first full bind, so the views are filled even if no item is ever set.
         invalidateAll();
@@ -202,17 +202,17 @@ public class CompanyProfileBinding extends DashboardBinding4 {
             addressLayoutVisibility = addressEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mAddressLayout.setVisibility(addressLayoutVisibility);
+            this.card.setVisibility(addressLayoutVisibility);
             TextViewBindingAdapter.setText(this.mCompanyName, address);
-            TextViewBindingAdapter.setText(this.mEmployees, employees);
-            // status feeds both this label adapter and the mStatus text below.
-            BindingAdapters.setRevenueLabel(this.mStatusLabel, status);
-            TextViewBindingAdapter.setText(this.mRevenue, revenue);
-            TextViewBindingAdapter.setText(this.mFiscalYear, fiscalYear);
-            TextViewBindingAdapter.setText(this.mFounded, founded);
-            TextViewBindingAdapter.setText(this.mSector, sector);
-            TextViewBindingAdapter.setText(this.mStatus, status);
-            TextViewBindingAdapter.setText(this.mDescription, description);
+            TextViewBindingAdapter.setText(this.employees, employees);
+            // status feeds both this label adapter and the name text below.
+            BindingAdapters.setRevenueLabel(this.ranking, status);
+            TextViewBindingAdapter.setText(this.revenue, revenue);
+            TextViewBindingAdapter.setText(this.ticker, fiscalYear);
+            TextViewBindingAdapter.setText(this.founded, founded);
+            TextViewBindingAdapter.setText(this.sector, sector);
+            TextViewBindingAdapter.setText(this.name, status);
+            TextViewBindingAdapter.setText(this.followers, description);
         }
     }
 }

@@ -33,12 +33,15 @@ public abstract class DashboardWebBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView tweetText;
 
+    public final CardView mediaLayout;
+
     /**
      * The barrier, the constraint layout and the second card view are accepted but not stored. The
      * argument order must match the generated caller.
      */
     protected DashboardWebBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout constraintLayout, CardView cardView2, SimpleDraweeView avatarImage2, SimpleDraweeView imageView2, CardView cardView3, TextView subtitleText2, TextView titleText2, TextView dateText2, TextView sourceText2, TextView linkText2, TextView tweetText2, AutoLinkTextView descriptionText2, WebView contentWebView2) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mediaLayout = cardView3;
         this.cardView = cardView2;
         this.imageView = avatarImage2;
         this.avatarImage = imageView2;

@@ -107,7 +107,7 @@ public class DescriptionCardBinding extends PostItemBinding {
             if (feedItem != null) {
                 title = feedItem.getDisplayName();
                 imageUrl = feedItem.getEntityImage();
-                about = feedItem.getSubtitle();
+                about = feedItem.getDesignation();
                 date = feedItem.getMention();
                 description = feedItem.getDate();
             }

@@ -65,11 +65,11 @@ public class DetailCardBinding extends PostCardBinding3  {
         // the layout, not the base-class parameter order.
         this.mImageView2 = (SimpleDraweeView) bindings[5];
         this.mImageView2.setTag(null);
-        this.displayNameText.setTag(null);
+        this.nameTxt.setTag(null);
         this.dateTxt.setTag(null);
-        this.subtitleText.setTag(null);
-        this.mentionText.setTag(null);
-        this.titleText.setTag(null);
+        this.reTxt.setTag(null);
+        this.twitterNameTxt.setTag(null);
+        this.pinTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,19 +147,19 @@ public class DetailCardBinding extends PostCardBinding3  {
             if (item != null)
                 {
                         // read Article3.posterName
-                        itemPosterName = item.getPosterName();
+                        itemPosterName = item.getDisplayName();
                     // read Article3.title
                     itemTitle = item.getTitle();
                     // read Article3.entityImage
                     itemEntityImage = item.getEntityImage();
                         // read Article3.posterTitle
-                        itemPosterTitle = item.getPosterTitle();
+                        itemPosterTitle = item.getHandlerTitle();
                     // read Article3.poster
-                    itemPoster = item.getPoster();
+                    itemPoster = item.getMention();
                         // read Article3.date
                         itemDate = item.getDate();
                     // read Article3.posterImage
-                    itemPosterImage = item.getPosterImage();
+                    itemPosterImage = item.getOriginalImage();
                 }
 
             // the title is only shown when it is not empty
@@ -182,14 +182,14 @@ public class DetailCardBinding extends PostCardBinding3  {
             // one. Keep each view on the adapter it has now.
             BindingAdapters.setDraweeImage(this.mImageView1, itemEntityImage);
             BindingAdapters.setDraweeImageWithParent(this.mImageView2, itemPosterImage);
-            TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
+            TextViewBindingAdapter.setText(this.nameTxt, itemPosterName);
             TextViewBindingAdapter.setText(this.dateTxt, itemDate);
-            TextViewBindingAdapter.setText(this.subtitleText, itemPosterTitle);
-            TextViewBindingAdapter.setText(this.mentionText, itemPoster);
+            TextViewBindingAdapter.setText(this.reTxt, itemPosterTitle);
+            TextViewBindingAdapter.setText(this.twitterNameTxt, itemPoster);
             // The text is set even when the title is hidden, so the view never keeps a previous
             // item's title.
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.pinTxt, itemTitle);
+            this.pinTxt.setVisibility(titleVisibility);
         }
     }
 

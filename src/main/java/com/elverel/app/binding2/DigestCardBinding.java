@@ -15,10 +15,10 @@ import com.elverel.app.model.Article3;
  */
 public abstract class DigestCardBinding extends ViewDataBinding {
     protected Article3 article;
-    public final TextView linkText;
-    public final TextView sourceText;
+    public final TextView handleText;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView companyText;
 
     /**
      * Both card views, the image view, the author text and the date text are accepted but not
@@ -26,9 +26,9 @@ public abstract class DigestCardBinding extends ViewDataBinding {
      */
     protected DigestCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CardView cardView2, ImageView imageView, TextView subtitleText2, TextView titleText2, AutoLinkTextView authorText, TextView dateText, TextView sourceText2, TextView linkText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = subtitleText2;
-        this.subtitleText = titleText2;
-        this.sourceText = sourceText2;
-        this.linkText = linkText2;
+        this.companyText = subtitleText2;
+        this.titleText = titleText2;
+        this.subtitleText = sourceText2;
+        this.handleText = linkText2;
     }
 }

@@ -146,7 +146,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
         super.requestRebind();
     }
     public void setItem(com.elverel.app.model.Article3 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x1 lies inside the mask 0x5, so a new item rebinds every text, image and media
             // view.
@@ -164,7 +164,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -182,7 +182,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -200,7 +200,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -218,7 +218,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -236,7 +236,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -254,7 +254,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -272,7 +272,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                 // digest
                 com.elverel.app.ui.dashboard.digest.CxoItemAdapter digest1 = digestHandler;
                 // item
-                com.elverel.app.model.Article3 item1 = mItem;
+                com.elverel.app.model.Article3 item1 = this.item;
 
                 boolean digestJavaLangObjectNull = false;
                 // digest != null
@@ -297,7 +297,7 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
             // queues another pass instead of being lost.
             pendingFlags = 0;
         }
-        com.elverel.app.model.Article3 item = mItem;
+        com.elverel.app.model.Article3 item = this.item;
         java.lang.String itemSummary = null;
         java.lang.String categoryName = null;
         java.lang.String publishTime = null;
@@ -317,15 +317,15 @@ public class DigestItemBinding extends ArticleBinding4 implements com.elverel.ap
                     // read item.summary
                     itemSummary = item.getSummary();
                     // read item.categoryName
-                    categoryName = item.getCategoryName();
+                    categoryName = item.getEntityName();
                     // read item.sourceName
-                    sourceName = item.getSourceName();
+                    sourceName = item.getSource();
                     // read item.publishedAt
-                    itemPublishedAt = item.getPublishedAt();
+                    itemPublishedAt = item.getDate();
                     // read item.time
-                    publishTime = item.getTime();
+                    publishTime = item.getDomain();
                     // read item.author
-                    itemAuthor = item.getAuthor();
+                    itemAuthor = item.getPersonDetails();
                     // read item.title
                     itemTitle = item.getTitle();
                 }

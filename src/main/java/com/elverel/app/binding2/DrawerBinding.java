@@ -63,10 +63,10 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final TextView fourthText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView textViewFilterSelect;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView errorMessage;
 
     @NonNull
     public final AppCompatRadioButton radioButton2;
@@ -79,7 +79,7 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final TextView thirdText;
 
     @NonNull
-    public final RadioGroup filterGroup;
+    public final RadioGroup radioGroup1;
 
     @NonNull
     public final ViewFlipper viewFlipper;
@@ -92,17 +92,17 @@ public abstract class DrawerBinding extends ViewDataBinding
      * refresh layouts come second first and then first, so a caller that swaps them crosses the
      * two fields.
      */
-    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView titleView, LoadingItemBinding loadingItemBinding, AppCompatRadioButton radioButton1,AppCompatRadioButton radioButton2, RadioGroup filterGroup, RecyclerView recyclerViewFilter,RecyclerView recyclerViewFilterCompanies, RecyclerView recyclerViewIndustryNews, RecyclerView recyclerViewIndustrySocial,SwipeRefreshLayout swipeRefreshLayoutNews,SwipeRefreshLayout swipeRefreshLayoutSocial, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
+    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView errorMessage, LoadingItemBinding loadingItemBinding, AppCompatRadioButton radioButton1,AppCompatRadioButton radioButton2, RadioGroup radioGroup1, RecyclerView recyclerViewFilter,RecyclerView recyclerViewFilterCompanies, RecyclerView recyclerViewIndustryNews, RecyclerView recyclerViewIndustrySocial,SwipeRefreshLayout swipeRefreshLayoutNews,SwipeRefreshLayout swipeRefreshLayoutSocial, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
     {
         super(bindingComponent, view, i);
         this.drawerLayout = drawerLayout;
-        this.titleView = titleView;
+        this.errorMessage = errorMessage;
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound with the drawer.
         setContainedBinding(itemLoading);
         this.radioButton1 = radioButton1;
         this.radioButton2 = radioButton2;
-        this.filterGroup = filterGroup;
+        this.radioGroup1 = radioGroup1;
         this.recyclerViewFilter = recyclerViewFilter;
         this.recyclerViewFilterCompanies = recyclerViewFilterCompanies;
         this.recyclerViewIndustryNews = recyclerViewIndustryNews;
@@ -110,7 +110,7 @@ public abstract class DrawerBinding extends ViewDataBinding
         this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
         this.swipeRefreshLayoutSocial = swipeRefreshLayoutSocial;
         this.firstText = txt1;
-        this.secondText = txt2;
+        this.textViewFilterSelect = txt2;
         this.thirdText = txt3;
         this.fourthText = txt4;
         this.textViewLoadingNews = txt5;

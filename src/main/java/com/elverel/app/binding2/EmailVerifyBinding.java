@@ -59,8 +59,8 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]
             );
-        this.otpContainer.setTag(null);
-        this.messageText.setTag(null);
+        this.frameLayoutOtpField.setTag(null);
+        this.subText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
     }
 
     public void setViewModel(@Nullable com.elverel.app.ui.emailVerify.EmailVerifyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
         }
         int viewModelLiveDataViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelLiveData = null;
-        com.elverel.app.ui.emailVerify.EmailVerifyViewModel viewModel = mViewModel;
+        com.elverel.app.ui.emailVerify.EmailVerifyViewModel viewModel = this.viewModel;
         boolean viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled = false;
         boolean viewModelLiveData3 = false;
 
@@ -208,7 +208,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             // Visibility and enabled state always change together. Loading gives VISIBLE plus
             // disabled, and idle gives GONE plus enabled.
             this.stateMain.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
-            this.messageText.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
+            this.subText.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
         }
         // batch finished
         executeBindingsOn(stateMain);

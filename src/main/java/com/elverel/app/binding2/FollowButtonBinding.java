@@ -39,7 +39,7 @@ public class FollowButtonBinding extends ImageTextRowBinding {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[3]);
-        this.mFollowButton.setTag(null);
+        this.image.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mIcon = (SimpleDraweeView) bindings[1];
@@ -146,11 +146,11 @@ public class FollowButtonBinding extends ImageTextRowBinding {
             addableVisibility = isAddable ? View.VISIBLE : View.GONE;
             // isEdit picks the cancel icon, otherwise the add icon. The drawable is resolved
             // against the button's own context.
-            fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle = f.a.k.a.a.d(this.mFollowButton.getContext(), isEdit ? R.drawable.ic_cancel_circle : R.drawable.ic_add_circle);
+            fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), isEdit ? R.drawable.ic_cancel_circle : R.drawable.ic_add_circle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mFollowButton.setVisibility(addableVisibility);
-            BindingAdapters.setImageDrawable(this.mFollowButton, fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle);
+            this.image.setVisibility(addableVisibility);
+            BindingAdapters.setImageDrawable(this.image, fFollowButtonAndroidDrawableIc_cancel_circleFFollowButtonAndroidDrawableIc_add_circle);
             BindingAdapters.setDraweeImage(this.mIcon, fullimage);
             TextViewBindingAdapter.setText(this.title, name);
         }

@@ -56,7 +56,7 @@ public class FragmentEmailVerifyBinding extends EmailVerifyBindingBase  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
         invalidateAll();

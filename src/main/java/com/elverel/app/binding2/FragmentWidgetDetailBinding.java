@@ -82,8 +82,8 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
-        this.applyText.setTag(null);
-        this.selectAllText.setTag(null);
+        this.countText.setTag(null);
+        this.hintText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
@@ -375,13 +375,13 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
         // The listeners are attached only on a full rebind. They look up mPresenter at click time,
         // so a new presenter needs no rebinding here.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.applyText.setOnClickListener(mCallback15);
-            this.selectAllText.setOnClickListener(mCallback14);
+            this.countText.setOnClickListener(mCallback15);
+            this.hintText.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             // The select-all text takes the presenter's label. With a null value from presenter or
             // label, the text is set to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectAllText, presenterLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, presenterLabelGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The subtitle shows only while company data is loading.

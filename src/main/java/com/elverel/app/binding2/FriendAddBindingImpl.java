@@ -184,7 +184,7 @@ public class FriendAddBindingImpl extends ItemWidgetBinding implements com.elver
                 }
             }
                 // read friend.added.equals("True") ? R.drawable.ic_added_friend : R.drawable.ic_add_friend
-                logoImageAndroidUtilCommonsKtxAppCompatResourcesGetDrawableLogoImageContextRStyleableBadgeDrawableState = f.a.k.a.a.d(logoImage.getContext(), ((friendAddedEqualsTrue) ? (R.drawable.ic_added_friend) : (R.drawable.ic_add_friend)));
+                logoImageAndroidUtilCommonsKtxAppCompatResourcesGetDrawableLogoImageContextRStyleableBadgeDrawableState = androidx.appcompat.content.res.AppCompatResources.getDrawable(logoImage.getContext(), ((friendAddedEqualsTrue) ? (R.drawable.ic_added_friend) : (R.drawable.ic_add_friend)));
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {

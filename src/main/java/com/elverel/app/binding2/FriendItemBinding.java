@@ -137,7 +137,7 @@ public class FriendItemBinding extends CardTextBinding4 {
                 image = viewModel.getImage();
                 name = viewModel.getName();
                 designation = viewModel.getDesignation();
-                isAddable = viewModel.isAddable();
+                isAddable = viewModel.getAddable();
                 isExecSubscribed = viewModel.isExecSubscribed();
                 string = viewModel.getCompanyName();
             }

@@ -49,7 +49,7 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 	private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (CardView) bindings[4], (ImageView) bindings[3],
 				(ImageView) bindings[5], (TextView) bindings[2]);
-		this.cardView.setTag(null);
+		this.imageView1.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.imageView = (SimpleDraweeView) bindings[1];
@@ -149,8 +149,8 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 		if (item_flag != 0L) {
 
 			if (item != null) {
-				image = item.getImage();
-				hidden = item.getHidden();
+				image = item.getLogo();
+				hidden = item.getFlag();
 				name = item.getName();
 			}
 
@@ -181,9 +181,9 @@ public class ImageCardBinding extends SearchCardBinding implements ClickListener
 		}
 
 		if ((dirtyFlags & 5L) != 0L) {
-			this.cardView.setVisibility(visible);
+			this.imageView1.setVisibility(visible);
 			// The listener is always attached, and clickable decides whether it can fire.
-			ViewBindingAdapter.setOnClick(this.cardView, this.clickListener, clickable);
+			ViewBindingAdapter.setOnClick(this.imageView1, this.clickListener, clickable);
 			BindingAdapters.setDraweeImage(this.imageView, image);
 			TextViewBindingAdapter.setText(this.titleText, name);
 		}

@@ -52,9 +52,9 @@ public class ImageCardBinding2 extends MediaItemBinding {
         this.thumbnailImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.companyNameText.setTag(null);
+        this.dateText.setTag(null);
         this.subtitleText.setTag(null);
-        this.summaryText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,9 +131,9 @@ public class ImageCardBinding2 extends MediaItemBinding {
             // Views and getters do not share names: pic goes to companyImage, company to
             // companyNameText, designation to subtitleText, name to summaryText.
             com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.thumbnailImage, modelPic);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, modelCompany);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelCompany);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDesignation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelName);
         }
     }
 }

@@ -114,7 +114,7 @@ public class ImagePairBinding extends DetailItemBinding {
                 imageUrl = detailItem.getEntityImage();
                 originalImageUrl = detailItem.getOriginalImage();
                 displayName = detailItem.getDisplayName();
-                subtitle = detailItem.getSubtitle();
+                subtitle = detailItem.getDesignation();
                 mention = detailItem.getMention();
                 domain = detailItem.getDomain();
             } else {

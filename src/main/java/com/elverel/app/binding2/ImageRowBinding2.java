@@ -23,12 +23,15 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
 
   protected SearchMoreCompanyFragment2.CompanyItemHandler nameViewModel;
 
+  public final ImageView imageViewArrow;
+
   /**
    * cardStage and imageLock are accepted but not kept as fields.
    */
   protected ImageRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardStage, ImageView imageCover, ImageView imageLock, TextView textName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewArrow = imageLock;
     this.imageCover = imageCover;
     this.textName = textName;
   }

@@ -172,9 +172,9 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
                 itemImage = item.getImage();
 
-                itemIsPdf = item.isPdf();
+                itemIsPdf = "True".equals(item.getIsAlert());
 
-                itemLabel = item.getLabel();
+                itemLabel = item.getQuery();
 
             }
 

@@ -97,10 +97,10 @@ public class ItemCardBinding extends CardSummaryBinding {
         // Mask 0x3 means the item changed or a full rebind. A null item leaves all four values
         // null, which clears the image and texts.
         if ((0x3L & dirtyFlags) != 0x0L && summaryItem != null) {
-            imageUrl = summaryItem.getImageUrl();
+            imageUrl = summaryItem.getImage();
             title = summaryItem.getTitle();
             description = summaryItem.getDescription();
-            subtitle = summaryItem.getSubtitle();
+            subtitle = summaryItem.getDesignation();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BindingAdapters.setDraweeImageWithParent(this.imageView, imageUrl);

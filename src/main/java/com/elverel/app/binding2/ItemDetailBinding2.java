@@ -160,9 +160,9 @@ public class ItemDetailBinding2 extends AutoLinkCardBinding3  {
                     itemEntityImage = item.getEntityImage();
                     itemDate = item.getDate();
                     itemOriginalImage = item.getOriginalImage();
-                    itemAuthor = item.getAuthor();
-                    itemCategory = item.getCategory();
-                    itemSubtitle = item.getSubtitle();
+                    itemAuthor = item.getDisplayName();
+                    itemCategory = item.getMention();
+                    itemSubtitle = item.getHandlerTitle();
                     itemDomain = item.getDomain();
                 }
                 if (itemTitle != null) {

@@ -81,7 +81,7 @@ public class LoginEmailBindingImpl extends LoginBindingBase  {
             );
         // Clears the lookup tags that mapBindings used to find these views.
         this.loginButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.progressFrame.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings reads the view model.
         invalidateAll();

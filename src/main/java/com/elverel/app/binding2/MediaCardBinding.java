@@ -73,12 +73,12 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
 		this.dateText.setTag(null);
-		this.companyText.setTag(null);
+		this.sourceText.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
-		this.domainText.setTag(null);
-		this.entityNameText.setTag(null);
-		this.shareButton.setTag(null);
+		this.linkText.setTag(null);
+		this.tweetText.setTag(null);
+		this.descriptionText.setTag(null);
 		this.setRootTag(root);
 		// Source ids 1–4 end in onItemLike and 5–7 in onItemShare; see onClick.
 		this.clickHandler6 = new ClickListener(this, 6);
@@ -241,16 +241,16 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		if (article_flag != 0L) {
 
 			if (article != null) {
-				subTitle = article.getSubTitle();
+				subTitle = article.getDesignation();
 				// A null details leaves image null while the text fields are still filled.
-				PersonDetails details = article.getDetails();
+				PersonDetails details = article.getPersonDetails();
 				company = article.getCompany();
 				title = article.getTitle();
 				date = article.getDate();
 				entityName = article.getEntityName();
 				domain = article.getDomain();
 				if (details != null) {
-					image = details.getImageUrl();
+					image = details.getImage();
 				} else {
 					image = null;
 				}
@@ -278,11 +278,11 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		if ((dirtyFlags & 4L) != 0L) {
 			this.mediaLayout.setOnClickListener(this.clickHandler1);
 			this.avatarImage.setOnClickListener(this.clickHandler5);
-			this.companyText.setOnClickListener(this.clickHandler4);
+			this.sourceText.setOnClickListener(this.clickHandler4);
 			this.titleText.setOnClickListener(this.clickHandler6);
 			this.subtitleText.setOnClickListener(this.clickHandler3);
-			this.entityNameText.setOnClickListener(this.clickHandler2);
-			this.shareButton.setOnClickListener(this.clickHandler7);
+			this.tweetText.setOnClickListener(this.clickHandler2);
+			this.descriptionText.setOnClickListener(this.clickHandler7);
 		}
 
 		// A change to dashboardItem alone (bits = 2) skips this block and leaves the views as they
@@ -291,11 +291,11 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 			BindingAdapters.setDraweeImage(this.imageView, image);
 			ItemBindingAdapters.bindMedia(this.avatarImage, this.contentWebView, article);
 			TextViewBindingAdapter.setText(this.dateText, date);
-			TextViewBindingAdapter.setText(this.companyText, company);
+			TextViewBindingAdapter.setText(this.sourceText, company);
 			TextViewBindingAdapter.setText(this.titleText, title);
 			TextViewBindingAdapter.setText(this.subtitleText, subTitle);
-			TextViewBindingAdapter.setText(this.domainText, domain);
-			TextViewBindingAdapter.setText(this.entityNameText, entityName);
+			TextViewBindingAdapter.setText(this.linkText, domain);
+			TextViewBindingAdapter.setText(this.tweetText, entityName);
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
             , (android.widget.TextView) bindings[3]
             );
         this.mainImg.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.rightIconImg.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.nameTxt.setTag(null);
@@ -202,10 +202,10 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setDraweeImage(this.mainImg, competitorFullLogo);
             // INVISIBLE keeps the badge's space, so the layout does not change size when it hides.
-            this.badgeIcon.setVisibility(competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE);
+            this.rightIconImg.setVisibility(competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE);
             // The listener stays attached, but the badge is made non-clickable when the competitor
             // is added, so it takes no taps.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.badgeIcon, this.clickListener, competitorIsAddedEqualsTrueNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rightIconImg, this.clickListener, competitorIsAddedEqualsTrueNot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, competitorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileType, competitorWebsite);
         }

@@ -177,7 +177,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
 
     @Override
     public void setListHandler(@Nullable com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler ListHandler) {
-        this.viewModel = ListHandler;
+        this.listHandler = ListHandler;
         // 0x10 rebinds only the label. The click handlers read viewModel when clicked.
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -202,7 +202,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
         // The handler is read at click time. With none set, the click is dropped.
         switch (sourceId) {
             case 1: {
-                com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.viewModel;
+                com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.listHandler;
                 boolean listHandlerJavaLangObjectNull = false;
 
 
@@ -215,7 +215,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
                 break;
             }
             case 2: {
-                com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.viewModel;
+                com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.listHandler;
                 boolean listHandlerJavaLangObjectNull = false;
 
 
@@ -241,7 +241,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
             this.dirtyFlags = 0;
         }
         boolean itemLoadingSecondaryGet = false;
-        com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.viewModel;
+        com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler = this.listHandler;
         boolean itemLoadingPrimaryGet = false;
         java.lang.String listHandlerSelectAllLabelGet = null;
         com.elverel.app.ui.profile.ExecutiveInfoViewModel2 item = this.listViewModel;

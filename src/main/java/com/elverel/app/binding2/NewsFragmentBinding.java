@@ -84,15 +84,15 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             );
         // Clearing the binding tags frees each view's tag for other use once the views have been
         // located.
-        this.drawerHome.setTag(null);
+        this.thirdText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.filterGroup.setTag(null);
-        this.socialProgress.setTag(null);
-        this.socialLoadMore.setTag(null);
-        this.titleView.setTag(null);
-        this.socialTitleView.setTag(null);
-        this.timeline.setTag(null);
+        this.radioGroup1.setTag(null);
+        this.firstText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
+        this.errorMessage.setTag(null);
+        this.fourthText.setTag(null);
+        this.sixthText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListenerOne = new com.elverel.app.generated.callback.ClickListener(this, 1);
@@ -284,7 +284,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                 // With a null presenter the click does nothing instead of failing.
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onOneClick();
+                    presenter.toggleSelectAll();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                 boolean presenterJavaLangObjectNull = false;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onTwoClick();
+                    presenter.applyFilters();
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                 // selectedFilter.title
                 androidx.databinding.ObservableField<java.lang.String> selectedFilterTitle = null;
                 if (selectedFilter != null) {
-                    selectedFilterTitle = selectedFilter.getTitle();
+                    selectedFilterTitle = selectedFilter.getSelectAllText();
                 }
             // Re-registering slot 4 moves the listener to the current title field, so later
             // changes to it reach onChangeTitleText.
@@ -348,7 +348,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
         }
         // 0x6ee joins each flag bit with 0x200 and 0x400, and each inner block tests its own flag
         // plus those two. For example, a newsFlag change sets only 0x2, which passes 0x602 but no
-        // other inner mask or 0x510, so only titleView is updated.
+        // other inner mask or 0x510, so only errorMessage is updated.
         if ((dirtyFlags & 0x6eeL) != 0) {
             if ((dirtyFlags & 0x602L) != 0) {
                     // viewModel.newsFlag
@@ -480,33 +480,33 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
             }
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.drawerHome.setVisibility(viewModelLeftFlagVisibility);
+            this.thirdText.setVisibility(viewModelLeftFlagVisibility);
         }
-        // The include's root follows filterFlag, while filterGroup below follows otherFlag.
+        // The include's root follows filterFlag, while radioGroup1 below follows otherFlag.
         if ((dirtyFlags & 0x640L) != 0) {
             this.itemLoading.getRoot().setVisibility(viewModelFilterFlagVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.filterGroup.setVisibility(viewModelOtherFlagVisibility);
+            this.radioGroup1.setVisibility(viewModelOtherFlagVisibility);
         }
-        // Listeners are attached only on a full rebind. socialProgress gets listener two
-        // (onTwoClick) and socialLoadMore gets listener one (onOneClick).
+        // Listeners are attached only on a full rebind. firstText gets listener two
+        // (onTwoClick) and textViewFilterSelect gets listener one (onOneClick).
         if ((dirtyFlags & 0x400L) != 0) {
-            this.socialProgress.setOnClickListener(this.clickListenerTwo);
-            this.socialLoadMore.setOnClickListener(this.clickListenerOne);
+            this.firstText.setOnClickListener(this.clickListenerTwo);
+            this.textViewFilterSelect.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            // socialLoadMore shows the presenter's title, or null when there is none.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.socialLoadMore, selectedFilterTitleGet);
+            // textViewFilterSelect shows the presenter's title, or null when there is none.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFilterSelect, selectedFilterTitleGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.titleView.setVisibility(viewModelNewsFlagVisibility);
+            this.errorMessage.setVisibility(viewModelNewsFlagVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            this.socialTitleView.setVisibility(viewModelSocialFlagVisibility);
+            this.fourthText.setVisibility(viewModelSocialFlagVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            this.timeline.setVisibility(viewModelIndustryFlagVisibility);
+            this.sixthText.setVisibility(viewModelIndustryFlagVisibility);
         }
         // The include is bound in the same pass, after this layout's own views.
         executeBindingsOn(this.itemLoading);

@@ -46,8 +46,8 @@ public class OnboardItemBinding extends SquareItemBinding  {
         );
         // Clears the tag that mapBindings used to find this view, leaving the tag free for other
         // use.
-        this.image.setTag(null);
-        this.container.setTag(null);
+        this.imageView_trendingsPost.setTag(null);
+        this.squareRelativeLayout.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mImageView = (SimpleDraweeView) bindings[2];
@@ -154,13 +154,13 @@ public class OnboardItemBinding extends SquareItemBinding  {
             }
             // The drawable is fetched on every pass that has 0x1 or 0x2 set, using the container's
             // own context.
-            containerBackground = AppCompatResources.getDrawable(this.container.getContext(),
+            containerBackground = AppCompatResources.getDrawable(this.squareRelativeLayout.getContext(),
                     isAdded ? R.drawable.bg_onboard_item_stroke_selected : R.drawable.bg_onboard_item_stroke_unselected);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.image.setVisibility(imageVisibility);
-            ViewBindingAdapter.setBackground(this.container, containerBackground);
+            this.imageView_trendingsPost.setVisibility(imageVisibility);
+            ViewBindingAdapter.setBackground(this.squareRelativeLayout, containerBackground);
             BindingAdapters.setDraweeImage(this.mImageView, itemLogo);
             TextViewBindingAdapter.setText(this.textView_companyNames, itemName);
         }

@@ -62,11 +62,11 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
             , (RadioGroup) bindings[5]
             , (TextView) bindings[3]
         );
-        this.discImage.setTag(null);
-        this.archetypeImage.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.personalityText.setTag(null);
+        this.radioTitle.setTag(null);
         setRootTag(root);
         // listeners
         mOnClickListener1 = new ClickListener(this, 1);
@@ -102,7 +102,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
             setOptions((PersonPersonality) variable);
         }
         else if (13 == variableId) {
-            setItem((ProfileAdapter.ProfileImageListener) variable);
+            setViewMoreListener((ProfileAdapter.ProfileImageListener) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
     }
 
     @Override
-    public void setItem(ProfileAdapter.ProfileImageListener item) {
+    public void setViewMoreListener(ProfileAdapter.ProfileImageListener item) {
         this.mItem = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
@@ -170,7 +170,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
             // archetype one needs a second null check.
             if (options != null)
                 {
-                        // read PersonPersonality.discImage
+                        // read PersonPersonality.imageView1
                         optionsDiscImage = options.getDiscImage();
                         // read PersonPersonality.archetype
                         optionsArchetype = options.getArchetype();
@@ -186,16 +186,16 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
         // Listeners are attached only on a full invalidate. They read item and options when
         // clicked, so later setters need not re-attach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.discImage.setOnClickListener(mOnClickListener1);
-            this.archetypeImage.setOnClickListener(mOnClickListener2);
+            this.imageView1.setOnClickListener(mOnClickListener1);
+            this.imageView2.setOnClickListener(mOnClickListener2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setGlideImage(this.discImage, optionsDiscImage);
-            BindingAdapters.setGlideImage(this.archetypeImage, optionsArchetypeImage);
+            BindingAdapters.setGlideImage(this.imageView1, optionsDiscImage);
+            BindingAdapters.setGlideImage(this.imageView2, optionsArchetypeImage);
         }
         // The listener itself is passed in, so a new item alone re-runs this adapter.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setPersonalityText(this.personalityText, optionsPersonalityTypes
+            BindingAdapters.setPersonalityText(this.radioTitle, optionsPersonalityTypes
                     , optionsOverview
                     , item);
         }
@@ -229,7 +229,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
                     if (optionsArchetypeJavaLangObjectNull) {
 
                         // Passes the archetype image string and the tapped view to the listener.
-                        item.onImageClicked(optionsArchetype.getImage(), archetypeImage);
+                        item.onImageClicked(optionsArchetype.getImage(), imageView2);
                     }
                 }
                 break;
@@ -251,7 +251,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
 
                     // Source 1 calls onImageLongClicked with the disc image string, even though it
                     // arrives through a click listener.
-                    item.onImageLongClicked(options.getDiscImage(), discImage);
+                    item.onImageLongClicked(options.getDiscImage(), imageView1);
                 }
                 break;
             }

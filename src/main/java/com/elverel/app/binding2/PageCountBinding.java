@@ -108,9 +108,9 @@ public class PageCountBinding extends AccountTextBinding {
             int pageCount;
             int currentPageCount;
             if (viewModel != null) {
-                pageCount = viewModel.getPageCount();
-                currentPageCount = viewModel.getCurrentPage();
-                message = viewModel.getMessage();
+                pageCount = viewModel.getTotal();
+                currentPageCount = viewModel.getCurrentIndex();
+                message = viewModel.getName();
             } else {
                 message = null;
                 // A null item reads as page 0 of 0, which also hides the title.

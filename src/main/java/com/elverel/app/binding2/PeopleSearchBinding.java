@@ -67,7 +67,7 @@ public class PeopleSearchBinding extends ConstraintContentBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -136,11 +136,11 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
             String time;
             if (viewModel != null) {
                 primaryText3 = viewModel.getTitle();
-                linkText2 = viewModel.getUserHandle();
-                imageUrl = viewModel.getImageUrl();
+                linkText2 = viewModel.getMention();
+                imageUrl = viewModel.getEntityImage();
                 description = viewModel.getDescription();
-                time = viewModel.getTime();
-                iconUrl = viewModel.getIconUrl();
+                time = viewModel.getDate();
+                iconUrl = viewModel.getOriginalImage();
             } else {
                 primaryText3 = null;
                 linkText2 = null;

@@ -136,11 +136,11 @@ public class PersonalityGuidelineBinding extends GradientGuidelineBinding {
             value = null;
             caption = null;
         } else {
-            value = viewModel.getLabel();
-            subtitle = viewModel.getSubtitle();
-            image = viewModel.getImageUrl();
-            caption = viewModel.getHint();
-            title = viewModel.getTitle();
+            value = viewModel.getArchetype();
+            subtitle = viewModel.getDesignation();
+            image = viewModel.getImage();
+            caption = viewModel.getCompanyName();
+            title = viewModel.getQuery();
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.setTextOrHide(this.titleText, title);

@@ -130,11 +130,11 @@ public class PersonalityHeaderBinding extends AddGroupItemBinding {
             labelValue = null;
             hint = null;
         } else {
-            labelValue = viewModel.getLabel();
-            subtitle = viewModel.getSubtitle();
-            image = viewModel.getImageUrl();
-            hint = viewModel.getHint();
-            title = viewModel.getTitle();
+            labelValue = viewModel.getArchetype();
+            subtitle = viewModel.getDesignation();
+            image = viewModel.getImage();
+            hint = viewModel.getCompanyName();
+            title = viewModel.getQuery();
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.setTextOrHide(this.titleText, title);

@@ -176,11 +176,11 @@ public class PhotoCardBinding extends ItemBinding {
             if (itemJavaLangObjectNull) {
 
                 // The header, despite the variable name, is what ends up in subtitleText.
-                itemDescription = item.getHeader();
+                itemDescription = item.getSummary();
 
                 itemDate = item.getDate();
 
-                itemSubtitle = item.getSubtitle();
+                itemSubtitle = item.getDomain();
 
                 itemImage = item.getImage();
 

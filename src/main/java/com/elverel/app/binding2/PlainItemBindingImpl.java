@@ -111,7 +111,7 @@ public class PlainItemBindingImpl extends AbstractImageTextBinding {
                     // read item.name
                     itemName = item.getName();
                     // read item.animate
-                    itemAnimate = item.isAnimate();
+                    itemAnimate = item.getAnimate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -77,10 +77,10 @@ public class PostCardBinding2 extends AutoLinkCardBinding  {
         this.entityImage.setTag(null);
         this.originalImage = (SimpleDraweeView) bindings[4];
         this.originalImage.setTag(null);
-        this.companyText.setTag(null);
-        this.dateText.setTag(null);
-        this.handlerText.setTag(null);
-        this.titleText.setTag(null);
+        this.textLabel.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textValue.setTag(null);
         setRootTag(root);
         // Starts with every flag set, so the first pass fills all views even if setItem is never
         // called.
@@ -189,10 +189,10 @@ public class PostCardBinding2 extends AutoLinkCardBinding  {
 
             BindingAdapters.setDraweeImage(this.entityImage, handlerImg);
             BindingAdapters.setDraweeImageWithParent(this.originalImage, item);
-            TextViewBindingAdapter.setText(this.companyText, user);
-            TextViewBindingAdapter.setText(this.dateText, domainDate);
-            TextViewBindingAdapter.setText(this.handlerText, userImage);
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.textLabel, user);
+            TextViewBindingAdapter.setText(this.textFirst, domainDate);
+            TextViewBindingAdapter.setText(this.textSecond, userImage);
+            TextViewBindingAdapter.setText(this.textValue, itemTitle);
         }
     }
     @Override

@@ -211,17 +211,17 @@ public class PostDetailBinding2 extends ArticleBinding {
 
             if (itemJavaLangObjectNull) {
 
-                itemHeader = item.getHeader();
+                itemHeader = item.getEntityName();
 
                 itemDate = item.getDate();
 
                 itemSource = item.getSource();
 
-                itemIntro = item.getIntro();
+                itemIntro = item.getSummary();
 
-                itemAuthor = item.getAuthor();
+                itemAuthor = item.getPersonDetails();
 
-                itemSector = item.getSector();
+                itemSector = item.getDescription();
 
             }
 
@@ -232,7 +232,7 @@ public class PostDetailBinding2 extends ArticleBinding {
             // is.
             if (itemAuthor != null) {
 
-                itemAuthorProfileImage = itemAuthor.getProfileImage();
+                itemAuthorProfileImage = itemAuthor.getImage();
 
             }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elverel.app.model.Article;
+import com.elverel.app.model.Article3;
 import com.elverel.app.ui.dashboard.detail.NewsAdapter;
 
 /**
@@ -31,7 +31,7 @@ public abstract class PostDetailBindingBase extends ViewDataBinding {
 
   public final WebView webView;
 
-  protected Article article;
+  protected Article3 item;
 
   protected NewsAdapter adapter;
 

@@ -47,7 +47,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         this.textViewDate.setTag(null);
         this.textViewEntity.setTag(null);
         setRootTag(root);
-        // Marks everything dirty, so the first executeBindings fills every view even while mItem
+        // Marks everything dirty, so the first executeBindings fills every view even while this.item
         // is still null.
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
     }
 
     public void setItem(@Nullable com.elverel.app.model.Note Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         String itemImageUrl = null;
         java.lang.String itemDateCreated = null;
         java.lang.String itemNoteCategoryName = null;
-        com.elverel.app.model.Note item = mItem;
+        com.elverel.app.model.Note item = this.item;
         java.lang.String itemNoteEntityName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,13 +124,13 @@ public class ProductDetailBinding extends PhotoItemBinding  {
             // content of a reused row.
             if (item != null) {
                 // read item.imageUrl
-                itemImageUrl = item.getImageUrl();
+                itemImageUrl = item.getNoteEntityImage();
                 // read item.dateCreated
-                itemDateCreated = item.getDateCreated();
+                itemDateCreated = item.getShortDate();
                 // read item.noteCategoryName
-                itemNoteCategoryName = item.getNoteCategoryName();
+                itemNoteCategoryName = item.getNoteGroupName();
                 // read item.noteEntityName
-                itemNoteEntityName = item.getNoteEntityName();
+                itemNoteEntityName = item.getEntityName();
             }
         }
         // batch finished

@@ -25,10 +25,10 @@ public abstract class RadioSheetBinding extends ViewDataBinding
     public final AppCompatRadioButton radioButton1;
 
     @NonNull
-    public final SimpleDraweeView imageViewFemale;
+    public final SimpleDraweeView imageView1;
 
     @NonNull
-    public final SimpleDraweeView imageViewMale;
+    public final SimpleDraweeView imageView2;
 
     @Bindable
     protected ProfileAdapter.ProfileImageListener mItem;
@@ -46,22 +46,27 @@ public abstract class RadioSheetBinding extends ViewDataBinding
     public final TextView radioTitle;
 
     /**
-     * Arguments are positional: the radioButton1 image comes before the radioButton2 image, and the radioButton1 radio
-     * before the radioButton2 one. The guideline is not kept.
+     * Arguments are positional: the female image comes before the male image, and the female radio
+     * before the male one. The guideline is not kept.
      */
-    protected RadioSheetBinding(Object obj, View view, int i, Guideline guideline,SimpleDraweeView imageViewFemale, SimpleDraweeView imageViewMale, AppCompatRadioButton radioButton1, AppCompatRadioButton radioButton2, RadioGroup radioGroup, TextView radioTitle)
+    protected RadioSheetBinding(Object obj, View view, int i, Guideline guideline,SimpleDraweeView imageView1, SimpleDraweeView imageView2, AppCompatRadioButton radioButton1, AppCompatRadioButton radioButton2, RadioGroup radioGroup, TextView radioTitle)
     {
         super(obj, view, i);
-        this.imageViewFemale = imageViewFemale;
-        this.imageViewMale = imageViewMale;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
         this.radioButton1 = radioButton1;
         this.radioButton2 = radioButton2;
         this.radioGroup = radioGroup;
         this.radioTitle = radioTitle;
     }
 
+    @Nullable
+    public ProfileAdapter.ProfileImageListener getViewMoreListener() {
+        return mItem;
+    }
+
     /**
      * null is allowed here.
      */
-    public abstract void setItem(@Nullable ProfileAdapter.ProfileImageListener profileImageListener);
+    public abstract void setViewMoreListener(@Nullable ProfileAdapter.ProfileImageListener profileImageListener);
 }

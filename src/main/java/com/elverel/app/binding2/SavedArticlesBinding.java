@@ -175,7 +175,7 @@ public class SavedArticlesBinding extends ListItemBinding {
     }
     @Override
     public void setViewModel(com.elverel.app.ui.article.ArticleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is inside both 0x72 and 0x54, so a new view model refreshes both the header
             // text and the loading visibility.
@@ -194,7 +194,7 @@ public class SavedArticlesBinding extends ListItemBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.elverel.app.ui.article.ArticleViewModel viewModel = mViewModel;
+        com.elverel.app.ui.article.ArticleViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelHasMore = null;
         java.lang.String headerItemRightText = null;
         com.elverel.app.ui.article.ArticleCount headerItem = null;

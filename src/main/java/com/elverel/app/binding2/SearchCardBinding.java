@@ -20,8 +20,11 @@ public abstract class SearchCardBinding extends ViewDataBinding {
     protected SearchIndustry industry;
     public final TextView titleText;
 
+    public final CardView imageView1;
+
     protected SearchCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView imageView2, ImageView actionImage, TextView titleText2) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageView1 = cardView;
         this.imageView = imageView2;
         this.titleText = titleText2;
     }

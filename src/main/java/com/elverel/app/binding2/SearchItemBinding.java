@@ -35,7 +35,7 @@ public class SearchItemBinding extends IconTextBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconImage.setTag(null);
+        this.imageViewSearchAlert.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textViewName.setTag(null);
@@ -83,7 +83,7 @@ public class SearchItemBinding extends IconTextBinding  {
     }
 
     public void setItem(@Nullable com.elverel.app.model.SearchCompany Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,23 +101,23 @@ public class SearchItemBinding extends IconTextBinding  {
         // showAll stays false when the item is null.
         boolean itemShowAll = false;
         java.lang.String itemFullName = null;
-        com.elverel.app.model.SearchCompany item = mItem;
+        com.elverel.app.model.SearchCompany item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (item != null) {
                 // read item.showAll
-                itemShowAll = item.isShowAll();
+                itemShowAll = item.isAnimate();
                 // read item.fullName
-                itemFullName = item.getFullName();
+                itemFullName = item.getName();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon resource is fixed. Only itemShowAll varies between rows.
-            com.elverel.app.binding.BindingAdapters.setGlideResource(this.iconImage, R.raw.search, itemShowAll);
+            com.elverel.app.binding.BindingAdapters.setGlideResource(this.imageViewSearchAlert, R.raw.search, itemShowAll);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, itemFullName);
         }
         return;

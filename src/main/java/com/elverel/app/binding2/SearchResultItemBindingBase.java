@@ -15,6 +15,8 @@ import com.elverel.app.ui.search.CompanyClickHandler;
  * click handler for the subclass.
  */
 public abstract class SearchResultItemBindingBase extends ViewDataBinding {
+  public final CardView imageView1;
+
   public final ImageView logo;
 
   public final TextView nameText;
@@ -26,6 +28,7 @@ public abstract class SearchResultItemBindingBase extends ViewDataBinding {
   protected SearchResultItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CardView root, ImageView logo, ImageView flag, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView1 = root;
     this.logo = logo;
     this.nameText = nameText;
   }

@@ -47,8 +47,8 @@ public class SearchSubBinding extends ImageListBinding3  {
         this.object_arrow.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.detailText.setTag(null);
+        this.textView_ObTitle.setTag(null);
+        this.textView_searchCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,11 +132,11 @@ public class SearchSubBinding extends ImageListBinding3  {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.object_arrow.setImageTintList(Converters.convertColorToColorStateList(itemParsedColor));
             }
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.textView_ObTitle, itemTitle);
             // Only the detail text's color is set here. Its content is never written by this
             // binding.
-            this.titleText.setTextColor(itemParsedColor);
-            this.detailText.setTextColor(itemParsedColor);
+            this.textView_ObTitle.setTextColor(itemParsedColor);
+            this.textView_searchCount.setTextColor(itemParsedColor);
         }
     }
 

@@ -114,8 +114,8 @@ public class SelectActionsBinding extends AppBarBinding2 {
     }
 
     public void setCreateViewModel(com.elverel.app.ui.dashboard.groups.GroupViewModel CreateViewModel) {
-        // The GroupViewModel is kept in digestHandler, which executeBindings reads.
-        this.digestHandler = CreateViewModel;
+        // The GroupViewModel is kept in viewModel, which executeBindings reads.
+        this.viewModel = CreateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class SelectActionsBinding extends AppBarBinding2 {
         }
         int selectionStateViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean selectionState = null;
-        com.elverel.app.ui.dashboard.groups.GroupViewModel viewModel = digestHandler;
+        com.elverel.app.ui.dashboard.groups.GroupViewModel viewModel = this.viewModel;
         boolean selectionStateGet = false;
 
         // 0xe covers the loading state, the view model and a full rebind. A change inside the

@@ -47,7 +47,7 @@ public class SeparatorBinding extends SimpleRowBinding2  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.colorView.setTag(null);
+        this.viewDivider.setTag(null);
         this.textLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -121,7 +121,7 @@ public class SeparatorBinding extends SimpleRowBinding2  {
         if ((dirtyFlags & 3L) != 0) {
             // api target 1
 
-            BindingAdapters.setBackgroundColorHex(this.colorView, itemColor);
+            BindingAdapters.setBackgroundColorHex(this.viewDivider, itemColor);
             TextViewBindingAdapter.setText(this.textLabel, itemName);
         }
     }

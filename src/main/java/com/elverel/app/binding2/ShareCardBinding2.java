@@ -56,8 +56,8 @@ public class ShareCardBinding2 extends InfoCardBinding  {
         this.mImage = (SimpleDraweeView) bindings[1];
         this.mImage.setTag(null);
         this.dateTxt.setTag(null);
-        this.titleText.setTag(null);
-        this.domainText.setTag(null);
+        this.subtitleTxt.setTag(null);
+        this.textView_sourceTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,8 +150,8 @@ public class ShareCardBinding2 extends InfoCardBinding  {
             // adapter.
             BindingAdapters.setDraweeImageWithParent(this.mImage, itemImage);
             TextViewBindingAdapter.setText(this.dateTxt, itemDate);
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            TextViewBindingAdapter.setText(this.domainText, itemDomain);
+            TextViewBindingAdapter.setText(this.subtitleTxt, itemTitle);
+            TextViewBindingAdapter.setText(this.textView_sourceTitle, itemDomain);
         }
     }
 

@@ -93,7 +93,7 @@ public class ShareItemBinding extends CardItemBinding  {
     }
 
     public void setItem(@Nullable com.elverel.app.model.Article2 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ShareItemBinding extends CardItemBinding  {
         }
         String itemThumbUrl = null;
         java.lang.String itemCreated = null;
-        com.elverel.app.model.Article2 item = mItem;
+        com.elverel.app.model.Article2 item = this.item;
         java.lang.String itemDomain = null;
         java.lang.String itemTitle = null;
 
@@ -122,13 +122,13 @@ public class ShareItemBinding extends CardItemBinding  {
             // null URL.
             if (item != null) {
                 // read item.title
-                itemTitle = item.getTitle();
+                itemTitle = item.getArticleTitle();
                 // read item.thumbUrl
-                itemThumbUrl = item.getThumbUrl();
+                itemThumbUrl = item.getArticleImage();
                 // read item.created
-                itemCreated = item.getCreated();
+                itemCreated = item.getArticleTime();
                 // read item.domain
-                itemDomain = item.getDomain();
+                itemDomain = item.getArticleDomain();
             }
         }
         // batch finished

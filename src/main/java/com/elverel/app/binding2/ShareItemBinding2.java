@@ -55,9 +55,9 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
         this.image.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.mTime.setTag(null);
-        this.mTitle.setTag(null);
-        this.mDomain.setTag(null);
+        this.date.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,9 +138,9 @@ public class ShareItemBinding2 extends PhotoCardBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDraweeImageVisibility(this.image, articleImage);
-            TextViewBindingAdapter.setText(this.mTime, articleTime);
-            TextViewBindingAdapter.setText(this.mTitle, title);
-            TextViewBindingAdapter.setText(this.mDomain, domain);
+            TextViewBindingAdapter.setText(this.date, articleTime);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.subtitle, domain);
         }
     }
 }

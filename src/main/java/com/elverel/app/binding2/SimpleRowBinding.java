@@ -112,9 +112,9 @@ public class SimpleRowBinding extends ImageRowBinding {
 
 			if (digestItem != null) {
 				title = digestItem.getTitle();
-				showDivider = digestItem.isShowDivider();
-				icon = digestItem.getIconRes();
-				color = digestItem.getTextColor();
+				showDivider = digestItem.getShowDivider();
+				icon = digestItem.getIcon();
+				color = digestItem.getColor();
 			} else {
 				color = null;
 				showDivider = false;

@@ -41,7 +41,7 @@ public class StockItemBinding2 extends IconItemBindingBase {
     private StockItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 1, the logo, is not passed to the base class, so it is held here as mImageView.
         super(bindingComponent, view, 0, (ImageView) objects[2], (TextView) objects[3], (TextView) objects[4]);
-        this.imageViewEdit.setTag(null);
+        this.icon.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
         this.mImageView = (SimpleDraweeView) objects[1];
@@ -130,7 +130,7 @@ public class StockItemBinding2 extends IconItemBindingBase {
             i = 0;
         }
         if ((j & 3) != 0) {
-            this.imageViewEdit.setVisibility(i);
+            this.icon.setVisibility(i);
             // The logo comes from the company's article image URL, which may be null.
             BindingAdapters.setDraweeImage(this.mImageView, str);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str2);

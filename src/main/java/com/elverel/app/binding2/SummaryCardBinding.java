@@ -58,10 +58,10 @@ public class SummaryCardBinding extends CardImageBinding  {
         this.imageLogo.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.companyText.setTag(null);
-        this.dateText.setTag(null);
-        this.designationText.setTag(null);
-        this.nameText.setTag(null);
+        this.textFooter.setTag(null);
+        this.textLink.setTag(null);
+        this.textHeader.setTag(null);
+        this.textBody.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,13 +163,13 @@ public class SummaryCardBinding extends CardImageBinding  {
             // api target 1
 
             BindingAdapters.setDraweeImageOrDefault(this.imageLogo, summaryImage);
-            TextViewBindingAdapter.setText(this.companyText, appCompany);
+            TextViewBindingAdapter.setText(this.textFooter, appCompany);
             // A null or empty company gives GONE, so the layout closes the gap. A one-character
             // company is enough to make the line VISIBLE.
-            this.companyText.setVisibility(companyVisibility);
-            TextViewBindingAdapter.setText(this.dateText, summaryPersonTime);
-            TextViewBindingAdapter.setText(this.designationText, summaryDesignationdsig);
-            TextViewBindingAdapter.setText(this.nameText, summaryAppName);
+            this.textFooter.setVisibility(companyVisibility);
+            TextViewBindingAdapter.setText(this.textLink, summaryPersonTime);
+            TextViewBindingAdapter.setText(this.textHeader, summaryDesignationdsig);
+            TextViewBindingAdapter.setText(this.textBody, summaryAppName);
         }
     }
     @Override

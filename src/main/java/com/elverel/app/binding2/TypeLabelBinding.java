@@ -87,10 +87,10 @@ public class TypeLabelBinding extends TextPairBinding {
             String unit = null;
             String value = null;
             if (textItem != null) {
-                type = textItem.getType();
-                unit = textItem.getUnit();
-                value = textItem.getValue();
-                title = textItem.getTitle();
+                type = textItem.getSubType();
+                unit = textItem.getYear();
+                value = textItem.getMonth();
+                title = textItem.getType();
             }
             // Example: type "Revenue", value "10", unit "M" gives "Type: Revenue | 10 M". A
             // missing unit still leaves a trailing space and the text "null".

@@ -12,7 +12,7 @@ import com.elverel.genpact.R;
 
 /**
  * Binds a CompanyFunding to the date, type and amount texts. An undisclosed value of exactly
- * "true" swaps amountText for undisclosedText.
+ * "true" swaps titleText for subtitleText.
  */
 public class VerticalDividerBinding extends ProfileItemBinding {
 
@@ -54,10 +54,10 @@ public class VerticalDividerBinding extends ProfileItemBinding {
         );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.amountText.setTag(null);
-        this.dateText.setTag(null);
-        this.typeText.setTag(null);
-        this.undisclosedText.setTag(null);
+        this.titleText.setTag(null);
+        this.extraText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,13 +143,13 @@ public class VerticalDividerBinding extends ProfileItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // A null viewModel passes null for every text and counts as disclosed.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelDisplayAmount);
-            // amountText and undisclosedText always get opposite visibility. The "true" match is
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDisplayAmount);
+            // titleText and subtitleText always get opposite visibility. The "true" match is
             // exact and case-sensitive, so "TRUE", null or a missing value shows the amount.
-            this.amountText.setVisibility(viewModelUndisclosedEqualsTrueViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelType);
-            this.undisclosedText.setVisibility(viewModelUndisclosedEqualsTrueViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelUndisclosedEqualsTrueViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, viewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelType);
+            this.subtitleText.setVisibility(viewModelUndisclosedEqualsTrueViewVISIBLEViewGONE);
         }
     }
 

@@ -61,15 +61,15 @@ public class VideoCardBinding extends DetailBinding  {
             , (TextView) bindings[5]
             , (WebView) bindings[12]
         );
-        this.entityImageView.setTag(null);
-        // canHideCard comes from the id map, yet its tag is still cleared like the tagged views.
-        this.canHideCard.setTag(null);
+        this.sourceImg.setTag(null);
+        // imageView10 comes from the id map, yet its tag is still cleared like the tagged views.
+        this.imageView10.setTag(null);
         this.mRootCard = (CardView) bindings[0];
         this.mRootCard.setTag(null);
-        this.displayNameText.setTag(null);
+        this.sourceTxt.setTag(null);
         this.dateTxt.setTag(null);
-        this.domainText.setTag(null);
-        this.mentionText.setTag(null);
+        this.shortDecs.setTag(null);
+        this.linkTxt.setTag(null);
         this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -154,9 +154,9 @@ public class VideoCardBinding extends DetailBinding  {
                         // read Article3.date
                         itemDate = item.getDate();
                         // read Article3.posterName
-                        itemPosterName = item.getPosterName();
+                        itemPosterName = item.getDisplayName();
                     // read Article3.poster
-                    itemPoster = item.getPoster();
+                    itemPoster = item.getMention();
                         // read Article3.domain
                         itemDomain = item.getDomain();
                 }
@@ -177,14 +177,14 @@ public class VideoCardBinding extends DetailBinding  {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDraweeImage(this.entityImageView, itemEntityImage);
+            BindingAdapters.setDraweeImage(this.sourceImg, itemEntityImage);
             // Gets the whole item, not single fields, so it runs on every pass with 0x1 or 0x2
             // set, even when only text changed.
-            ItemBindingAdapters.bindMedia(this.canHideCard, this.webView, item);
-            TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
+            ItemBindingAdapters.bindMedia(this.imageView10, this.webView, item);
+            TextViewBindingAdapter.setText(this.sourceTxt, itemPosterName);
             TextViewBindingAdapter.setText(this.dateTxt, itemDate);
-            TextViewBindingAdapter.setText(this.domainText, itemDomain);
-            TextViewBindingAdapter.setText(this.mentionText, itemPoster);
+            TextViewBindingAdapter.setText(this.shortDecs, itemDomain);
+            TextViewBindingAdapter.setText(this.linkTxt, itemPoster);
             // The text is set even when the title is hidden, so a recycled card never shows an old
             // title.
             TextViewBindingAdapter.setText(this.titleTxt, itemTitle);

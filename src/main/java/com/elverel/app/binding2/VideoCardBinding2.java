@@ -55,15 +55,15 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
             , (android.widget.TextView) bindings[6]
             , (android.webkit.WebView) bindings[9]
             );
-        this.cardView.setTag(null);
+        this.cardRoot.setTag(null);
         this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
         this.imageView.setTag(null);
-        this.datelineText.setTag(null);
-        this.entityNameText.setTag(null);
-        this.alertNameText.setTag(null);
+        this.dateText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.sourceText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -268,16 +268,16 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind (0x4), because they read item and
             // callback at click time.
-            this.cardView.setOnClickListener(imageClickListener);
+            this.cardRoot.setOnClickListener(imageClickListener);
             this.titleText.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on an item change or a full rebind and passes the item even when it is null.
             ItemBindingAdapters.bindMedia(this.image, this.webView, item);
             BindingAdapters.setDraweeImage(this.imageView, itemEntityLogo);
-            TextViewBindingAdapter.setText(this.datelineText, dateLine);
-            TextViewBindingAdapter.setText(this.entityNameText, itemEntityName);
-            TextViewBindingAdapter.setText(this.alertNameText, alertName);
+            TextViewBindingAdapter.setText(this.dateText, dateLine);
+            TextViewBindingAdapter.setText(this.subtitleText, itemEntityName);
+            TextViewBindingAdapter.setText(this.sourceText, alertName);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

@@ -73,11 +73,11 @@ public class VideoDetailBinding extends DetailWebBinding  {
         this.rootLayout.setTag(null);
         this.playIcon = (ImageView) bindings[4];
         this.playIcon.setTag(null);
-        this.dateText.setTag(null);
-        this.alertsText.setTag(null);
-        this.entityNameText.setTag(null);
+        this.textSecond.setTag(null);
+        this.textFirst.setTag(null);
+        this.textThird.setTag(null);
         this.textTitle.setTag(null);
-        this.domainText.setTag(null);
+        this.textFooter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -259,19 +259,19 @@ public class VideoDetailBinding extends DetailWebBinding  {
 
             ItemBindingAdapters.bindMedia(this.imageHeader, this.webContent, detail);
             this.playIcon.setVisibility(playIconVisibility);
-            TextViewBindingAdapter.setText(this.dateText, detailDate);
-            this.alertsText.setVisibility(alertsVisibility);
-            BindingAdapters.setAlertText(this.alertsText, itemAlerts, false, true);
-            TextViewBindingAdapter.setText(this.entityNameText, detailEntityName);
+            TextViewBindingAdapter.setText(this.textSecond, detailDate);
+            this.textFirst.setVisibility(alertsVisibility);
+            BindingAdapters.setAlertText(this.textFirst, itemAlerts, false, true);
+            TextViewBindingAdapter.setText(this.textThird, detailEntityName);
             TextViewBindingAdapter.setText(this.textTitle, detailTitle);
-            TextViewBindingAdapter.setText(this.domainText, detailDomain);
+            TextViewBindingAdapter.setText(this.textFooter, detailDomain);
         }
         // This runs on either variable's change. The block above runs only when the detail
         // changes.
         if ((dirtyFlags & 7L) != 0) {
             // api target 1
 
-            this.entityNameText.setVisibility(entityNameVisibility);
+            this.textThird.setVisibility(entityNameVisibility);
         }
     }
     @Override

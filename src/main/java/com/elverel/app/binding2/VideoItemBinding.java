@@ -116,15 +116,15 @@ public class VideoItemBinding extends BadgeBinding  {
                 // turns null into "null".
                 if (videoItem != null) {
                     // read videoItem.name
-                    videoItemName = videoItem.getName();
+                    videoItemName = videoItem.getArticleTitle();
                     // read videoItem.preview_url
-                    videoItemPreview_url = videoItem.getPreviewUrl();
+                    videoItemPreview_url = videoItem.getArticleImage();
                     // read videoItem.file
-                    videoItemFile = videoItem.getFile();
+                    videoItemFile = videoItem.getArticleLink();
                     // read videoItem.type_display
-                    videoItemTypeDisplay = videoItem.getTypeDisplay();
+                    videoItemTypeDisplay = videoItem.getArticleTime();
                     // read videoItem.domain
-                    videoItemDomain = videoItem.getDomain();
+                    videoItemDomain = videoItem.getArticleDomain();
                 }
 
                 if (videoItemFile != null) {

@@ -133,7 +133,7 @@ public class VideoPostBinding extends ArticleBindingBase {
                     // read videoPost.displayName
                     videoPostTitle = videoPost.getDisplayName();
                     // read videoPost.subtitle
-                    videoPostSubtitle = videoPost.getSubtitle();
+                    videoPostSubtitle = videoPost.getDesignation();
                     // read videoPost.mention
                     videoPostMention = videoPost.getMention();
                     // read videoPost.entityImage

@@ -146,7 +146,7 @@ public class VideoPostBindingImpl extends PostDetailBinding {
                 // read postItem.displayName
                 postItemDisplayName = postItem.getDisplayName();
                 // read postItem.subtitle
-                postItemSubtitle = postItem.getSubtitle();
+                postItemSubtitle = postItem.getDesignation();
                 // read postItem.mention
                 postItemMention = postItem.getMention();
                 // read postItem.domain

@@ -47,7 +47,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.textView_holderTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // The empty text shows only while empty is true. When hidden it is GONE and takes no
             // space.
-            this.emptyText.setVisibility(viewModelEmptyGetViewVISIBLEViewGONE);
+            this.textView_holderTxt.setVisibility(viewModelEmptyGetViewVISIBLEViewGONE);
         }
         executeBindingsOn(this.itemLoading);
     }

@@ -108,6 +108,18 @@ public final class Article implements Parcelable {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, 16777215, null);
     }
 
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final Note getNote() {
+        return this.note;
+    }
+
+    public final String getArticleId() {
+        return this.articleId;
+    }
+
     public final List<Alert> getAlerts() {
         return this.alerts;
     }

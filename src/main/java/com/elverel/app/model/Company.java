@@ -150,6 +150,12 @@ public final class Company implements Parcelable
     }
 
     @NotNull
+    public final String getLogo ()
+    {
+        return logo;
+    }
+
+    @NotNull
     public final String getName ()
     {
         return name;

@@ -53,6 +53,14 @@ public final class CompanyFinance {
     @SerializedName("week52range")
     private String week52Range;
 
+    public final String getGraphYear() {
+        return this.graphYear;
+    }
+
+    public final String getGraphDay() {
+        return this.graphDay;
+    }
+
     public final String getAnnualReport() {
         return this.annualReport;
     }

@@ -48,6 +48,10 @@ public final class CompanyReportData {
                 (mask & 0x10) != 0 ? "" : year);
     }
 
+    public String getSubType() {
+        return this.subType;
+    }
+
     public String getLink() {
         return this.link;
     }

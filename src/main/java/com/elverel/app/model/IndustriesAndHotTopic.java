@@ -55,6 +55,10 @@ public final class IndustriesAndHotTopic implements Parcelable {
     public static final Creator<IndustriesAndHotTopic> CREATOR;
 
     @NotNull
+    public final String getImage() {
+        return this.image;
+    }
+
     public final String getFullimage() {
         return this.fullimage;
     }

@@ -148,6 +148,10 @@ public final class Note implements Parcelable {
         parcel.writeLong(this.time);
     }
 
+    public final String getNoteGroupId() {
+        return this.noteGroupId;
+    }
+
     public final String getNoteId() {
         return this.noteId;
     }

@@ -37,6 +37,10 @@ public final class UserFeeds {
     private boolean isEdit;
     private boolean isDeleted;
 
+    public final java.lang.String getIsAlert() {
+        return this.isAlert;
+    }
+
     public final boolean isEdit() {
         return isEdit;
     }
