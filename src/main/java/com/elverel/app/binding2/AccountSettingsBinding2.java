@@ -125,30 +125,30 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
             );
         // Clearing each tag removes the marker that mapBindings used to find the view, so the tag
         // is free again once the view is stored in a field.
-        this.checkBoxTwitterLinked.setTag(null);
-        this.checkBoxTwitterConnected.setTag(null);
-        this.textEmail.setTag(null);
-        this.textName.setTag(null);
-        this.textNotifyEmail.setTag(null);
-        this.textPhone.setTag(null);
+        this.checkBoxLinkedIn.setTag(null);
+        this.checkBoxTwitter.setTag(null);
+        this.editTextEmail.setTag(null);
+        this.editTextFullName.setTag(null);
+        this.editTextNotifyEmail.setTag(null);
+        this.editTextPhone.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
-        this.checkBoxSubscribed.setTag(null);
+        this.switchSubscribed.setTag(null);
         this.rowTwitter.setTag(null);
         this.rowName.setTag(null);
         this.rowPhone.setTag(null);
         this.rowNotifications.setTag(null);
-        this.textTwitterAccount.setTag(null);
+        this.textViewTwitterValue.setTag(null);
         this.rowEmail.setTag(null);
         this.rowSubscription.setTag(null);
-        this.rowSubscribe.setTag(null);
+        this.textViewPremiumBuy.setTag(null);
         this.rowPrivacy.setTag(null);
         this.rowSecurity.setTag(null);
         this.rowPassword.setTag(null);
         this.textTwitterScreenName.setTag(null);
-        this.avatarImage.setTag(null);
+        this.imageProfile.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -504,7 +504,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openTwitterLogin();
+                    viewModel.syncTwitter();
                 }
                 break;
             }
@@ -697,7 +697,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
 
                     if (viewModel != null) {
                         // read viewModel.toggleFlag
-                        viewModelToggleFlag = viewModel.getToggleFlag();
+                        viewModelToggleFlag = viewModel.getLoading();
                     }
                     updateRegistration(9, viewModelToggleFlag);
 
@@ -751,27 +751,27 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         // field was missing.
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxTwitterLinked, viewModelTwitterLinkedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxLinkedIn, viewModelTwitterLinkedGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxTwitterConnected, viewModelTwitterConnectedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxTwitter, viewModelTwitterConnectedGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEmail, viewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextFullName, viewModelNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNotifyEmail, viewModelNotifyEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextNotifyEmail, viewModelNotifyEmailGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPhone, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
@@ -781,7 +781,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxSubscribed, viewModelSubscribedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchSubscribed, viewModelSubscribedGet);
         }
         // Listeners are attached only on a full rebind. They look up this.viewModel at click time, so
         // replacing the view model needs no re-attach.
@@ -791,10 +791,10 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
             this.rowName.setOnClickListener(mCallback8);
             this.rowPhone.setOnClickListener(mCallback1);
             this.rowNotifications.setOnClickListener(mCallback6);
-            this.textTwitterAccount.setOnClickListener(mCallback7);
+            this.textViewTwitterValue.setOnClickListener(mCallback7);
             this.rowEmail.setOnClickListener(mCallback2);
             this.rowSubscription.setOnClickListener(mCallback3);
-            this.rowSubscribe.setOnClickListener(mCallback9);
+            this.textViewPremiumBuy.setOnClickListener(mCallback9);
             this.rowPrivacy.setOnClickListener(mCallback12);
             this.rowSecurity.setOnClickListener(mCallback11);
             this.rowPassword.setOnClickListener(mCallback4);
@@ -802,7 +802,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwitterAccount, viewModelTwitterAccountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTwitterValue, viewModelTwitterAccountGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -810,7 +810,7 @@ public class AccountSettingsBinding2 extends AccountSettingsBinding implements c
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.avatarImage, viewModelProfileImageGet);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageOrDefault(this.imageProfile, viewModelProfileImageGet);
         }
         // The included loading layout keeps its own dirty flags. It is driven on every pass,
         // including one triggered only by bit 0x1.

@@ -76,7 +76,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
         // cleared so the tag slot is free.
         buttonCompanyDetails.setTag(null);
         buttonWebsite.setTag(null);
-        buttonVerified.setTag(null);
+        buttonAction.setTag(null);
         buttonAddress.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -86,11 +86,11 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
         textCompanyName.setTag(null);
         textPhone.setTag(null);
         textLocation.setTag(null);
-        textDescription.setTag(null);
-        textLogoUrl.setTag(null);
+        marketCap.setTag(null);
+        textViewTicker.setTag(null);
         setRootTag(view);
         // These source ids (1 location, 2 company details, 3 website, 4 address) must match the
-        // branches in handleClick.
+        // branches in onClick.
         websiteClickListener = new ClickListener(this, 3);
         locationClickListener = new ClickListener(this, 1);
         addressClickListener = new ClickListener(this, 4);
@@ -149,34 +149,34 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (78 == variableId) {
-            setAddress((String) value);
+            setPlanId((String) value);
         } else if (36 == variableId) {
-            setPhone((String) value);
+            setTitle((String) value);
         } else if (77 == variableId) {
-            setIndustry((String) value);
+            setSubtitle((String) value);
         } else if (19 == variableId) {
-            setEmail((String) value);
+            setIsTrial((String) value);
         } else if (42 == variableId) {
-            setDescription((String) value);
+            setPlan((String) value);
         } else if (39 == variableId) {
             setVerified((Boolean) value);
         } else if (17 == variableId) {
-            setTrial((Boolean) value);
+            setIsPublic((Boolean) value);
         } else if (14 == variableId) {
             setCompanyInfo((Company) value);
         } else if (75 == variableId) {
-            setLogoUrl((String) value);
+            setTicker((String) value);
         } else if (15 == variableId) {
             setCurrency((String) value);
         } else if (20 == variableId) {
-            setLocation((String) value);
+            setDuration((String) value);
         } else if (84 == variableId) {
             setViewModel((SummaryViewModel) value);
         } else {
             if (40 != variableId) {
                 return false;
             }
-            setWebsite((String) value);
+            setMarketCapValue((String) value);
         }
         return true;
     }
@@ -192,7 +192,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setTrial(Boolean b) {
+    public void setIsPublic(Boolean b) {
         mTrial = b;
         synchronized (this) {
             dirtyFlags |= 0x100L;
@@ -202,7 +202,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setEmail(String s) {
+    public void setIsTrial(String s) {
         mEmail = s;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -212,7 +212,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setLocation(String s) {
+    public void setDuration(String s) {
         mLocation = s;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
@@ -222,7 +222,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setPhone(String s) {
+    public void setTitle(String s) {
         mPhone = s;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -242,7 +242,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setWebsite(String s) {
+    public void setMarketCapValue(String s) {
         mWebsite = s;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
@@ -252,7 +252,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         SummaryViewModel viewModel;
         String link;
         if (sourceId != 1) {
@@ -262,7 +262,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
                 // Both values are needed, since the id and name come from the company. If either
                 // is null, the click does nothing.
                 if (companyViewModel != null && company != null) {
-                    companyViewModel.openCompanyDetails(company.getId(), company.getName());
+                    companyViewModel.openCompany(company.getCompanyId(), company.getName());
                 }
                 return;
             }
@@ -274,7 +274,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
                 String address = mAddress;
                 SummaryViewModel addressViewModel = mViewModel;
                 if (addressViewModel != null) {
-                    addressViewModel.openLink(address);
+                    addressViewModel.openUrl(address);
                 }
                 return;
             }
@@ -290,11 +290,11 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
                 return;
             }
         }
-        viewModel.openLink(link);
+        viewModel.openUrl(link);
     }
 
     @Override
-    public void setDescription(String s) {
+    public void setPlan(String s) {
         mDescription = s;
         synchronized (this) {
             dirtyFlags |= 0x40L;
@@ -304,7 +304,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setLogoUrl(String s) {
+    public void setTicker(String s) {
         mLogoUrl = s;
         synchronized (this) {
             dirtyFlags |= 0x400L;
@@ -314,7 +314,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setIndustry(String s) {
+    public void setSubtitle(String s) {
         mIndustry = s;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -324,7 +324,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setAddress(String s) {
+    public void setPlanId(String s) {
         mAddress = s;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -529,7 +529,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
             buttonWebsite.setVisibility(websiteVisibility);
         }
         if ((dirtyFlags & 0x8080L) != 0L) {
-            buttonVerified.setVisibility(verifiedVisibility);
+            buttonAction.setVisibility(verifiedVisibility);
         }
         if ((dirtyFlags & 0x8010L) != 0L) {
             TextViewBindingAdapter.setText(buttonAddress, industry);
@@ -558,11 +558,11 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
             TextViewBindingAdapter.setText(textLocation, location);
         }
         if ((dirtyFlags & 0x8040L) != 0L) {
-            textDescription.setVisibility(descriptionVisibility);
+            marketCap.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            TextViewBindingAdapter.setText(textLogoUrl, logoUrl);
-            textLogoUrl.setVisibility(logoUrlVisibility);
+            TextViewBindingAdapter.setText(textViewTicker, logoUrl);
+            textViewTicker.setVisibility(logoUrlVisibility);
         }
         // Binds the included layout in the same pass, so its visibility and content update
         // together with this layout.

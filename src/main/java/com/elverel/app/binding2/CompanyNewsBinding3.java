@@ -146,7 +146,7 @@ public class CompanyNewsBinding3 extends SearchResultsBinding {
         // primaryText.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableBoolean headerState = viewModel != null ? viewModel.getHeaderState() : null;
+                ObservableBoolean headerState = viewModel != null ? viewModel.getLoading() : null;
                 // Registration is redone on each pass, so a replaced view model's observable stops
                 // triggering rebinds.
                 updateRegistration(0, headerState);
@@ -178,7 +178,7 @@ public class CompanyNewsBinding3 extends SearchResultsBinding {
             long dirtyFlags2 = dirtyFlags & 14;
             if (dirtyFlags2 != 0) {
                 if (viewModel != null) {
-                    refreshState = viewModel.getRefreshState();
+                    refreshState = viewModel.getLoadingMore();
                 } else {
                     refreshState = null;
                 }

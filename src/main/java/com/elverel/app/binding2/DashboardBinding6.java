@@ -60,10 +60,15 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     }
 
 
+    @Nullable
+    public com.elverel.app.ui.dashboard.company.CompanySocialFragment.FilterHandler getCallback() {
+        return callbackHandler;
+    }
+
     /**
      * The concrete binding implements this. The handler may be null.
      */
-    public abstract void setCallbackHandler(@Nullable com.elverel.app.ui.dashboard.company.CompanySocialFragment.FilterHandler CallbackHandler);
+    public abstract void setCallback(@Nullable com.elverel.app.ui.dashboard.company.CompanySocialFragment.FilterHandler Callback);
 
 
 }

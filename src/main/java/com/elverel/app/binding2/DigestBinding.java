@@ -111,7 +111,7 @@ public class DigestBinding extends ImageListBinding {
             description = null;
         } else {
             description = viewModel.getTitle();
-            colorInt = viewModel.getColor();
+            colorInt = android.graphics.Color.parseColor(viewModel.getColor());
         }
         // The colour is reapplied on every pass where mask 3 is set, even if only the title
         // changed.

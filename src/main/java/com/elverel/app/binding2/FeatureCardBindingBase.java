@@ -19,43 +19,43 @@ import com.elverel.app.ui.share.ShareViewModel;
  * circular layouts, and two labels, bound from a feature and a share view model.
  */
 public abstract class FeatureCardBindingBase extends ViewDataBinding {
-  public final CardView cardRoot;
+  public final CardView LinkedInBox;
 
-  public final EditText emailInput;
+  public final EditText editTextTweet;
 
-  public final EditText commentInput;
+  public final EditText editTextPost1;
 
-  public final View divider;
+  public final View buttonTweet;
 
-  public final View overlay;
+  public final View buttonPost;
 
-  public final SimpleDraweeView imagePrimary;
+  public final SimpleDraweeView imageView1;
 
-  public final SimpleDraweeView imageSecondary;
+  public final SimpleDraweeView imageViewTweet;
 
-  public final SimpleDraweeView imageTertiary;
+  public final SimpleDraweeView imageViewPost;
 
-  public final CardView shareCard1;
+  public final CardView cardMore;
 
-  public final CardView shareCard2;
+  public final CardView cardCancel;
 
-  public final CardView shareCard3;
+  public final CardView cardFacebook;
 
-  public final CardView shareCard4;
+  public final CardView cardClose;
 
-  public final CardView shareCard5;
+  public final CardView cardLinkedIn;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar linkedInPostLoading;
 
-  public final CircularLayout circularLayout;
+  public final CircularLayout shareView;
 
-  public final TextView labelPrimary;
+  public final TextView textViewTweetLink;
 
-  public final TextView labelSecondary;
+  public final TextView textViewPostLink;
 
-  public final CardView cardFooter;
+  public final CardView tweetBox;
 
-  protected Article feature;
+  protected Article post;
 
   protected ShareViewModel share;
 
@@ -64,47 +64,51 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
    * passing them in the wrong order still compiles and fills the wrong field.
    */
   protected FeatureCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardRoot, EditText emailInput, EditText commentInput, View divider, View overlay,
-      SimpleDraweeView imagePrimary, ImageView imageSecondary, SimpleDraweeView imageSecondary1,
-      SimpleDraweeView imageTertiary, CardView shareCard1, CardView shareCard2, CardView shareCard3,
-      CardView shareCard4, CardView shareCard5, ProgressBar progressBar,
-      CircularLayout circularLayout, TextView labelPrimary, TextView labelSecondary,
-      CardView cardFooter) {
+      CardView LinkedInBox, EditText editTextTweet, EditText editTextPost1, View buttonTweet, View buttonPost,
+      SimpleDraweeView imageView1, ImageView imageViewTweet, SimpleDraweeView imageSecondary1,
+      SimpleDraweeView imageViewPost, CardView cardMore, CardView cardCancel, CardView cardFacebook,
+      CardView cardClose, CardView cardLinkedIn, ProgressBar linkedInPostLoading,
+      CircularLayout shareView, TextView textViewTweetLink, TextView textViewPostLink,
+      CardView tweetBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardRoot = cardRoot;
-    this.emailInput = emailInput;
-    this.commentInput = commentInput;
-    this.divider = divider;
-    this.overlay = overlay;
-    this.imagePrimary = imagePrimary;
-    this.imageSecondary = imageSecondary1;
-    this.imageTertiary = imageTertiary;
-    this.shareCard1 = shareCard1;
-    this.shareCard2 = shareCard2;
-    this.shareCard3 = shareCard3;
-    this.shareCard4 = shareCard4;
-    this.shareCard5 = shareCard5;
-    this.progressBar = progressBar;
-    this.circularLayout = circularLayout;
-    this.labelPrimary = labelPrimary;
-    this.labelSecondary = labelSecondary;
-    this.cardFooter = cardFooter;
+    this.LinkedInBox = LinkedInBox;
+    this.editTextTweet = editTextTweet;
+    this.editTextPost1 = editTextPost1;
+    this.buttonTweet = buttonTweet;
+    this.buttonPost = buttonPost;
+    this.imageView1 = imageView1;
+    this.imageViewTweet = imageSecondary1;
+    this.imageViewPost = imageViewPost;
+    this.cardMore = cardMore;
+    this.cardCancel = cardCancel;
+    this.cardFacebook = cardFacebook;
+    this.cardClose = cardClose;
+    this.cardLinkedIn = cardLinkedIn;
+    this.linkedInPostLoading = linkedInPostLoading;
+    this.shareView = shareView;
+    this.textViewTweetLink = textViewTweetLink;
+    this.textViewPostLink = textViewPostLink;
+    this.tweetBox = tweetBox;
   }
 
   /**
    * The subclass decides how storing a feature schedules the card's rebind.
    */
-  public abstract void setFeature(Article feature);
+  public abstract void setPost(Article post);
 
   /**
    * Returns the last stored feature, or null before one is set.
    */
-  public Article getFeature() {
-    return feature;
+  public Article getPost() {
+    return post;
+  }
+
+  public ShareViewModel getShare() {
+    return share;
   }
 
   /**
-   * Left to the subclass, like setFeature, so it controls when the share view model refreshes the
+   * Left to the subclass, like setPost, so it controls when the share view model refreshes the
    * card.
    */
   public abstract void setShare(ShareViewModel share);

@@ -309,7 +309,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
 
                 if (viewModel != null) {
                     // read viewModel.IsCompanyDataLoading
-                    viewModelIsCompanyDataLoading = viewModel.getIsCompanyDataLoading();
+                    viewModelIsCompanyDataLoading = viewModel.getIsLoadingFeed();
                 }
 
                 updateRegistration(2, viewModelIsCompanyDataLoading);

@@ -143,7 +143,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
         final LoginViewModel loginViewModel = this.mLoginViewModel;
         final boolean hasViewModel = loginViewModel != null;
         if (hasViewModel) {
-            loginViewModel.onSignUpClicked();
+            loginViewModel.openForgotPassword();
         }
     }
 
@@ -164,7 +164,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x1aL) != 0x0L) {
                 ObservableBoolean loginEnabledState = null;
                 if (loginViewModel != null) {
-                    loginEnabledState = loginViewModel.getLoginEnabled();
+                    loginEnabledState = loginViewModel.getProgressIndicator();
                 }
                 // This runs even with a null view model. It re-points the listener at the new
                 // observable, or drops the old one when the observable is null.
@@ -177,7 +177,7 @@ public class LoginBinding2 extends LoginFormBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x1cL) != 0x0L) {
                 ObservableBoolean loadingState = null;
                 if (loginViewModel != null) {
-                    loadingState = loginViewModel.getLoading();
+                    loadingState = loginViewModel.getLoadingIndicator();
                 }
                 this.updateRegistration(2, loadingState);
                 // A missing loading flag counts as not loading, so the overlay is hidden.

@@ -167,7 +167,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
         // Mask 14 covers bits 2, 4 and 8. When only bit 1 is set, visibility is left alone and
         // only executeBindingsOn runs.
         if (!((dirtyFlags & 14) == 0 || viewModel == null)) {
-            viewModelState = viewModel.getLoading();
+            viewModelState = viewModel.getLoadingState();
         } else {
             viewModelState = null;
         }

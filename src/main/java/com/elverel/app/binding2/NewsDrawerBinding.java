@@ -97,7 +97,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
     }
 
     /**
-     * Reached for local field 0, which executeBindings registers as item.getLoading(). Bit 0x1
+     * Reached for local field 0, which executeBindings registers as item.getProgress(). Bit 0x1
      * reruns the footerText visibility.
      */
     private boolean onChangeItemErrorState(ObservableBoolean ItemErrorState_, int fieldId) {
@@ -113,7 +113,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
     }
 
     /**
-     * Reached for local field 1, registered as item.getError(). Bit 0x2 reruns the errorText
+     * Reached for local field 1, registered as item.getAddProgress(). Bit 0x2 reruns the errorText
      * visibility.
      */
     private boolean onChangeItemLoadingState(ObservableBoolean ItemLoadingState_, int fieldId) {
@@ -266,7 +266,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
 
                 if (((dirtyFlags & 0x31L) != 0)) {
                         if (item != null) {
-                            itemLoadingState = item.getLoading();
+                            itemLoadingState = item.getProgress();
                         }
                         // Slot 0 tracks the loading flag. A null item or flag reads as false, so
                         // footerText is GONE.
@@ -291,7 +291,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
                 }
                 if (((dirtyFlags & 0x32L) != 0)) {
                         if (item != null) {
-                            itemErrorState = item.getError();
+                            itemErrorState = item.getAddProgress();
                         }
                         // Slot 1 tracks the error flag. A null item or flag reads as false, so
                         // errorText is GONE.

@@ -356,7 +356,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     boolean viewModelNewsFlagGet = false;
                     // A null view model reads as false, so every flag-driven view becomes GONE.
                     if (viewModel != null) {
-                        viewModelNewsFlag = viewModel.getNewsFlag();
+                        viewModelNewsFlag = viewModel.getNewsProgress();
                     }
                 updateRegistration(1, viewModelNewsFlag);
                     if (viewModelNewsFlag != null) {
@@ -378,7 +378,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     androidx.databinding.ObservableBoolean viewModelSocialFlag = null;
                     boolean viewModelSocialFlagGet = false;
                     if (viewModel != null) {
-                        viewModelSocialFlag = viewModel.getSocialFlag();
+                        viewModelSocialFlag = viewModel.getSocialProgress();
                     }
                 updateRegistration(2, viewModelSocialFlag);
                     if (viewModelSocialFlag != null) {
@@ -399,7 +399,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     androidx.databinding.ObservableBoolean viewModelLeftFlag = null;
                     boolean viewModelLeftFlagGet = false;
                     if (viewModel != null) {
-                        viewModelLeftFlag = viewModel.getLeftFlag();
+                        viewModelLeftFlag = viewModel.getSocialLoadMore();
                     }
                 updateRegistration(3, viewModelLeftFlag);
                     if (viewModelLeftFlag != null) {
@@ -420,7 +420,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     androidx.databinding.ObservableBoolean viewModelIndustryFlag = null;
                     boolean viewModelIndustryFlagGet = false;
                     if (viewModel != null) {
-                        viewModelIndustryFlag = viewModel.getIndustryFlag();
+                        viewModelIndustryFlag = viewModel.getLoadMoreProgress();
                     }
                 updateRegistration(5, viewModelIndustryFlag);
                     if (viewModelIndustryFlag != null) {
@@ -441,7 +441,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     androidx.databinding.ObservableBoolean viewModelFilterFlag = null;
                     boolean viewModelFilterFlagGet = false;
                     if (viewModel != null) {
-                        viewModelFilterFlag = viewModel.getFilterFlag();
+                        viewModelFilterFlag = viewModel.getAddProgress();
                     }
                 updateRegistration(6, viewModelFilterFlag);
                     if (viewModelFilterFlag != null) {
@@ -462,7 +462,7 @@ public class NewsFragmentBinding extends DrawerBinding implements ClickListener.
                     androidx.databinding.ObservableBoolean viewModelOtherFlag = null;
                     boolean viewModelOtherFlagGet = false;
                     if (viewModel != null) {
-                        viewModelOtherFlag = viewModel.getOtherFlag();
+                        viewModelOtherFlag = viewModel.getRelatedProgress();
                     }
                 updateRegistration(7, viewModelOtherFlag);
                     if (viewModelOtherFlag != null) {

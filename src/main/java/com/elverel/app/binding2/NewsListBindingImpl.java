@@ -148,7 +148,7 @@ public class NewsListBindingImpl extends NewsListBinding {
                 ObservableBoolean list = null;
                 if (item != null) {
                     // read item.list
-                    list = item.getList();
+                    list = item.getLoading();
                 }
                 // Registering null when there is no item drops the listener on the previous list
                 // observable.

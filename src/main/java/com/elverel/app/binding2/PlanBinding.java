@@ -27,12 +27,9 @@ import com.elverel.app.ui.dashboard.company.SummaryViewModel;
  */
 public abstract class PlanBinding extends ViewDataBinding
 {
-    @Bindable
-    @Nullable
-    protected Boolean mTrial;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button buttonWebsite;
 
     @NonNull
     public final CoordinatorLayout companyInfoLayout;
@@ -41,83 +38,78 @@ public abstract class PlanBinding extends ViewDataBinding
     public final RecyclerView recyclerViewCompanyInfo;
 
     @NonNull
-    public final Button restoreButton;
+    public final Button buttonAddress;
 
     @NonNull
-    public final Button subscribeButton;
+    public final Button buttonCompanyDetails;
 
     @NonNull
     public final TabLayout tabsCompany;
 
     @NonNull
-    public final Button upgradeButton;
-
-    @Nullable
-    protected Company mPlan;
-
-    @Bindable
-    @Nullable
-    protected String mCurrency;
-
-    @Bindable
-    @Nullable
-    protected String mDescription;
-
-    @Bindable
-    @Nullable
-    protected String mDiscount;
-
-    @Bindable
-    @Nullable
-    protected String mDuration;
-
-    @Bindable
-    @Nullable
-    protected Boolean mIsActive;
-
-    @Bindable
-    @Nullable
-    protected String mPlanId;
-
-    @Bindable
-    @Nullable
-    protected String mPrice;
-
-    @Bindable
-    @Nullable
-    protected String mPriceText;
-
-    @Bindable
-    @Nullable
-    protected String mSubtitle;
-
-    @Bindable
-    @Nullable
-    protected String mTitle;
+    public final Button buttonAction;
 
     @NonNull
-    public final TextView activeText;
+    public final TextView textPhone;
 
     @NonNull
-    public final TextView badgeText;
+    public final TextView textLocation;
 
     @NonNull
     public final LoadingItemBinding itemLoading;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView marketCap;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView textEmail;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView textViewTicker;
 
     @Bindable
     protected SummaryViewModel mViewModel;
 
+    @Bindable
+    protected Company mCompanyInfo;
+
+    @Bindable
+    protected String mAddress;
+
+    @Bindable
+    protected String mCurrency;
+
+    @Bindable
+    protected String mDescription;
+
+    @Bindable
+    protected String mEmail;
+
+    @Bindable
+    protected String mIndustry;
+
+    @Bindable
+    protected String mLocation;
+
+    @Bindable
+    protected String mLogoUrl;
+
+    @Bindable
+    protected String mPhone;
+
+    @Bindable
+    protected Boolean mTrial;
+
+    @Bindable
+    protected Boolean mVerified;
+
+    @Bindable
+    protected String mWebsite;
+
+    protected String mChangeText;
+
     @NonNull
-    public final TextView trialText;
+    public final TextView textCompanyName;
 
     /**
      * Views arrive by position, so the argument order must match the subclass. The first Button is
@@ -127,57 +119,64 @@ public abstract class PlanBinding extends ViewDataBinding
     protected PlanBinding(Object obj, View view, int i, AppBarLayout appBarLayout, Barrier barrier, Button button, Button button2, Button button3, Button button4, LinearLayout linearLayout, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout2, CardView cardView, LoadingItemBinding loadingItemBinding, RecyclerView recyclerView2, CardView cardView2, TabLayout tabLayout2, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ImageView imageView)
     {
         super(obj, view, i);
-        this.upgradeButton = button2;
-        this.cancelButton = button3;
-        this.restoreButton = button4;
+        this.buttonAction = button2;
+        this.buttonWebsite = button3;
+        this.buttonAddress = button4;
         this.companyInfoLayout = coordinatorLayout2;
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound and invalidated together
         // with this binding.
         setContainedBinding(this.itemLoading);
         this.recyclerViewCompanyInfo = recyclerView2;
-        this.subscribeButton = button;
+        this.buttonCompanyDetails = button;
         this.tabsCompany = tabLayout2;
-        this.priceText = textView;
-        this.durationText = textView2;
-        this.trialText = textView3;
-        this.activeText = textView4;
-        this.discountText = textView5;
-        this.badgeText = textView6;
+        this.textViewTicker = textView;
+        this.textEmail = textView2;
+        this.textCompanyName = textView3;
+        this.textPhone = textView4;
+        this.marketCap = textView5;
+        this.textLocation = textView6;
     }
 
     /**
-     * Returns the value last stored in mPlanId, or null if none has been stored.
+     * The logo the header loads, or null before one is set.
      */
     @Nullable
-    public String getPlanId()
+    public String getCompanyLogo()
     {
-        return this.mPlanId;
+        return this.mCurrency;
+    }
+
+    /**
+     * Kept for the screen; no view shows it.
+     */
+    public void setChangeText(@Nullable String str)
+    {
+        this.mChangeText = str;
     }
 
     /**
      * The generated subclass implements each setter below, and all of them accept null.
      */
-    public abstract void setCurrency(@Nullable String str);
-
-    public abstract void setTrial(@Nullable Boolean bool);
-
-    public abstract void setDescription(@Nullable String str);
-
     public abstract void setTitle(@Nullable String str);
 
     public abstract void setSubtitle(@Nullable String str);
 
-    public abstract void setActive(@Nullable Boolean bool);
-
-    public abstract void setPlanName(@Nullable String str);
+    public abstract void setIsTrial(@Nullable String str);
 
     public abstract void setDuration(@Nullable String str);
 
-    public abstract void setPriceText(@Nullable String str);
+    public abstract void setCurrency(@Nullable String str);
 
-    public abstract void setPrice(@Nullable String str);
+    public abstract void setIsPublic(@Nullable Boolean bool);
 
-    public abstract void setDiscount(@Nullable String str);
+    public abstract void setPlanId(@Nullable String str);
 
+    public abstract void setPlan(@Nullable String str);
+
+    public abstract void setMarketCapValue(@Nullable String str);
+
+    public abstract void setTicker(@Nullable String str);
+
+    public abstract void setVerified(@Nullable Boolean bool);
 }

@@ -208,7 +208,7 @@ public class SavedArticlesBinding extends ListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.headerItem
-                        headerItem = viewModel.getHeaderItem();
+                        headerItem = viewModel.getArticleCount();
                     }
                         // This runs even when headerItem is null, so a replaced or missing header
                         // item stops delivering changes to slot 1.
@@ -216,15 +216,15 @@ public class SavedArticlesBinding extends ListItemBinding {
 
 
                     if (headerItem != null) {
-                        // read viewModel.headerItem.getRightText()
-                        headerItemRightText = headerItem.getRightText();
+                        // read viewModel.headerItem.getCount()
+                        headerItemRightText = headerItem.getCount();
                     }
                 }
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.hasMore
-                        viewModelHasMore = viewModel.getHasMore();
+                        viewModelHasMore = viewModel.getLoading();
                     }
                     // As with slot 1, a null hasMore clears the registration in slot 2.
                     updateRegistration(2, viewModelHasMore);

@@ -247,7 +247,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
         if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressView
-                    viewModelProgressView = viewModel.getProgressView();
+                    viewModelProgressView = viewModel.getLoading();
                 }
                 // This swaps the observed ObservableBoolean in slot 1. A null view model or
                 // progress view registers nothing, and the progress flag stays false.

@@ -150,7 +150,7 @@ public class WidgetDetailBinding2 extends SwipeListHeaderBinding {
             // 0x1A is the detail flag, the view model or a full refresh. For example, a
             // widget-flag change (0x4) gives 0x4 & 0x1A = 0 and skips this block.
             if ((dirtyFlags & 0x1AL) != 0x0L) {
-                final ObservableBoolean detailLoadingState = (viewModel != null) ? viewModel.getDetailLoadingState() : null;
+                final ObservableBoolean detailLoadingState = (viewModel != null) ? viewModel.getPrimaryLoading() : null;
                 // Re-registering on each pass moves the listener to the current view model's flag.
                 // A null view model clears it.
                 this.updateRegistration(1, detailLoadingState);
@@ -169,7 +169,7 @@ public class WidgetDetailBinding2 extends SwipeListHeaderBinding {
             }
             // 0x1C is the widget flag, the view model or a full refresh.
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                final ObservableBoolean widgetState = (viewModel != null) ? viewModel.getWidgetState() : null;
+                final ObservableBoolean widgetState = (viewModel != null) ? viewModel.getSecondaryLoading() : null;
                 this.updateRegistration(2, widgetState);
                 final boolean isLoading = (widgetState != null) ? widgetState.get() : false;
                 if ((dirtyFlags & 0x1CL) != 0x0L) {
