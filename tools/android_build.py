@@ -70,6 +70,9 @@ cmd = ["aapt", "package", "-f", "-m", "--non-constant-id", "--auto-add-overlay",
        "-S", os.path.join(root, "src/main/res")]
 for res in res_dirs:
     cmd += ["-S", res]
+assets = os.path.join(root, "src/main/assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", gen,
         "-F", os.path.join(target, "resources.ap_")]
 if packages:
