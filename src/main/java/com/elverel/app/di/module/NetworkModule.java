@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.data.remote.API;
@@ -91,6 +93,9 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit does on a device (it only detects a
+                // device by the Dalvik VM name, which other hosts such as Robolectric lack).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
