@@ -1,6 +1,5 @@
 package com.elverel.app.prefs;
 
-import net.orange_box.storebox.annotations.method.DefaultValue;
 import net.orange_box.storebox.annotations.method.KeyByString;
 import net.orange_box.storebox.annotations.method.RemoveMethod;
 
@@ -10,31 +9,41 @@ import net.orange_box.storebox.annotations.method.RemoveMethod;
 public interface AppPreferences {
 
     /**
-     * These setters carry no key string, unlike every accessor below them.
+     * These removers carry no key string, unlike every accessor below them: the caller passes the
+     * key.
      */
     @RemoveMethod
-    void setStoredValueA(String str);
+    void clearOnBoarding(String key);
     @RemoveMethod
-    void setStoredValueB(String str);
+    void clearDigest(String key);
     @RemoveMethod
-    void setStoredValueC(String str);
+    void clearHeaderColor(String key);
     @RemoveMethod
-    void setStoredValueD(String str);
+    void clearHeaderLogo(String key);
     @RemoveMethod
-    void setStoredValueE(String str);
+    void resetOnBoarding(String key);
     @RemoveMethod
-    void setStoredValueF(String str);
+    void resetDigest(String key);
     @RemoveMethod
-    void setStoredValueG(String str);
+    void resetHeaderColor(String key);
+    @RemoveMethod
+    void resetHeaderLogo(String key);
+    @RemoveMethod
+    void removeId(String key);
+    @RemoveMethod
+    void removeToken(String key);
+    @RemoveMethod
+    void remove(String key);
 
     /**
-     * Each getter and its setter name the same key string, so renaming a key means changing both,
+     * No default values: an unset flag reads false and an unset string null. Each getter and its
+     * setter name the same key string, so renaming a key means changing both,
      * or reads and writes stop meeting.
      */
     @KeyByString("key_digest")
     String getDigest();
     @KeyByString("key_digest")
-    void setDigest(String value);
+    void saveDigest(String value);
     @KeyByString("key_notification_popup")
     void setNotificationPopup(boolean value);
     @KeyByString("key_notification_popup")
@@ -43,14 +52,18 @@ public interface AppPreferences {
     String getNotificationCount();
     @KeyByString("key_notification_count")
     void setNotificationCount(String count);
-    @DefaultValue(2131755234)
+    @KeyByString("key_notification_count")
+    String getPushCount();
     @KeyByString("key_header_color")
     String getHeaderColor();
     @KeyByString("key_header_color")
+    String getBrandColor();
+    @KeyByString("key_header_color")
     void setHeaderColor(String color);
-    @DefaultValue(2131755234)
     @KeyByString("key_header_logo")
     String getHeaderLogo();
+    @KeyByString("key_header_logo")
+    String getProfileImage();
 
     @KeyByString("key_header_logo")
     void setHeaderLogo(String logo);
@@ -70,29 +83,38 @@ public interface AppPreferences {
     @KeyByString("key_onBoarding")
     void setOnBoarding(boolean value);
 
-    @DefaultValue(2130968581)
     @KeyByString("key_onBoarding")
-    boolean isOnBoarding();
+    boolean isOnBoarded();
+
+    @KeyByString("key_onBoarding")
+    boolean isCompanyAdded();
 
     @KeyByString("key_tutorial")
-    void setTutorial(boolean value);
+    void setTutorialShown(boolean value);
 
-    @DefaultValue(2130968581)
     @KeyByString("key_tutorial")
     boolean isTutorial();
 
     @KeyByString("key_searchTutorial")
-    void setSearchTutorial(boolean value);
+    void setSearchTutorialShown(boolean value);
 
-    @DefaultValue(2130968581)
     @KeyByString("key_searchTutorial")
-    boolean isSearchTutorial();
+    boolean getSearchTutorialShown();
 
     @KeyByString("key_linkedIn")
     String getLinkedIn();
 
     @KeyByString("key_linkedIn")
     void setLinkedIn(String linkedIn);
+
+    @KeyByString("key_linkedIn")
+    String getLinkedInName();
+
+    @KeyByString("key_loggedIn")
+    void setLoggedIn(boolean value);
+
+    @KeyByString("key_loggedIn")
+    void setFlag(boolean value);
 
 
 
