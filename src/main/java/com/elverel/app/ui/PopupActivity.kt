@@ -34,8 +34,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.k_2
+import androidx.core.app.NotificationCompat
 import androidx.core.util.Pair
+import androidx.fragment.app.FragmentManager
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.databinding.ViewDataBinding
 
 import com.google.gson.Gson
@@ -64,6 +67,7 @@ import com.twitter.sdk.android.core.TwitterException
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import java.nio.charset.Charset
 
@@ -90,7 +94,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      * Assigned on the last line of onCreate. openCustomTab called before then throws, and that
      * exception is swallowed there.
      */
-    private lateinit var customTabsIntent: f.c.b.d
+    private lateinit var customTabsIntent: CustomTabsIntent
 
     /**
      * Runs at construction, before onCreate, so vector drawables from resources work for every
@@ -130,7 +134,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
 
         twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
             override fun success(twitterSessionResult: Result<TwitterSession>) {
-                val authToken = twitterSessionResult.data.getAuthToken() as TwitterAuthToken
+                val authToken = twitterSessionResult.data.authToken as TwitterAuthToken
                 val token = authToken.token
                 val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
@@ -138,7 +142,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                     return
                 }
                 // Only the token is checked, so secret may still be null or empty here.
-                shareFragment.onTokenReceived(token, secret)
+                shareFragment.onAuthenticated(token, secret)
                 updateTwitterProfileImage()
             }
 
@@ -156,7 +160,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     fun authenticateTwitterForAccountSettings(activity: AccountSettingActivity) {
         twitterAuthClient.authorize(this@PopupActivity, object : Callback<TwitterSession>() {
             override fun success(twitterSessionResult: Result<TwitterSession>) {
-                val authToken = twitterSessionResult.data.getAuthToken() as TwitterAuthToken
+                val authToken = twitterSessionResult.data.authToken as TwitterAuthToken
                 val token = authToken.token
                 val secret = authToken.secret
                 if (token.isNullOrEmpty()) {
@@ -184,8 +188,8 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     fun updateTwitterProfileImage() {
 
         val twitterCore = TwitterCore.getInstance()
-        val twitterApiClient = twitterCore.getApiClient()
-        val accountService = twitterApiClient.getAccountService()
+        val twitterApiClient = twitterCore.apiClient
+        val accountService = twitterApiClient.accountService
         val call = accountService.verifyCredentials(false, false, true)
         call.enqueue(object : Callback<User>() {
             override fun success(result: Result<User>) {
@@ -209,7 +213,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                         )
                     // Indexing [0] throws on an empty local list. The catch below then skips the
                     // save.
-                    val usertemp = userRepository.getUserLocal()[0]
+                    val usertemp = userRepository.userLocal[0]
                     usertemp.twitterUsername = result.data.screenName
                     userRepository.saveUserLocal(usertemp)
                 } catch (e: Exception) {
@@ -227,7 +231,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
      */
     fun openCustomTab(url: String) {
         try {
-            customTabsIntent.a(this, Uri.parse(url))
+            customTabsIntent.launchUrl(this, Uri.parse(url))
         } catch (ignored: Exception) {
         }
     }
@@ -606,7 +610,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
 
             dialog.show()
         } catch (e: Exception) {
-            MessageUtils.showMessage(context, popup_text)
+            MessageUtils.showToast(context, popup_text)
         }
     }
 
@@ -665,19 +669,19 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         // On API 26+ the builder is given channel id "xiq". A notification posted to a channel
         // that doesn't exist is not shown.
         val notificationbuilder =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) k_2.e_2(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.Builder(
                 this@PopupActivity,
                 "xiq"
-            ) else k_2.e_2(this@PopupActivity)
+            ) else NotificationCompat.Builder(this@PopupActivity)
 
-        notificationbuilder.z(R.drawable.ic_stat_onesignal_default)
-        notificationbuilder.m(getString(R.string.app_name))
-        notificationbuilder.l("$personName's Profile is ready to view.")
-        notificationbuilder.y(0)
-        notificationbuilder.k(pendingIntent)
+        notificationbuilder.setSmallIcon(R.drawable.ic_stat_onesignal_default)
+        notificationbuilder.setContentTitle(getString(R.string.app_name))
+        notificationbuilder.setContentText("$personName's Profile is ready to view.")
+        notificationbuilder.setPriority(0)
+        notificationbuilder.setContentIntent(pendingIntent)
 
         val mNotificationManager: NotificationManagerCompat = NotificationManagerCompat.from(application)
-        mNotificationManager.notify(991, notificationbuilder.b())
+        mNotificationManager.notify(991, notificationbuilder.build())
     }
 
     /**
@@ -708,8 +712,8 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         // A null apiComponent silently skips injection, leaving the @Inject fields unset.
         applicationMain.apiComponent?.injectBase(this)
 
-        supportFragmentManager.a(object : androidx.fragment.app.i_2.b {
-            override fun d1() {
+        supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
 
             }
         })
@@ -717,21 +721,21 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         typefaceSpan =
             CalligraphyTypefaceSpan(TypefaceUtils.load(assets, "fonts/SanFranciscoDisplay-Bold.otf"))
 
-        val builder = f.c.b.d.a();
+        val builder = CustomTabsIntent.Builder();
         val colorInt: Int =
             Color.parseColor("#FFFFFF") //0xAARRGGBB
-        builder.f(true);
+        builder.setShowTitle(true);
 
-        val positiveColorScheme = f.c.b.a.a_2()
-            .b(colorInt)
-            .a();
+        val positiveColorScheme = CustomTabColorSchemeParams.Builder()
+            .setToolbarColor(colorInt)
+            .build();
 
-        builder.b(positiveColorScheme);
-        builder.g(this, R.anim.slide_from_right, R.anim.slide_to_left)
-        builder.c(this, R.anim.slide_from_left, R.anim.slide_to_right)
+        builder.setDefaultColorSchemeParams(positiveColorScheme);
+        builder.setStartAnimations(this, R.anim.slide_from_right, R.anim.slide_to_left)
+        builder.setExitAnimations(this, R.anim.slide_from_left, R.anim.slide_to_right)
 
         // Built last in onCreate; openCustomTab depends on this assignment.
-        customTabsIntent = builder.a();
+        customTabsIntent = builder.build();
     }
 
     /**
@@ -759,7 +763,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(k.b.a.a.g_2.c.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     /**
