@@ -12,7 +12,6 @@ import com.elverel.app.di.module.NetworkModule
 import com.elverel.app.prefs.AppPreferences
 import com.elverel.app.util.OnActionListener
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
@@ -45,11 +44,6 @@ class ApplicationMain : Application() {
         crashlytics = FirebaseCrashlytics.getInstance()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         pushCountBroadcastManager = LocalBroadcastManager.getInstance(this)
-        // A host without a native library directory (a JVM such as Robolectric) has no native code
-        // for Fresco's loader to find: it then loads none.
-        if (applicationInfo.nativeLibraryDir == null) {
-            SoLoader.setInTestMode()
-        }
         Fresco.initialize(this)
         apiComponent = AppComponentImpl.builder()
             .networkModule(NetworkModule(this))
