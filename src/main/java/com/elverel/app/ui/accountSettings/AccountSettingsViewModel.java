@@ -14,7 +14,7 @@ import com.elverel.app.ApplicationMain;
 import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.model.ApiResponse;
-import com.elverel.app.core.model.SubscriptionResponse;
+import com.elverel.app.model.UserPlan;
 import com.elverel.app.model.User;
 import com.elverel.app.auth.ApiRepository;
 import com.elverel.app.auth.UserRepository;
@@ -22,15 +22,15 @@ import com.elverel.app.data.remote.API;
 import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 
-import h.f.e.a.a.Callback;
-import h.f.e.a.a.Result;
-import h.f.e.a.a.Session;
-import h.f.e.a.a.SessionManager;
-import h.f.e.a.a.TwitterApiClient;
-import h.f.e.a.a.TwitterAuthToken;
-import h.f.e.a.a.TwitterCore;
-import h.f.e.a.a.TwitterException;
-import h.f.e.a.a.TwitterSession;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.SessionManager;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import java.io.File;
 
@@ -196,7 +196,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
         AccountService accountService = twitterApiClient.getAccountService();
 
         Boolean falseValue = false;
-        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.elverel.app.model.User>() {
+        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.twitter.sdk.android.core.models.User>() {
             @Override
             public void failure(TwitterException error) {
                 twitterScreenName.set("");
@@ -204,7 +204,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void success(Result<com.elverel.app.model.User> result) {
+            public void success(Result<com.twitter.sdk.android.core.models.User> result) {
                 try {
                     String profileImageUrl = result.data.profileImageUrl;
                     // Swaps the size suffix in the image URL, e.g. ".../abc_normal.jpg" becomes
@@ -594,12 +594,12 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
     public final void updateSubscription(final boolean showProgress) {
         String token = userRepository.getUserLocal().get(0).getToken();
         String username = userRepository.getUserLocal().get(0).getUsername();
-        LiveData<SubscriptionResponse> data = userRepository.fetchPlan(username, token);
+        LiveData<UserPlan> data = userRepository.fetchPlan(username, token);
         isLoading.set(showProgress);
 
-        data.observe(lifecycleOwner, new Observer<SubscriptionResponse>() {
+        data.observe(lifecycleOwner, new Observer<UserPlan>() {
             @Override
-            public final void onChanged(SubscriptionResponse response) {
+            public final void onChanged(UserPlan response) {
                 if (response != null && Intrinsics.areEqual(response.getStatus(), "success")) {
                     User user = userRepository.getUserLocal().get(0);
                     // The plan name is stored as the plan type before branching, for Free and paid

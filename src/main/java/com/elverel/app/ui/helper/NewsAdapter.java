@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elverel.app.core.model.Article;
+import com.elverel.app.model.Article;
 import com.elverel.genpact.R;
 
 import java.util.AbstractList;

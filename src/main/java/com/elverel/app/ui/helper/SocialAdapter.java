@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luseen.autolinklibrary.AutoLinkMode;
 import com.luseen.autolinklibrary.AutoLinkOnClickListener;
 import com.luseen.autolinklibrary.AutoLinkTextView;
-import com.elverel.app.core.model.Article;
+import com.elverel.app.model.Article;
 import com.elverel.genpact.R;
 
 import java.util.ArrayList;

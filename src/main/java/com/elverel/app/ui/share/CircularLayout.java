@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elverel.app.Styleable;
+import com.elverel.genpact.R;
 
 /**
  * Places children on a circle inside a square area. Each child keeps its measured size and is
@@ -38,7 +38,7 @@ public class CircularLayout extends ViewGroup {
   }
 
   private void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.CircularLayoutAttrs);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircularLayout);
     // index 1: capacity, index 0: angle
     int capacity = ta.getInteger(1, 0);
     // An attribute value of 0 for capacity, or -1 for angle, is read as "not set". So xml cannot

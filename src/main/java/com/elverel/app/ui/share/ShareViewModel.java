@@ -24,11 +24,11 @@ import com.elverel.app.ui.MessageType;
 import com.elverel.app.util.Logger;
 import com.elverel.genpact.R;
 
-import h.f.e.a.a.a0;
-import h.f.e.a.a.n_2;
-import h.f.e.a.a.o_2;
-import h.f.e.a.a.u;
-import h.f.e.a.a.x;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.SessionManager;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.TwitterCore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,10 +116,10 @@ public final class ShareViewModel extends AndroidViewModel {
         // This writes the same values locally again and also sends them to the server.
         saveTwitterCredentials(user.getTwitterToken(), user.getTwitterSecret());
         // Replace any active Twitter session with one built from the new credentials.
-        x.j().k().a();
+        TwitterCore.getInstance().getSessionManager().clearActiveSession();
 
-        n_2<u> tSession = new a0(new u(user.getTwitterToken(), user.getTwitterSecret()), -1, "");
-        ((o_2) x.j().k()).f(tSession.b(), tSession);
+        Session<TwitterAuthToken> tSession = new TwitterSession(new TwitterAuthToken(user.getTwitterToken(), user.getTwitterSecret()), -1, "");
+        ((SessionManager) TwitterCore.getInstance().getSessionManager()).setSession(tSession.getId(), tSession);
 
         // Called only after the credentials are stored and the session is replaced.
         navigator.onAuthenticated(user.getTwitterToken(), user.getTwitterSecret());
