@@ -46,7 +46,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
         this.mRoot.setTag(null);
         this.mIcon = (SimpleDraweeView) bindings[1];
         this.mIcon.setTag(null);
-        this.mName.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
     }
 
     public void setCardItem(RecentServiceLine CardItem) {
-        mCardItem = CardItem;
+        mService = CardItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
             mDirtyFlags = 0;
         }
         String name = null;
-        RecentServiceLine cardItem = mCardItem;
+        RecentServiceLine cardItem = mService;
         String image = null;
 
         // A null item leaves image and name null, and both are still written, which clears
@@ -121,7 +121,7 @@ public class CardItemBinding3 extends CardTextBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDraweeImage(this.mIcon, image);
-            TextViewBindingAdapter.setText(this.mName, name);
+            TextViewBindingAdapter.setText(this.text, name);
         }
     }
 }

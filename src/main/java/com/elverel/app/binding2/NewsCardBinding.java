@@ -47,12 +47,12 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.avatar.setTag(null);
+        this.mainImg.setTag(null);
         this.badgeIcon.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.nameText.setTag(null);
-        this.websiteText.setTag(null);
+        this.nameTxt.setTag(null);
+        this.profileType.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new com.elverel.app.generated.callback.ClickListener(this, 1);
@@ -111,7 +111,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
     }
 
     public void setItem(@Nullable CompanyCompetitor item) {
-        this.item = item;
+        this.mViewModel = item;
         synchronized(this) {
             rebindFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
     public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // item
-        CompanyCompetitor item = this.item;
+        CompanyCompetitor item = this.mViewModel;
         // presenter
         CompanyCompetitorsFragment.CompanyClickHandler presenter = this.presenter;
         // presenter != null
@@ -147,7 +147,7 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
         }
         // localize variables for thread safety
         // competitor
-        CompanyCompetitor competitor = item;
+        CompanyCompetitor competitor = mViewModel;
         // competitor.fullLogo
         java.lang.String competitorFullLogo = null;
         // competitor.name
@@ -200,14 +200,14 @@ public class NewsCardBinding extends AvatarCardBinding3 implements ClickListener
                 competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE = ((competitorIsAddedEqualsTrue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setDraweeImage(this.avatar, competitorFullLogo);
+            BindingAdapters.setDraweeImage(this.mainImg, competitorFullLogo);
             // INVISIBLE keeps the badge's space, so the layout does not change size when it hides.
             this.badgeIcon.setVisibility(competitorIsAddedEqualsTrueViewINVISIBLEViewVISIBLE);
             // The listener stays attached, but the badge is made non-clickable when the competitor
             // is added, so it takes no taps.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.badgeIcon, this.clickListener, competitorIsAddedEqualsTrueNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, competitorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.websiteText, competitorWebsite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTxt, competitorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileType, competitorWebsite);
         }
     }
 }

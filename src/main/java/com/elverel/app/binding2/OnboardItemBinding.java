@@ -52,7 +52,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
         this.mRootLayout.setTag(null);
         this.mImageView = (SimpleDraweeView) bindings[2];
         this.mImageView.setTag(null);
-        this.nameText.setTag(null);
+        this.textView_companyNames.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
     public void setItem(Company2 item) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new item.
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
 
 
         // read binding expressions
-        Company2 item = viewModel;
+        Company2 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves isAdded false and the strings null, so the tile shows as not
@@ -162,7 +162,7 @@ public class OnboardItemBinding extends SquareItemBinding  {
             this.image.setVisibility(imageVisibility);
             ViewBindingAdapter.setBackground(this.container, containerBackground);
             BindingAdapters.setDraweeImage(this.mImageView, itemLogo);
-            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.textView_companyNames, itemName);
         }
     }
 

@@ -57,13 +57,13 @@ import com.elverel.app.util.MessageUtils
 import com.elverel.app.util.OnActionListener
 import com.elverel.genpact.R
 
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.models.User
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterException
-import com.twitter.sdk.android.core.TwitterSession
-import com.twitter.sdk.android.core.models.User
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils

@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityTwoFactorAuthBinding
+import com.elverel.app.binding2.EmailVerifyBindingBase
 import com.elverel.app.model.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -60,7 +60,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     override fun showMessage(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
-    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.e();
+    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -115,7 +115,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     }
 
     private val self: TwoFactorAuthActivity = this
-    private val binding: ActivityTwoFactorAuthBinding by ViewBindingProperty(R.layout.activity_two_factor_auth)
+    private val binding: EmailVerifyBindingBase by ViewBindingProperty(R.layout.activity_two_factor_auth)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -24,10 +24,10 @@ import com.elverel.app.ui.MessageType;
 import com.elverel.app.util.Logger;
 import com.elverel.genpact.R;
 
+import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.Session;
 import com.twitter.sdk.android.core.SessionManager;
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.TwitterCore;
 
 import java.util.HashMap;
