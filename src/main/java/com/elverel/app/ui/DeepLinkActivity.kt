@@ -526,7 +526,7 @@ class DeepLinkActivity : PopupActivity() {
             val appName = getString(R.string.one_signal_app_name)
             params["appName"] = appName
             val headersBuilder = RequestHeaders(apiService, getApplication() as ApplicationMain)
-            val headers = headersBuilder.generateRequestToken("flurryeventsinsertion/", false, "")
+            val headers = headersBuilder.buildHeaders("flurryeventsinsertion/")
             val call = apiService.logAnalytics(params, headers)
             call.enqueue(DeepLinkActivity.AnalyticsCallback())
         }
