@@ -82,7 +82,7 @@ public final class AuthViewModel extends AndroidViewModel {
                 if (response != null) {
                     try{
                         JsonParser parser = new JsonParser();
-                        JsonElement je = parser.parse(response.D());
+                        JsonElement je = parser.parse(response.string());
                         String localizedFirstName = je.getAsJsonObject().get("localizedFirstName").getAsString();
                         String localizedLastName = je.getAsJsonObject().get("localizedLastName").getAsString();
                         String id = je.getAsJsonObject().get("id").getAsString();
@@ -178,7 +178,7 @@ public final class AuthViewModel extends AndroidViewModel {
                 try{
                     if (response != null) {
                         JsonParser parser = new JsonParser();
-                        JsonElement je = parser.parse(response.D());
+                        JsonElement je = parser.parse(response.string());
 
                         String accessToken = je.getAsJsonObject().get("access_token").getAsString();
                         fetchProfile(accessToken);

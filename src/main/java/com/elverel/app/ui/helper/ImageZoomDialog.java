@@ -64,7 +64,7 @@ public final class ImageZoomDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        RelativeLayout dialogChild = new RelativeLayout(this.getLifecycleActivity());
+        RelativeLayout dialogChild = new RelativeLayout(this.getActivity());
         dialogChild.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Window features must be requested before content is set on the dialog, so this call has
         // to stay ahead of setContentView.

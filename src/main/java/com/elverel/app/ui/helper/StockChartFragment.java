@@ -97,7 +97,7 @@ public final class StockChartFragment extends DialogFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       // A full-size empty layout becomes the dialog's content view, and -1 is MATCH_PARENT on both
       // axes.
-      RelativeLayout layout = new RelativeLayout(this.getLifecycleActivity());
+      RelativeLayout layout = new RelativeLayout(this.getActivity());
       layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       Dialog dialog = this.getDialog();
       if(dialog == null) {

@@ -317,12 +317,12 @@ public final class ProfileBundlesActivity extends PopupActivity implements Messa
         this.setSupportActionBar(this.getBinding().mToolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Always true, so the screen closes right after setup
