@@ -43,7 +43,7 @@ public final class WebViewModel extends AndroidViewModel {
         // apiService stays unset.
         AppComponent appComponent = ((ApplicationMain) application).getApiComponent();
         if (appComponent != null) {
-            appComponent.injectWeb(this);
+            appComponent.inject(this);
         }
 
         API.Endpoints endpoints = this.apiService;
