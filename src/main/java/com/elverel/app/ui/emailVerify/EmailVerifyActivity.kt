@@ -64,7 +64,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
     override fun showMessage(text: String, type: MessageType) {
     // This matches on the message text, so rewording a failure message changes whether e() runs on
     // the OTP field.
-    if(text.contains("Failed")) binding.etEmailVerify.showError();
+    if(text.contains("Failed")) binding.otpUserOtp.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -140,19 +140,19 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         // setSpan throws if resentText is shorter than six characters, because the end index goes
         // negative.
         mSpannableStringBuilder.setSpan(cur1, 0, boldtext, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.textView22.movementMethod = LinkMovementMethod.getInstance()
-        binding.textView22.highlightColor = Color.TRANSPARENT
-        binding.textView22.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
+        binding.subText.movementMethod = LinkMovementMethod.getInstance()
+        binding.subText.highlightColor = Color.TRANSPARENT
+        binding.subText.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
 
         // The whole TextView is clickable, not only the last six characters.
-        binding.textView22.setOnClickListener {
+        binding.subText.setOnClickListener {
            viewModel.resendCode(false)
         }
 
         // Focus starts in the first OTP box. The code goes to verifyUser with is_2fa false only
         // once it is complete.
-        binding.etEmailVerify.getChildAt(0).requestFocus()
-        binding.etEmailVerify.setOtpListener(object : OTPListener {
+        binding.otpUserOtp.getChildAt(0).requestFocus()
+        binding.otpUserOtp.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
                 viewModel.verifyCode(otp, false)

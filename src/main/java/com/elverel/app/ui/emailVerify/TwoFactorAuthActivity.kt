@@ -60,7 +60,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     override fun showMessage(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
-    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.showError();
+    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.otpView.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -152,10 +152,10 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
         mSpannableStringBuilder.setSpan(CalligraphyTypefaceSpan(boldTypeFace),startIndex,startIndex+email.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        binding.tvInfo.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
+        binding.subtitleText.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
 
-        binding.etEmailVerify.getChildAt(0).requestFocus()
-        binding.etEmailVerify.setOtpListener(object : OTPListener {
+        binding.otpView.getChildAt(0).requestFocus()
+        binding.otpView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
                 // This screen passes true for is_2fa here and for v on resend, where
@@ -163,7 +163,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
                 viewModel.verifyCode(otp, true)
             }
         })
-        binding.tvResendOtp.setOnClickListener {
+        binding.titleText.setOnClickListener {
             viewModel.resendCode(true)
         }
 

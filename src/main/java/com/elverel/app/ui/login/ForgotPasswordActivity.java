@@ -132,7 +132,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
                                     _safetyNetToken = safetyNetToken;
                                     // The field is read when the callback runs, so edits made
                                     // during attestation are included.
-                                    String email = String.valueOf(getBinding().editTextEmail.getText());
+                                    String email = String.valueOf(getBinding().passwordEdit.getText());
                                     viewModel.submitEmail(email, safetyNetToken);
                                 } else {
                                     _safetyNetToken = safetyNetToken;
@@ -159,11 +159,11 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
         // value leaves the screen unchanged.
         if (email != null) {
             if (email instanceof String) {
-                ViewGroup viewGroup = getBinding().firstViewLayout;
+                ViewGroup viewGroup = getBinding().formLayout;
                 viewGroup.setVisibility(View.GONE);
-                viewGroup = getBinding().secondViewLayout;
+                viewGroup = getBinding().buttonLayout;
                 viewGroup.setVisibility(View.VISIBLE);
-                TextView textView = getBinding().textViewEmail;
+                TextView textView = getBinding().forgotText;
                 textView.setText(email.toString());
             }
 
@@ -192,11 +192,11 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
         getBinding().setVariable(30, viewModel);
         // Starting state: the first layout is visible and the email error stays hidden until text
         // changes.
-        ViewGroup viewGroup = getBinding().firstViewLayout;
+        ViewGroup viewGroup = getBinding().formLayout;
         viewGroup.setVisibility(View.VISIBLE);
-        TextView textView = getBinding().emailError;
+        TextView textView = getBinding().emailText;
         textView.setVisibility(View.GONE);
-        getBinding().editTextEmail.addTextChangedListener(new TextWatcher() {
+        getBinding().passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,14 +208,14 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
                 // Checked on every keystroke. The getEmailSent value mirrors the check: false
                 // while the text is not an address, true once it is.
                 if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    getBinding().editTextEmail.setError(true);
-                    TextView textView = getBinding().emailError;
+                    getBinding().passwordEdit.setError(true);
+                    TextView textView = getBinding().emailText;
                     textView.setVisibility(View.VISIBLE);
                     viewModel.getEmailSent().setValue(false);
 
                 } else {
-                    getBinding().editTextEmail.setError(false);
-                    TextView textView = getBinding().emailError;
+                    getBinding().passwordEdit.setError(false);
+                    TextView textView = getBinding().emailText;
                     textView.setVisibility(View.GONE);
                     viewModel.getEmailSent().setValue(true);
                 }
@@ -231,7 +231,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
             @Override
             public final void onClick(View view) {
 
-                String email = String.valueOf(getBinding().editTextEmail.getText());
+                String email = String.valueOf(getBinding().passwordEdit.getText());
                 // Empty input is ignored. Otherwise the held token is cleared before submitting.
                 if (!email.isEmpty()) {
                     _safetyNetToken = null;
@@ -259,7 +259,7 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
         getBinding().signupText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String email = String.valueOf(getBinding().editTextEmail.getText());
+                String email = String.valueOf(getBinding().passwordEdit.getText());
                 if (!email.isEmpty()) {
                     _safetyNetToken = null;
                     viewModel.submitEmail(email, _safetyNetToken);

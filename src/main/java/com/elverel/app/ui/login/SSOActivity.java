@@ -111,14 +111,14 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         getBinding().setVariable(41, viewModel);
 
         //set initial visibility of views.
-        ViewGroup contentLayout = getBinding().firstViewLayout;
+        ViewGroup contentLayout = getBinding().contentLayout;
         contentLayout.setVisibility(View.VISIBLE);
 
-        TextView emailError = getBinding().emailError;
+        TextView emailError = getBinding().signUpText;
         emailError.setVisibility(View.GONE);
 
         // add listener to check if email is valid and update the view-model flag
-        getBinding().editTextEmail.addTextChangedListener(new TextWatcher() {
+        getBinding().emailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -128,12 +128,12 @@ public final class SSOActivity extends PopupActivity implements SSOView {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String text = charSequence.toString();
                 if (!Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                    getBinding().editTextEmail.setError(true);
-                    getBinding().emailError.setVisibility(View.VISIBLE);
+                    getBinding().emailInput.setError(true);
+                    getBinding().signUpText.setVisibility(View.VISIBLE);
                     viewModel.getProgressIndicator().set(false);
                 } else {
-                    getBinding().editTextEmail.setError(false);
-                    getBinding().emailError.setVisibility(View.GONE);
+                    getBinding().emailInput.setError(false);
+                    getBinding().signUpText.setVisibility(View.GONE);
                     viewModel.getProgressIndicator().set(true);
                 }
             }
@@ -148,7 +148,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         getBinding().loginButton.setOnClickListener(v -> {
             // Only emptiness is checked here, and an empty field does nothing. The value is kept
             // in `email` for the later company-code login.
-            String email_ = String.valueOf(getBinding().editTextEmail.getText());
+            String email_ = String.valueOf(getBinding().emailInput.getText());
             if (!email_.isEmpty()) {
                 email = email_;
                 viewModel.resetPassword(email_);

@@ -101,15 +101,15 @@ public final class ProfileBundlesActivity extends PopupActivity implements Messa
         // The bold typeface covers the whole text, not just the link.
         builder.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getAssets(),
                 "fonts/SanFranciscoDisplay-Bold.otf")), 0, length, 33);
-        TextView contactView = this.getBinding().textViewContact;
-        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
+        TextView contactView = this.getBinding().mTitle;
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.mTitle");
         // Without LinkMovementMethod the ClickableSpans receive no taps. Highlight colour 0 is
         // fully transparent, so a tap shows no box.
         contactView.setMovementMethod(LinkMovementMethod.getInstance());
-        contactView = this.getBinding().textViewContact;
-        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
+        contactView = this.getBinding().mTitle;
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.mTitle");
         contactView.setHighlightColor(0);
-        this.getBinding().textViewContact.setText(builder, TextView.BufferType.SPANNABLE);
+        this.getBinding().mTitle.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
     private final void setupPricing() {
@@ -161,14 +161,14 @@ public final class ProfileBundlesActivity extends PopupActivity implements Messa
         // The price span ends at priceEnd and is as long as price, e.g. priceEnd 40 with "$100"
         // colours 36..40. An empty price gives an empty span.
         builder.setSpan(priceColor, priceEnd - price.length(), priceEnd, 18);
-        TextView subsView = this.getBinding().textViewSubsText;
-        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
+        TextView subsView = this.getBinding().mStatus;
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.mStatus");
         // Needed here too, so the terms and privacy links receive taps.
         subsView.setMovementMethod(LinkMovementMethod.getInstance());
-        subsView = this.getBinding().textViewSubsText;
-        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
+        subsView = this.getBinding().mStatus;
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.mStatus");
         subsView.setHighlightColor(0);
-        this.getBinding().textViewSubsText.setText(builder, TextView.BufferType.SPANNABLE);
+        this.getBinding().mStatus.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
     private final void addToCart(StripePlan plan) {

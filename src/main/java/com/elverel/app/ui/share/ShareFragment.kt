@@ -63,12 +63,12 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     }
 
     /**
-     * binding.post must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
+     * binding.feature must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
      * 1 shares to Facebook, 2 opens the LinkedIn panel, 3 sends email and 4 uses the system share
      * sheet. Any other value does nothing.
      */
     override fun setProgress(flag: Int) {
-        val post = binding.post!!
+        val post = binding.feature!!
         var alertId: String = ""
         // alertId is the first alert's id, or an empty string when the article has no alerts.
         if (post.alerts.isNotEmpty()) {
@@ -106,8 +106,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         )
         val contentMetadata = branchUniversalObject.contentMetadata.apply {
             addCustomMetadata("entity", "article")
-            addCustomMetadata("id", binding.post!!.itemId)
-            addCustomMetadata("url", binding.post!!.link)
+            addCustomMetadata("id", binding.feature!!.itemId)
+            addCustomMetadata("url", binding.feature!!.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
         // The short link is produced asynchronously, and dismiss() below runs right after the
@@ -169,12 +169,12 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         val name = (activity as PopupActivity).preferences.getLinkedIn()
 
         if(!accessToken.isNullOrEmpty() && !name.isNullOrEmpty()){
-            binding.shareView.visibility = View.GONE
-            binding.LinkedInBox.visibility = View.VISIBLE
-            binding.tweetBox.visibility = View.GONE
-            binding.editTextPost1.requestFocus()
+            binding.circularLayout.visibility = View.GONE
+            binding.cardRoot.visibility = View.VISIBLE
+            binding.cardFooter.visibility = View.GONE
+            binding.commentInput.requestFocus()
             // This places the cursor at the end of any text already in the box.
-            binding.editTextPost1.setSelection(binding.editTextPost1.text.length)
+            binding.commentInput.setSelection(binding.commentInput.text.length)
             val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }else{
@@ -197,7 +197,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
 
     override fun sharePost(trim: String,post: Article,url:String,alertId:String) {
         // This loader is hidden again by showFeedback or by the "LinkedInAuthRequired" command.
-        binding.linkedInPostLoading.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
         val branchUniversalObject = buildBranchObject(
             "article",post.itemId,post.title,post.title,post.image,post.link
@@ -254,7 +254,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun showMessage(text: String,type:MessageType) {
       // The loader is hidden first, so an exception while showing the message cannot leave it
       // spinning.
-      binding.linkedInPostLoading.visibility = View.INVISIBLE
+      binding.progressBar.visibility = View.INVISIBLE
         try {
             when(type){
                 MessageType.TYPE_TOAST ->{
@@ -282,8 +282,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun onAuthenticated(token: String,tokenSecret: String){
         (activity as PopupActivity).updateTwitterProfileImage()
        // Apart from the profile image refresh, nothing happens when no post is bound.
-       if(binding.post != null){
-           val feature = binding.post!!
+       if(binding.feature != null){
+           val feature = binding.feature!!
            var alertId: String = ""
            if (feature.alerts.isNotEmpty()) {
                alertId = feature.alerts.get(0).alertId.toString()
@@ -333,7 +333,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:java.lang.Exception){}
         }else if("LinkedInAuthRequired".equals(command)){
-            binding.linkedInPostLoading.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
             launchLinkedInAuth()
         }
     }
@@ -412,9 +412,9 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // param1 carries the Article as JSON. When it is missing or blank, shareItem and
-        // binding.post stay unset and no "share_options" event is tracked.
+        // binding.feature stay unset and no "share_options" event is tracked.
         val jsonResponse = arguments?.getString("param1")
-        binding.share = viewModel
+        binding.setShare(viewModel)
         if(!jsonResponse.isNullOrBlank()){
             shareItem = Gson().fromJson(jsonResponse, Article::class.java)
             // Bundle.getBoolean yields false when param2 is absent or not stored as a boolean, so
@@ -422,18 +422,18 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             isPreview = arguments?.getBoolean("param2")
             if(isPreview == true){
                 shareItem.title = shareItem.title
-                binding.post = shareItem
-                binding.shareView.visibility = View.GONE
+                binding.feature = shareItem
+                binding.circularLayout.visibility = View.GONE
                 // Preview hides the options panel and goes straight to the Twitter login.
                 viewModel.loginWithTwitter()
             }else{
-                binding.shareView.visibility = View.VISIBLE
+                binding.circularLayout.visibility = View.VISIBLE
                 // Only the "exampleco" flavor appends its handle. Every later share text reads
-                // this altered title from binding.post.
+                // this altered title from binding.feature.
                 shareItem.title = shareItem.title + if(BuildConfig.FLAVOR.equals("exampleco")){" @exampleco"}else{""}
-                binding.post = shareItem
+                binding.feature = shareItem
             }
-            viewModel.loadProfilePicture(activity!!, binding.imageView1)
+            viewModel.loadProfilePicture(activity!!, binding.imagePrimary)
             viewModel.trackEvent("share_options")
         }
     }

@@ -174,7 +174,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         }
         // The confirm control stays hidden until the phone field has text.
         viewModel.confirmVisible.set(false)
-        binding.editTextPhone!!.addTextChangedListener(object : TextWatcher {
+        binding.confirmInput!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -186,19 +186,19 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             // Any non-empty text counts as valid, and the phone format is not checked.
             override fun afterTextChanged(s: Editable) {
                 if(s.length > 0){
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                 } else {
-                    binding.editTextPhone.setError(true)
-                    binding.phoneError.visibility = View.VISIBLE
+                    binding.confirmInput.setError(true)
+                    binding.textView.visibility = View.VISIBLE
                     viewModel.confirmVisible.set(false)
                 }
             }
         })
 
-        binding.editTextPhone!!.onFocusChangeListener = View.OnFocusChangeListener {
+        binding.confirmInput!!.onFocusChangeListener = View.OnFocusChangeListener {
                 v: View, hasFocus: Boolean ->
 
             val editText = v as EditText
@@ -208,13 +208,13 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             if(hasFocus == false &&
                     (value.isEmpty())
             ) {
-                binding.editTextPhone.setError(true)
-                binding.phoneError!!.visibility = View.VISIBLE
+                binding.confirmInput.setError(true)
+                binding.textView!!.visibility = View.VISIBLE
                 viewModel.confirmVisible.set(false)
             } else {
                 if (value.length > 0) {
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                 }
@@ -239,18 +239,18 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             override fun onClick(v: View) {
 
                 // Only phone is required. Company and country code may be empty strings.
-                val phone: String = binding.editTextPhone!!.text.toString()
-                val company: String = binding.editTextCompany!!.text.toString()
-                val countryCode: String = binding.editTextCode!!.text.toString()
+                val phone: String = binding.confirmInput!!.text.toString()
+                val company: String = binding.passwordInput!!.text.toString()
+                val countryCode: String = binding.emailInput!!.text.toString()
 
                 if (phone.isEmpty()) {
-                    binding.editTextPhone.setError(true)
-                    binding.phoneError.visibility = View.VISIBLE
+                    binding.confirmInput.setError(true)
+                    binding.textView.visibility = View.VISIBLE
                     viewModel.confirmVisible.set(false)
 
                 } else {
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                     // password is passed twice, as the fourth and sixth arguments.

@@ -47,23 +47,23 @@ class TutorialActivity : PopupActivity(), MessageView {
         // textView3 is hidden.
         if (extras != null) {
             if (extras.getBoolean("shouldOnBoard")) {
-                binding.buttonNext.text = getString(R.string.addAccounts)
-                binding.textView3.visibility = View.VISIBLE
+                binding.nextButton.text = getString(R.string.addAccounts)
+                binding.footerText.visibility = View.VISIBLE
             } else if (extras.getBoolean("finish")) {
                 // finish() does not return early, so the rest of onCreate still runs, including
                 // marking the tutorial as shown.
                 finish()
             } else {
-                binding.buttonNext.text = getString(R.string.Continue)
-                binding.textView3.visibility = View.INVISIBLE
+                binding.nextButton.text = getString(R.string.Continue)
+                binding.footerText.visibility = View.INVISIBLE
             }
         } else {
-            binding.buttonNext.text = getString(R.string.Continue)
-            binding.textView3.visibility = View.INVISIBLE
+            binding.nextButton.text = getString(R.string.Continue)
+            binding.footerText.visibility = View.INVISIBLE
         }
 
         val itemName = viewModel.firstItemName
-        binding.textView1.text =
+        binding.titleText.text =
             String.format(getString(R.string.welcomeMesg), itemName)
 
         // Pages are added before the adapter is attached, since getCount reads this list directly.
@@ -90,12 +90,12 @@ class TutorialActivity : PopupActivity(), MessageView {
         )
 
         binding.setVariable(84, viewModel)
-        binding.viewPager1.setPageTransformer(false, ParallaxPageTransformer)
-        binding.viewPager1.adapter = pagerAdapter
-        binding.indicator.setViewPager(binding.viewPager1)
+        binding.viewPager.setPageTransformer(false, ParallaxPageTransformer)
+        binding.viewPager.adapter = pagerAdapter
+        binding.indicator.setViewPager(binding.viewPager)
         // Extras are read again on click. shouldOnBoard opens AddCompany, the finish flag opens
         // nothing, and anything else opens Dashboard; this screen finishes in every case.
-        binding.buttonNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val extras: Bundle? = intent.extras
             if (extras != null) {
                 if (extras.getBoolean("shouldOnBoard")) {
