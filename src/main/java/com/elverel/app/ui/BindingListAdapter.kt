@@ -23,7 +23,7 @@ open class BindingListAdapter<T> @JvmOverloads constructor(
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    interface ItemClickListener<T> {
+    fun interface ItemClickListener<T> {
         fun onItemClick(position: Int, item: T)
     }
 
