@@ -76,8 +76,8 @@ public final class ImageZoomDialog extends DialogFragment {
         window.setLayout(-1, -1);
         // binding is assigned in onCreateView, which runs before onViewCreated, so it is non-null
         // here.
-        this.binding.imageView.setScale(1.7F, true);
-        this.binding.imageView.setImageBitmap(sharedImage);
+        this.binding.photoView.setScale(1.7F, true);
+        this.binding.photoView.setImageBitmap(sharedImage);
     }
 
     public static final class ImageZoomDialogCompanion {

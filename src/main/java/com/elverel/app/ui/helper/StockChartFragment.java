@@ -140,7 +140,7 @@ public final class StockChartFragment extends DialogFragment {
       // Daily charts get a time format; every other range gets a date format.
       String dateFormat = rangeTitle == R.string.dailyRange?"hh:mm":"M/dd/yy";
       // Reads the static values at view creation, so they must be set before the dialog is shown.
-      ChartRenderer.INSTANCE.render(this.getContext(),  chartValues,  this.binding.chartView,  R.layout.chart_marker_view,  true,  fillDrawable,  dateFormat);
+      ChartRenderer.INSTANCE.render(this.getContext(),  chartValues,  this.binding.chart,  R.layout.chart_marker_view,  true,  fillDrawable,  dateFormat);
       ChartBinding itemBinding = this.binding;
       itemBinding.emptyText.setText(rangeTitle);
    }

@@ -347,7 +347,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements Messa
 
         // Tab 1 is selected and then tab 3, so 3 is the final selection.
         model.selectTab(1);
-        TextView priceView = this.getBinding().textViewPrice100;
+        TextView priceView = this.getBinding().mDescription;
         Intrinsics.checkNotNullExpressionValue(priceView, "binding.textViewPrice100");
         // Matches the "$100" that setIconResId uses for selection 3.
         priceView.setText("$100");
