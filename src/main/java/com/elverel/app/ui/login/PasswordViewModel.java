@@ -162,8 +162,8 @@ public final class PasswordViewModel extends AndroidViewModel {
      * True only when both fields are non-empty and exactly equal, case included.
      */
     public final boolean passwordsMatch(@NotNull SignUpBinding3 binding) {
-        String password = String.valueOf(binding.editTextPassword.getText());
-        String confirmPassword = String.valueOf(binding.editTextConfirmPassword.getText());
+        String password = String.valueOf(binding.passwordEdit.getText());
+        String confirmPassword = String.valueOf(binding.confirmPasswordEdit.getText());
         if (password.length() == 0) {
             return false;
         } else if (confirmPassword.length() == 0) {
