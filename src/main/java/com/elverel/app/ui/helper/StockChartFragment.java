@@ -97,7 +97,7 @@ public final class StockChartFragment extends DialogFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       // A full-size empty layout becomes the dialog's content view, and -1 is MATCH_PARENT on both
       // axes.
-      RelativeLayout layout = new RelativeLayout(this.getLifecycleActivity());
+      RelativeLayout layout = new RelativeLayout(this.getActivity());
       layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       Dialog dialog = this.getDialog();
       if(dialog == null) {
@@ -140,7 +140,7 @@ public final class StockChartFragment extends DialogFragment {
       // Daily charts get a time format; every other range gets a date format.
       String dateFormat = rangeTitle == R.string.dailyRange?"hh:mm":"M/dd/yy";
       // Reads the static values at view creation, so they must be set before the dialog is shown.
-      ChartRenderer.INSTANCE.render(this.getContext(),  chartValues,  this.binding.chartView,  R.layout.chart_marker_view,  true,  fillDrawable,  dateFormat);
+      ChartRenderer.INSTANCE.render(this.getContext(),  chartValues,  this.binding.chart,  R.layout.chart_marker_view,  true,  fillDrawable,  dateFormat);
       ChartBinding itemBinding = this.binding;
       itemBinding.emptyText.setText(rangeTitle);
    }
