@@ -14,14 +14,14 @@ import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.NewsListBinding
 import com.elverel.app.model.Alert
 import com.elverel.app.model.AlertNewsResponse
-import com.elverel.app.data.models.Article
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article
+import com.elverel.app.model.Article3
 import com.elverel.app.model.Company
 import com.elverel.app.model.Note
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.digest.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -30,7 +30,7 @@ import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 
 class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
-    StoriesAdapter.OnStoryClickListener<ArticleNew> {
+    StoriesAdapter.OnStoryClickListener<Article3> {
     private lateinit var  viewModel: SearchViewModel
     private lateinit var binding: NewsListBinding
     private lateinit var alert: Alert
@@ -41,7 +41,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     private var filters = ""
     private var lastPage = false
     private var firstVisibleItem = 0
-    private val items: ArrayList<ArticleNew> = ArrayList()
+    private val items: ArrayList<Article3> = ArrayList()
     private lateinit var listAdapter: StoriesAdapter
 
     companion object {
@@ -60,7 +60,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
             // Home pops the parent's child back stack, not this fragment's own.
             parentFragment?.childFragmentManager?.popBackStack()
         } else if (itemId == R.id.action_filter) {
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 AlertFilterFragment.newInstance(this, filters), true, "COMPANIES"
             )
@@ -217,7 +217,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onCompanyClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
         // Opens the company screen only when both the id and the name are present.
         if (item.entityId.isNotEmpty() && item.entityName.isNotEmpty()) {
             val company = Company()
@@ -226,7 +226,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
             company.tickerSymbol = ("")
             // With isAdded set to "False", the flag passed to CompanyInfoFragment is always false.
             company.isAdded = ("False")
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.newInstance(
                     company, company.isAdded == "True"
@@ -235,7 +235,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onArticleClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onArticleClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId = (item.articleId)
         article.image = (item.image)
@@ -250,13 +250,13 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         note.noteTags = ("")
         note.noteGroupType = ("General")
         article.note = note
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.newInstance(article.link, article, false), true, ""
             )
     }
 
-    override fun onShareClick(position: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onShareClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.title = (item.title)
         article.image = (item.originalImage)

@@ -14,12 +14,12 @@ import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListIncludeBindingBase
-import com.elverel.app.data.model.Alert
+import com.elverel.app.model.Alert
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -129,7 +129,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         if (!viewModel.actionInProgress.f() && viewId == R.id.recyclerView_userAlerts &&
                 item.status == "True")
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                         .replaceHostedFragment(parentFragment, AlertNewsFragment.newInstance(item), true, item.name)
 
     }

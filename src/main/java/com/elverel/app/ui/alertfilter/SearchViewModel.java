@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.auth.ApiRepository;
 import com.elverel.app.auth.UserRepository;
-import com.elverel.app.core.model.Alert;
+import com.elverel.app.model.Alert;
 import com.elverel.app.model.AlertNewsResponse;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.analytics.AnalyticsEvents;

@@ -59,14 +59,14 @@ import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.ViewBindingProperty
 import com.elverel.app.ui.accountSettings.AccountSettingActivity
-import com.elverel.app.ui.alerts.AlertFilterFragment
+import com.elverel.app.ui.alertfilter.AlertFilterFragment
 import com.elverel.app.ui.dashboard.accounts.MyAccountsFragment
 import com.elverel.app.ui.dashboard.digest.DigestFragment
 import com.elverel.app.ui.dashboard.drawer.MoreFragment
-import com.elverel.app.ui.dashboard.drawer.MoreSelectionListener
+import com.elverel.app.ui.dashboard.drawer.MoreFragment.MoreSelectionListener
 import com.elverel.app.ui.dashboard.industry.IndustriesFragment
 import com.elverel.app.ui.dashboard.groupcreate.MyNetworkFragment
-import com.elverel.app.ui.dashboard.network.groupcreate.SharedData
+import com.elverel.app.ui.dashboard.groupcreate.SharedData
 import com.elverel.app.ui.dashboard.notifications.NotificationsFragment
 import com.elverel.app.ui.login.LoginActivity
 import com.elverel.app.ui.profile.FragmentRouter
@@ -108,11 +108,11 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     private val industriesFragment = IndustriesFragment.newInstance()
     private val networkFragment = MyNetworkFragment.newInstance("0", "All", "main", "0")
     private val alertsFragment = NotificationsFragment.newInstance(true, false)
-    private val digestHost = HostFragment.newInstance(digestFragment)
-    private val companyHost = HostFragment.newInstance(companyFragment)
-    private val industriesHost = HostFragment.newInstance(industriesFragment)
-    private val networkHost = HostFragment.newInstance(networkFragment)
-    private val alertsHost = HostFragment.newInstance(alertsFragment)
+    private val digestHost = DashboardHostFragment.newInstance(digestFragment)
+    private val companyHost = DashboardHostFragment.newInstance(companyFragment)
+    private val industriesHost = DashboardHostFragment.newInstance(industriesFragment)
+    private val networkHost = DashboardHostFragment.newInstance(networkFragment)
+    private val alertsHost = DashboardHostFragment.newInstance(alertsFragment)
 
     lateinit var toggle: ActionBarDrawerToggle
     var allItems = ArrayList<Filter2>()
@@ -306,7 +306,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         val position = binding.viewPagerDashboard.currentItem
         // Any exception while building the menu returns false, so no menu is shown.
         return try {
-            val currentFragment = pagerAdapter.getItem(position) as HostFragment
+            val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
             val count = currentFragment.childFragmentManager.backStackEntryCount
             menu.clear()
             if (count == 0) {
@@ -373,14 +373,14 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 setDrawerEnabled(false)
                 // The network tab's hosted menu also receives the total count.
                 if (position == 4) {
-                    val hostFragment = pagerAdapter.getItem(position) as HostFragment
+                    val hostFragment = pagerAdapter.getItem(position) as DashboardHostFragment
                     hostFragment.inflateHostedMenu(
                         menu,
                         menuInflater,
                         MyNetworkFragment.getTotalCount().value.toString()
                     )
                 } else {
-                    val hostFragment = pagerAdapter.getItem(position) as HostFragment
+                    val hostFragment = pagerAdapter.getItem(position) as DashboardHostFragment
                     hostFragment.inflateHostedMenu(menu, menuInflater)
                 }
             }
@@ -397,10 +397,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     private fun selectTabContent(position: Int) {
         if (position == binding.viewPagerDashboard.currentItem) {
-            val backStackCount = (fragments[position] as HostFragment).hostFragmentManager().backStackEntryCount
+            val backStackCount = (fragments[position] as DashboardHostFragment).hostFragmentManager().backStackEntryCount
             if (backStackCount > 0) {
                 if (currentTabIndex == binding.viewPagerDashboard.currentItem) {
-                    (fragments[position] as HostFragment).popToRoot()
+                    (fragments[position] as DashboardHostFragment).popToRoot()
                     if (position == 0) {
                         digestFragment.scrollToTop()
                     }
@@ -425,7 +425,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val position = binding.viewPagerDashboard.currentItem
-        val currentFragment = pagerAdapter.getItem(position) as HostFragment
+        val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
         currentFragment.prepareHostedMenu(optionsMenu, item.getItemId())
         return if (toggle.onOptionsItemSelected(item)) {
             true
@@ -671,7 +671,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     fun updateToolbarLogo(showProfileImage: Boolean) {
         try {
 
-            val fragment = pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as HostFragment
+            val fragment = pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
             val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
             if (currentFragment is DigestFragment) {
                 // The gWatch build always shows the app logo
@@ -729,7 +729,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             if ("gWatch" != "gWatch") {
                 if (!usePrimary) {
                     val fragment =
-                        pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as HostFragment
+                        pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
                     val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
                     if (currentFragment !is DigestFragment) {
                         return
@@ -809,10 +809,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     fun setCurrentTab(position: Int, caption: String, count: String) {
         this.optionsMenu?.clear()
 
-        val currentFragment = fragments[position] as HostFragment
+        val currentFragment = fragments[position] as DashboardHostFragment
         currentFragment.setToolbarTitle("$caption ($count)")
 
-        val fragment = pagerAdapter.getItem(binding.bottomNavigation.currentItem) as HostFragment
+        val fragment = pagerAdapter.getItem(binding.bottomNavigation.currentItem) as DashboardHostFragment
 
         fragment.inflateHostedMenu(
             optionsMenu!!, this.menuInflater
@@ -904,23 +904,23 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     fun updateTitle(position: Int, clear: Boolean, type: Int) {
         if (!clear) {
-            if ((fragments[position] as HostFragment).hostFragmentManager().backStackEntryCount != 0) {
+            if ((fragments[position] as DashboardHostFragment).hostFragmentManager().backStackEntryCount != 0) {
                 if (position != 4) {
-                    val fragment = fragments[position] as HostFragment
+                    val fragment = fragments[position] as DashboardHostFragment
                     fragment.updateTitleForTopFragment()
                 } else {
-                    val current = fragments[position] as HostFragment
+                    val current = fragments[position] as DashboardHostFragment
                     val hosted = current.childFragmentManager.findFragmentById(R.id.hosted_fragment)
                     if (hosted is WebFragment ||
-                        (fragments[position] as HostFragment).childFragmentManager.findFragmentById(R.id.hosted_fragment) is FragmentRouter
+                        (fragments[position] as DashboardHostFragment).childFragmentManager.findFragmentById(R.id.hosted_fragment) is FragmentRouter
                     ) {
-                        val fragment = fragments[position] as HostFragment
+                        val fragment = fragments[position] as DashboardHostFragment
                         fragment.updateTitleForTopFragment()
                     }
                 }
                 return
             }
-            val fragment = fragments[position] as HostFragment
+            val fragment = fragments[position] as DashboardHostFragment
             fragment.resetState()
             when (position) {
                 0 -> {

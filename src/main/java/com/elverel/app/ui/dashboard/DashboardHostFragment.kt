@@ -10,12 +10,12 @@ import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.alertfilter.AlertFilterFragment
 import com.elverel.app.ui.alertfilter.AlertNewsFragment
-import com.elverel.app.ui.alertfilter.AlertSearchFragment
+import com.elverel.app.ui.alertfilter.AlertsFragment
 import com.elverel.app.ui.dashboard.accounts.MyAccountsFragment
 import com.elverel.app.ui.dashboard.company.CompanyExecutiveFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
@@ -72,7 +72,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
 
         val count = childFragmentManager.backStackEntryCount
         activity?.invalidateOptionsMenu()
-        (activity as BaseActivity).hideKeyboard()
+        (activity as PopupActivity).hideKeyboard()
 
         // observableState mirrors the child back stack depth, for example 2 after two pushes.
         observableState.set(count)
@@ -125,7 +125,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     is MoreFragment -> {
                         top_fragment.onResume()
                     }
-                    is AlertSearchFragment -> {
+                    is AlertsFragment -> {
                         top_fragment.refreshSearch()
                     }
                     is UsageChartFragment -> {
@@ -397,8 +397,8 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     }
 
                 }
-                is AlertSearchFragment -> {
-                    if (AlertSearchFragment.isDoneEnabled())
+                is AlertsFragment -> {
+                    if (AlertsFragment.isDoneEnabled())
                         inflater.inflate(R.menu.menu_search_done2, menu)
                     else
                         inflater.inflate(R.menu.menu_search_edit2, menu)

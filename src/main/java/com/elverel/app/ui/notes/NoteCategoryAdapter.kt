@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.NoteCategory
+import com.elverel.app.model.NoteCategory
 
 /**
  * Both lists start as the same list passed in; allItems is the filter's source and displayedItems

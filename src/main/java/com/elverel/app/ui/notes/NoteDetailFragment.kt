@@ -18,11 +18,11 @@ import com.google.gson.reflect.TypeToken
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.OptionListBinding
 import com.elverel.app.model.ApiResponse
-import com.elverel.app.data.models.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.model.Note
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 
@@ -80,7 +80,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
     override fun onItemClick(position: Int, item: Note) {
         // The cast below throws if the parent fragment is not a HostFragment.
         parentFragment?.childFragmentManager?.l()
-        (parentFragment as HostFragment)
+        (parentFragment as DashboardHostFragment)
             .replaceHostedFragment(parentFragment,
                 NoteNavigator.newInstance(item, true), true, "")
     }
@@ -168,7 +168,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         // The cast throws if the host activity is not a BaseActivity.
         if (command == "die") {
             parentFragment?.childFragmentManager?.j()
-            (lifecycleActivity as BaseActivity).hideKeyboard()
+            (lifecycleActivity as PopupActivity).hideKeyboard()
         }
     }
 

@@ -17,12 +17,12 @@ import com.google.gson.reflect.TypeToken
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.SearchBinding3
 import com.elverel.app.model.ApiResponse
-import com.elverel.app.data.models.Note
+import com.elverel.app.model.Note
 import com.elverel.app.model.NoteCategory
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.Logger
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -194,7 +194,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
                 Gson().toJson(filteredNotes, type).toString()
             
             // Requires this fragment to be hosted inside a HostFragment, or the cast throws.
-            val mHostingFragment = (parentFragment as HostFragment)
+            val mHostingFragment = (parentFragment as DashboardHostFragment)
 
             mHostingFragment.replaceHostedFragment(
                 parentFragment,
@@ -299,7 +299,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         super.onResume()
         viewModel.loadNotes()
         
-        (lifecycleActivity as BaseActivity).hideKeyboard()
+        (lifecycleActivity as PopupActivity).hideKeyboard()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -341,7 +341,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         // "die" pops this fragment off the parent's child back stack and also hides the keyboard.
         if (action == "die") {
             parentFragment?.childFragmentManager?.popBackStack()
-            (lifecycleActivity as BaseActivity).hideKeyboard()
+            (lifecycleActivity as PopupActivity).hideKeyboard()
         }
     }
     

@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.binding2.WebBinding
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
@@ -106,7 +106,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         binding.webView.webViewClient = object : WebViewClient() {
             // The cast throws ClassCastException unless the host activity is a BaseActivity.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
-                (activity as BaseActivity).openCustomTab(url)
+                (activity as PopupActivity).openCustomTab(url)
                 // Returning false lets the WebView load the URL as well as passing it to
                 // openCustomTab.
                 return false

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.binding2.LoadingListBinding
-import com.elverel.app.data.models.ArticleNew
-import com.elverel.app.data.models.PersonPersonality
+import com.elverel.app.model.Article3
+import com.elverel.app.model.PersonPersonality
 import com.elverel.app.model.PersonResult
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.helper.NewsAdapter
@@ -77,7 +77,7 @@ class ProfileAdapter(
                 // With every span size set to 2 in a 2-column grid, each article fills a whole
                 // row.
                 holder.digestRecycler.layoutManager = holder.newsGridManager
-                holder.digestRecycler.adapter = NewsAdapter(news as AbstractList<ArticleNew>, holder.newsGridManager, onNewsItemClickListener, 2)
+                holder.digestRecycler.adapter = NewsAdapter(news as AbstractList<Article3>, holder.newsGridManager, onNewsItemClickListener, 2)
             } else removeItem(position)
             "Video" -> if (person.videos.isNotEmpty()) {
                 var videos = person.videos
@@ -85,7 +85,7 @@ class ProfileAdapter(
                     videos = ArrayList(videos.subList(0, 5))
                 }
                 holder.digestRecycler.layoutManager = holder.videoGridManager
-                holder.digestRecycler.adapter = VideoAdapter(videos as AbstractList<ArticleNew>, holder.videoGridManager, onVideoClickListener)
+                holder.digestRecycler.adapter = VideoAdapter(videos as AbstractList<Article3>, holder.videoGridManager, onVideoClickListener)
             } else removeItem(position)
             "Social" -> if (person.social.isNotEmpty()) {
                 var social = person.social
@@ -94,7 +94,7 @@ class ProfileAdapter(
                     social = ArrayList(social.subList(0, 4))
                 }
                 holder.digestRecycler.layoutManager = holder.linearLayoutManager
-                holder.digestRecycler.adapter = SocialAdapter(71, social as ArrayList<ArticleNew>, socialItemListener)
+                holder.digestRecycler.adapter = SocialAdapter(71, social as ArrayList<Article3>, socialItemListener)
             } else removeItem(position)
             "Summary" -> if (person.details.isNotEmpty()) {
                 holder.digestRecycler.layoutManager = holder.linearLayoutManager
@@ -199,7 +199,7 @@ class ProfileAdapter(
         }
 
         // Every video cell spans the full row
-        private fun getVideoSpanSize(position: Int, videos: List<ArticleNew>): Int {
+        private fun getVideoSpanSize(position: Int, videos: List<Article3>): Int {
             return 2
         }
 

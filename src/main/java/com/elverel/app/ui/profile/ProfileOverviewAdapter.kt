@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import com.elverel.app.binding2.RadioSheetBinding
-import com.elverel.app.data.models.PersonPersonality
+import com.elverel.app.model.PersonPersonality
 import com.elverel.genpact.R
 import java.util.AbstractList
 

@@ -13,7 +13,7 @@ import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.auth.ApiRepository;
 import com.elverel.app.auth.UserRepository;
 import com.elverel.app.model.ApiResponse;
-import com.elverel.app.core.model.Article2;
+import com.elverel.app.model.Article;
 import com.elverel.app.model.Article3;
 import com.elverel.app.model.Note;
 import com.elverel.app.model.PersonInfoResponse;

@@ -20,11 +20,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
 import com.elverel.app.model.PersonSocialResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -315,14 +315,14 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 noteGroupId = executiveId
             }
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.ArticleLinkBuilder.build(item.link, article, item.tweet.isNotEmpty()),
                 true, ""
             )
 
         }else{
-            val innerText = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val innerText = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If nothing is left after stripping the link, the title falls back to the handle.
             if(innerText.isEmpty()){
                 article.title = "@${item.handler}"
@@ -363,7 +363,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     }
 
     override fun onItemOpenUrl(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(link)
+        (lifecycleActivity as PopupActivity).openCustomTab(link)
     }
 
 

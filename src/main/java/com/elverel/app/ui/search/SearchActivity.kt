@@ -19,7 +19,7 @@ import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
 import com.elverel.app.model.SearchLinkedInResponse
 import com.elverel.app.model.SearchLinkedResult
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchResult
 import com.elverel.app.model.SearchTweet

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import com.elverel.app.databinding.ListItemSearchBinding
 import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
-import com.elverel.app.data.models.SearchCompany
+import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResult
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki

@@ -20,10 +20,10 @@ import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -214,7 +214,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                 c.logo = item.logo
                 c.isAdded = item.flag
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                     .replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.newInstance(
@@ -240,7 +240,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                     company,
                     null,
                     listAdapter,
-                    lifecycleActivity!! as BaseActivity
+                    lifecycleActivity!! as PopupActivity
                 )
         }
     }

@@ -22,7 +22,7 @@ import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.industry.IndustryDetailFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -67,7 +67,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 industryAndHotTopic.id = industry.industryId
                 industryAndHotTopic.name = industry.name
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                     .replaceHostedFragment(parentFragment, IndustryDetailFragment.newInstance(industryAndHotTopic, industry.flag, false), true, industryAndHotTopic.name)
             }
         })

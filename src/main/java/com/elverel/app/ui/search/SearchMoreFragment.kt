@@ -15,12 +15,12 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
 import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -291,7 +291,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
      * parentFragment must be a HostFragment, or this cast throws.
      */
     override fun onExecutiveItemClick(position: Int, item: SearchPerson) {
-        ((parentFragment) as HostFragment).replaceHostedFragment(
+        ((parentFragment) as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             FragmentRouter.newInstance(
                 item.personId,

@@ -18,7 +18,7 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.UserFeedResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.stories.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -132,7 +132,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     note1.noteGroupType = "General"
     article.note = note1
 
-    (parentFragment as HostFragment).replaceHostedFragment(
+    (parentFragment as DashboardHostFragment).replaceHostedFragment(
       parentFragment,
       WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
 

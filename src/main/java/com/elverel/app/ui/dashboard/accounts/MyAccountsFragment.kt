@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company
-import com.elverel.app.data.models.RecentAccount
+import com.elverel.app.model.RecentAccount
 import com.elverel.app.databinding.FragmentMyAccountsBinding
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.util.MessageUtils
@@ -132,7 +132,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
             R.id.recyclerView_recommendedCompanies -> {
                 // Adding from the recommended list is ignored while editing.
                 if (viewModel.refreshing.get()) return
-                viewModel.addCompany(item, getLifecycleActivity()!! as BaseActivity)
+                viewModel.addCompany(item, getLifecycleActivity()!! as PopupActivity)
             }
         }
     }
@@ -140,7 +140,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     override fun onItemClick(viewId: Int, position: Int, item: Company) {
         // Throws ClassCastException unless this fragment is hosted by a HostFragment. The flag
         // passed on is true only for taps on the launch pad list.
-        val parent = parentFragment as HostFragment
+        val parent = parentFragment as DashboardHostFragment
         parent.replaceHostedFragment(
             parentFragment,
             CompanyInfoFragment.newInstance(item, viewId == R.id.recyclerView_launchPadCompanies),
@@ -271,7 +271,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                     val company = Company()
                     company.companyId = item.companyId.toString()
                     company.companyName = item.companyName
-                    val parent = parentFragment as HostFragment
+                    val parent = parentFragment as DashboardHostFragment
                     parent.replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.newInstance(company, false),

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.AddGroupItemBinding
-import com.elverel.app.data.models.Member
+import com.elverel.app.model.Member
 import com.elverel.genpact.R
 import java.util.AbstractList
 import java.util.ArrayList

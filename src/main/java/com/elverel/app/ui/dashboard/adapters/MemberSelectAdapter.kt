@@ -11,7 +11,7 @@ import android.widget.Filterable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.AddGroupItemBinding
-import com.elverel.app.data.models.Member
+import com.elverel.app.model.Member
 import com.elverel.genpact.R
 import java.util.AbstractList
 

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.binding2.RecyclerListBinding
 import com.elverel.app.model.CompanyAcquisitions
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.DividerItemDecoration
 import com.elverel.app.util.MessageUtils
 import com.elverel.app.ViewModelFactory
@@ -161,7 +161,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                         companyName = item.companyName
                     }
                     // The parent must be a HostFragment, or this cast throws ClassCastException.
-                    val hostFragment = parentFragment as HostFragment
+                    val hostFragment = parentFragment as DashboardHostFragment
                     hostFragment.replaceHostedFragment(parentFragment,
                         CompanyInfoFragment.AcquisitionArgs.create(company,false),true,company.companyName)
 

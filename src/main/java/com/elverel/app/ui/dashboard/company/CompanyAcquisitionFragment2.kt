@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.RecyclerListBinding
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.model.Company2
 import com.elverel.app.model.CompanyAcquisitions
 import com.elverel.app.model.CompanyCompetitor

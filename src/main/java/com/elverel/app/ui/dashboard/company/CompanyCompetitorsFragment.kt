@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.BaseListBinding
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.model.CompanyCompetitor
 import com.elverel.app.model.CompetitorsResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 import java.util.AbstractList
@@ -69,7 +69,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             k.tickerSymbol = item.ticker
             k.isAdded = item.isAdded
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.AcquisitionArgs.create(k, k.isAdded == "True"), true, k.companyName)
         }
@@ -144,7 +144,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             k.tickerSymbol = company.ticker
             k.companyName = company.name
             viewModel.addCompany(k, company, null, adapter,
-                lifecycleActivity!! as BaseActivity
+                lifecycleActivity!! as PopupActivity
             )
         }
     }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ExecutivesSearchBinding
 import com.elverel.app.model.CompanyExecutiveResponse
-import com.elverel.app.data.models.Executive
+import com.elverel.app.model.CompanyExecutive
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profile.FragmentRouter
-import com.elverel.app.util.ListDividerDecoration
+import com.elverel.app.util.DividerItemDecoration
 import com.elverel.genpact.R
 
 /**
@@ -32,7 +32,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
     private lateinit var executiveType: String
     private lateinit var companyName: String
     private lateinit var viewModel: CompanyInfoViewModel
-    private val executives: ArrayList<Executive> = ArrayList<Executive>()
+    private val executives: ArrayList<CompanyExecutive> = ArrayList<CompanyExecutive>()
     private lateinit var binding: ExecutivesSearchBinding
 
     // 26 is the binding variable id of the list item
@@ -127,12 +127,12 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
-        recyclerView.addItemDecoration(ListDividerDecoration(context, 1, 0))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, 1, 0))
 
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<Executive> {
-            override fun onItemClick(position: Int, item: Executive) {
-                (parentFragment as  HostFragment).replaceHostedFragment(parentFragment = parentFragment,
+        adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<CompanyExecutive> {
+            override fun onItemClick(position: Int, item: CompanyExecutive) {
+                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment = parentFragment,
                     FragmentRouter.newInstance(item.id,"EXECUTIVE", item.name),
                     true,
                     item.name)

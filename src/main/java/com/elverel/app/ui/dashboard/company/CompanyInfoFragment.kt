@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.web.YoutubeActivity
@@ -53,12 +53,12 @@ import com.elverel.app.ui.helper.VideoAdapter
 import com.elverel.app.ui.dashboard.digest.DigestAdapter
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
-import com.elverel.app.model.ArticleResponse
+import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.Company
 import com.elverel.app.model.Company2
 import com.elverel.app.model.CompanyAcquisitions
 import com.elverel.app.model.CompanyCompetitor
-import com.elverel.app.model.CompanyInfoResponse
+import com.elverel.app.model.CompanyInfo
 import com.elverel.app.model.CompanyInfoResult
 import com.elverel.app.model.CompanyStatistics
 import com.elverel.app.model.CompanySummary
@@ -180,7 +180,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             for (section in sections) {
                 val span = SpannableString(section.getName())
                 span.setSpan(
-                    (lifecycleActivity as BaseActivity).typefaceSpan,
+                    (lifecycleActivity as PopupActivity).typefaceSpan,
                     0,
                     span.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -234,7 +234,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // styling, and code "5" hides the button. Every other code uses the demo styling, with
             // the button shown only when content is true.
             if (showPlanPopup.equals("8")) {
-                (lifecycleActivity as BaseActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
+                (lifecycleActivity as PopupActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
             } else {
                 when (showPlanPopup) {
                     "3" -> {
@@ -311,7 +311,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                             // downloadType and "True" as the extra argument.
                             when (showPlanPopup) {
                                 "1", "2" -> {
-                                    (lifecycleActivity as BaseActivity).openCustomTab(companyId)
+                                    (lifecycleActivity as PopupActivity).openCustomTab(companyId)
                                 }
                                 "3" -> {
                                     val to =
@@ -391,7 +391,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 // Nothing is added when no company was passed in.
                 company?.let {
                     viewModel.addCompany(
-                        it, null, null, null, lifecycleActivity!! as BaseActivity)
+                        it, null, null, null, lifecycleActivity!! as PopupActivity)
                 }
             }
         }
@@ -420,7 +420,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         } else {
             url?.let { value ->
                 if (value.startsWith("www.")) {
-                    (lifecycleActivity as BaseActivity).openCustomTab("http://$url")
+                    (lifecycleActivity as PopupActivity).openCustomTab("http://$url")
                 }
             }
         }
@@ -433,7 +433,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setCompanyId(funding.getCompanyId())
         co.setName(funding.getName())
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).setInitialFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -442,7 +442,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setTicker(company.getStockExchange())
         co.setName(company.getName())
-        viewModel.addCompany(co, company, companyInfoAdapter, null, lifecycleActivity!! as BaseActivity)
+        viewModel.addCompany(co, company, companyInfoAdapter, null, lifecycleActivity!! as PopupActivity)
     }
 
     /**
@@ -608,7 +608,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
         binding.buttonAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (parentFragment as HostFragment).setInitialFragment(
+                (parentFragment as DashboardHostFragment).setInitialFragment(
                             parentFragment, CompanyStatisticsFragment.newInstance(company!!.getCompanyId(), company!!.getName()),
                             true, company!!.getName()
                         )
@@ -617,7 +617,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     override fun onResult(resultObject: Any?) {
-        if (resultObject != null && resultObject is CompanyInfoResponse) {
+        if (resultObject != null && resultObject is CompanyInfo) {
             val messageText = String.format(
                 "View and Track %s Person Profiles and %s Companies",
                 resultObject.getCompanyCount(), resultObject.getPersonCount()
@@ -746,7 +746,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // steps above.
             viewModel.saveCompany(company!!)
 
-        } else if (resultObject != null && resultObject is ArticleResponse) {
+        } else if (resultObject != null && resultObject is ApiResponse) {
             // The first article is shared. An empty article list throws, the exception is caught,
             // and nothing is shown.
             try {
@@ -801,7 +801,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             note.setNoteEntityType(company!!.getCompanyId())
             note.setNoteEntityImage(company!!.getCompanyId())
             f.setNote(note)
-            (parentFragment as HostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).setInitialFragment(
                 parentFragment,
                 ArticleLinkBuilder.newInstance(article.getSummary(), f, article.getTweet().length > 0),
                 true,
@@ -811,7 +811,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
         // With an empty company id, the article is shared instead. The link is the filter title,
         // or "@" plus the tweet text when no title is found, and id, title and url are blanked.
-        val filterTitle: String = (parentFragment as HostFragment).getFilterAdapter(article.getDescription())
+        val filterTitle: String = (parentFragment as DashboardHostFragment).getFilterAdapter(article.getDescription())
         if (filterTitle.isEmpty()) {
             f.setLink("@" + article.getTweetPlainText())
         } else {
@@ -836,60 +836,60 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         sectionTitle: String?
     ) {
         if (item != null && sectionTitle != null) {
-            val host: HostFragment
+            val host: DashboardHostFragment
             val fragment: BaseFragment2
             val result: String
             when (sectionTitle) {
                 "Social" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyInfoFragmentSocial.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Executives" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyExecutiveFragment.newInstance(company!!.getCompanyId(), "Executive", company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Organizations" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyExecutiveFragment.newInstance(company!!.getCompanyId(), "Organization", company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Summary" -> {
-                    (parentFragment as HostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).setInitialFragment(
                         parentFragment, SummaryFragment.newInstance(item.getSummary()[0]), true, item.getSummary()[0].getName()
                     )
                     return
                 }
                 "News" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyNewsFragment.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!, true)
                     result = company!!.getName()
                 }
                 "Video" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyVideoFragment.newInstance(company!!.getCompanyId(), company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Competitors" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyCompetitorsFragment.newInstance(company!!.getCompanyId(), company!!.getName())
                     // Competitors is the only section whose title is a string resource instead of
                     // the company name.
                     result = getString(R.string.competitors)
                 }
                 "Overview" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = FinanceFragment.newInstance(company!!, item.getOverview()[0])
                     result = company!!.getName()
                 }
                 "Acquisitions" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyAcquisitionFragment.newInstance(company!!.getCompanyId(), company!!.getName(), ArrayList(item.getAcquisitions()))
                     result = company!!.getName()
                 }
                 "Fundings" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyAcquisitionFragment2.newInstance(company!!.getCompanyId(), company!!.getName(), ArrayList(item.getFundings()))
                     result = company!!.getName()
                 }
@@ -900,7 +900,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     override fun onArticleOpen(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+        (lifecycleActivity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -923,7 +923,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(company!!.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).setInitialFragment(
             parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
         )
     }
@@ -933,7 +933,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setCompanyId(acquisitions.getCompanyId())
         co.setName(acquisitions.getCompanyName())
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).setInitialFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -972,7 +972,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(article.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).setInitialFragment(
             parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
         )
     }
@@ -987,7 +987,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     ac.setCompanyId(item.getCompetitors()[position].getId())
                     ac.setName(item.getCompetitors()[position].getName())
                     ac.setTicker(item.getCompetitors()[position].getStockExchange())
-                    (parentFragment as HostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).setInitialFragment(
                         parentFragment,
                         newInstance(ac, ac.getIsAdded() == "True"),
                         true,
@@ -1038,7 +1038,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      */
     override fun onPlanSelected(position: Int, item: People?) {
         if (item != null) {
-            (parentFragment as HostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).setInitialFragment(
                 parentFragment,
                 FragmentRouter.newInstance(item.getName(), "EXECUTIVE", item.getPersonid()),
                 true,

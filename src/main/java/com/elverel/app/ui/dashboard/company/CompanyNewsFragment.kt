@@ -21,7 +21,7 @@ import com.elverel.app.model.NewsArticlesResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -89,7 +89,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                 note.noteGroupId = companyId
                 article.note = note
 
-                (parentFragment as HostFragment).replaceHostedFragment(parentFragment,
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
                         WebFragment.newInstance(article.link, article, false), true, "")
             }
 

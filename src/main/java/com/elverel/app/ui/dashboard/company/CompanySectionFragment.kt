@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.CompetitorsFragmentBindingBase
-import com.elverel.app.data.models.CompanyReport
+import com.elverel.app.model.CompanyReport
 import com.elverel.app.model.CompanyReportData
 import com.elverel.app.model.SecResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -77,7 +77,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
 
     override fun onItemSelected(position: Int, item: CompanyReportData)
     {
-        (lifecycleActivity as BaseActivity).openCustomTab(item.link)
+        (lifecycleActivity as PopupActivity).openCustomTab(item.link)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

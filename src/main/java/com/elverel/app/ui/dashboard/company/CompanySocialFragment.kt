@@ -19,11 +19,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.CompanySocialResponse
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -400,7 +400,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             note.noteGroupId = companyId
             single.note = note
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.ArticleLinkBuilder.build(
                     item.link,
@@ -411,7 +411,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 ""
             )
         } else {
-            val postBody = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val postBody = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If nothing is left after the tweet link is stripped, the handle is shared as the
             // title.
             single.title = postBody.ifEmpty {
@@ -431,7 +431,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     }
 
     override fun onArticleOpen(pos: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+        (lifecycleActivity as PopupActivity).openCustomTab(url)
     }
 
 }

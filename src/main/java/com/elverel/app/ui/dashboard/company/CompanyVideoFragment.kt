@@ -22,7 +22,7 @@ import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.ui.web.YoutubeActivity
@@ -199,7 +199,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
             article.note = note
             // parentFragment must be a HostFragment; the cast throws otherwise.
             val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, fragment, true, "")
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, fragment, true, "")
         }
 
         fun onFavoriteClick(article3: Article3) {

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.RecentAccountsItemBindingBase
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article3
 import com.elverel.app.model.Company2
-import com.elverel.app.data.models.CompanyAcquisitions
+import com.elverel.app.model.CompanyAcquisitions
 import com.elverel.app.model.CompanyCompetitor
 import com.elverel.app.model.CompanyExecutive
-import com.elverel.app.data.models.CompanyFunding
+import com.elverel.app.model.CompanyFunding
 import com.elverel.app.model.CompanyInfoResult
 import com.elverel.app.model.CompanyOrganization
-import com.elverel.app.data.models.CompanySummary
+import com.elverel.app.model.CompanySummary
 import com.elverel.app.model.People
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.dashboard.digest.DigestAdapter
@@ -241,7 +241,7 @@ class CompanyWidgetAdapter(
 
                     val adapter =
                         NewsAdapter(
-                            list as AbstractList<ArticleNew>,
+                            list as AbstractList<Article3>,
                             holder.newsLayoutManager,
                             onNewsItemClickListener, 2
                         )
@@ -275,7 +275,7 @@ class CompanyWidgetAdapter(
                     holder.subRecyclerView.layoutManager = holder.linearLayoutManager
 
                     val adapter =
-                        SocialAdapter(71, list as ArrayList<ArticleNew>, socialItemListener)
+                        SocialAdapter(71, list as ArrayList<Article3>, socialItemListener)
                     holder.subRecyclerView.adapter = adapter
                     return
                 }
@@ -291,7 +291,7 @@ class CompanyWidgetAdapter(
 
                     val adapter =
                         VideoAdapter(
-                            list as AbstractList<ArticleNew>,
+                            list as AbstractList<Article3>,
                             holder.videoLayoutManager,
                             onVideoClickListener
                         )
@@ -351,10 +351,10 @@ class CompanyWidgetAdapter(
          * Always the full two spans, so news is laid out as one item per row in the two-column
          * grid.
          */
-        private fun newsSpan(pos: Int, news: List<ArticleNew>) = 2
+        private fun newsSpan(pos: Int, news: List<Article3>) = 2
 
         // the first social item spans the full width; the next two share a row only if both have images
-        private fun socialSpan(pos: Int, social: List<ArticleNew>) = when {
+        private fun socialSpan(pos: Int, social: List<Article3>) = when {
             pos == 0 -> 2
 
             // The second item shares a row only if it and the third both have images. With just
@@ -375,7 +375,7 @@ class CompanyWidgetAdapter(
         /**
          * Like news, every video takes the full two spans.
          */
-        private fun videoSpan(pos: Int, videos: List<ArticleNew>) = 2
+        private fun videoSpan(pos: Int, videos: List<Article3>) = 2
 
         init {
             subRecyclerView = binding.recyclerViewCompanyInfoSub

@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.Executive
+import com.elverel.app.model.CompanyExecutive
 
 /**
  * Filterable adapter whose list starts out as the caller's own list, so the caller's later
@@ -18,12 +18,12 @@ class ExecutiveAdapter
     constructor(
         private val layoutResId: Int,
         private val variableId: Int,
-        items: ArrayList<Executive>
+        items: ArrayList<CompanyExecutive>
     ) :
     RecyclerView.Adapter<ExecutiveAdapter.ExecutiveViewHolder>(), Filterable {
-        private var listener: OnItemClickListener<Executive>? = null
-        private var originalItems: ArrayList<Executive> = ArrayList()
-        private var items: ArrayList<Executive> = items
+        private var listener: OnItemClickListener<CompanyExecutive>? = null
+        private var originalItems: ArrayList<CompanyExecutive> = ArrayList()
+        private var items: ArrayList<CompanyExecutive> = items
 
         init {
             // Keeps a reference to the same list, not a copy. Filtering reassigns only `items`, so
@@ -31,7 +31,7 @@ class ExecutiveAdapter
             this.originalItems = this.items
         }
 
-        fun setOnItemClickListener(onItemClickListener: OnItemClickListener<Executive>) {
+        fun setOnItemClickListener(onItemClickListener: OnItemClickListener<CompanyExecutive>) {
             this.listener = onItemClickListener
         }
 
@@ -78,7 +78,7 @@ class ExecutiveAdapter
                 }
 
                 override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                    items = filterResults.values as ArrayList<Executive>
+                    items = filterResults.values as ArrayList<CompanyExecutive>
                     notifyDataSetChanged()
                 }
             }

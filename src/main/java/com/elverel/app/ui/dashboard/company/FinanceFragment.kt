@@ -17,11 +17,11 @@ import com.elverel.app.model.Company
 import com.elverel.app.model.CompanyFinance
 import com.elverel.app.model.CompanyStatistics
 import com.elverel.app.model.CompanyStatsResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.helper.ChartRenderer
 import com.elverel.app.ui.helper.StockChartFragment
 import com.elverel.app.util.MessageUtils
@@ -58,7 +58,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             // Only a link ending in ".pdf" (any case) opens in the in-app PDF viewer. Any other
             // non-empty link goes to a custom tab.
             if (!annualReport.get().isNullOrEmpty() && annualReport.get()!!.endsWith(".pdf", true)) {
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     PdfFragment.newInstance(annualReport.get()!!, company),
                     true,
@@ -71,7 +71,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
                         // links before the custom tab is opened, and the catch then falls through
                         // to the toast.
                         URL(annualReport.get())
-                        (lifecycleActivity as BaseActivity).openCustomTab(annualReport.get()!!)
+                        (lifecycleActivity as PopupActivity).openCustomTab(annualReport.get()!!)
                         // Returning here skips the "not available" toast. Null, empty or malformed
                         // links all end at that toast.
                         return
@@ -83,7 +83,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             }
         } else if (destination == CompanyNewsFragment::class.simpleName) {
             viewModel.logEvent("company_latest_earnings", company)
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyNewsFragment.newInstance(
                     company.companyId,
@@ -199,7 +199,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             isNestedScrollingEnabled = false
         }
         binding.cardFifth.setOnClickListener {
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanySectionFragment.newInstance(company.companyId, company.companyName),
                 true,

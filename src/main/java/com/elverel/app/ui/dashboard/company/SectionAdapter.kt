@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.RecyclerTextBinding
-import com.elverel.app.data.models.CompanyReport
-import com.elverel.app.data.models.CompanyReportData
+import com.elverel.app.model.CompanyReport
+import com.elverel.app.model.CompanyReportData
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.util.DividerItemDecoration
 import com.elverel.genpact.R

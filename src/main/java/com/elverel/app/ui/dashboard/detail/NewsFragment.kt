@@ -21,7 +21,7 @@ import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetNewsResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.stories.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -68,7 +68,7 @@ private var loading = false
 
         article.note = note
 
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             WebFragment.ArticleLinkBuilder.build(article.link, article, false),
             true, ""

@@ -23,10 +23,10 @@ import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
 import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetDetailResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.dashboard.digest.StoriesAdapter
@@ -351,7 +351,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 article.note = note
 
                 val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
                     true,
@@ -383,14 +383,14 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     article.note = note
 
                     val fragment = WebFragment.articleLinkBuilder.build(article.link, article, true)
-                    (parentFragment as HostFragment).replaceHostedFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         fragment,
                         true,
                         ""
                     )
                 } else {
-                    val tweetPlain = (parentFragment as HostFragment).stripTweetLink(a.tweetPlainText)
+                    val tweetPlain = (parentFragment as DashboardHostFragment).stripTweetLink(a.tweetPlainText)
 
                     // When the stripped tweet text is empty, the title falls back to "@handler".
                     article.title = if(tweetPlain.isEmpty()) "@" + a.handler else tweetPlain
@@ -429,7 +429,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
                 Logger.log("detail_top_stories", "article: $item")
                 val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
                     true,
@@ -482,14 +482,14 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     }
 
     override fun onLinkClick(type: Int, item: Any, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+        (lifecycleActivity as PopupActivity).openCustomTab(url)
     }
 
     override fun onItemLike(type: Int, item: Any) {
         when (type) {
             R.layout.list_item_cxo_detail -> {
                 val a = item as Article3
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     FragmentRouter.create(
                         a.personDetails.id.toString(),
@@ -513,7 +513,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     // Marked as not added, so CompanyInfoFragment receives false.
                     company.isAdded = "False"
 
-                    (parentFragment as HostFragment).replaceHostedFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
                         true,
@@ -545,7 +545,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             company.tickerSymbol = ""
             company.isAdded = "False"
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
                 true,
@@ -574,7 +574,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
         Logger.log("detail_top_stories", "article: $item")
         val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             fragment,
             true,

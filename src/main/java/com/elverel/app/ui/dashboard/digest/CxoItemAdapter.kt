@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luseen.autolinklibrary.AutoLinkTextView
 import com.luseen.autolinklibrary.b
 import com.luseen.autolinklibrary.c
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article3
 import com.elverel.genpact.R
 import java.util.AbstractList
 import java.util.ArrayList
 
 /**
- * Binds each ArticleNew to layoutRes under variableId. Every listener callback receives layoutRes
+ * Binds each Article3 to layoutRes under variableId. Every listener callback receives layoutRes
  * as its first argument, not the adapter position.
  */
 class CxoItemAdapter(
     private val layoutRes: Int,
     private val variableId: Int,
-    items: AbstractList<ArticleNew>
+    items: AbstractList<Article3>
 
 ) : RecyclerView.Adapter<CxoItemAdapter.CxoViewHolder>() {
-    private var items: AbstractList<ArticleNew> = ArrayList()
-    private var mIemClickListener: CxoClickListener<in ArticleNew>? = null
+    private var items: AbstractList<Article3> = ArrayList()
+    private var mIemClickListener: CxoClickListener<in Article3>? = null
 
     init {
         this.items = items
@@ -106,19 +106,19 @@ class CxoItemAdapter(
     /**
      * Does nothing while no listener is set; the same applies to notifyItemAction.
      */
-    fun notifyItemClick(obj: ArticleNew) {
+    fun notifyItemClick(obj: Article3) {
         if (null != mIemClickListener) {
             mIemClickListener!!.onItemClick(layoutRes, obj)
         }
     }
 
-    fun notifyItemAction(obj: ArticleNew) {
+    fun notifyItemAction(obj: Article3) {
         if (null != mIemClickListener) {
             mIemClickListener!!.onItemAction(layoutRes, obj)
         }
     }
 
-    fun setItemListener(onItemClickListener: CxoClickListener<in ArticleNew>) {
+    fun setItemListener(onItemClickListener: CxoClickListener<in Article3>) {
         mIemClickListener = onItemClickListener
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article3
 import com.elverel.app.model.HeatMap
 import com.elverel.app.model.People
 import com.elverel.app.model.Widget
@@ -25,10 +25,10 @@ import java.util.ArrayList
 class DigestAdapter(
     context: Context,
     val sectionListener: DigestSectionClickListener?,
-    private val articleListener: StoriesAdapter.OnStoryClickListener<ArticleNew?>?,
-    digestible: Digestible<ArticleNew?>?,
+    private val articleListener: StoriesAdapter.OnStoryClickListener<Article3?>?,
+    digestible: Digestible<Article3?>?,
     onPersonClickListener: PersonClickListener,
-    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<ArticleNew?>,
+    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<Article3?>,
     private val onPulseCompanyListener: PulseAdapter.OnPulseCompanyListener<HeatMap?>
 ) : RecyclerView.Adapter<DigestAdapter.DigestViewHolder>() {
     private var items = ArrayList<Widget>()
@@ -72,7 +72,7 @@ class DigestAdapter(
                 holder.recyclerView.setLayoutManager(holder.gridLayoutManager)
                 holder.recyclerView.setAdapter(
                     StoriesAdapter(
-                        subList as AbstractList<ArticleNew>,
+                        subList as AbstractList<Article3>,
                         holder.gridLayoutManager,
                         articleListener,
                         section.title
@@ -90,7 +90,7 @@ class DigestAdapter(
                 holder.recyclerView.setLayoutManager(holder.gridLayoutManager)
                 holder.recyclerView.setAdapter(
                     StoriesAdapter(
-                        subVideos as AbstractList<ArticleNew>,
+                        subVideos as AbstractList<Article3>,
                         holder.gridLayoutManager,
                         articleListener,
                         section.title
@@ -122,7 +122,7 @@ class DigestAdapter(
                 var adapter = CxoItemAdapter(
                     R.layout.list_item_cxo,
                     51,
-                    people as AbstractList<ArticleNew>
+                    people as AbstractList<Article3>
                 )
                 adapter.setItemListener(cxoAdapterClickListener)
                 holder.recyclerView.setAdapter(adapter)
@@ -141,7 +141,7 @@ class DigestAdapter(
                 try {
                     holder.recyclerView.setAdapter(
                         StoriesAdapter(
-                            subArticles as AbstractList<ArticleNew>,
+                            subArticles as AbstractList<Article3>,
                             holder.gridLayoutManager,
                             articleListener,
                             section.title

@@ -32,7 +32,7 @@ import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Company
-import com.elverel.app.data.models.Containers
+import com.elverel.app.model.Containers
 import com.elverel.app.model.Digest
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.HeatMap
@@ -40,11 +40,11 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.People
 import com.elverel.app.model.Pulse
 import com.elverel.app.model.Widget
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.detail.WidgetDetailFragment
 import com.elverel.app.ui.dashboard.tweets.SocialWidgetFragment
@@ -132,7 +132,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
-                    (lifecycleActivity as BaseActivity).typefaceSpan,
+                    (lifecycleActivity as PopupActivity).typefaceSpan,
                     0,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -270,15 +270,15 @@ class DigestFragment : BaseFragment2(), DigestView,
         // tabs.
         Handler().postDelayed({
             // Check if Digest is still in cache
-            val cachedDigest = (lifecycleActivity as BaseActivity).preferences.getDigest()
+            val cachedDigest = (lifecycleActivity as PopupActivity).preferences.getDigest()
             if (cachedDigest == null) {
                 viewModel.loadDigest(true, "")
             } else {
                 Gson().fromJson(cachedDigest, Digest::class.java).also { digest ->
                     digestData.set(digest.containers)
-                    (lifecycleActivity as BaseActivity).preferences.headerColor =
+                    (lifecycleActivity as PopupActivity).preferences.headerColor =
                             digest?.containers?.header?.color
-                    (lifecycleActivity as BaseActivity).preferences.headerLogo =
+                    (lifecycleActivity as PopupActivity).preferences.headerLogo =
                             digest?.containers?.header?.logo
                     if (digest != null) {
                         try {
@@ -363,7 +363,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 }
 
             detailFragment?.also {
-                (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+                (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
                     it,
                     true,
                     data.title
@@ -409,9 +409,9 @@ class DigestFragment : BaseFragment2(), DigestView,
             val data = Containers()
             data.header = details.containers.header
             data.widgets = details.containers.widgets
-            (lifecycleActivity as BaseActivity).preferences.headerColor =
+            (lifecycleActivity as PopupActivity).preferences.headerColor =
                 data.header.color
-            (lifecycleActivity as BaseActivity).preferences.headerLogo =
+            (lifecycleActivity as PopupActivity).preferences.headerLogo =
                 data.header.logo
 
             (lifecycleActivity as DashboardActivity).showProgress(false)
@@ -422,7 +422,7 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             digestData.set(data)
 
-            (lifecycleActivity as BaseActivity).hideLoading()
+            (lifecycleActivity as PopupActivity).hideLoading()
         } else {
             digestData.set(Containers())
         }
@@ -494,7 +494,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 comp.name = item.name
                 comp.summary = ""
                 comp.fromPulse = "False"
-                (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+                (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
                         CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
                     true,
                         comp.name)
@@ -514,7 +514,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             comp.name = item.name
             comp.summary = ""
             comp.fromPulse = "True"
-            (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+            (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
                     CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
                 true,
                     comp.name)
@@ -525,7 +525,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         itemPosition: Int,
         obj: Article3
     ) {
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
             FragmentRouter.newInstance(
                 obj.executive.id.toString(), "EXECUTIVE", obj.executive.name),
                 true,
@@ -555,7 +555,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
         }
 
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
                 WebFragment.newInstance(article.url, article, true),
             true,
                 "")
@@ -596,7 +596,7 @@ class DigestFragment : BaseFragment2(), DigestView,
     }
 
     private fun openArticle(article: Article) {
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
                 WebFragment.newInstance(article.url, article, false),
             true,
             ""
@@ -608,7 +608,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: Article3,
         url: String,
     ) {
-        (lifecycleActivity as BaseActivity).openUrl(url)
+        (lifecycleActivity as PopupActivity).openUrl(url)
     }
 
     override fun onShareClick(

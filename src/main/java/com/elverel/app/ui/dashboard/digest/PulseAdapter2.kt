@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.DigestListBinding
-import com.elverel.app.data.models.Alert
+import com.elverel.app.model.Alert
 import com.elverel.app.model.HeatMap
 import com.elverel.app.model.Pulse
 import com.elverel.app.ui.BindingListAdapter

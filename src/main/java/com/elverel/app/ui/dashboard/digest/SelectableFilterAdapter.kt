@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.Filter
+import com.elverel.app.model.Filter2
 import com.elverel.genpact.R
 import java.util.ArrayList
 import java.util.Locale
@@ -21,10 +21,10 @@ import java.util.Locale
  */
 class SelectableFilterAdapter (private val layoutRes: Int?, private val selectable: Boolean) : RecyclerView.Adapter<SelectableFilterAdapter.SelectableViewHolder>(),
     Filterable {
-    private var allItems: List<Filter> = ArrayList<Filter>()
-    private var filteredItems: List<Filter> = ArrayList<Filter>()
+    private var allItems: List<Filter2> = ArrayList<Filter2>()
+    private var filteredItems: List<Filter2> = ArrayList<Filter2>()
 
-    fun setItems(list: List<Filter>) {
+    fun setItems(list: List<Filter2>) {
 
         // When selectable, each item's checked state is reset from isSelected, so toggles not
         // saved into the selected state are discarded on every setItems.
@@ -33,14 +33,14 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
                 item.setChecked(item.isSelected())
             }
         }
-        // Both lists share the same Filter objects, so a check toggled while a search is active is
+        // Both lists share the same Filter2 objects, so a check toggled while a search is active is
         // also seen through allItems.
         this.allItems = list
         this.filteredItems = list
         notifyDataSetChanged()
     }
 
-    fun getVisibleItems(): List<Filter> {
+    fun getVisibleItems(): List<Filter2> {
 
         return filteredItems
     }
@@ -65,13 +65,13 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
         return object : android.widget.Filter() {
             override fun performFiltering(charSequence: CharSequence): android.widget.Filter.FilterResults {
                 val query: String = charSequence.toString()
-                val queryList: List<Filter>
+                val queryList: List<Filter2>
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring of the filter name in the default locale; "fin" matches "Finance".
                 if (query.isEmpty()) {
                     queryList = allItems
                 } else {
-                    val matches: MutableList<Filter> = ArrayList()
+                    val matches: MutableList<Filter2> = ArrayList()
                     for (item in allItems) {
                         if (item.getFilterName().lowercase(Locale.getDefault())
                                 .contains(query.lowercase(Locale.getDefault()))
@@ -88,9 +88,9 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: android.widget.Filter.FilterResults) {
-                // The unchecked cast holds because performFiltering always stores a List<Filter>
+                // The unchecked cast holds because performFiltering always stores a List<Filter2>
                 // in values.
-                filteredItems = filterResults.values as List<Filter>
+                filteredItems = filterResults.values as List<Filter2>
                 notifyDataSetChanged()
             }
         }
@@ -117,7 +117,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             binding.root.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(object :
                 CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    // Writes into the shared Filter object, so the change survives clearing the
+                    // Writes into the shared Filter2 object, so the change survives clearing the
                     // search.
                     filteredItems.get(m()).setChecked(isChecked)
                     binding.s()

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.DashboardBinding
 import com.elverel.app.model.ApiResponse
-import com.elverel.app.data.models.Group
+import com.elverel.app.model.GroupData
 import com.elverel.app.model.Member
-import com.elverel.app.data.models.MyNetworkResponse
+import com.elverel.app.model.MyNetworkResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
@@ -94,7 +94,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         // empty, it is rebuilt from groups, so the code below reads only groupDetails.
         if (d.groupDetails == null || d.groupDetails.isEmpty()) {
             d.groupDetails = ArrayList()
-            (d.groupDetails as ArrayList<Group>).addAll(d.groups)
+            (d.groupDetails as ArrayList<GroupData>).addAll(d.groups)
         }
 
 

@@ -35,11 +35,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.GroupData
 import com.elverel.app.model.Member
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.groups.DashboardItemView
 import com.elverel.app.ui.dashboard.groups.GroupViewModel
 import com.elverel.app.ui.profile.FragmentRouter
@@ -117,13 +117,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.query))
 
         if (item.type == "ARTICLES" ||item.type == "NEWS"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
         }else if(item.type == "TWITTER"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"TWITTER", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"TWITTER", item.query), true, item.query)
         }else if(item.type == "LIVESEARCH" || item.type == "EXECUTIVE"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"EXECUTIVE", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"EXECUTIVE", item.query), true, item.query)
         }else{
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
         }
     }
 
@@ -642,21 +642,21 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         if (item.type == "Twitter") {
             if(hashTag.isEmpty()) return
             if (hashTag.startsWith("#")) {
-                (activity as BaseActivity).openCustomTab("https://www.twitter.com/hashtag/" + hashTag.replace("#","").trim())
+                (activity as PopupActivity).openCustomTab("https://www.twitter.com/hashtag/" + hashTag.replace("#","").trim())
             }else  if (hashTag.startsWith("@")) {
-                (activity as BaseActivity).openCustomTab("https://www.twitter.com/" + hashTag.replace("@","").trim())
+                (activity as PopupActivity).openCustomTab("https://www.twitter.com/" + hashTag.replace("@","").trim())
             }
         }else {
             if(!hashTag.startsWith("#")) return
-            (activity as BaseActivity).openCustomTab("https://www.linkedin.com/feed/hashtag/" + hashTag.replace("#","").trim())
+            (activity as PopupActivity).openCustomTab("https://www.linkedin.com/feed/hashtag/" + hashTag.replace("#","").trim())
         }
     }
 
     fun openProfileLink(position: Int, item: Article3) {
         if (item.type == "Twitter") {
-            (activity as BaseActivity).openCustomTab("https://www.twitter.com/" + item.source)
+            (activity as PopupActivity).openCustomTab("https://www.twitter.com/" + item.source)
         }else {
-            (activity as BaseActivity).openCustomTab("https://www.linkedin.com/" + item.source)
+            (activity as PopupActivity).openCustomTab("https://www.linkedin.com/" + item.source)
         }
     }
 
@@ -672,7 +672,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         selectedGroupId = groupItem.groupId.toString()
         selectedGroupName = groupItem.groupName
         updateSearchLive.l(groupItem.count.toString())
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, newInstance(groupItem.groupId.toString(),groupItem.groupName,"other",groupItem.notification.toString()), true, groupItem.groupName + " (" + updateSearchLive.value + ")")
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, newInstance(groupItem.groupId.toString(),groupItem.groupName,"other",groupItem.notification.toString()), true, groupItem.groupName + " (" + updateSearchLive.value + ")")
     }
 
     override fun onTitleUpdated(count: String) {
@@ -694,13 +694,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             noteGroupType = "Executive"
             noteEntityId = updateModel.itemId
         }
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, WebFragment.build(url,updateModel,false), true, "")
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(url,updateModel,false), true, "")
     }
 
     fun onPageRefreshed() {}
 
     fun onPersonSelected(position: Int, item: Article3) {
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.personDetails.name))
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
     }
 }

@@ -19,20 +19,20 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Alert
-import com.elverel.app.data.models.Article
-import com.elverel.app.data.models.ArticleNew
+import com.elverel.app.model.Article
+import com.elverel.app.model.Article3
 import com.elverel.app.model.Company
 import com.elverel.app.model.Filter2
-import com.elverel.app.data.models.IndustriesAndHotTopic
+import com.elverel.app.model.IndustriesAndHotTopic
 import com.elverel.app.model.NewsArticlesResponse
 import com.elverel.app.model.Note
 import com.elverel.app.model.SocialNewsResponse
 import com.elverel.app.databinding.FragmentIndustryMoreBinding
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.dashboard.digest.StoriesAdapter
@@ -50,7 +50,7 @@ import com.elverel.genpact.R
  * with a filter drawer. The view model reports results back through the IndustryNavigator2
  * callbacks.
  */
-class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapter.SocialClickListener, StoriesAdapter.OnStoryClickListener<ArticleNew> {
+class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapter.SocialClickListener, StoriesAdapter.OnStoryClickListener<Article3> {
 
     private lateinit var binding: FragmentIndustryMoreBinding
     private lateinit var industry: IndustriesAndHotTopic
@@ -75,8 +75,8 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
      */
     private var filterServiceLines = JsonArray()
 
-    private val newsItems = ArrayList<ArticleNew>()
-    private val socialItems = ArrayList<ArticleNew>()
+    private val newsItems = ArrayList<Article3>()
+    private val socialItems = ArrayList<Article3>()
    private var newsFilters = ArrayList<Filter2>()
   private var socialFilters = ArrayList<Filter2>()
 
@@ -439,7 +439,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         }
     }
 
-    override fun shareArticle(id: Int, item: ArticleNew) {
+    override fun shareArticle(id: Int, item: Article3) {
         val article = Article()
         article.itemId =  item.articleId
         article.image = item.originalImage
@@ -450,7 +450,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         ShareFragment.newInstance(json,"").show(childFragmentManager, "share")
     }
 
-    override fun onStoryClick(id: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onStoryClick(id: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId =  item.articleId
         article.image = item.originalImage
@@ -469,11 +469,11 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         note.noteEntityId = industry.id
         note.noteGroupId = industry.id
         article.note =   note
-      (parentFragment as HostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.url, article, false), true, "")
+      (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.url, article, false), true, "")
     }
 
-    override fun onLinkClicked(id: Int, item: ArticleNew, url: String) {
-        (activity as BaseActivity).openUrl(url)
+    override fun onLinkClicked(id: Int, item: Article3, url: String) {
+        (activity as PopupActivity).openUrl(url)
     }
 
     /**
@@ -481,7 +481,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
      * Items without one open the share sheet built from the tweet text with its link stripped,
      * falling back to "@" plus the handler.
      */
-    override fun onItemOpen(id: Int, item: ArticleNew) {
+    override fun onItemOpen(id: Int, item: Article3) {
         val article = Article()
         if (!item.articleId.isEmpty()) {
             article.itemId =  item.articleId
@@ -504,9 +504,9 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             note.noteEntityId = industry.id
             note.noteGroupId = industry.id
             article.note = note
-           (parentFragment as HostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.link, article, (!item.tweet.isEmpty())), true, "")
+           (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.link, article, (!item.tweet.isEmpty())), true, "")
         } else {
-            var linkRemovedTitle = ((parentFragment as HostFragment).stripTweetLink(item.tweetPlainText))
+            var linkRemovedTitle = ((parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText))
             if (linkRemovedTitle.isEmpty()) {
                 article.title = "@" + item.handler
             } else {
@@ -520,7 +520,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         }
     }
 
-    override fun onCompanyNameClick(id: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onCompanyNameClick(id: Int, item: Article3, widgetTitle: String) {
         // Only company_news items navigate. isAdded is always "False" here, so the second argument
         // is always false.
         if (item.entityType == "company_news") {
@@ -529,11 +529,11 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             companyName.companyName = item.entityName
             companyName.tickerSymbol = ""
             companyName.isAdded = "False"
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, CompanyInfoFragment.newInstance(companyName, companyName.isAdded == "True"), true, companyName.companyName)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, CompanyInfoFragment.newInstance(companyName, companyName.isAdded == "True"), true, companyName.companyName)
         }
     }
 
-    override fun onShareClick(id: Int, item: ArticleNew, widgetTitle: String) {
+    override fun onShareClick(id: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.image = item.originalImage
         article.title = item.title

@@ -17,11 +17,11 @@ import com.elverel.app.model.IndustriesAndHotTopic
 import com.elverel.app.model.IndustryDetailResponse
 import com.elverel.app.model.IndustryResult
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.helper.NewsAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.search.SearchActivity
@@ -60,7 +60,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             // The match is exact, so any other type value, including a different case, opens the
             // section as non-news.
             val isNews = section.type == "News"
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 IndustrySectionFragment.newInstance(industry, sourceName, isNews, isFollowed, section.title),
                 true,
@@ -174,7 +174,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         note.noteEntityId = industry.id
         note.noteGroupId = industry.id
         ar.note = note;
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             WebFragment.articleLinkBuilder.newInstance(item.url, ar, false),
             true,
@@ -183,7 +183,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
 
     override fun onLinkClicked(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+        (lifecycleActivity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -238,7 +238,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             note.noteEntityId = industry.id
             note.noteGroupId = industry.id
             ar.note = note;
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.articleLinkBuilder.newInstance(item.link, ar, item.tweet.isNotEmpty()),
                 true,
@@ -246,7 +246,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             )
         }
         else{
-            val tweetText = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val tweetText = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If stripping the link leaves no text, the handle is shared instead, for example
             // "@abc".
             if(tweetText.isEmpty()) ar.title = "@${item.handler}"

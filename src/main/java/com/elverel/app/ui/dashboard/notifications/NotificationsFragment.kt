@@ -42,7 +42,7 @@ import com.elverel.app.ui.dashboard.digest.SelectableFilterAdapter
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
-import com.elverel.app.util.LineDividerDecoration
+import com.elverel.app.util.DividerItemDecoration
 import com.elverel.genpact.R
 
 class NotificationsFragment : BaseFragment2(),
@@ -478,14 +478,14 @@ class NotificationsFragment : BaseFragment2(),
     binding.presenter = FilterController()
     binding.firstList.layoutManager = LinearLayoutManager(context)
     binding.firstList.h(
-      LineDividerDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )
     )
     binding.secondList.layoutManager = LinearLayoutManager(context)
     binding.secondList.h(
-      LineDividerDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )
@@ -536,7 +536,7 @@ class NotificationsFragment : BaseFragment2(),
     )
     binding.thirdList.adapter = adapter
     binding.thirdList.h(
-      LineDividerDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )

@@ -15,11 +15,11 @@ import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetSocialResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.genpact.R
@@ -88,13 +88,13 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             article.description = item.tweetPlainText
             article.articleEntityName = widget.title
             // The parent must be a HostFragment; any other parent makes this cast throw.
-            val dashboardHostFragment = parentFragment as HostFragment
+            val dashboardHostFragment = parentFragment as DashboardHostFragment
             dashboardHostFragment.replaceHostedFragment(
                     parentFragment,
                     WebFragment.Factory.newInstance(item.link, article, item.tweet.isNotEmpty()), true, ""
             )
         } else {
-            val dashboardHostFragment = parentFragment as HostFragment
+            val dashboardHostFragment = parentFragment as DashboardHostFragment
             val url = dashboardHostFragment.stripTweetLink(item.tweetPlainText)
             // With no link found in the tweet text, the title falls back to the handle.
             if (url.isEmpty()) {
@@ -120,7 +120,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
     }
 
     override fun onLinkClick(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(link)
+        (lifecycleActivity as PopupActivity).openCustomTab(link)
     }
 
     override fun onNotice(text: String, type: MessageType) {
