@@ -102,7 +102,7 @@ public final class ShareViewModel extends AndroidViewModel {
         dataRepository.fetchArticle(username,token, video.getArticleId()).observe(lifecycleOwner, response -> {
             if (response != null) {
                 if (Intrinsics.areEqual(response.getStatus(), "success")) {
-                    Article2 article = response.getArticle().get(0);
+                    Article article = response.getArticle().get(0);
                     article.setArticleEntityName("Video");
                     article.setItemId(video.getArticleId());
 
