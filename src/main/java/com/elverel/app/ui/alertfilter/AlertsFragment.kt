@@ -90,7 +90,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
     }
 
     fun reloadAlerts() {
-        if (!viewModel.actionInProgress.f()) {
+        if (!viewModel.actionInProgress.get()) {
             viewModel.reloadAlerts()
         }
     }
@@ -100,7 +100,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             // The flag is kept even without a menu, then the parent's activity rebuilds its
             // options menu.
             Companion.editMode = isEditMode
-            viewModel.actionInProgress.g(isEditMode)
+            viewModel.actionInProgress.set(isEditMode)
             parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
         }
     }
@@ -125,8 +125,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
 
     override fun onItemChildClick(viewId: Int, position: Int, item: Alert) {
         // Opens the news screen only for "True" alerts in the user-alerts list, and not while
-        // actionInProgress.f() is true. The cast throws if the parent is not a HostFragment.
-        if (!viewModel.actionInProgress.f() && viewId == R.id.recyclerView_userAlerts &&
+        // actionInProgress.get() is true. The cast throws if the parent is not a HostFragment.
+        if (!viewModel.actionInProgress.get() && viewId == R.id.recyclerView_userAlerts &&
                 item.status == "True")
 
                 (parentFragment as DashboardHostFragment)
@@ -184,7 +184,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         viewModel.actionInProgress.a(object : j_2.a() {
             override fun d(sender: j_2?, propertyId: Int) {
                 try {
-                    setItemsEditable(viewModel.actionInProgress.f())
+                    setItemsEditable(viewModel.actionInProgress.get())
                 } catch (e: Exception) {
                 }
             }
@@ -210,7 +210,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         // viewModel must already exist here, which onCreate guarantees.
         binding!!.setVariable(84, viewModel)
 
-        return binding!!.x()
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -247,7 +247,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         try {
             // This may run before onCreate, while viewModel is still uninitialised. The exception
             // that raises is ignored.
-            viewModel.actionInProgress.g(false)
+            viewModel.actionInProgress.set(false)
         } catch (e: Exception) {
         }
     }

@@ -116,7 +116,7 @@ class FilterAdapter(
         val binding: CheckItemBinding
 
         init {
-            binding = DataBindingUtil.a(itemView)!!;
+            binding = DataBindingUtil.bind(itemView)!!;
 
             // Tapping the label toggles the item and pushes the new state to the checkbox, whose
             // own listener then stores the same value.
@@ -124,7 +124,7 @@ class FilterAdapter(
                 filteredItems.get(m()).isChecked =
                     !filteredItems.get(m()).isChecked
                 binding.checkbox.setChecked(filteredItems.get(m()).isChecked)
-                binding.s()
+                binding.executePendingBindings()
             }
 
             // Writes the checkbox state back into the item so it outlives recycling and is read
@@ -132,7 +132,7 @@ class FilterAdapter(
             binding.checkbox
                 .setOnCheckedChangeListener({ compoundButton: CompoundButton?, checked: Boolean ->
                     filteredItems.get(m()).isChecked = checked
-                    binding.s()
+                    binding.executePendingBindings()
                 })
         }
     }

@@ -108,6 +108,6 @@ class SelectionAdapter
 
         val addImage: ImageView = itemView.findViewById<View>(R.id.imageView_add) as ImageView
         val countView: TextView = itemView.findViewById<View>(R.id.textView_count) as TextView
-        val binding: ViewDataBinding = DataBindingUtil.a(itemView)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
     }
 }

@@ -52,7 +52,7 @@ import com.elverel.app.model.Company
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.IndustriesAndHotTopic
 import com.elverel.app.model.MoreMenu
-import com.elverel.app.databinding.ActivityDashboardBinding
+import com.elverel.app.binding2.MainBinding
 import com.elverel.app.ui.BackPressHandler
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -90,7 +90,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     private var optionsMenu: Menu? = null
     private lateinit var viewModel: DashboardViewModel
     private var backPressedOnce: Boolean = false
-    val binding: ActivityDashboardBinding by ViewBindingProperty<ActivityDashboardBinding>(R.layout.activity_dashboard)
+    val binding: MainBinding by ViewBindingProperty<MainBinding>(R.layout.activity_dashboard)
     private val fragments: ArrayList<Fragment> = ArrayList()
     private var keyboardVisible = false
     /**
@@ -252,7 +252,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         // A null title shows the logo and blanks the text. Any other title is shown styled and the
         // logo is made transparent. Registering the callback before the tabs are set up means the
         // first updateTitle call already takes effect.
-        this.toolbarTitle.a(object : Observable.OnPropertyChangedCallback() {
+        this.toolbarTitle.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 if (getToolbarTitle().get() != null) {
                     val spannableString = SpannableString(getToolbarTitle().get())

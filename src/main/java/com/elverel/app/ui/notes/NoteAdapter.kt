@@ -27,7 +27,7 @@ class NoteAdapter(private val layoutId: Int, private val variableId: Int, items:
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
     }
 
     interface OnItemClickListener<T> {

@@ -27,7 +27,7 @@ class NoteCategoryAdapter(private val layoutId: Int, private val variableId: Int
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
     }
 
     interface OnItemClickListener<T> {

@@ -80,7 +80,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_social, container, false)
         binding.setVariable(84, viewModel)
-        return binding.x()
+        return binding.root
     }
 
     override fun onDestroyView() {

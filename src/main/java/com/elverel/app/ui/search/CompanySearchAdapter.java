@@ -103,7 +103,7 @@ public final class CompanySearchAdapter extends RecyclerView.Adapter<CompanySear
         public CompanyViewHolder( View v) {
             super(v);
             Intrinsics.checkNotNullParameter(v, "v");
-            ViewDataBinding viewDataBinding = DataBindingUtil.a(v);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(v);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
                 // A row view without a binding ends construction here, so getBinding never returns

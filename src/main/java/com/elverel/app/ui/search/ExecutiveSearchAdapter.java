@@ -70,7 +70,7 @@ public final class ExecutiveSearchAdapter extends RecyclerView.Adapter<Executive
             super(v);
 
             Intrinsics.checkNotNullParameter(v, "v");
-            ViewDataBinding viewDataBinding = DataBindingUtil.a(v);
+            ViewDataBinding viewDataBinding = DataBindingUtil.bind(v);
             if (viewDataBinding == null) {
                 Intrinsics.throwNpe();
                 // A view without a binding ends construction here, so getBinding never returns

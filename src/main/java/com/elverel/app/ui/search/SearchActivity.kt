@@ -24,7 +24,7 @@ import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchResult
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
-import com.elverel.app.databinding.ActivitySearchBinding
+import com.elverel.app.binding2.SearchBinding4
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.ViewBindingProperty
@@ -37,7 +37,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
     private lateinit var adapter: SearchAdapter
     private lateinit var viewModel: SearchViewModel
 
-    private val binding: ActivitySearchBinding by ViewBindingProperty(R.layout.activity_search)
+    private val binding: SearchBinding4 by ViewBindingProperty(R.layout.activity_search)
     private val searchResults = arrayListOf<SearchResult>()
     private val peopleLiveData = MutableLiveData<List<SearchLinkedResult>>()
 

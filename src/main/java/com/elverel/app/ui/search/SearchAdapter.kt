@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.elverel.app.databinding.ListItemSearchBinding
+import com.elverel.app.binding2.ImageListBinding3
 import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
 import com.elverel.app.model.SearchCompany
@@ -247,7 +247,7 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
         /**
          * The layout must be a data binding layout, or this throws.
          */
-        val binding: ListItemSearchBinding = DataBindingUtil.bind<ListItemSearchBinding>(v)!!
+        val binding: ImageListBinding3 = DataBindingUtil.bind<ImageListBinding3>(v)!!
         val recyclerView = binding.recyclerViewSearchSub
 
         init {

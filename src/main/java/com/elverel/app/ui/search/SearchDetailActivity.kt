@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivitySearchDetailBinding
+import com.elverel.app.binding2.ToolbarBinding
 import com.elverel.app.model.Article
 import com.elverel.app.model.Company
 import com.elverel.app.model.IndustriesAndHotTopic
@@ -49,7 +49,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
     private lateinit var viewModel: SearchNewsViewModel
     private val self = this
-    private val binding by ViewBindingProperty<SearchDetailActivity, ActivitySearchDetailBinding>(R.layout.activity_search_detail)
+    private val binding by ViewBindingProperty<SearchDetailActivity, ToolbarBinding>(R.layout.activity_search_detail)
     private var title = ""
     private lateinit var fragment: DashboardHostFragment
     private var optionsMenu: Menu? = null

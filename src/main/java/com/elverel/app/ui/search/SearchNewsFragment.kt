@@ -258,8 +258,8 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     binding = DataBindingUtil.inflate(
       inflater, R.layout.fragment_search_news, container, false
     )
-    binding.M(84, viewModel)
-    return binding.x()
+    binding.setVariable(84, viewModel)
+    return binding.root
   }
 
   override fun onDestroyView() {

@@ -87,7 +87,7 @@ class CompanyAdapter(private val layoutId: Int,
         }
 
         holder.binding.setVariable(bindingVariableId, item)
-        holder.binding.s()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyViewHolder {
@@ -114,7 +114,7 @@ class CompanyAdapter(private val layoutId: Int,
 
     inner class CompanyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val addImageView = v.findViewById<View>(R.id.imageView_add) as ImageView
-        val binding: ViewDataBinding = androidx.databinding.g.a(v)!!
+        val binding: ViewDataBinding = androidx.databinding.DataBindingUtil.bind(v)!!
         val stockTextView = binding.root.findViewById<TextView>(R.id.textView_stock)
     }
 }

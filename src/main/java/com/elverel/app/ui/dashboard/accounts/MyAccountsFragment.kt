@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company
 import com.elverel.app.model.RecentAccount
-import com.elverel.app.databinding.FragmentMyAccountsBinding
+import com.elverel.app.binding2.DashboardFragmentBindingBase
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
@@ -36,7 +36,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     private lateinit var viewModel: CompaniesViewModel
     private lateinit var launchPadAdapter: CompanyAdapter
     private lateinit var recommendedAdapter: CompanyAdapter
-    private lateinit var binding: FragmentMyAccountsBinding
+    private lateinit var binding: DashboardFragmentBindingBase
     private val launchPadCompanies = ArrayList<Company>()
     private val recommendedCompanies = ArrayList<Company>()
     private var menu: Menu? = null

@@ -75,7 +75,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
             public FilterViewHolder(View v) {
                   super(v);
 
-                  this.binding = DataBindingUtil.a(v);
+                  this.binding = DataBindingUtil.bind(v);
 
                   ((TextView) binding.getRoot().findViewById(R.id.textView)).setOnClickListener(
                           new View.OnClickListener() {
@@ -98,7 +98,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
                                               FilterViewHolder.this.m()),
                                               FilterViewHolder.this.m());
 
-                                      binding.s();
+                                      binding.executePendingBindings();
                                 }
                           });
 
@@ -113,7 +113,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
                                                      boolean isChecked) {
                               // update model and refresh the binding
                               items.get(FilterViewHolder.this.m()).setChecked(isChecked);
-                              binding.s();
+                              binding.executePendingBindings();
                         }
                   });
             }

@@ -127,7 +127,7 @@ class GroupAdapter(
     }
 
     class GroupViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val binding: ViewDataBinding = androidx.databinding.g.a(v)!!
+        val binding: ViewDataBinding = androidx.databinding.DataBindingUtil.bind(v)!!
     }
 
     fun setOnItemClickListener(onItemClickListener: GroupActionListener<GroupData>) {

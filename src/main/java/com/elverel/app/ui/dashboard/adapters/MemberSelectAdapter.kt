@@ -146,7 +146,7 @@ class MemberSelectAdapter(
 
         init {
             // The cast holds because onCreateViewHolder always inflates list_item_add_group.
-            val viewBinding: ViewDataBinding = androidx.databinding.g.a(v)!!
+            val viewBinding: ViewDataBinding = androidx.databinding.DataBindingUtil.bind(v)!!
             binding = viewBinding as AddGroupItemBinding
         }
     }

@@ -85,7 +85,7 @@ class PdfFragment : BaseFragment2(), MessageView {
     // catch.
     try {
       val url = URL(fileURL)
-      viewModel.loading.g(true)
+      viewModel.loading.set(true)
       // The stream is opened on the IO dispatcher because network reads are not allowed on the
       // main thread.
       CoroutineScope(Dispatchers.IO).launch {
@@ -96,7 +96,7 @@ class PdfFragment : BaseFragment2(), MessageView {
               // Loading is cleared only when this page-count callback fires after the document is
               // parsed.
               override fun a(nbPages: Int) {
-                viewModel.loading.g(false)
+                viewModel.loading.set(false)
               }
             })
             .f()

@@ -128,7 +128,7 @@ public final class SummaryStoriesAdapter extends RecyclerView.Adapter<SummarySto
       public StoryViewHolder(View v) {
          super(v);
          Intrinsics.checkNotNullParameter(v, "v");
-         ViewDataBinding boundBinding = DataBindingUtil.a(v);
+         ViewDataBinding boundBinding = DataBindingUtil.bind(v);
          if (boundBinding == null) {
             Intrinsics.throwNpe();
          }

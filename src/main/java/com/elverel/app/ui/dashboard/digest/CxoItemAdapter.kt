@@ -133,7 +133,7 @@ class CxoItemAdapter(
 
         init {
             // Throws if the inflated layout has no data binding.
-            binding = DataBindingUtil.a<ViewDataBinding>(v)!!
+            binding = DataBindingUtil.bind<ViewDataBinding>(v)!!
 
             val topic_tv: TextView?
             try {

@@ -200,7 +200,7 @@ class DigestAdapter(
          * and reuses them across binds.
          */
         init {
-            binding = DataBindingUtil.a<ImageListBinding>(v)!!
+            binding = DataBindingUtil.bind<ImageListBinding>(v)!!
             recyclerView = binding.recyclerViewDigestSub
             linearLayoutManager = LinearLayoutManager(v.context)
             gridLayoutManager = GridLayoutManager(v.context, 2)

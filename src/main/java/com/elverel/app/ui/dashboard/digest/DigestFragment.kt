@@ -168,7 +168,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         // The filter drawer opens only through the filter menu action. It is locked open while
         // shown and locked closed otherwise, so swipes never move it.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.s()
+        binding.executePendingBindings()
         binding.filters = FilterActions()
         with(binding.swipeRefreshLayoutDigest) {
             setOnRefreshListener(this@DigestFragment)

@@ -83,7 +83,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
         public FilterViewHolder(View v) {
             super(v);
-            this.binding = DataBindingUtil.a(v);
+            this.binding = DataBindingUtil.bind(v);
 
             // Any layout used must contain a TextView with id textView and a CheckBox with id
             // checkbox, or this cast or call fails.
@@ -97,7 +97,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
                     item.setChecked(!item.getChecked());
                     View checkBoxView = FilterViewHolder.this.getBinding().getRoot().findViewById(R.id.checkbox);
                     ((CheckBox) checkBoxView).setChecked(items.get(FilterViewHolder.this.m()).getChecked());
-                    FilterViewHolder.this.getBinding().s();
+                    FilterViewHolder.this.getBinding().executePendingBindings();
                 }
             });
             View checkBoxView = this.binding.getRoot().findViewById(R.id.checkbox);
@@ -105,7 +105,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
                 @Override
                 public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                     items.get(FilterViewHolder.this.m()).setChecked(checked);
-                    FilterViewHolder.this.getBinding().s();
+                    FilterViewHolder.this.getBinding().executePendingBindings();
                 }
             });
         }

@@ -134,7 +134,7 @@ public final class PulseAdapter extends RecyclerView.Adapter<PulseAdapter.Compan
 
         public CompanyViewHolder(View v) {
             super(v);
-            this.binding = (StackedColorBinding) DataBindingUtil.a(v);
+            this.binding = (StackedColorBinding) DataBindingUtil.bind(v);
         }
     }
 

@@ -101,7 +101,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
         init {
 
 
-            binding = DataBindingUtil.a<ViewDataBinding>(v)!!
+            binding = DataBindingUtil.bind<ViewDataBinding>(v)!!
 
             // A tap on the label flips the item and mirrors it on the checkbox. That fires the
             // checked-change listener below, which writes the same value again.
@@ -111,7 +111,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
 
                     val checkBox: CheckBox = binding.root.findViewById<CheckBox>(R.id.checkbox)
                     checkBox.setChecked(filteredItems.get(m()).isChecked())
-                    binding.s()
+                    binding.executePendingBindings()
                 }
             })
             binding.root.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(object :
@@ -120,7 +120,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
                     // Writes into the shared Filter2 object, so the change survives clearing the
                     // search.
                     filteredItems.get(m()).setChecked(isChecked)
-                    binding.s()
+                    binding.executePendingBindings()
                 }
             })
         }

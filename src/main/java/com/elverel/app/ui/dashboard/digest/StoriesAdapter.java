@@ -169,7 +169,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
             super(v);
             Intrinsics.checkParameterIsNotNull(v, "v");
 
-            ViewDataBinding dataBinding = DataBindingUtil.a(v);
+            ViewDataBinding dataBinding = DataBindingUtil.bind(v);
             // If the row view has no binding, construction fails with a NullPointerException, so
             // every row layout must yield one.
             if (dataBinding == null) {

@@ -114,9 +114,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     fun refreshIfNeeded() {
         // The flag is reset after requesting, so only a new change triggers another load. A
         // callback fired while it is false does nothing.
-        if (MyNetworkFragment.sharedState.groupsChanged().f()) {
+        if (MyNetworkFragment.sharedState.groupsChanged().get()) {
             viewModel.requestGroupData("0", "1", "")
-            MyNetworkFragment.sharedState.groupsChanged().g(false)
+            MyNetworkFragment.sharedState.groupsChanged().set(false)
         }
     }
 
@@ -518,7 +518,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
-        MyNetworkFragment.sharedState.groupsChanged().a(object : Observable.OnPropertyChangedCallback() {
+        MyNetworkFragment.sharedState.groupsChanged().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     refreshIfNeeded()

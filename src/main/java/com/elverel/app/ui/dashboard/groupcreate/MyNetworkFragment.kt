@@ -152,7 +152,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             GroupViewModel::class.java)
         // Mirrors every refreshState change into loadingState and the menu. Exceptions are
         // swallowed, since this can fire before the menu or binding exists.
-        viewModel.refreshState.a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.refreshState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     loadingState = viewModel.refreshState.get()

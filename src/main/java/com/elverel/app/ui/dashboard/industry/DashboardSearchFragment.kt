@@ -27,7 +27,7 @@ import com.elverel.app.model.IndustriesAndHotTopic
 import com.elverel.app.model.NewsArticlesResponse
 import com.elverel.app.model.Note
 import com.elverel.app.model.SocialNewsResponse
-import com.elverel.app.databinding.FragmentIndustryMoreBinding
+import com.elverel.app.binding2.DrawerBinding
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
@@ -52,7 +52,7 @@ import com.elverel.genpact.R
  */
 class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapter.SocialClickListener, StoriesAdapter.OnStoryClickListener<Article3> {
 
-    private lateinit var binding: FragmentIndustryMoreBinding
+    private lateinit var binding: DrawerBinding
     private lateinit var industry: IndustriesAndHotTopic
     private lateinit var viewModel: IndustryViewModel2
     private lateinit var listAdapterNews: StoriesAdapter

@@ -98,7 +98,7 @@ class ItemListAdapter(
   class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     val icon: ImageView = v.findViewById<View>(R.id.imageView_add) as ImageView
     val binding: ViewDataBinding =
-      DataBindingUtil.a(v)!!
+      DataBindingUtil.bind(v)!!
 
   }
 

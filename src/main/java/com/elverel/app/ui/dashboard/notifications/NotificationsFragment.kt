@@ -462,8 +462,8 @@ class NotificationsFragment : BaseFragment2(),
     )
 
     // 84: binding variable id that receives the view model
-    binding.M(84, viewModel)
-    return binding.x()
+    binding.setVariable(84, viewModel)
+    return binding.root
   }
 
   override fun onDestroyView() {

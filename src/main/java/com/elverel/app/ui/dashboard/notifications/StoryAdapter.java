@@ -41,7 +41,7 @@ public final class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryV
          */
         public StoryViewHolder(View v, int viewType) {
             super(v);
-            ViewDataBinding binding = DataBindingUtil.a(v);
+            ViewDataBinding binding = DataBindingUtil.bind(v);
             if (binding != null) {
                 this.binding = binding;
             } else {
