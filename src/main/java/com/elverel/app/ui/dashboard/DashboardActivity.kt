@@ -157,11 +157,11 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
 
 
     private fun showBottomNavigation() {
-        binding.bottomNavigation.o(false)
+        binding.bottomNavigation.restoreBottomNavigation(false)
     }
 
     private fun hideBottomNavigation() {
-        binding.bottomNavigation.l(false)
+        binding.bottomNavigation.hideBottomNavigation(false)
     }
 
     /**
@@ -449,7 +449,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         binding.bottomNavigation.setAccentColor(ContextCompat.getColor(self, R.color.colorTabMain))
         binding.bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         binding.bottomNavigation.setForceTint(true)
-        binding.bottomNavigation.p(0, false)
+        binding.bottomNavigation.setCurrentItem(0, false)
         binding.bottomNavigation.setBehaviorTranslationEnabled(false)
         binding.bottomNavigation.setTitleTypeface(typeface)
 
@@ -486,8 +486,8 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             if (count != "0" && count != "") {
                 val builder = AHNotification.Builder()
                 builder.setText(count)
-                builder.b(Color.parseColor("#E1586A"))
-                builder.d(ContextCompat.getColor(this, R.color.colorWhite))
+                builder.setBackgroundColor(Color.parseColor("#E1586A"))
+                builder.setTextColor(ContextCompat.getColor(this, R.color.colorWhite))
                 binding.bottomNavigation.setNotification(builder.build(), 1)
             }
         } catch (ex: Exception) {
@@ -784,15 +784,15 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             dialog.findViewById<TextView>(R.id.textView_tutorialButton).setOnClickListener {
                 try {
                     val searchView = findViewById<View>(R.id.action_search)
-                    val builder = r.a.a.a.b.c(this@DashboardActivity)
-                    builder.g("Search")
-                    builder.b("Press the Search Icon to find People, Company or Topics")
-                    builder.e(r.a.a.a.b.e.auto)
-                    builder.d(r.a.a.a.b.d.targetView)
-                    builder.f(searchView)
-                    builder.c(12)
-                    builder.h(14)
-                    builder.a().k()
+                    val builder = smartdevelop.ir.eram.showcaseviewlib.GuideView.Builder(this@DashboardActivity)
+                    builder.setTitle("Search")
+                    builder.setContentText("Press the Search Icon to find People, Company or Topics")
+                    builder.setGravity(smartdevelop.ir.eram.showcaseviewlib.GuideView.Gravity.auto)
+                    builder.setDismissType(smartdevelop.ir.eram.showcaseviewlib.GuideView.DismissType.targetView)
+                    builder.setTargetView(searchView)
+                    builder.setContentTextSize(12)
+                    builder.setTitleTextSize(14)
+                    builder.build().show()
                 } catch (e: Exception) {
                 }
                 dialog.dismiss()
@@ -841,14 +841,14 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 if (count != "0" && count != "") {
                     val builder = AHNotification.Builder()
                     builder.setText(count)
-                    builder.b(Color.parseColor("#E1586A"))
-                    builder.d(ContextCompat.getColor(this@DashboardActivity, R.color.colorWhite))
+                    builder.setBackgroundColor(Color.parseColor("#E1586A"))
+                    builder.setTextColor(ContextCompat.getColor(this@DashboardActivity, R.color.colorWhite))
                     notification = builder.build()
                 } else {
                     val builder = AHNotification.Builder()
                     builder.setText("")
-                    builder.b(Color.parseColor("#E1586A"))
-                    builder.d(ContextCompat.getColor(this@DashboardActivity, R.color.colorWhite))
+                    builder.setBackgroundColor(Color.parseColor("#E1586A"))
+                    builder.setTextColor(ContextCompat.getColor(this@DashboardActivity, R.color.colorWhite))
                     notification = builder.build()
                 }
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.luseen.autolinklibrary.AutoLinkTextView
-import com.luseen.autolinklibrary.b
-import com.luseen.autolinklibrary.c
+import com.luseen.autolinklibrary.AutoLinkMode
+import com.luseen.autolinklibrary.AutoLinkOnClickListener
 import com.elverel.app.model.Article3
 import com.elverel.genpact.R
 import java.util.AbstractList
@@ -50,10 +50,10 @@ class CxoItemAdapter(
         val autoLinkTextView = holder.binding.root.findViewById<AutoLinkTextView>(R.id.textView_tweet)
 
 
-        autoLinkTextView!!.b(
-            b.MODE_HASHTAG,
-            b.MODE_URL,
-            b.MODE_MENTION
+        autoLinkTextView!!.addAutoLinkMode(
+            AutoLinkMode.MODE_HASHTAG,
+            AutoLinkMode.MODE_URL,
+            AutoLinkMode.MODE_MENTION
         )
         autoLinkTextView.setHashtagModeColor(Color.BLUE)
         autoLinkTextView.setUrlModeColor(Color.BLUE)
@@ -62,13 +62,13 @@ class CxoItemAdapter(
         autoLinkTextView.setAutoLinkText(item.getTweetPlainText())
         // The click listener is replaced on every bind, so a recycled holder always reports the
         // item it is currently bound to.
-        autoLinkTextView.setAutoLinkOnClickListener(object : c {
-            override fun a(
-                mode: b?,
+        autoLinkTextView.setAutoLinkOnClickListener(object : AutoLinkOnClickListener {
+            override fun onAutoLinkTextClick(
+                mode: AutoLinkMode?,
                 matchedText: String?
             ) {
                 // only URL links are forwarded to the listener
-                if (mode == b.MODE_URL) {
+                if (mode == AutoLinkMode.MODE_URL) {
                     // The listener is read at click time, so one set after binding still receives
                     // link clicks.
                     if (null != mIemClickListener) {
