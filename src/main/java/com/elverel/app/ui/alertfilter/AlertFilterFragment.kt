@@ -70,7 +70,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
             }
             // Back reports no selection.
             android.R.id.home -> {
-                (lifecycleActivity as PopupActivity).hideKeyboard()
+                (activity as PopupActivity).hideKeyboard()
                 val parent = parentFragment ?: return
 
                 val fm = parent.childFragmentManager ?: return
@@ -105,7 +105,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
 
     override fun showToast(text: String, type: MessageType) {
         // Needs an attached activity, and throws otherwise.
-        MessageUtils.showToast((lifecycleActivity)!!, text)
+        MessageUtils.showToast((activity)!!, text)
     }
 
     override fun onEvent(event: Any?) {
@@ -151,7 +151,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val application = this.lifecycleActivity!!.application
+        val application = this.activity!!.application
         // The view model must exist before onCreateView binds it.
         viewModel = ViewModelFactory(SearchViewModel(application, this, this
         )).create(SearchViewModel::class.java)
@@ -195,7 +195,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         super.onViewCreated(view, args)
 
         val mLayoutManager: LinearLayoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
 
         binding.recyclerViewSearch.setLayoutManager(mLayoutManager)
         binding.recyclerViewSearch.setHasFixedSize(true)

@@ -63,9 +63,9 @@ class AlertsFragment : BaseFragment2(), MessageView,
                 parentFragment?.childFragmentManager?.j()
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+                activity!!.startActivity(Intent(context, SearchActivity::class.java)
                         .putExtra("screenName", "Alert"))
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
             R.id.action_done -> applyEditMode(menu, false)
             R.id.action_edit -> {
@@ -101,7 +101,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             // options menu.
             Companion.editMode = isEditMode
             viewModel.actionInProgress.set(isEditMode)
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
     }
 
@@ -171,13 +171,13 @@ class AlertsFragment : BaseFragment2(), MessageView,
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.showMessage(lifecycleActivity!!, text)
+        MessageUtils.showMessage(activity!!, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelFactory(SearchViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(SearchViewModel(activity!!.application, this, this))
                 .create(SearchViewModel::class.java)
         // Any change to actionInProgress re-runs setItemsEditable, so leaving edit mode with
         // selections goes on to deleteAlerts. Exceptions from the callback are swallowed.
@@ -194,8 +194,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
         countData.g(this, object : q_2<String> {
             override fun a(s: String?) {
                 try {
-                    if ((lifecycleActivity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
-                        (lifecycleActivity as DashboardActivity).updateTitle(-1, true, 0)
+                    if ((activity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
+                        (activity as DashboardActivity).updateTitle(-1, true, 0)
                     }
                 } catch (e: Exception) {
                 }
@@ -222,7 +222,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
 
         // Two-column grid.
-        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(activity, 2)
         binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
         binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
 

@@ -83,7 +83,7 @@ class NoteAdapter(private val layoutId: Int, private val variableId: Int, items:
                 } else {
                     val matches: MutableList<Note> = ArrayList<Note>()
                     for (item in allItems) {
-                        if (item.entityName.toLowerCase().contains(sBuff.toLowerCase())) {
+                        if (item.entityName.lowercase().contains(sBuff.lowercase())) {
                             matches.add(item)
                         }
                     }

@@ -75,7 +75,7 @@ class NoteCategoryAdapter(private val layoutId: Int, private val variableId: Int
                     val matches: MutableList<NoteCategory> = ArrayList<NoteCategory>()
                     for (item in allItems) {
                         // toLowerCase uses the default locale on both sides of the comparison.
-                        if (item.name.toLowerCase().contains(sBuff.toLowerCase())) {
+                        if (item.name.lowercase().contains(sBuff.lowercase())) {
                             matches.add(item)
                         }
                     }

@@ -37,22 +37,22 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
     private lateinit var viewModel: SearchViewModel
     private lateinit var adapter: NoteAdapter
 
-    override fun onSearchResult(result: String?) {
+    override fun startActivityByName(result: String?) {
     }
 
-    override fun onMenuItemSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == android.R.id.home) {
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun logEvent(text: String?) {
+    override fun showErrorMessage(text: String?) {
         // The explicit qualifier picks SearchNavigator's implementation of this member.
-        super<SearchNavigator>.logEvent(text)
+        super<SearchNavigator>.showErrorMessage(text)
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super<SearchNavigator>.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<SearchNavigator>.showMessage(text, type, message)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -64,7 +64,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
             // Setting empty text fires the TextWatcher, which filters with an empty query and so
             // restores the full list.
             binding.keywordInput.setText("")
-        } else if (event is ApiResponse<*>) {
+        } else if (event is ApiResponse) {
             // API responses need no handling here
         }
     }
@@ -79,7 +79,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
 
     override fun onItemClick(position: Int, item: Note) {
         // The cast below throws if the parent fragment is not a HostFragment.
-        parentFragment?.childFragmentManager?.l()
+        parentFragment?.childFragmentManager?.executePendingTransactions()
         (parentFragment as DashboardHostFragment)
             .replaceHostedFragment(parentFragment,
                 NoteNavigator.newInstance(item, true), true, "")
@@ -89,7 +89,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         super.onCreate(savedInstanceState)
         // The activity must be attached here; !! throws otherwise.
         val searchViewModel =
-            SearchViewModel(lifecycleActivity!!.application, this, this)
+            SearchViewModel(activity!!.application, this, this)
         viewModel = ViewModelFactory(searchViewModel).create(SearchViewModel::class.java)
     }
 
@@ -119,13 +119,13 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         this.notes = Gson().fromJson(
             notesList, type
         )
-        binding.recyclerViewNotes.layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+        binding.optionList.layoutManager =
+            LinearLayoutManager(activity)
         // 48 is the data-binding variable id of the list item
         adapter = NoteAdapter(
             R.layout.list_item_note, 48, notes
         )
-        binding.recyclerViewNotes.adapter = adapter
+        binding.optionList.adapter = adapter
         adapter.setOnItemClickListener(this)
 
         binding.sortGroup.setOnCheckedChangeListener(this)
@@ -140,7 +140,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // count is the number of characters just inserted, so a deletion hides the cancel
                 // icon even when text remains.
-                binding.imageViewCancel.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+                binding.clearIcon.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
                 // Filters on every keystroke; the search action below re-runs the same filter.
                 adapter.filter.filter(s.toString())
             }
@@ -164,29 +164,29 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         viewModel.logEvent("notes_group_page_load")
     }
 
-    override fun onCommand(command: String?) {
+    override fun onDismiss(command: String?) {
         // The cast throws if the host activity is not a BaseActivity.
         if (command == "die") {
-            parentFragment?.childFragmentManager?.j()
-            (lifecycleActivity as PopupActivity).hideKeyboard()
+            parentFragment?.childFragmentManager?.popBackStack()
+            (activity as PopupActivity).hideKeyboard()
         }
     }
 
-    override fun showActionDialog(text: String, action: String, type: MessageType) {
-        super<SearchNavigator>.showActionDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<SearchNavigator>.showActionMessage(text, action, type)
     }
 
     override fun showMessage(text: String, type: MessageType) {
         // Any other message type is ignored.
         when (type) {
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById<View>(android.R.id.content), text
+                activity!!.findViewById<View>(android.R.id.content), text
             )
             MessageType.TYPE_TOAST -> MessageUtils.showToast(
-                lifecycleActivity!!, text
+                activity!!, text
             )
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!, getString(R.string.app_name), text
+                activity!!, getString(R.string.app_name), text
             )
             else -> {
             }

@@ -17,7 +17,7 @@ public interface NoteNavigator2 extends MessageView {
          Intrinsics.checkNotNullParameter(text, "text");
          Intrinsics.checkNotNullParameter(action, "action");
          Intrinsics.checkNotNullParameter(type, "type");
-         MessageView.MessageViewDefaults.showAction(navigator, text, action, type);
+         MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, type);
       }
 
       public static void showMessage(NoteNavigator2 navigator, String text, MessageType type, String message) {
@@ -31,11 +31,11 @@ public interface NoteNavigator2 extends MessageView {
        * No argument checks; calls are passed straight through.
        */
       public static void setProgressVisible(NoteNavigator2 navigator, boolean show) {
-         MessageView.MessageViewDefaults.setProgressVisible(navigator, show);
+         MessageView.MessageViewDefaults.setLoading(navigator, show);
       }
 
       public static void setTitle(NoteNavigator2 navigator, String title) {
-         MessageView.MessageViewDefaults.setTitle(navigator, title);
+         MessageView.MessageViewDefaults.showErrorMessage(navigator, title);
       }
    }
 }

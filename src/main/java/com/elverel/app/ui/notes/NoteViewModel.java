@@ -90,11 +90,11 @@ public final class NoteViewModel extends AndroidViewModel {
          public final void onChanged(ApiResponse it) {
             if(it != null) {
                if(Intrinsics.areEqual(it.getStatus(), "success")) {
-                  NoteViewModel.getNavigator(NoteViewModel.this).displayMessage("Note Deleted.", MessageType.TYPE_TOAST);
+                  NoteViewModel.getNavigator(NoteViewModel.this).showMessage("Note Deleted.", MessageType.TYPE_TOAST);
                   // On success, "die" is sent after the toast.
                   NoteViewModel.getNavigator(NoteViewModel.this).onEvent("die");
                } else {
-                  NoteViewModel.getNavigator(NoteViewModel.this).displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                  NoteViewModel.getNavigator(NoteViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                }
             }
 
@@ -142,10 +142,10 @@ public final class NoteViewModel extends AndroidViewModel {
                if (it != null) {
                   // Success is decided by the message text, not by status as in delete and update.
                   if (Intrinsics.areEqual(it.getMessage(), "Note Insert Request processed")) {
-                     NoteViewModel.getNavigator(NoteViewModel.this).displayMessage("Note Saved.", MessageType.TYPE_TOAST);
+                     NoteViewModel.getNavigator(NoteViewModel.this).showMessage("Note Saved.", MessageType.TYPE_TOAST);
                      NoteViewModel.getNavigator(NoteViewModel.this).onEvent("die");
                   } else {
-                     NoteViewModel.getNavigator(NoteViewModel.this).displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                     NoteViewModel.getNavigator(NoteViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                   }
                }
                NoteViewModel.this.getLoading().set(false);
@@ -173,10 +173,10 @@ public final class NoteViewModel extends AndroidViewModel {
          public final void onChanged(ApiResponse it) {
             if(it != null) {
                if(Intrinsics.areEqual(it.getStatus(), "success")) {
-                  NoteViewModel.getNavigator(NoteViewModel.this).displayMessage("Note Updated.", MessageType.TYPE_TOAST);
+                  NoteViewModel.getNavigator(NoteViewModel.this).showMessage("Note Updated.", MessageType.TYPE_TOAST);
                   NoteViewModel.getNavigator(NoteViewModel.this).onEvent("die");
                } else {
-                  NoteViewModel.getNavigator(NoteViewModel.this).displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                  NoteViewModel.getNavigator(NoteViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                }
             }
 

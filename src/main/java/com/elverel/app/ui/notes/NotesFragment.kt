@@ -123,7 +123,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         
         allNotes.forEach { y ->
             if (y.noteGroupName.equals(x.noteGroupName)) notesCountTmp += 1
-            Logger.log("notesCount", x.toString())
+            Logger.INSTANCE.log("notesCount", x.toString())
         }
         
         return if (notesCountTmp > 0) if (notesCountTmp == 1) "$notesCountTmp Note" else "$notesCountTmp Notes"
@@ -145,7 +145,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         
     }
     
-    override fun onMenuHomeSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         // handle home button press here
         when (itemId) {
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
@@ -156,7 +156,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
      * Called only after allNotes is assigned, since it is lateinit. Company, Executive and
      * Industry entries all filter by group name. Any other type falls back to entity name.
      */
-    override fun onItemClicked(position: Int, item: NoteCategory) {
+    override fun onItemClick(position: Int, item: NoteCategory) {
         val filteredNotes = ArrayList<Note>()
         
         
@@ -198,36 +198,36 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
 
             mHostingFragment.replaceHostedFragment(
                 parentFragment,
-                FeedListFragment.newInstance(notesjson),
+                NoteDetailFragment.newInstance(notesjson),
                 true,
                 item.name
             )
         }
     }
     
-    override fun onSearchHint(hintWord: String?) {
+    override fun startActivityByName(hintWord: String?) {
     
     }
     
-    override fun showStatus(text: String?) {
-        super.showStatus(text)
+    override fun showErrorMessage(text: String?) {
+        super.showErrorMessage(text)
     }
     
     
-    override fun showTypedMessage(text: String, type: MessageType, message: String) {
-        super.showTypedMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
     
-    override fun setLoadingState(state: Boolean) {
-        super.setLoadingState(state)
+    override fun setLoading(state: Boolean) {
+        super.setLoading(state)
     }
     
-    override fun onEventReceived(data: Any?) {
+    override fun onEvent(data: Any?) {
         
         if (data == "CLEAR_SEARCH") {
             // Clearing the text fires onTextChanged with count 0. That hides the cancel icon and
             // resets the filter to an empty query.
-            binding.searchInput.setText("")
+            binding.queryText.setText("")
         } else if (data is ApiResponse) {
             
             // Assumes the response's notes are already an ArrayList. Every category label below
@@ -269,7 +269,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
     
         viewModel = ViewModelFactory(
             SearchViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -297,24 +297,24 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadNotes()
+        viewModel.search()
         
-        (lifecycleActivity as PopupActivity).hideKeyboard()
+        (activity as PopupActivity).hideKeyboard()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewNotes.layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding.resultList.layoutManager = LinearLayoutManager(activity)
         // The adapter shares the items list rather than a copy, and onEventReceived relies on
         // that.
         adapter = NoteCategoryAdapter(R.layout.list_item_note_category, 49, items)
         adapter.setOnItemClickListener(this)
-        binding.recyclerViewNotes.adapter = adapter
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.resultList.adapter = adapter
+        binding.queryText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, z: Int) {}
             override fun onTextChanged(s: CharSequence?, x: Int, y: Int, count: Int) {
-                binding.imageViewCancel.visibility = if (count > 0) {
+                binding.searchImage.visibility = if (count > 0) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -322,7 +322,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
                 adapter.filter.filter(s.toString())
             }
         })
-        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.queryText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView, x: Int, event: KeyEvent?): Boolean {
                 // Returning true consumes the search action. Other actions are left to the default
                 // handling.
@@ -337,30 +337,30 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         })
     }
     
-    override fun onNavigationAction(action: String?) {
+    override fun onDismiss(action: String?) {
         // "die" pops this fragment off the parent's child back stack and also hides the keyboard.
         if (action == "die") {
             parentFragment?.childFragmentManager?.popBackStack()
-            (lifecycleActivity as PopupActivity).hideKeyboard()
+            (activity as PopupActivity).hideKeyboard()
         }
     }
     
-    override fun showActionDialog(text: String, action: String, type: MessageType) {
-        super.showActionDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
     }
     
     
-    override fun showNotification(text: String, type: MessageType) {
-        // Every branch dereferences lifecycleActivity, so this must run while the fragment is
+    override fun showMessage(text: String, type: MessageType) {
+        // Every branch dereferences activity, so this must run while the fragment is
         // attached.
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!,
+                activity!!,
                 getString(R.string.app_name), text
             )
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById(android.R.id.content),
+                activity!!.findViewById(android.R.id.content),
                 text
             )
             else -> {}

@@ -17,7 +17,7 @@ public interface SearchNavigator extends MessageView {
          Intrinsics.checkNotNullParameter(text, "text");
          Intrinsics.checkNotNullParameter(action, "action");
          Intrinsics.checkNotNullParameter(type, "type");
-         MessageView.MessageViewDefaults.showAction(navigator, text, action, type);
+         MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, type);
       }
 
       public static void showMessage(SearchNavigator navigator, String text, MessageType type, String message) {
@@ -31,11 +31,11 @@ public interface SearchNavigator extends MessageView {
        * No argument checks; calls are passed straight through.
        */
       public static void setProgressVisible(SearchNavigator navigator, boolean show) {
-         MessageView.MessageViewDefaults.setProgressVisible(navigator, show);
+         MessageView.MessageViewDefaults.setLoading(navigator, show);
       }
 
       public static void setTitle(SearchNavigator navigator, String title) {
-         MessageView.MessageViewDefaults.setTitle(navigator, title);
+         MessageView.MessageViewDefaults.showErrorMessage(navigator, title);
       }
    }
 }

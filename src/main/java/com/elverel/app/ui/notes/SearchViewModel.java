@@ -66,7 +66,7 @@ public final class SearchViewModel extends AndroidViewModel {
    }
 
    public final void clearSearch() {
-      this.navigator.onAction("CLEAR_SEARCH");
+      this.navigator.onEvent("CLEAR_SEARCH");
    }
 
    public final ObservableBoolean getLoading() {
@@ -91,9 +91,9 @@ public final class SearchViewModel extends AndroidViewModel {
          public final void onChanged(ApiResponse it) {
             if(it != null) {
                if(Intrinsics.areEqual(it.getStatus(), "success")) {
-                  SearchViewModel.getNavigator(SearchViewModel.this).onResponse(it);
+                  SearchViewModel.getNavigator(SearchViewModel.this).onEvent(it);
                } else {
-                  SearchViewModel.getNavigator(SearchViewModel.this).displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                  SearchViewModel.getNavigator(SearchViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                }
             }
 

@@ -234,7 +234,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(listAdapter)

@@ -22,14 +22,14 @@ public interface DialogNavigator extends MessageView {
         public static void showNotice(DialogNavigator navigator, String text, MessageType messageType) {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(messageType, "type");
-            MessageView.MessageViewDefaults.showNotice(navigator, text, messageType);
+            navigator.showMessage(text, messageType);
         }
 
         public static void showNoticeWithAction(DialogNavigator navigator, String text, String action, MessageType messageType) {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(messageType, "type");
-            MessageView.MessageViewDefaults.showNoticeWithAction(navigator, text, action, messageType);
+            MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, messageType);
         }
 
         /**
@@ -40,7 +40,7 @@ public interface DialogNavigator extends MessageView {
         }
 
         public static void startActivityByName(DialogNavigator navigator, String name) {
-            MessageView.MessageViewDefaults.startActivityByName(navigator, name);
+            MessageView.MessageViewDefaults.showErrorMessage(navigator, name);
         }
     }
 }

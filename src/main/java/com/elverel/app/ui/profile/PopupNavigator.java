@@ -21,14 +21,14 @@ public interface PopupNavigator extends MessageView {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(messageType, "type");
             Intrinsics.checkNotNullParameter(message, "message");
-            MessageView.MessageViewDefaults.showNoticeWithMessage(navigator, text, messageType, message);
+            MessageView.MessageViewDefaults.showMessage(navigator, text, messageType, message);
         }
 
         public static void showNoticeWithAction(PopupNavigator navigator, String text, String action, MessageType messageType) {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(messageType, "type");
-            MessageView.MessageViewDefaults.showNoticeWithAction(navigator, text, action, messageType);
+            MessageView.MessageViewDefaults.showActionMessage(navigator, text, action, messageType);
         }
 
         public static void setLoading(PopupNavigator navigator, boolean loading) {
@@ -36,7 +36,7 @@ public interface PopupNavigator extends MessageView {
         }
 
         public static void startActivityByName(PopupNavigator navigator, String name) {
-            MessageView.MessageViewDefaults.startActivityByName(navigator, name);
+            MessageView.MessageViewDefaults.showErrorMessage(navigator, name);
         }
 
         // Default arguments: mask bit 8 makes cancelable true, bit 0x10 makes secondaryButtonText empty

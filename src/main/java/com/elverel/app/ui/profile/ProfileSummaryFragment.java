@@ -285,7 +285,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
                             if (str.equals("2")) {
                                 // Throws if the fragment is detached by the time the button is
                                 // tapped.
-                                FragmentActivity lifecycleActivity = ProfileSummaryFragment.this.getLifecycleActivity();
+                                FragmentActivity lifecycleActivity = ProfileSummaryFragment.this.getActivity();
                                 if (lifecycleActivity == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -407,7 +407,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
         // Matches only the simple class name of ProfileBundlesActivity. A null or other name does
         // nothing. Throws if the fragment is detached.
         if (className != null && Intrinsics.areEqual(className, Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName())) {
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 startActivityForResult(new Intent(lifecycleActivity, ProfileBundlesActivity.class), 3321);
             } else {
@@ -486,13 +486,13 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "activity!!.application");
             this.viewModel = new ViewModelFactory<>(new ProfileViewModel2(application, this, this)).create(ProfileViewModel2.class);
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 this.dialog = new Dialog(lifecycleActivity, R.style.CustomDialogThemeNoAnim);
                 Dialog dialog = this.dialog;

@@ -57,7 +57,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
         viewModel = ViewModelFactory(
             ExecutiveInfoViewModel2(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -100,7 +100,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             )
         )
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.adapter = listAdapter
@@ -203,7 +203,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 binding.drawerLayout.d(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }else{
-                MessageUtils.AppLogger.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
+                MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }
@@ -276,10 +276,10 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(lifecycleActivity!!, getString(
+            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(activity!!, getString(
                 R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             MessageType.TYPE_TEXT -> binding.errorMessage.text = text
         }
     }
@@ -363,7 +363,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     }
 
     override fun onItemOpenUrl(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(link)
+        (activity as PopupActivity).openCustomTab(link)
     }
 
 

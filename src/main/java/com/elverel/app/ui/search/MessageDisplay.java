@@ -24,32 +24,32 @@ public interface MessageDisplay extends MessageView{
         public static void showText(MessageDisplay msg, String text, MessageType type){
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(type, "type");
-            MessageView.MessageViewDefaults.showText((MessageView)msg, text, type);
+            msg.showMessage(text, type);
         }
 
         public static void showTextWithDetail(MessageDisplay msg,String text, MessageType type, String detail){
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(detail, "message");
-            MessageView.MessageViewDefaults.showTextWithDetail((MessageView)msg, text, type, detail);
+            MessageView.MessageViewDefaults.showMessage((MessageView)msg, text, type, detail);
         }
 
         public static void showTextWithAction(MessageDisplay msg,String text, String action, MessageType type) {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(type, "type");
-            MessageView.MessageViewDefaults.showTextWithAction((MessageView)msg, text, action, type);
+            MessageView.MessageViewDefaults.showActionMessage((MessageView)msg, text, action, type);
         }
 
         /**
          * These two forward their arguments without the checks the other helpers make.
          */
         public static void setVisible(MessageDisplay msg,boolean visible) {
-            MessageView.MessageViewDefaults.setVisible(msg,visible);
+            MessageView.MessageViewDefaults.setLoading(msg,visible);
         }
 
         public static final void showMessage(MessageDisplay msg, String message) {
-            MessageView.MessageViewDefaults.showMessage(msg, message) ;
+            MessageView.MessageViewDefaults.showErrorMessage(msg, message);
         }
     }
 }

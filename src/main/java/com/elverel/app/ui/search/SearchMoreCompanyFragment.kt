@@ -152,10 +152,10 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
             // Every branch requires the fragment to be attached to an activity.
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> {
-                val v: View = lifecycleActivity!!.findViewById(android.R.id.content)
+                val v: View = activity!!.findViewById(android.R.id.content)
                 MessageUtils.showSnackbar(v, text)
             }
             else -> {
@@ -178,7 +178,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         // through its overrides.
         viewModel = ViewModelFactory(
             SearchViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -240,7 +240,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                     company,
                     null,
                     listAdapter,
-                    lifecycleActivity!! as PopupActivity
+                    activity!! as PopupActivity
                 )
         }
     }
@@ -271,7 +271,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentLayoutManager = LinearLayoutManager(lifecycleActivity)
+        val currentLayoutManager = LinearLayoutManager(activity)
 
         binding.recyclerViewCompanyNews.setLayoutManager(currentLayoutManager)
         binding.recyclerViewCompanyNews.setHasFixedSize(true)

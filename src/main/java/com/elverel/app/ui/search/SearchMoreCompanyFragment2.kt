@@ -49,7 +49,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelFactory(SearchViewModel(lifecycleActivity!!.application, this, this)).create(SearchViewModel::class.java)
+        viewModel = ViewModelFactory(SearchViewModel(activity!!.application, this, this)).create(SearchViewModel::class.java)
 
         arguments?.let {
             type = it.getString(Factory.ARG_PARAM1)!!
@@ -100,7 +100,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
 
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
@@ -230,14 +230,14 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     }
 
     /**
-     * Needs an attached activity, because each branch dereferences lifecycleActivity with !!.
+     * Needs an attached activity, because each branch dereferences activity with !!.
      */
     override fun showNotification(text: String, type: MessageType) {
         when(type){
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById(android.R.id.content),
+                activity!!.findViewById(android.R.id.content),
                 text
             )
         }

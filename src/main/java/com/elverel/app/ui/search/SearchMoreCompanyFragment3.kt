@@ -155,7 +155,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
 

@@ -59,7 +59,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory<SearchViewModel>(
-            SearchViewModel(getLifecycleActivity()!!.application, this,this)
+            SearchViewModel(activity!!.application, this,this)
         ).create(SearchViewModel::class.java)
         // newInstance always puts all three keys, so the !! reads here hold for fragments built
         // through it.
@@ -94,7 +94,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(getLifecycleActivity())
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.adapter = listAdapter
@@ -167,18 +167,18 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         if (text == "Saved To Buyers") {
             when (type) {
                 MessageType.TYPE_TOAST -> {
-                    MessageUtils.showToast(getLifecycleActivity()!!, message)
+                    MessageUtils.showToast(activity!!, message)
                 }
                 MessageType.TYPE_ALERT -> {
                     MessageUtils.showAlert(
-                        getLifecycleActivity()!!,
+                        activity!!,
                         getString(R.string.app_name),
                         message
                     )
                 }
                 MessageType.TYPE_SNACKBAR -> {
                     MessageUtils.showSnackbar(
-                        getLifecycleActivity()!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         message
                     )
                 }
@@ -186,18 +186,18 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         } else {
             when (type) {
                 MessageType.TYPE_TOAST -> {
-                    MessageUtils.showToast(getLifecycleActivity()!!, text)
+                    MessageUtils.showToast(activity!!, text)
                 }
                 MessageType.TYPE_ALERT -> {
                     MessageUtils.showAlert(
-                        getLifecycleActivity()!!,
+                        activity!!,
                         getString(R.string.app_name),
                         text
                     )
                 }
                 MessageType.TYPE_SNACKBAR -> {
                     MessageUtils.showSnackbar(
-                        getLifecycleActivity()!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         text
                     )
                 }

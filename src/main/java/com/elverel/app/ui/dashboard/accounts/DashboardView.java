@@ -51,7 +51,7 @@ public interface DashboardView extends MessageView {
          * Unlike the message helpers, this passes the error through unchecked, so it may be null.
          */
         public static void showError(DashboardView $this, String error) {
-            MessageView.MessageViewDefaults.showError($this, error);
+            MessageView.MessageViewDefaults.showErrorMessage($this, error);
         }
     }
 }

@@ -52,7 +52,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 setEditMode(menu, false)
             }
             R.id.action_search -> {
-                getLifecycleActivity()!!.startActivity(
+                activity!!.startActivity(
                     Intent(
                         context,
                         SearchActivity::class.java
@@ -63,7 +63,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                         )
                     }
                 )
-                getLifecycleActivity()!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }
@@ -132,7 +132,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
             R.id.recyclerView_recommendedCompanies -> {
                 // Adding from the recommended list is ignored while editing.
                 if (viewModel.refreshing.get()) return
-                viewModel.addCompany(item, getLifecycleActivity()!! as PopupActivity)
+                viewModel.addCompany(item, activity!! as PopupActivity)
             }
         }
     }
@@ -151,7 +151,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
 
     override fun onItemLongClick(viewId: Int, position: Int, item: Company) {
         val actionOptions = arrayOf("Open", "Remove")
-        val builder = AlertDialog.Builder(getLifecycleActivity()!!)
+        val builder = AlertDialog.Builder(activity!!)
         builder.setTitle(item.companyName)
         builder.setItems(actionOptions) { dialog, which ->
             if (which == 0) {
@@ -173,7 +173,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     }
 
     override fun showToast(text: String, type: MessageType) {
-        MessageUtils.show(getLifecycleActivity()!!, text)
+        MessageUtils.show(activity!!, text)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -292,7 +292,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = getLifecycleActivity()!!
+        val activity = activity!!
         viewModel = ViewModelFactory(CompaniesViewModel(activity.application, this, this))
             .create(CompaniesViewModel::class.java)
         // The try covers callbacks that arrive before onViewCreated assigns launchPadAdapter,
@@ -309,12 +309,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         // Refreshes the dashboard page when the accounts tab is showing
         screenNameData.observe(this, Observer<String> {
             try {
-                val dashboardActivity = getLifecycleActivity() as DashboardActivity
+                val dashboardActivity = activity as DashboardActivity
                 val viewPager = dashboardActivity.binding.viewPagerDashboard
                 // Only the page at index 2 of the dashboard pager has its title refreshed. The
                 // catch covers a host that is not a DashboardActivity.
                 if (viewPager.currentItem == 2) {
-                    (getLifecycleActivity() as DashboardActivity)
+                    (activity as DashboardActivity)
                         .updateTitle(2, false, -1)
                 }
             } catch (e: Exception) {
@@ -343,7 +343,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerViewRecentAccounts.layoutManager =
             LinearLayoutManager(
-                getLifecycleActivity(),
+                activity,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
@@ -352,7 +352,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         binding.recyclerViewRecentAccounts.setItemViewCacheSize(20)
 
         binding.recyclerViewRecommendedCompanies.layoutManager =
-            GridLayoutManager(getLifecycleActivity(), 2)
+            GridLayoutManager(activity, 2)
         binding.recyclerViewRecommendedCompanies.setHasFixedSize(true)
         binding.recyclerViewRecommendedCompanies.isNestedScrollingEnabled = false
         binding.recyclerViewRecommendedCompanies.setItemViewCacheSize(20)
@@ -366,12 +366,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 1,
                 recommendedCompanies,
                 R.id.recyclerView_recommendedCompanies,
-                getLifecycleActivity()!!
+                activity!!
             )
         binding.recyclerViewRecommendedCompanies.adapter = recommendedAdapter
 
         binding.recyclerViewLaunchPadCompanies.layoutManager =
-            GridLayoutManager(getLifecycleActivity(), 2)
+            GridLayoutManager(activity, 2)
         binding.recyclerViewLaunchPadCompanies.setHasFixedSize(true)
         binding.recyclerViewLaunchPadCompanies.isNestedScrollingEnabled = false
         binding.recyclerViewLaunchPadCompanies.setItemViewCacheSize(20)
@@ -386,7 +386,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 1,
                 launchPadCompanies,
                 R.id.recyclerView_launchPadCompanies,
-                getLifecycleActivity()!!
+                activity!!
             ).apply {
                 // Stable ids must be set before the adapter is attached. RecyclerView throws
                 // IllegalStateException once the adapter has observers.

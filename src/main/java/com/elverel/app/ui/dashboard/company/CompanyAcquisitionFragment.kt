@@ -48,7 +48,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
     }
     /**
-     * Needs the fragment attached to an activity, since getLifecycleActivity()!! throws otherwise.
+     * Needs the fragment attached to an activity, since activity!! throws otherwise.
      * Types not listed are ignored.
      */
     override fun showNotification(text:String,type:MessageType){
@@ -57,17 +57,17 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
             MessageType.TYPE_ALERT -> {
                 val title:String = getString(R.string.app_name)
                 MessageUtils.showAlertDialog(
-                    getLifecycleActivity()!!,
+                    activity!!,
                     title,
                     text
                 )}
             MessageType.TYPE_TOAST -> MessageUtils.showToast(
-                getLifecycleActivity()!!,
+                activity!!,
                 text
             )
             // The snackbar is anchored to the activity's content root, not to this fragment's
             // view.
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(getLifecycleActivity()!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             else -> {}
         }
     }
@@ -96,7 +96,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val companyViewModel = CompanyAddViewModel(getLifecycleActivity()!!.application,this,this)
+        val companyViewModel = CompanyAddViewModel(activity!!.application,this,this)
         viewModel = ViewModelFactory(companyViewModel).create(CompanyAddViewModel::class.java)
     }
 

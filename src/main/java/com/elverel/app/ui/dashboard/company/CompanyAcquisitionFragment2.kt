@@ -34,7 +34,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built in onCreate so the view model exists before onCreateView binds it to the layout.
-        viewModel = ViewModelFactory(CompanyAddViewModel(lifecycleActivity!!.application, this, this)).create(CompanyAddViewModel::class.java)
+        viewModel = ViewModelFactory(CompanyAddViewModel(activity!!.application, this, this)).create(CompanyAddViewModel::class.java)
     }
 
 
@@ -94,9 +94,9 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
      */
     override fun showMessage(text: String, type: MessageType) {
         when(type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
         }
     }
 

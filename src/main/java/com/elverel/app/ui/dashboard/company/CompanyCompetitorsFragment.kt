@@ -78,7 +78,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelFactory(CompanyAddViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyAddViewModel(activity!!.application, this, this))
             .create(CompanyAddViewModel::class.java)
     }
 
@@ -122,13 +122,13 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     override fun showMessage(message: String, messageType: MessageType) {
         when (messageType) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, message)
+                MessageUtils.showToast(activity!!, message)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), message)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), message)
             }
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), message)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
         }
     }
@@ -144,7 +144,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             k.tickerSymbol = company.ticker
             k.companyName = company.name
             viewModel.addCompany(k, company, null, adapter,
-                lifecycleActivity!! as PopupActivity
+                activity!! as PopupActivity
             )
         }
     }

@@ -78,11 +78,11 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // `lifecycleActivity` must be available by `onCreate`, or the `!!` throws.
+        // `activity` must be available by `onCreate`, or the `!!` throws.
         val factory =
             ViewModelFactory(
                 CompanyInfoViewModel(
-                    lifecycleActivity!!.application, this, this
+                    activity!!.application, this, this
                 )
             )
         viewModel = factory.create(CompanyInfoViewModel::class.java)
@@ -123,7 +123,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         })
 
         val recyclerView = binding.recyclerViewExecutives
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)

@@ -180,7 +180,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             for (section in sections) {
                 val span = SpannableString(section.getName())
                 span.setSpan(
-                    (lifecycleActivity as PopupActivity).typefaceSpan,
+                    (activity as PopupActivity).typefaceSpan,
                     0,
                     span.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -221,7 +221,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             })
             bottomSheet!!.show()
         } catch (e: Exception) {
-            MessageUtils.showToast(lifecycleActivity!!, "Download Unavailable")
+            MessageUtils.showToast(activity!!, "Download Unavailable")
         }
     }
 
@@ -234,7 +234,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // styling, and code "5" hides the button. Every other code uses the demo styling, with
             // the button shown only when content is true.
             if (showPlanPopup.equals("8")) {
-                (lifecycleActivity as PopupActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
+                (activity as PopupActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
             } else {
                 when (showPlanPopup) {
                     "3" -> {
@@ -298,7 +298,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                             // When tutorialVisible is set, closing the popup also leaves this
                             // screen.
                             if (tutorialVisible) {
-                                lifecycleActivity!!.onBackPressed()
+                                activity!!.onBackPressed()
                             }
                         }
                     })
@@ -311,7 +311,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                             // downloadType and "True" as the extra argument.
                             when (showPlanPopup) {
                                 "1", "2" -> {
-                                    (lifecycleActivity as PopupActivity).openCustomTab(companyId)
+                                    (activity as PopupActivity).openCustomTab(companyId)
                                 }
                                 "3" -> {
                                     val to =
@@ -380,18 +380,18 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // Back pops the parent's child back stack, not the activity's.
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(
+                activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
                         .putExtra("screenName", DashboardActivity.menuItems.value)
                 )
                 // Passing 0 and 0 opens search without a transition animation.
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
             R.id.action_add -> {
                 // Nothing is added when no company was passed in.
                 company?.let {
                     viewModel.addCompany(
-                        it, null, null, null, lifecycleActivity!! as PopupActivity)
+                        it, null, null, null, activity!! as PopupActivity)
                 }
             }
         }
@@ -420,7 +420,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         } else {
             url?.let { value ->
                 if (value.startsWith("www.")) {
-                    (lifecycleActivity as PopupActivity).openCustomTab("http://$url")
+                    (activity as PopupActivity).openCustomTab("http://$url")
                 }
             }
         }
@@ -442,7 +442,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setTicker(company.getStockExchange())
         co.setName(company.getName())
-        viewModel.addCompany(co, company, companyInfoAdapter, null, lifecycleActivity!! as PopupActivity)
+        viewModel.addCompany(co, company, companyInfoAdapter, null, activity!! as PopupActivity)
     }
 
     /**
@@ -482,11 +482,11 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelFactory(SummaryViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(SummaryViewModel(activity!!.application, this, this))
             .create(SummaryViewModel::class.java)
 
-        layoutManager = LinearLayoutManager(lifecycleActivity)
-        adapter = CompanyWidgetAdapter(lifecycleActivity!!.application, this, this, this, this, this, this, this)
+        layoutManager = LinearLayoutManager(activity)
+        adapter = CompanyWidgetAdapter(activity!!.application, this, this, this, this, this, this, this)
 
         // A missing "param1" argument crashes here because of !!. Without any arguments, company
         // stays null, and later company!! calls crash.
@@ -525,7 +525,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             storagePermissionRequestCode -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.downloadSummary(company!!.getCompanyId(), company!!.getName())
             } else {
-                Toast.makeText(lifecycleActivity, "The app was not allowed to save in your storage.", Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, "The app was not allowed to save in your storage.", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -639,9 +639,9 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             } else if (!resultObject.getFiscalYear().equals("1")) {
                 if (resultObject.getFiscalYear().equals("2")) {
                     binding.companyInfoLayout.visibility = View.GONE
-                    lifecycleActivity!!.onBackPressed()
+                    activity!!.onBackPressed()
                     startActivityForResult(Intent(
-                        lifecycleActivity!!,
+                        activity!!,
                         ProfileBundlesActivity::class.java), 3321)
                 } else {
                     binding.companyInfoLayout.visibility = View.VISIBLE
@@ -679,7 +679,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 // The shared added flag comes from the first summary. The options menu is rebuilt
                 // so the add action can reflect it.
                 companyAdded = summaries!![0].getRanking()
-                parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+                parentFragment?.activity?.invalidateOptionsMenu()
                 binding.setTitle(summaries!![0].getRevenue())
                 binding.setSubtitle(summaries!![0].getStockExchange())
                 binding.setIsTrial(summaries!![0].getEmployees())
@@ -767,12 +767,12 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         // stop updating.
         if (text == "Company Added Successfully!") {
             setCompanyAddedFlag(true)
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById<View>(android.R.id.content), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById<View>(android.R.id.content), text)
         }
     }
 
@@ -900,7 +900,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     override fun onArticleOpen(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -999,11 +999,11 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     override fun onItemClick(position: Int, item: Article3) {
-        val i = Intent(lifecycleActivity, YoutubeActivity::class.java)
+        val i = Intent(activity, YoutubeActivity::class.java)
         i.putExtra("video", item)
-        lifecycleActivity?.startActivity(i)
+        activity?.startActivity(i)
         // The video screen slides in from the right.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+        activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
     override fun showPopupNotice(text: String?) {
@@ -1022,14 +1022,14 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 } else if (show_plan_popup.equals("5")) {
                     showPopup(popup_text, show_plan_popup, contactus_email, true, popup_html)
                 } else {
-                    DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+                    DownloadHelper(activity).download(downloadUrl, fileName)
                 }
             } else {
                 showPopup(popup_text, show_plan_popup, contactus_email, false)
-                DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+                DownloadHelper(activity).download(downloadUrl, fileName)
             }
         } else {
-            DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+            DownloadHelper(activity).download(downloadUrl, fileName)
         }
     }
 
@@ -1058,7 +1058,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 showDownloadDialog(companyId, companyName)
                 return
             }
-            val activity = lifecycleActivity
+            val activity = activity
             if (activity != null) {
                 if (ContextCompat.checkSelfPermission(
                         activity.getApplicationContext(),

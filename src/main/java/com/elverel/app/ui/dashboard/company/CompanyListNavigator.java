@@ -30,7 +30,7 @@ public interface CompanyListNavigator extends MessageView {
         }
 
         public static void showError(@NotNull CompanyListNavigator navigator, @Nullable String message) {
-            MessageView.MessageViewDefaults.showError((MessageView)navigator, message);
+            MessageView.MessageViewDefaults.showErrorMessage((MessageView)navigator, message);
         }
 
         /**

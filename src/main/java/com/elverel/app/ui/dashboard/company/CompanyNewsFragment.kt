@@ -52,7 +52,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel =
-                ViewModelFactory(CompanyAlertViewModel(lifecycleActivity!!.application, this,
+                ViewModelFactory(CompanyAlertViewModel(activity!!.application, this,
                         this)).create(CompanyAlertViewModel::class.java)
 
         arguments?.let {
@@ -138,7 +138,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                 )
         )
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.adapter = listAdapter

@@ -59,7 +59,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
             // Dismissing the alert also calls j() on the parent's child fragment manager.
             if (reportsList.isEmpty())
             {
-                MessageUtils.showAlertDialog(lifecycleActivity!!, getString(R.string.app_name),
+                MessageUtils.showAlertDialog(activity!!, getString(R.string.app_name),
                         "No Forms Available", DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     parentFragment?.childFragmentManager?.j()
@@ -77,14 +77,14 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
 
     override fun onItemSelected(position: Int, item: CompanyReportData)
     {
-        (lifecycleActivity as PopupActivity).openCustomTab(item.link)
+        (activity as PopupActivity).openCustomTab(item.link)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
         // Created in onCreate so that onCreateView can bind it; this fragment is passed in twice.
-        viewModel = ViewModelFactory(CompanyDetailViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyDetailViewModel(activity!!.application, this, this))
                 .create(CompanyDetailViewModel::class.java)
     }
 
@@ -133,13 +133,13 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     override fun showMessage(message: String, messageType: MessageType) {
         when (messageType) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, message)
+                MessageUtils.showToast(activity!!, message)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), message)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), message)
             }
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), message)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
         }
     }

@@ -58,7 +58,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             AlertFilterViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -120,7 +120,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             )
         )
         val linearLayoutManager = LinearLayoutManager(
-            lifecycleActivity
+            activity
         )
         binding.recyclerViewCompanyNews.layoutManager = linearLayoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
@@ -231,7 +231,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
                     MessageUtils.showSnackbar(
-                        lifecycleActivity!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         getString(R.string.pleaseSelectAfilter)
                     )
                 }
@@ -431,7 +431,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     }
 
     override fun onArticleOpen(pos: Int, item: Article3, url: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
 }

@@ -102,7 +102,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewCompanyNews.layoutManager = layoutManager
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.adapter = listAdapter
@@ -154,17 +154,17 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         super.onCreate(savedInstanceState)
 
 
-        viewModel = ViewModelFactory(CompanyDetailViewModel2(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyDetailViewModel2(activity!!.application, this, this))
             .create(CompanyDetailViewModel2::class.java)
         // 83 is the data-binding id of the list item variable
         listAdapter =
             BindingListAdapter(R.layout.list_item_company_video, 83, items, VideoActionHandler())
         listAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<Article3> {
             override fun onItemClick(position: Int, item: Article3) {
-                val intent = Intent(lifecycleActivity, YoutubeActivity::class.java)
+                val intent = Intent(activity, YoutubeActivity::class.java)
                 intent.putExtra("video", item)
-                lifecycleActivity?.startActivity(intent)
-                lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+                activity?.startActivity(intent)
+                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
             }
         })
     }

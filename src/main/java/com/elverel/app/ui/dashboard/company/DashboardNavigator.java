@@ -34,10 +34,10 @@ public interface DashboardNavigator extends MessageView {
             MessageView.MessageViewDefaults.showActionMessage(navigator, message, title, type);
         }
 
-        public static void setLoadingState(DashboardNavigator navigator, boolean isLoading) { MessageView.MessageViewDefaults.setLoadingState(navigator, isLoading);
+        public static void setLoadingState(DashboardNavigator navigator, boolean isLoading) { MessageView.MessageViewDefaults.setLoading(navigator, isLoading);
         }
 
-        public static void showTitle(DashboardNavigator navigator, String message) { MessageView.MessageViewDefaults.showTitle(navigator, message);
+        public static void showTitle(DashboardNavigator navigator, String message) { MessageView.MessageViewDefaults.showErrorMessage(navigator, message);
         }
 
 

@@ -71,7 +71,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
                         // links before the custom tab is opened, and the catch then falls through
                         // to the toast.
                         URL(annualReport.get())
-                        (lifecycleActivity as PopupActivity).openCustomTab(annualReport.get()!!)
+                        (activity as PopupActivity).openCustomTab(annualReport.get()!!)
                         // Returning here skips the "not available" toast. Null, empty or malformed
                         // links all end at that toast.
                         return
@@ -79,7 +79,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
                         e.printStackTrace()
                     }
                 }
-                MessageUtils.showToast(lifecycleActivity!!, "Report not available.")
+                MessageUtils.showToast(activity!!, "Report not available.")
             }
         } else if (destination == CompanyNewsFragment::class.simpleName) {
             viewModel.logEvent("company_latest_earnings", company)
@@ -156,7 +156,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         super.onCreate(savedInstanceState)
         this.viewModel = ViewModelFactory(
             CompanyStatsViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -191,7 +191,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerViewStats.apply {
-            layoutManager = GridLayoutManager(lifecycleActivity, 2).apply {
+            layoutManager = GridLayoutManager(activity, 2).apply {
                 orientation = GridLayoutManager.VERTICAL
             }
             setHasFixedSize(true)

@@ -91,7 +91,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Activity activity = this.getLifecycleActivity();
+      Activity activity = this.getActivity();
       if (activity == null) {
          Intrinsics.throwNpe();
       }

@@ -43,11 +43,11 @@ public interface SummaryNavigator extends MessageView {
         }
 
         public static void setProgressVisible(SummaryNavigator summaryNavigation, boolean visible) {
-            MessageView.MessageViewDefaults.setProgressVisible(summaryNavigation, visible);
+            MessageView.MessageViewDefaults.setLoading(summaryNavigation, visible);
         }
 
         public static void showText(SummaryNavigator summaryNavigation, String text) {
-            MessageView.MessageViewDefaults.showText(summaryNavigation, text);
+            MessageView.MessageViewDefaults.showErrorMessage(summaryNavigation, text);
         }
 
     }

@@ -131,7 +131,7 @@ private var loading = false
             mWidget = it.getParcelable<Widget>("param1")!!
         }
 
-        val app: Application = lifecycleActivity!!.application
+        val app: Application = activity!!.application
         viewModel = ViewModelFactory(NewsViewModel(app, this, this))
             .create(NewsViewModel::class.java)
     }
@@ -154,7 +154,7 @@ private var loading = false
         super.onViewCreated(view, savedInstanceState)
 
         if (mWidget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
+            val layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewWidgetDetail.layoutManager = layoutManager
             binding.recyclerViewWidgetDetail.setHasFixedSize(true)
             binding.recyclerViewWidgetDetail

@@ -25,11 +25,11 @@ public interface NewsView extends MessageView {
             }
 
             public static void setBusy(NewsView $this, boolean show) {
-                  MessageView.MessageViewDefaults.setBusy($this, show);
+                  MessageView.MessageViewDefaults.setLoading($this, show);
             }
 
             public static void showText(NewsView $this, String message) {
-                  MessageView.MessageViewDefaults.showText($this, message);
+                  MessageView.MessageViewDefaults.showErrorMessage($this, message);
             }
       }
 }

@@ -134,7 +134,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             // create this fragment.
             widget = it.getParcelable<Widget>("param1")!!
         }
-        val viewModel = DashboardViewModel(lifecycleActivity!!.application, this, this)
+        val viewModel = DashboardViewModel(activity!!.application, this, this)
         this.viewModel = ViewModelFactory(viewModel).create(DashboardViewModel::class.java)
     }
 
@@ -163,7 +163,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         )
 
         if (widget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
+            val layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewWidgetDetail.layoutManager = layoutManager
             binding.recyclerViewWidgetDetail.setHasFixedSize(true)
             binding.recyclerViewWidgetDetail.k(object : RecyclerView.OnScrollListener() {
@@ -482,7 +482,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     }
 
     override fun onLinkClick(type: Int, item: Any, url: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     override fun onItemLike(type: Int, item: Any) {

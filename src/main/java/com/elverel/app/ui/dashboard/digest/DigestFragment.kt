@@ -132,7 +132,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
-                    (lifecycleActivity as PopupActivity).typefaceSpan,
+                    (activity as PopupActivity).typefaceSpan,
                     0,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -152,10 +152,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = DigestAdapter(lifecycleActivity!!, this, this, this,
+        adapter = DigestAdapter(activity!!, this, this, this,
             this, this, this)
         DashboardActivity.screenName.set("Digest")
-        val application = lifecycleActivity!!.application
+        val application = activity!!.application
         viewModel = ViewModelFactory(DigestViewModel(application, this, this))
             .create(DigestViewModel::class.java)
     }
@@ -164,7 +164,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_digest, container, false)
         binding.setVariable(25, viewModel)
         binding.handler = Noop()
-        layoutManager = LinearLayoutManager(lifecycleActivity)
+        layoutManager = LinearLayoutManager(activity)
         // The filter drawer opens only through the filter menu action. It is locked open while
         // shown and locked closed otherwise, so swipes never move it.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -270,20 +270,20 @@ class DigestFragment : BaseFragment2(), DigestView,
         // tabs.
         Handler().postDelayed({
             // Check if Digest is still in cache
-            val cachedDigest = (lifecycleActivity as PopupActivity).preferences.getDigest()
+            val cachedDigest = (activity as PopupActivity).preferences.getDigest()
             if (cachedDigest == null) {
                 viewModel.loadDigest(true, "")
             } else {
                 Gson().fromJson(cachedDigest, Digest::class.java).also { digest ->
                     digestData.set(digest.containers)
-                    (lifecycleActivity as PopupActivity).preferences.headerColor =
+                    (activity as PopupActivity).preferences.headerColor =
                             digest?.containers?.header?.color
-                    (lifecycleActivity as PopupActivity).preferences.headerLogo =
+                    (activity as PopupActivity).preferences.headerLogo =
                             digest?.containers?.header?.logo
                     if (digest != null) {
                         try {
-                            (lifecycleActivity as DashboardActivity).showProgress(false)
-                            (lifecycleActivity as DashboardActivity).showHeader(true)
+                            (activity as DashboardActivity).showProgress(false)
+                            (activity as DashboardActivity).showHeader(true)
                         } catch (e: Exception) {}
                     }
                     // The cached digest is shown first and a load is still requested. Its result
@@ -383,14 +383,14 @@ class DigestFragment : BaseFragment2(), DigestView,
     override fun showFeedback(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, text)
+                MessageUtils.showToast(activity!!, text)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             }
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(
-                    lifecycleActivity!!.findViewById<View>(android.R.id.content),
+                    activity!!.findViewById<View>(android.R.id.content),
                     text
                 )
             }
@@ -409,20 +409,20 @@ class DigestFragment : BaseFragment2(), DigestView,
             val data = Containers()
             data.header = details.containers.header
             data.widgets = details.containers.widgets
-            (lifecycleActivity as PopupActivity).preferences.headerColor =
+            (activity as PopupActivity).preferences.headerColor =
                 data.header.color
-            (lifecycleActivity as PopupActivity).preferences.headerLogo =
+            (activity as PopupActivity).preferences.headerLogo =
                 data.header.logo
 
-            (lifecycleActivity as DashboardActivity).showProgress(false)
-            (lifecycleActivity as DashboardActivity).showHeader(true)
+            (activity as DashboardActivity).showProgress(false)
+            (activity as DashboardActivity).showHeader(true)
 
-            (lifecycleActivity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
+            (activity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
 
 
             digestData.set(data)
 
-            (lifecycleActivity as PopupActivity).hideLoading()
+            (activity as PopupActivity).hideLoading()
         } else {
             digestData.set(Containers())
         }
@@ -608,7 +608,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: Article3,
         url: String,
     ) {
-        (lifecycleActivity as PopupActivity).openUrl(url)
+        (activity as PopupActivity).openUrl(url)
     }
 
     override fun onShareClick(
@@ -668,14 +668,14 @@ class DigestFragment : BaseFragment2(), DigestView,
                 }
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(
+                activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
                         .putExtra(
                             "screenName",
                             DashboardActivity.screenName.get()
                         )
                 )
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }
@@ -718,7 +718,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             } else {
                 MessageUtils.showSnackbar(
-                    lifecycleActivity!!.findViewById<View>(android.R.id.content),
+                    activity!!.findViewById<View>(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }

@@ -40,18 +40,18 @@ public interface DigestView extends MessageView {
             Intrinsics.checkParameterIsNotNull(text, "text");
             Intrinsics.checkParameterIsNotNull(action, "action");
             Intrinsics.checkParameterIsNotNull(type, "type");
-            MessageView.MessageViewDefaults.showAction((MessageView) view, text, action, type);
+            MessageView.MessageViewDefaults.showActionMessage((MessageView) view, text, action, type);
         }
 
         public static void setBusy(DigestView view, boolean busy) {
-            MessageView.MessageViewDefaults.setBusy((MessageView) view, busy);
+            MessageView.MessageViewDefaults.setLoading((MessageView) view, busy);
         }
 
         /**
          * Unlike the other defaults, the message is not null-checked here before being forwarded.
          */
         public static void showError(DigestView view, String message) {
-            MessageView.MessageViewDefaults.showError((MessageView) view, message);
+            MessageView.MessageViewDefaults.showErrorMessage((MessageView) view, message);
 
         }
     }

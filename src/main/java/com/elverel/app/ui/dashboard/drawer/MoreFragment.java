@@ -73,7 +73,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
                 this.listAdapter = new MoreListAdapter(list);
                 RecyclerView recyclerView = this.binding.recyclerView;
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerViewMore");
-                FragmentActivity activity = this.getLifecycleActivity();
+                FragmentActivity activity = this.getActivity();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 recyclerView.setLayoutManager(layoutManager);
                 this.binding.recyclerView.setHasFixedSize(true);
@@ -192,7 +192,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // onCreate requires an attached activity; without one it throws NullPointerException.
-        FragmentActivity activity = this.getLifecycleActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             Application application = activity.getApplication();
@@ -217,12 +217,12 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
     @Override
     public void onMenuAction(Menu menu, int id) {
         if (id == R.id.action_search) {
-            FragmentActivity activity = this.getLifecycleActivity();
+            FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 // The screen name comes from the DashboardActivity instance and is passed to
                 // search as the "screenName" extra.
                 activity.startActivity((new Intent(this.getContext(), SearchActivity.class)).putExtra("screenName", (String) DashboardActivity.Companion.getInstance().getScreenName()));
-                activity = this.getLifecycleActivity();
+                activity = this.getActivity();
                 if (activity != null) {
                     // A transition of 0, 0 opens search with no animation.
                     activity.overridePendingTransition(0, 0);
@@ -245,16 +245,16 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
             // any other value except "Unlimited" do nothing.
             if (navigation != null && Intrinsics.areEqual(navigation, Reflection.getOrCreateKotlinClass(LoginActivity.class).getQualifiedName())) {
                 Class<?> target = Class.forName(navigation);
-                Intent intent = new Intent(this.getLifecycleActivity(), target);
+                Intent intent = new Intent(this.getActivity(), target);
                 intent.setFlags(268468224);
                 // After starting the login screen the hosting activity is finished.
                 this.startActivity(intent);
-                FragmentActivity activity = this.getLifecycleActivity();
+                FragmentActivity activity = this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
             } else if (navigation != null && Intrinsics.areEqual(navigation, "Unlimited")) {
-                FragmentActivity activity = this.getLifecycleActivity();
+                FragmentActivity activity = this.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -30,7 +30,7 @@ public interface MoreView extends MessageView {
         }
 
         public static void showError(MoreView view, String text) {
-            MessageViewDefaults.onError(view, text);
+            MessageViewDefaults.showErrorMessage(view, text);
         }
     }
 }

@@ -191,12 +191,12 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelFactory(GroupViewModel(lifecycleActivity!!.application,this,this)).create(
+        viewModel = ViewModelFactory(GroupViewModel(activity!!.application,this,this)).create(
             GroupViewModel::class.java)
         try {
             // A missing bundle throws here and is caught, so all three values stay empty and the
             // screen opens in create-group mode.
-            bundle = lifecycleActivity?.intent?.getBundleExtra("bundle_extras")!!
+            bundle = activity?.intent?.getBundleExtra("bundle_extras")!!
             screenName=bundle.getString("screen_name","")!!
             groupId=bundle.getString("group_id","")!!
             groupName=bundle.getString("group_name","")!!
@@ -222,7 +222,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             selectedPeople,
             43, R.id.people_list
         )
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.peopleList.layoutManager = layoutManager
         binding.peopleList.adapter = createGroupPeopleAdapter
         createGroupPeopleAdapter.setOnItemClickListener(this)
@@ -268,25 +268,25 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         binding.actionButton.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
 
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
         })
         binding.searchAction.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                lifecycleActivity!!.startActivity(Intent(
+                activity!!.startActivity(Intent(
                     context,
                     SearchActivity::class.java
                 ).putExtra("screenName", DashboardActivity.current.name))
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         })
         binding.backButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                lifecycleActivity!!.startActivity(Intent(
+                activity!!.startActivity(Intent(
                     context,
                     SearchActivity::class.java
                 ).putExtra("screenName", DashboardActivity.current.name))
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         })
         // Loads the next page once the list is scrolled to its end
@@ -424,36 +424,36 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         createdGroupId = apiResponse.message
         MyNetworkFragment.shared.setRefreshNeeded(true)
         groupCreated = true
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun onItemSelected(obj: Any) {
         groupCreated = true
         createdGroupId =(obj as ApiResponse).message
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun onNoResults(feature: String?) {}
 
     override fun onDismissRequested(obj: String?) {
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun showNotification(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, text)
+                MessageUtils.showToast(activity!!, text)
             }
 
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             }
 
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(
-                    lifecycleActivity!!.findViewById(android.R.id.content),
+                    activity!!.findViewById(android.R.id.content),
                     text,
-                    lifecycleActivity!!.applicationContext
+                    activity!!.applicationContext
                 )
             }
         }

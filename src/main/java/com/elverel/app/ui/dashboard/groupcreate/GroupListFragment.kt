@@ -138,7 +138,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         when (action) {
             1 -> {
-                val dialog = Dialog(lifecycleActivity!!, R.style.MyAlertDialogTheme)
+                val dialog = Dialog(activity!!, R.style.MyAlertDialogTheme)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(false)
@@ -191,7 +191,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
             3 -> {
 
-                val dialog = Dialog(lifecycleActivity!!, R.style.MyAlertDialogTheme)
+                val dialog = Dialog(activity!!, R.style.MyAlertDialogTheme)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
                 dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -260,14 +260,14 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
-                        text, lifecycleActivity!!.applicationContext)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
+                        text, activity!!.applicationContext)
             }
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, text)
+                MessageUtils.showToast(activity!!, text)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!,getString(R.string.app_name), text)
+                MessageUtils.showAlert(activity!!,getString(R.string.app_name), text)
             }
             else -> {}
         }
@@ -453,7 +453,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     override fun showSnackbar(text: String, action: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showActionSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
+                MessageUtils.showActionSnackbar(activity!!.findViewById(android.R.id.content),
                         text,action) {
                     // The snackbar action undoes the last delete.
                     requestGroupAction()
@@ -479,7 +479,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         // passed both as the view and as the listener.
         viewModel = ViewModelFactory(
                 GroupViewModel(
-                        lifecycleActivity!!.application,
+                        activity!!.application,
                         this as DashboardItemView,
                         this
                 )

@@ -59,13 +59,13 @@ class PeopleSearch : BaseFragment2(),
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             GroupViewModel(
-                getLifecycleActivity()!!.application, this@PeopleSearch, this
+                activity!!.application, this@PeopleSearch, this
             )
         ).create(GroupViewModel::class.java)
         try {
             // If the extras bundle or tabKey is missing, the fragment keeps tabKey as "", and
             // applying filters later sets neither tab flag.
-            bundle = getLifecycleActivity()?.intent?.getBundleExtra("bundle_extras")!!
+            bundle = activity?.intent?.getBundleExtra("bundle_extras")!!
             tabKey = bundle.getString("tabKey", "")!!
         }catch (e:Exception){
             return
@@ -171,7 +171,7 @@ class PeopleSearch : BaseFragment2(),
             filterAdapter.setItems(allFilters)
         }
         binding.imageView.setOnClickListener {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
         binding.titleView.setOnClickListener {
             for (item in allFilters) {
@@ -194,7 +194,7 @@ class PeopleSearch : BaseFragment2(),
                 }
             }
             PeopleSearch.selectAll = true
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
     }
 

@@ -93,7 +93,7 @@ class UpdatesFragment : BaseFragment2(),
         }
         updatesAdapter =
             SocialArticleAdapter(71, updates, this)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerCompanies.layoutManager = layoutManager
         binding.recyclerCompanies.adapter = updatesAdapter
 
@@ -340,10 +340,10 @@ class UpdatesFragment : BaseFragment2(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // lifecycleActivity must be non-null here, which holds once the fragment is attached.
+        // activity must be non-null here, which holds once the fragment is attached.
         val factory = ViewModelFactory(
             GroupViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -376,10 +376,10 @@ class UpdatesFragment : BaseFragment2(),
         // Every resume reloads from page 1 and drops any pages loaded before.
         onRefresh(null)
         binding.editSearch.setOnClickListener {
-            lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+            activity!!.startActivity(Intent(context, SearchActivity::class.java)
                 .putExtra("screenName", DashboardActivity.currentScreen.value))
             // Passing 0 for both animations starts SearchActivity without a transition.
-            lifecycleActivity!!.overridePendingTransition(0, 0)
+            activity!!.overridePendingTransition(0, 0)
         }
     }
 }

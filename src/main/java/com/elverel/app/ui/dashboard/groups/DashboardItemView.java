@@ -79,7 +79,7 @@ public interface DashboardItemView extends MessageView {
          * Forwards to MessageViewDefaults without a null check, so the error may be null.
          */
         public static void showError(DashboardItemView $this, String error) {
-            MessageView.MessageViewDefaults.showError($this, error);
+            MessageView.MessageViewDefaults.showErrorMessage($this, error);
         }
     }
 }

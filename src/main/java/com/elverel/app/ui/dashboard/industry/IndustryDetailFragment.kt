@@ -71,7 +71,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = lifecycleActivity!!.application
+        val application = activity!!.application
         viewModel = ViewModelFactory(IndustryViewModel2(application, this,this))
             .create(IndustryViewModel2::class.java)
         arguments?.let {
@@ -108,7 +108,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerViewIndustryDetail.layoutManager = layoutManager
         binding.recyclerViewIndustryDetail.setHasFixedSize(true)
         binding.recyclerViewIndustryDetail.adapter = listAdapter
@@ -183,7 +183,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
 
     override fun onLinkClicked(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -282,16 +282,16 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         // the menu is rebuilt.
         if(text.contains("Added Successfully")){
             menuInvalidated = false
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!,
+                activity!!,
                 getString(R.string.app_name),
                 text
             )
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById<View>(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById<View>(android.R.id.content), text)
             else -> {}
         }
     }
@@ -311,10 +311,10 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
                     viewModel.addIndustry(industry)
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+                activity!!.startActivity(Intent(context, SearchActivity::class.java)
                     .putExtra("screenName", "Industries"))
                 // Passing 0, 0 suppresses the transition animation for the search screen.
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }

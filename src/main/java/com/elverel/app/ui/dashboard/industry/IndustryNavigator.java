@@ -33,14 +33,14 @@ public interface IndustryNavigator extends MessageView {
       }
 
       public static void setLoadingState(@NotNull IndustryNavigator $this, boolean showLoading) {
-         MessageView.MessageViewDefaults.setLoadingState($this, showLoading);
+         MessageView.MessageViewDefaults.setLoading($this, showLoading);
       }
 
       /**
        * Unlike the others, message is not null-checked here and is passed on as given.
        */
       public static void showError(@NotNull IndustryNavigator $this, String message) {
-         MessageView.MessageViewDefaults.showError($this, message);
+         MessageView.MessageViewDefaults.showErrorMessage($this, message);
       }
    }
 }

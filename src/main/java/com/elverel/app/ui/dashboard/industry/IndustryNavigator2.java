@@ -19,15 +19,15 @@ public interface IndustryNavigator2  extends MessageView {
         }
 
         public static void showMessageWithAction(IndustryNavigator2 $this, String text, String action, MessageType type) {
-            MessageView.MessageViewDefaults.showMessageWithAction($this, text, action, type);
+            MessageView.MessageViewDefaults.showActionMessage($this, text, action, type);
         }
 
         public static void setLoadingState(IndustryNavigator2 $this, boolean isLoading) {
-            MessageView.MessageViewDefaults.setLoadingState($this, isLoading);
+            MessageView.MessageViewDefaults.setLoading($this, isLoading);
         }
 
         public static void showText(IndustryNavigator2 $this, String text) {
-            MessageView.MessageViewDefaults.showText($this, text);
+            MessageView.MessageViewDefaults.showErrorMessage($this, text);
         }
     }
 

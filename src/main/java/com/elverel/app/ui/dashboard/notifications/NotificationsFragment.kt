@@ -98,9 +98,9 @@ class NotificationsFragment : BaseFragment2(),
       } catch (_: Exception) {
       }
     }
-    (lifecycleActivity!! as DashboardActivity).filteredItems = formattedCompanies
+    (activity!! as DashboardActivity).filteredItems = formattedCompanies
     binding.secondList.adapter = companyAdapter
-    companyAdapter.setItems((lifecycleActivity!! as DashboardActivity).filteredItems)
+    companyAdapter.setItems((activity!! as DashboardActivity).filteredItems)
   }
 
   inner class FilterController {
@@ -135,23 +135,23 @@ class NotificationsFragment : BaseFragment2(),
           companies.add(item.filterName)
         }
       }
-      (lifecycleActivity!! as DashboardActivity).searchText =
+      (activity!! as DashboardActivity).searchText =
         selectedItems.map { it.filterId }.joinToString()
-      (lifecycleActivity!! as DashboardActivity).lastQuery = categories.joinToString()
-      (lifecycleActivity!! as DashboardActivity).currentTitle =
+      (activity!! as DashboardActivity).lastQuery = categories.joinToString()
+      (activity!! as DashboardActivity).currentTitle =
         selectedCompanies.map { it.filterId }.joinToString()
       // A new filter set restarts paging from the first page.
       page = 1
       viewModel.loadStories(
-        (lifecycleActivity!! as DashboardActivity).searchText,
+        (activity!! as DashboardActivity).searchText,
         page.toString(),
-        (lifecycleActivity!! as DashboardActivity).currentTitle,
-        (lifecycleActivity!! as DashboardActivity).lastQuery, false
+        (activity!! as DashboardActivity).currentTitle,
+        (activity!! as DashboardActivity).lastQuery, false
       )
 
       binding.drawerLayout.d(Gravity.END)
       binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-      (lifecycleActivity as PopupActivity).hideKeyboard()
+      (activity as PopupActivity).hideKeyboard()
     }
 
     fun toggleSelectAll() {
@@ -192,17 +192,17 @@ class NotificationsFragment : BaseFragment2(),
     // The activity's category list is seeded only while it is empty, copying isSelected into
     // checked on that first pass. Later responses leave it untouched, so filters from newer pages
     // are ignored until a refresh clears allItems.
-    if ((lifecycleActivity!! as DashboardActivity).allItems.isEmpty()) {
+    if ((activity!! as DashboardActivity).allItems.isEmpty()) {
       for (filter in filters) {
         filter.checked = filter.isSelected
       }
-      (lifecycleActivity!! as DashboardActivity).allItems = filters
+      (activity!! as DashboardActivity).allItems = filters
     }
 
     // The drawer is locked closed on every article response.
     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     binding.firstList.adapter = filterAdapter
-    filterAdapter.setItems((lifecycleActivity!! as DashboardActivity).allItems)
+    filterAdapter.setItems((activity!! as DashboardActivity).allItems)
   }
 
   private fun clearSelections() {
@@ -217,7 +217,7 @@ class NotificationsFragment : BaseFragment2(),
   override fun handleMenuItem(menu: Menu?, menuId: Int) {
     when (menuId) {
       R.id.action_filter -> {
-        (lifecycleActivity as PopupActivity).hideKeyboard()
+        (activity as PopupActivity).hideKeyboard()
         // The lock mode follows the branch: locked open in one, locked closed in the other, so
         // swipe gestures cannot change the drawer.
         if (binding.drawerLayout.C(Gravity.END)) {
@@ -229,7 +229,7 @@ class NotificationsFragment : BaseFragment2(),
         }
       }
       R.id.action_search -> {
-        lifecycleActivity!!.startActivity(
+        activity!!.startActivity(
           Intent(context, SearchActivity::class.java)
             .putExtra(
               "screenName",
@@ -237,7 +237,7 @@ class NotificationsFragment : BaseFragment2(),
             )
         )
         // Zero for both resources turns off the transition animation.
-        lifecycleActivity!!.overridePendingTransition(0, 0)
+        activity!!.overridePendingTransition(0, 0)
       }
       android.R.id.home -> parentFragment?.childFragmentManager?.j()
     }
@@ -294,7 +294,7 @@ class NotificationsFragment : BaseFragment2(),
     val i = Intent("push_count")
     i.putExtra("push_count", "")
     (
-      lifecycleActivity!!
+      activity!!
         .application as ApplicationMain
       ).pushCountBroadcastManager.d(i)
 
@@ -302,7 +302,7 @@ class NotificationsFragment : BaseFragment2(),
     // and keeps the current list.
     if (firstLoad) {
       page = 1
-      viewModel.loadStories((lifecycleActivity!! as DashboardActivity).searchText, page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, false)
+      viewModel.loadStories((activity!! as DashboardActivity).searchText, page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, false)
     }
   }
 
@@ -445,7 +445,7 @@ class NotificationsFragment : BaseFragment2(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     viewModel = StoriesViewModel(
-      lifecycleActivity!!.application,
+      activity!!.application,
       this, this
     ).let { ViewModelFactory(it).create(StoriesViewModel::class.java) }
   }
@@ -490,7 +490,7 @@ class NotificationsFragment : BaseFragment2(),
         1, 0
       )
     )
-    val linearLayoutManager = LinearLayoutManager(lifecycleActivity)
+    val linearLayoutManager = LinearLayoutManager(activity)
     binding.thirdList.layoutManager = linearLayoutManager
     binding.thirdList.setHasFixedSize(true)
     binding.thirdList.k(object : RecyclerView.OnScrollListener() {
@@ -515,9 +515,9 @@ class NotificationsFragment : BaseFragment2(),
               ++page
               viewModel.loadStories(
                 (
-                  lifecycleActivity!! as DashboardActivity
+                  activity!! as DashboardActivity
                   ).searchText,
-                page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, loadMore = true
+                page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, loadMore = true
               )
             }
           }
@@ -546,20 +546,20 @@ class NotificationsFragment : BaseFragment2(),
       // The activity's filter state is emptied first, so the next response re-seeds the category
       // list through populateFilters.
       override fun onRefresh() {
-        (lifecycleActivity!! as DashboardActivity).allItems.clear()
-        (lifecycleActivity!! as DashboardActivity).searchText = ""
-        (lifecycleActivity!! as DashboardActivity).currentTitle = ""
-        (lifecycleActivity!! as DashboardActivity).lastQuery = ""
+        (activity!! as DashboardActivity).allItems.clear()
+        (activity!! as DashboardActivity).searchText = ""
+        (activity!! as DashboardActivity).currentTitle = ""
+        (activity!! as DashboardActivity).lastQuery = ""
 
         // Marks every category and every visible company as checked.
         clearSelections()
-        filterAdapter.setItems((lifecycleActivity!! as DashboardActivity).allItems)
+        filterAdapter.setItems((activity!! as DashboardActivity).allItems)
         // Paging restarts from the first page and the old rows are dropped before the request goes
         // out.
         page = 1
         items.clear()
         adapter.h()
-        viewModel.loadStories((lifecycleActivity!! as DashboardActivity).searchText, page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, false)
+        viewModel.loadStories((activity!! as DashboardActivity).searchText, page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, false)
       }
     })
     binding.radioGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {

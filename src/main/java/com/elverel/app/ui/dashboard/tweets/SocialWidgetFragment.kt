@@ -120,7 +120,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
     }
 
     override fun onLinkClick(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as PopupActivity).openCustomTab(link)
+        (activity as PopupActivity).openCustomTab(link)
     }
 
     override fun onNotice(text: String, type: MessageType) {
@@ -171,7 +171,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
 
         val vm = DashboardViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
         )
@@ -203,7 +203,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (widget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
+            val layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewWidgetDetail.layoutManager = layoutManager
             binding.recyclerViewWidgetDetail.setHasFixedSize(true)
 
