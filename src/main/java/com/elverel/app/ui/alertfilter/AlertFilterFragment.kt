@@ -197,11 +197,11 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(activity)
 
-        binding.recyclerViewSearch.setLayoutManager(mLayoutManager)
-        binding.recyclerViewSearch.setHasFixedSize(true)
+        binding.resultList.setLayoutManager(mLayoutManager)
+        binding.resultList.setHasFixedSize(true)
 
         // set the recycler view adapter
-        binding.recyclerViewSearch.setAdapter(listAdapter)
+        binding.resultList.setAdapter(listAdapter)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

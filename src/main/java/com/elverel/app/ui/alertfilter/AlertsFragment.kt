@@ -194,7 +194,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         countData.g(this, object : q_2<String> {
             override fun a(s: String?) {
                 try {
-                    if ((activity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
+                    if ((activity as DashboardActivity).binding.viewPager.currentItem == 4) {
                         (activity as DashboardActivity).updateTitle(-1, true, 0)
                     }
                 } catch (e: Exception) {
@@ -222,21 +222,21 @@ class AlertsFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
 
         // Two-column grid.
-        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(activity, 2)
-        binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
-        binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
+        binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.setNestedScrollingEnabled(false)
 
-        binding.recyclerViewUserAlerts.setItemViewCacheSize(20)
-        binding.recyclerViewUserAlerts.setDrawingCacheEnabled(true)
-        binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.recyclerView.setItemViewCacheSize(20)
+        binding.recyclerView.setDrawingCacheEnabled(true)
+        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
-        if (binding.recyclerViewUserAlerts.itemAnimator != null)
-            binding.recyclerViewUserAlerts.itemAnimator!!.v(0)
+        if (binding.recyclerView.itemAnimator != null)
+            binding.recyclerView.itemAnimator!!.v(0)
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)
         alertAdapter.w(true)
-        binding.recyclerViewUserAlerts.setAdapter(alertAdapter)
+        binding.recyclerView.setAdapter(alertAdapter)
         alertAdapter.setOnItemClickListener(this)
 
         reloadAlerts()

@@ -35,7 +35,7 @@ import androidx.databinding.ObservableField
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -59,13 +59,14 @@ import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.ViewBindingProperty
 import com.elverel.app.ui.accountSettings.AccountSettingActivity
-import com.elverel.app.ui.alertfilter.AlertFilterFragment
+import com.elverel.app.ui.alertfilter.AlertsFragment
 import com.elverel.app.ui.dashboard.accounts.MyAccountsFragment
 import com.elverel.app.ui.dashboard.digest.DigestFragment
 import com.elverel.app.ui.dashboard.drawer.MoreFragment
 import com.elverel.app.ui.dashboard.drawer.MoreFragment.MoreSelectionListener
 import com.elverel.app.ui.dashboard.industry.IndustriesFragment
 import com.elverel.app.ui.dashboard.groupcreate.MyNetworkFragment
+import com.elverel.app.ui.dashboard.groupcreate.PeopleSearch
 import com.elverel.app.ui.dashboard.groupcreate.SharedData
 import com.elverel.app.ui.dashboard.notifications.NotificationsFragment
 import com.elverel.app.ui.login.LoginActivity
@@ -108,11 +109,11 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     private val industriesFragment = IndustriesFragment.newInstance()
     private val networkFragment = MyNetworkFragment.newInstance("0", "All", "main", "0")
     private val alertsFragment = NotificationsFragment.newInstance(true, false)
-    private val digestHost = DashboardHostFragment.newInstance(digestFragment)
-    private val companyHost = DashboardHostFragment.newInstance(companyFragment)
-    private val industriesHost = DashboardHostFragment.newInstance(industriesFragment)
-    private val networkHost = DashboardHostFragment.newInstance(networkFragment)
-    private val alertsHost = DashboardHostFragment.newInstance(alertsFragment)
+    private val digestHost = DashboardHostFragment.create(digestFragment)
+    private val companyHost = DashboardHostFragment.create(companyFragment)
+    private val industriesHost = DashboardHostFragment.create(industriesFragment)
+    private val networkHost = DashboardHostFragment.create(networkFragment)
+    private val alertsHost = DashboardHostFragment.create(alertsFragment)
 
     lateinit var toggle: ActionBarDrawerToggle
     var allItems = ArrayList<Filter2>()
@@ -127,30 +128,30 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * them into the tab fragments.
      */
     companion object {
-        private val digestItems = ArrayList<Company>()
+        val selectedCompanies = ArrayList<Company>()
         private val searchItems = ArrayList<IndustriesAndHotTopic>()
-        private var sectionTitle = ObservableField<String>()
+        val screenName = ObservableField<String>()
 
         private val menuItems = ArrayList<IndustriesAndHotTopic>()
-        private var networkDirty = false
+        var editMode = false
         private var filterDirty = false
         private var pendingRefresh = false
 
-        fun getDigestItems() = digestItems
+        fun getDigestItems() = selectedCompanies
         fun getSearchItems() = searchItems
 
-        fun getSectionTitle(): ObservableField<String> = sectionTitle
+        fun getSectionTitle(): ObservableField<String> = screenName
         fun getMenuItems() = menuItems
 
         fun setNetworkDirty(value: Boolean) {
-            networkDirty = value
+            editMode = value
         }
 
         fun setFilterDirty(value: Boolean) {
             filterDirty = value
         }
 
-        fun setRefreshPending(value: Boolean) {
+        fun setEditMode(value: Boolean) {
             pendingRefresh = value
         }
     }
@@ -218,14 +219,14 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts with the network selection set to "0". onDestroy resets the same value.
-        MyNetworkFragment.setSelected("0")
+        MyNetworkFragment.selectedGroupId = "0"
 
         // Registered in onCreate and unregistered in onDestroy, so badge updates still arrive
         // while the activity is paused.
         LocalBroadcastManager.getInstance(this).registerReceiver(
             pushCountReceiver, IntentFilter("push_count")
         )
-        // Must come before setupBottomNavigation, which reads viewModel.myAccountsTitle().
+        // Must come before setupBottomNavigation, which reads viewModel.getTitleResId().
         viewModel =
             ViewModelFactory(DashboardViewModel(application, this, this))
                 .create(DashboardViewModel::class.java)
@@ -238,16 +239,16 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         }
 
         toggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.Open, R.string.Close)
-        this.binding.drawerLayout.a(toggle)
+        this.binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
 
         val actionBar = supportActionBar!!
-        actionBar.s(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
 
         // Drawer
         val ft = supportFragmentManager.beginTransaction()
-        ft.p(R.id.navigation_view_container, MoreFragment.newInstance(this), "MoreFragment")
-        ft.h()
+        ft.replace(R.id.navigation_view_container, MoreFragment.Companion.build(this), "MoreFragment")
+        ft.commit()
 
         // A null title shows the logo and blanks the text. Any other title is shown styled and the
         // logo is made transparent. Registering the callback before the tabs are set up means the
@@ -256,7 +257,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 if (getToolbarTitle().get() != null) {
                     val spannableString = SpannableString(getToolbarTitle().get())
-                    spannableString.setSpan(titleSpan, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(typefaceSpan, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.toolbar.setTitle(spannableString)
                     binding.toolbar.setLogo(android.R.color.transparent)
                 } else {
@@ -274,10 +275,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
 
         setupBottomNavigation()
 
-        binding.viewPagerDashboard.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // With five pages, a limit of 4 keeps every page alive. The direct fragment references
         // held above therefore stay attached.
-        binding.viewPagerDashboard.offscreenPageLimit = 4
+        binding.viewPager.offscreenPageLimit = 4
 
         showSearchTutorial()
         val extras = intent.extras
@@ -303,7 +304,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
-        val position = binding.viewPagerDashboard.currentItem
+        val position = binding.viewPager.currentItem
         // Any exception while building the menu returns false, so no menu is shown.
         return try {
             val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
@@ -324,16 +325,16 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                         updateToolbarLogo(false)
                         // This runs every time the menu is rebuilt, including on each onResume and
                         // each tab switch, so the alerts list is refreshed each time.
-                        alertsFragment.setFilterDirty(false)
-                        alertsFragment.refresh()
+                        alertsFragment.setNoResults(false)
+                        alertsFragment.refreshNotifications()
                     }
 
                     2 -> {
                         menuInflater.inflate(R.menu.menu_search_edit, menu)
-                        companyFragment.setRefreshPending(pendingRefresh)
+                        companyFragment.setEditing(pendingRefresh)
                         updateToolbarColor(true)
                         updateToolbarLogo(false)
-                        companyFragment.refreshMenu()
+                        companyFragment.reloadData()
                     }
                     3 -> {
                         menuInflater.inflate(R.menu.menu_search_edit, menu)
@@ -346,8 +347,8 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                         optionsMenu?.clear()
                         // A network count of "0" shows search only. Otherwise the edit state picks
                         // between the editing menu and the search-edit menu.
-                        if (MyNetworkFragment.getCurrentCount().value != "0") {
-                            if (networkFragment.isEditing()) {
+                        if (MyNetworkFragment.peopleSearchLive.value != "0") {
+                            if (networkFragment.loadingState) {
                                 menuInflater.inflate(R.menu.menu_network_fragment, optionsMenu)
                             } else {
                                 menuInflater.inflate(R.menu.menu_search_edit, optionsMenu)
@@ -355,10 +356,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                         } else {
                             menuInflater.inflate(R.menu.menu_search, optionsMenu)
                         }
-                        networkFragment.setEditing(networkFragment.isEditing())
+                        networkFragment.setMenuEditable(networkFragment.loadingState)
                         updateToolbarColor(true)
                         updateToolbarLogo(false)
-                        networkFragment.reloadData()
+                        networkFragment.updateEmptyState()
                     }
 
                     5 -> {
@@ -377,7 +378,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                     hostFragment.inflateHostedMenu(
                         menu,
                         menuInflater,
-                        MyNetworkFragment.getTotalCount().value.toString()
+                        MyNetworkFragment.updateSearchLive.value.toString()
                     )
                 } else {
                     val hostFragment = pagerAdapter.getItem(position) as DashboardHostFragment
@@ -396,11 +397,11 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * therefore happens only when the user taps the tab that was already showing.
      */
     private fun selectTabContent(position: Int) {
-        if (position == binding.viewPagerDashboard.currentItem) {
-            val backStackCount = (fragments[position] as DashboardHostFragment).hostFragmentManager().backStackEntryCount
+        if (position == binding.viewPager.currentItem) {
+            val backStackCount = (fragments[position] as DashboardHostFragment).childFragmentManager.backStackEntryCount
             if (backStackCount > 0) {
-                if (currentTabIndex == binding.viewPagerDashboard.currentItem) {
-                    (fragments[position] as DashboardHostFragment).popToRoot()
+                if (currentTabIndex == binding.viewPager.currentItem) {
+                    (fragments[position] as DashboardHostFragment).clearBackStack()
                     if (position == 0) {
                         digestFragment.scrollToTop()
                     }
@@ -424,7 +425,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * default handling.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val position = binding.viewPagerDashboard.currentItem
+        val position = binding.viewPager.currentItem
         val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
         currentFragment.prepareHostedMenu(optionsMenu, item.getItemId())
         return if (toggle.onOptionsItemSelected(item)) {
@@ -438,7 +439,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         val typeface = Typeface.createFromAsset(assets, "fonts/SanFranciscoDisplay-Bold.otf")
         val homeItem = AHBottomNavigationItem(R.string.home, R.drawable.ic_home, R.color.colorAccent)
         val accountsItem = AHBottomNavigationItem(
-            viewModel.myAccountsTitle(),
+            viewModel.getTitleResId(),
             R.drawable.ic_my_accounts_more,
             R.color.colorWhite
         )
@@ -456,13 +457,13 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         // Switches pages without animation, then updates the title, handles back-stack and scroll
         // behaviour, and finally rebuilds the menu.
         binding.bottomNavigation.setOnTabSelectedListener { position: Int, _: Boolean ->
-            binding.viewPagerDashboard.setCurrentItem(position, false)
+            binding.viewPager.setCurrentItem(position, false)
             updateTitle(position, false, -1)
             selectTabContent(position)
             invalidateOptionsMenu()
             true
         }
-        binding.viewPagerDashboard.c(PageChangeListener())
+        binding.viewPager.addOnPageChangeListener(PageChangeListener())
 
         // The add order must match the fragments list, so each item index maps to the same pager
         // page.
@@ -475,7 +476,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         try {
             // Badge rule: counts above 999 show as "999+", and non-numeric text is kept as it is.
             // "0" or an empty value shows no badge. The badge goes on item 1, the alerts tab.
-            var count = preferences.pushCount
+            var count = preferences.notificationCount
             try {
                 if (Integer.parseInt(count) > 999) {
                     count = "999+"
@@ -505,7 +506,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * Only LoginActivity's qualified name restarts into login, clearing the task. "Unlimited"
      * shows the already-subscribed dialog. Any other message is ignored.
      */
-    override fun onNotice(message: String?) {
+    override fun startActivityByName(message: String?) {
         try {
             if (message != null && message == LoginActivity::class.qualifiedName) {
                 val clazz = Class.forName(message)
@@ -515,7 +516,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 startActivity(intent)
                 this.finish()
             } else if (message != null && message == "Unlimited") {
-                MessageUtils.showDialog(
+                MessageUtils.showAlert(
                     this,
                     getString(R.string.app_name),
                     "You are already subscribed to Premium Features",
@@ -533,9 +534,9 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * are matched on their title after uppercasing in the default locale, so the drawer labels
      * must be produced the same way or no branch matches.
      */
-    override fun onMoreClick(position: Int, obj: MoreMenu) {
-        if (this.binding.drawerLayout.C(GravityCompat.START)) {
-            this.binding.drawerLayout.d(GravityCompat.START)
+    override fun onItemSelected(position: Int, obj: MoreMenu) {
+        if (this.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         if (position != 0) {
@@ -609,7 +610,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                     startActivity(Intent.createChooser(emailIntent, "Send Email"))
                 }
                 "Buy Premium".uppercase(Locale.getDefault()) -> {
-                    this.viewModel.buyPremium()
+                    this.viewModel.refreshAccount()
                 }
                 "About ".uppercase(Locale.getDefault()) + getString(R.string.app_name) -> {
                     val intentTutorial = Intent(this@DashboardActivity, TutorialActivity::class.java)
@@ -654,13 +655,13 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     private fun selectTabAndRefresh(position: Int) {
         binding.bottomNavigation.currentItem = position
-        binding.viewPagerDashboard.setCurrentItem(position, false)
+        binding.viewPager.setCurrentItem(position, false)
         updateTitle(position, false, -1)
         selectTabContent(position)
         invalidateOptionsMenu()
     }
 
-    override fun onAction(action: String?) {
+    override fun onDismiss(action: String?) {
 
     }
 
@@ -671,12 +672,12 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     fun updateToolbarLogo(showProfileImage: Boolean) {
         try {
 
-            val fragment = pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
+            val fragment = pagerAdapter.getItem(binding.viewPager.currentItem) as DashboardHostFragment
             val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
             if (currentFragment is DigestFragment) {
                 // The gWatch build always shows the app logo
                 if ("gWatch" != "gWatch") {
-                    val profileImage = preferences.profileImage.trim()
+                    val profileImage = preferences.headerLogo.trim()
                     // A stored image path must be at least two characters long after trimming
                     // before it is loaded.
                     if (profileImage.length > 1 && showProfileImage) {
@@ -684,10 +685,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                         Glide.with(self)
                             .asBitmap()
                             .load(profileImage)
-                            .W(70)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .f0(true)
-                            .i()
+                            .override(70)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
+                            .circleCrop()
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     binding.toolbar.logo = BitmapDrawable(resources, resource)
@@ -729,12 +730,12 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             if ("gWatch" != "gWatch") {
                 if (!usePrimary) {
                     val fragment =
-                        pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
+                        pagerAdapter.getItem(binding.viewPager.currentItem) as DashboardHostFragment
                     val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
                     if (currentFragment !is DigestFragment) {
                         return
                     }
-                    val color = preferences.brandColor
+                    val color = preferences.headerColor
                     binding.toolbar.setBackgroundColor(Color.parseColor(color))
                 } else {
                     binding.toolbar.setBackgroundColor(ContextCompat.getColor(self, R.color.colorPrimary))
@@ -752,20 +753,20 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         if (enabled) {
             val lockMode = DrawerLayout.LOCK_MODE_UNLOCKED
             binding.drawerLayout.setDrawerLockMode(lockMode)
-            toggle.i(true)
+            toggle.isDrawerIndicatorEnabled = true
             toggle.syncState()
-            supportActionBar!!.w(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
 
         } else {
             val lockMode = DrawerLayout.LOCK_MODE_LOCKED_CLOSED
             binding.drawerLayout.setDrawerLockMode(lockMode)
-            toggle.i(false)
+            toggle.isDrawerIndicatorEnabled = false
             toggle.syncState()
-            supportActionBar!!.w(false)
+            supportActionBar!!.setHomeButtonEnabled(false)
         }
     }
 
-    override fun showNotice(message: String, messageType: MessageType) {
+    override fun showMessage(message: String, messageType: MessageType) {
 
     }
 
@@ -774,7 +775,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * counts as shown.
      */
     private fun showSearchTutorial() {
-        if (!preferences.searchTutorialShown) {
+        if (!preferences.isSearchTutorial) {
             val dialog = Dialog(this, R.style.CustomDialogTheme)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
@@ -798,7 +799,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 dialog.dismiss()
             }
             dialog.show()
-            preferences.searchTutorialShown = true
+            preferences.isSearchTutorial = true
         }
     }
 
@@ -866,7 +867,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * least five entries.
      */
     class PagerAdapter(fm: FragmentManager, private val list: ArrayList<Fragment>) :
-        o(fm) {
+        FragmentPagerAdapter(fm) {
         private var currentFragment: Fragment? = null
 
         override fun getCount(): Int {
@@ -877,11 +878,11 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
          * Remembers the last object passed in here that differs from the one held, before
          * delegating to the base class.
          */
-        override fun o(container: ViewGroup, position: Int, obj: Any) {
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
             if (getCurrentFragment() != obj) {
                 currentFragment = obj as Fragment
             }
-            super.o(container, position, obj)
+            super.setPrimaryItem(container, position, obj)
         }
 
         /**
@@ -904,7 +905,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     fun updateTitle(position: Int, clear: Boolean, type: Int) {
         if (!clear) {
-            if ((fragments[position] as DashboardHostFragment).hostFragmentManager().backStackEntryCount != 0) {
+            if ((fragments[position] as DashboardHostFragment).childFragmentManager.backStackEntryCount != 0) {
                 if (position != 4) {
                     val fragment = fragments[position] as DashboardHostFragment
                     fragment.updateTitleForTopFragment()
@@ -926,9 +927,9 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 0 -> {
                     // A null title makes the callback show the logo with no text.
                     toolbarTitle.set(null)
-                    sectionTitle.set("Digest")
+                    screenName.set("Digest")
                     try {
-                        digestFragment.refreshDigest()
+                        digestFragment.reloadDigest()
                     } catch (ex: Exception) {
 
                     }
@@ -936,38 +937,38 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
 
                 1 -> {
                     toolbarTitle.set("Alerts".uppercase(Locale.getDefault()))
-                    sectionTitle.set("Alert")
+                    screenName.set("Alert")
                 }
                 2 -> {
 
                     // Example: a resource reading "My Accounts" with a count of "7" gives "MY
                     // ACCOUNTS (7)".
-                    val title = (getString(viewModel.myAccountsTitle()).uppercase(Locale.getDefault()) + " (%s)").format(
-                        MyAccountsFragment.getCompanyCount().value
+                    val title = (getString(viewModel.getTitleResId()).uppercase(Locale.getDefault()) + " (%s)").format(
+                        MyAccountsFragment.screenNameData.value
                     )
                     toolbarTitle.set(title)
-                    sectionTitle.set("Launchpad_Company")
+                    screenName.set("Launchpad_Company")
                 }
 
                 3 -> {
                     val title = IndustriesFragment.getTitle().value
                     toolbarTitle.set(title)
-                    sectionTitle.set("Launchpad_Industry")
+                    screenName.set("Launchpad_Industry")
                 }
 
                 4 -> {
 
 
                     val title = "BUYERS (%s)".format(
-                        MyNetworkFragment.getCurrentCount().value
+                        MyNetworkFragment.peopleSearchLive.value
                     )
                     toolbarTitle.set(title)
 
                     // Rebuilds the network menu directly, using the same rule as
                     // onCreateOptionsMenu.
                     optionsMenu?.clear()
-                    if (MyNetworkFragment.getCurrentCount().value != "0") {
-                        if (networkFragment.isEditing()) {
+                    if (MyNetworkFragment.peopleSearchLive.value != "0") {
+                        if (networkFragment.loadingState) {
                             this@DashboardActivity.menuInflater.inflate(R.menu.menu_network_fragment, optionsMenu)
                         } else {
                             this@DashboardActivity.menuInflater.inflate(R.menu.menu_search_edit, optionsMenu)
@@ -975,19 +976,19 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                     } else {
                         this@DashboardActivity.menuInflater.inflate(R.menu.menu_search, optionsMenu)
                     }
-                    sectionTitle.set("Buyers")
+                    screenName.set("Buyers")
                 }
                 5 -> {
                     toolbarTitle.set("SETTINGS")
-                    sectionTitle.set("DashBoard")
+                    screenName.set("DashBoard")
                 }
             }
         } else if (type == 0) {
-            toolbarTitle.set("Alerts (%s)".format(AlertFilterFragment.getFilter().value))
+            toolbarTitle.set("Alerts (%s)".format(AlertsFragment.countData.value))
         }
     }
 
-    override fun onPasswordOrProfileSaved(data: Any?) {
+    override fun onEvent(data: Any?) {
 
     }
 
@@ -1043,8 +1044,8 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         searchText = ""
         currentTitle = ""
         lastQuery = ""
-        MyNetworkFragment.setFilterText("")
-        MyNetworkFragment.setSelected("0")
+        PeopleSearch.filterParam = ""
+        MyNetworkFragment.selectedGroupId = "0"
         SharedData.isGrouped = false
         SharedData.getItems().clear()
         SharedData.mergeItem = ""

@@ -37,7 +37,7 @@ import com.elverel.app.ui.notes.NoteNavigator
 import com.elverel.app.ui.notes.NotesFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.ui.profile.InsightFragment
-import com.elverel.app.ui.profile.PersonFragment
+import com.elverel.app.ui.profile.ProfileSummaryFragment
 import com.elverel.app.ui.profile.SocialFeedFragment
 import com.elverel.app.ui.search.SearchDetailActivity
 import com.elverel.app.ui.search.SearchNewsFragment
@@ -50,7 +50,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
     val observableState: ObservableInt = ObservableInt(0);
     private var initialFragment : Fragment? = null
 
-    companion object Factory {
+    companion object FACTORY {
 
         /**
          * The fragment is kept in a plain field, not in arguments. An instance the system
@@ -120,13 +120,13 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                         top_fragment.onResume()
                     }
                     is MyNetworkFragment -> {
-                        top_fragment.refreshGroups()
+                        top_fragment.updateEmptyState()
                     }
                     is MoreFragment -> {
                         top_fragment.onResume()
                     }
                     is AlertsFragment -> {
-                        top_fragment.refreshSearch()
+                        top_fragment.reloadAlerts()
                     }
                     is UsageChartFragment -> {
                         top_fragment.onResume()
@@ -211,9 +211,9 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                 // The initial fragment sits below the back stack entries, so the top one is at stackCount
                 val topFragment = childFragmentManager.fragments[stackCount]
                 if ((activity is DashboardActivity)) {
-                    (activity as DashboardActivity).toolbarTitle.set(topFragment.tag.toString())
+                    (activity as DashboardActivity).getToolbarTitle().set(topFragment.tag.toString())
                 } else if (activity is SearchDetailActivity) {
-                    (activity as SearchDetailActivity).actionBarTitle.set(topFragment.tag.toString())
+                    (activity as SearchDetailActivity).getActionBarTitle().set(topFragment.tag.toString())
                 }
             } catch (e: Exception) {
 
@@ -242,7 +242,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                 val topFragment = childFragmentManager.fragments[stackCount]
 
                 if ((activity is DashboardActivity)) {
-                    (activity as DashboardActivity).toolbarTitle.set(title)
+                    (activity as DashboardActivity).getToolbarTitle().set(title)
 
                 }
             } catch (e: Exception) {
@@ -255,7 +255,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
      * Only children extending BaseFragment2 get onMenuAction. Any exception they throw is
      * swallowed.
      */
-    fun prepareHostedMenu(menu:Menu, childStackCount:Int) {
+    fun prepareHostedMenu(menu:Menu?, childStackCount:Int) {
         try {
 
             var top_fragment: Fragment? = childFragmentManager.findFragmentById(R.id.hosted_fragment)
@@ -298,7 +298,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     top_fragment.onResume()
                 }
                 is WidgetDetailFragment -> {
-                    if (WidgetDetailFragment.isFilterEnabled()) {
+                    if (WidgetDetailFragment.isFilterEnabled) {
                         inflater.inflate(R.menu.menu_filter, menu)
                     }
                 }
@@ -309,9 +309,9 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     val searchMenu = menu!!.findItem(R.id.action_search)
 
                     // The search item shows exactly when the add item is hidden.
-                    filterMenu.isVisible = !DashboardSearchFragment.isFilterEnabled()
-                    addMenu.isVisible = DashboardSearchFragment.isAddEnabled()
-                    searchMenu.isVisible = !DashboardSearchFragment.isAddEnabled()
+                    filterMenu.isVisible = !DashboardSearchFragment.isFilterEmpty
+                    addMenu.isVisible = DashboardSearchFragment.addedSuccessfully
+                    searchMenu.isVisible = !DashboardSearchFragment.addedSuccessfully
 
                 }
                 is MyNetworkFragment -> {
@@ -320,10 +320,10 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     // branch and the title ends in " ()". A count of "3" gives getTitle() + "
                     // (3)".
                     if (unReadNewsCount != "0") {
-                        if (top_fragment.isLoadingState()) {
+                        if (top_fragment.loadingState) {
                             inflater.inflate(R.menu.menu_network_fragment, menu)
 
-                            top_fragment.updateMenuVisibility(top_fragment.isLoadingState())
+                            top_fragment.setMenuEditable(top_fragment.loadingState)
                         } else {
 
                             inflater.inflate(R.menu.menu_search_edit, menu)
@@ -331,11 +331,11 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     } else {
                         inflater.inflate(R.menu.menu_search, menu)
                     }
-                    setToolbarTitle(MyNetworkFragment.getTitle() + " (" + unReadNewsCount + ")")
+                    setToolbarTitle(MyNetworkFragment.selectedGroupName + " (" + unReadNewsCount + ")")
 
                 }
                 is IndustryDetailFragment -> {
-                    if (!IndustryDetailFragment.isFollowEnabled()) {
+                    if (!IndustryDetailFragment.menuInvalidated) {
                         inflater.inflate(R.menu.menu_search_notes, menu)
                     } else  {
                         inflater.inflate(R.menu.menu_add, menu)
@@ -344,21 +344,21 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                 is PdfFragment -> {
                     inflater.inflate(R.menu.menu_note, menu)
                 }
-                is PersonFragment -> {
+                is ProfileSummaryFragment -> {
                     inflater.inflate(R.menu.menu_note, menu)
                 }
                 is CompanySocialFragment -> {
                     inflater.inflate(R.menu.menu_filter, menu)
                 }
                 is CompanyNewsFragment -> {
-                    if (CompanyNewsFragment.isCompanyNewsEnabled())
+                    if (CompanyNewsFragment.shouldResetFilter)
                         inflater.inflate(R.menu.menu_filter, menu)
                 }
                 is InsightFragment -> {
                     inflater.inflate(R.menu.menu_share_pdf, menu)
                     var item = menu.findItem(R.id.action_pdf);
 
-                    if (InsightFragment.isInsightEnabled()) {
+                    if (InsightFragment.enabled) {
                         item?.isEnabled=true
                         // An alpha of 255 is fully opaque. An alpha of 140 dims the icon to about
                         // 55% to mark it disabled.
@@ -369,7 +369,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     }
                 }
                 is CompanyInfoFragment -> {
-                    if (CompanyInfoFragment.AcquisitionArgs.isAcquisitionEnabled()) {
+                    if (CompanyInfoFragment.isCompanyAddedFlag()) {
                         inflater.inflate(R.menu.menu_search_notes, menu)
                     } else {
                         inflater.inflate(R.menu.menu_search_add, menu)
@@ -390,7 +390,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                 }
                 is SocialFeedFragment -> {
 
-                    if (SocialFeedFragment.isNoteEnabled()){
+                    if (SocialFeedFragment.filterActive){
                         inflater.inflate(R.menu.menu_note, menu)
                     } else {
                         inflater.inflate(R.menu.menu_filter_note, menu)
@@ -398,7 +398,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
 
                 }
                 is AlertsFragment -> {
-                    if (AlertsFragment.isDoneEnabled())
+                    if (AlertsFragment.isEditMode)
                         inflater.inflate(R.menu.menu_search_done2, menu)
                     else
                         inflater.inflate(R.menu.menu_search_edit2, menu)
@@ -441,9 +441,9 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
         if (tag.length>0) {
 
             if ((activity is DashboardActivity)) {
-                (activity as DashboardActivity).toolbarTitle.set(tag)
+                (activity as DashboardActivity).getToolbarTitle().set(tag)
             } else if (activity is SearchDetailActivity) {
-                (activity as SearchDetailActivity).actionBarTitle.set(tag)
+                (activity as SearchDetailActivity).getActionBarTitle().set(tag)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.onesignal.w1
+import com.onesignal.OneSignal
 import com.elverel.app.ApplicationMain
 import com.elverel.app.auth.AlertsCategoryRepository
 import com.elverel.app.auth.ApiRepository
@@ -48,8 +48,8 @@ class DashboardViewModel(application: Application, private val navigator: Messag
         // the view model is always built. The device token is stored only when it is non-null and
         // a local user exists.
         try {
-            w1.y0(object : w1.x {
-                override fun a(deviceToken: String?, extra: String?) {
+            OneSignal.idsAvailable(object : OneSignal.IdsAvailableHandler {
+                override fun idsAvailable(deviceToken: String?, extra: String?) {
                     if (deviceToken != null) {
                         try {
                             val user = accountRepository.getUserLocal()[0] as User
@@ -87,7 +87,7 @@ class DashboardViewModel(application: Application, private val navigator: Messag
 
                     // Every plan other than "Free" is passed to navigateTo.
                     if (result.userSubscription.plan != "Free") {
-                        navigator.navigateTo(result.userSubscription.plan)
+                        navigator.startActivityByName(result.userSubscription.plan)
                     }
 
                 }
@@ -133,7 +133,7 @@ class DashboardViewModel(application: Application, private val navigator: Messag
                 preferences.resetDigest("key_digest")
                 preferences.resetHeaderColor("key_header_color")
                 preferences.resetHeaderLogo("key_header_logo")
-                navigator.navigateTo(LoginActivity::class.simpleName)
+                navigator.startActivityByName(LoginActivity::class.simpleName)
                 loading.set(false)
             }
         })

@@ -91,8 +91,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
-        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewFilter.h(
+        binding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.secondRecyclerView.h(
             DividerItemDecoration(
                 context,
                 1,
@@ -101,11 +101,11 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         )
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
 
-        binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(dy > 0){
                     firstVisibleItem = layoutManager.J()
@@ -129,7 +129,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         })
 
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh restarts from page 1 with an empty list. shareUrl is left as it is, so
             // pending filter ids still go out.
             page = 1
@@ -241,7 +241,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
     override fun onDataLoaded(data: Any?) {
         // The refresh spinner stops on any response, including one of another type.
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
 
         when (data) {
             is PersonSocialResponse -> {
@@ -270,7 +270,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         if(filterAdapter == null) filterAdapter = FilterAdapter()
         // Every response relocks the drawer closed.
         binding. drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.secondRecyclerView.adapter = filterAdapter
         filterAdapter?.setItems(list)
     }
 

@@ -248,7 +248,7 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
          * The layout must be a data binding layout, or this throws.
          */
         val binding: ImageListBinding3 = DataBindingUtil.bind<ImageListBinding3>(v)!!
-        val recyclerView = binding.recyclerViewSearchSub
+        val recyclerView = binding.recyclerView
 
         init {
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(v.context)

@@ -101,7 +101,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      * first searchResult entry is read, so a response with an empty searchResult list throws.
      */
     override fun onResultsLoaded(data: Any?) {
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
 
         data?.let {
             if (it is SearchResponse) {
@@ -273,11 +273,11 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         val currentLayoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerViewCompanyNews.setLayoutManager(currentLayoutManager)
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.setAdapter(listAdapter)
+        binding.recyclerView.setLayoutManager(currentLayoutManager)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setAdapter(listAdapter)
 
-        binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -308,7 +308,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             }
         })
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
 
@@ -321,7 +321,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         // The swipe gesture is off, so the refresh listener runs only if the layout is enabled
         // again.
-        binding.swipeRefreshLayoutNews.setEnabled(false)
+        binding.refreshLayout.setEnabled(false)
 
         fetchResults()
     }

@@ -160,7 +160,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
    * Stops the refresh spinner for any result, including data that is not a UserFeedResponse.
    */
   override fun onDataLoaded(data: Any?) {
-    binding.swipeRefreshLayoutNews.isRefreshing = false
+    binding.swipeRefresh.isRefreshing = false
     if (data is UserFeedResponse) {
       val articles = data
       // An empty page marks the end of the feed, so the scroll listener requests no further pages.
@@ -269,10 +269,10 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val layoutManager = LinearLayoutManager(activity)
-    binding.recyclerViewCompanyNews.layoutManager = layoutManager
-    binding.recyclerViewCompanyNews.setHasFixedSize(true)
-    binding.recyclerViewCompanyNews.adapter = listAdapter
-    binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+    binding.resultsList.layoutManager = layoutManager
+    binding.resultsList.setHasFixedSize(true)
+    binding.resultsList.adapter = listAdapter
+    binding.resultsList.k(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can request the next page.
         if (dy > 0) {
@@ -292,7 +292,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
         }
       }
     })
-    binding.swipeRefreshLayoutNews.setOnRefreshListener(object :
+    binding.swipeRefresh.setOnRefreshListener(object :
       SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         // Resets paging and empties the list first, so the reload starts again from page 1.
@@ -303,7 +303,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       }
     })
 
-    binding.swipeRefreshLayoutNews.isEnabled = false
+    binding.swipeRefresh.isEnabled = false
     loadArguments()
   }
 }

@@ -83,12 +83,12 @@ class MemberSelectAdapter(
 
         // Same rule as the badge: hidden only for a null or empty color.
         if(member.color.isNullOrEmpty() && member.color.isNullOrBlank()) {
-            holder.binding.imageViewTriangle.visibility = View.GONE
+            holder.binding.gradientView.visibility = View.GONE
         } else {
-            holder.binding.imageViewTriangle.visibility = View.VISIBLE
+            holder.binding.gradientView.visibility = View.VISIBLE
 
             val colorList = listOf(member.color)
-            holder.binding.imageViewTriangle.setColors(colorList)
+            holder.binding.gradientView.setColors(colorList)
         }
 
         holder.binding.container.setOnClickListener {

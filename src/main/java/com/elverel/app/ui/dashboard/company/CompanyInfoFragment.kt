@@ -159,8 +159,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     private fun setupTabs(sections: ArrayList<CompanyInfoResult>) {
         // A single section gets no tab bar, and zero sections hide it as well.
         if (sections.size > 1) {
-            binding.tabsCompany.visibility = View.VISIBLE
-            val tabs: TabLayout = binding.tabsCompany
+            binding.tabLayout.visibility = View.VISIBLE
+            val tabs: TabLayout = binding.tabLayout
             // This relies on the TabLayout's first child being the LinearLayout tab strip. The
             // cast throws otherwise.
             val tabStrip = tabs.getChildAt(0) as LinearLayout
@@ -190,7 +190,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 tabs.addTab(tab)
             }
         } else {
-            binding.tabsCompany.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }
 
     }
@@ -382,7 +382,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             R.id.action_search -> {
                 activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
-                        .putExtra("screenName", DashboardActivity.menuItems.value)
+                        .putExtra("screenName", DashboardActivity.screenName.get())
                 )
                 // Passing 0 and 0 opens search without a transition animation.
                 activity!!.overridePendingTransition(0, 0)
@@ -503,7 +503,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_insight_popup)
         // The search action forwards this value as the screen name.
-        DashboardActivity.menuItems.value = "Company_Detail"
+        DashboardActivity.screenName.set("Company_Detail")
     }
 
     override fun onCreateView(
@@ -534,12 +534,12 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         super.onViewCreated(view, savedInstanceState)
         // Loading starts before the adapter is attached. Results come back through onResult.
         company?.let { viewModel.loadCompanyInfo(it.getCompanyId()) }
-        binding.recyclerViewCompanyInfo.setNestedScrollingEnabled(true)
-        binding.recyclerViewCompanyInfo.setHasFixedSize(true)
-        binding.recyclerViewCompanyInfo.setLayoutManager(layoutManager)
-        binding.recyclerViewCompanyInfo.setAdapter(adapter)
+        binding.recyclerView.setNestedScrollingEnabled(true)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.setAdapter(adapter)
         // Tabs stay hidden until setupTabs finds more than one section.
-        binding.tabsCompany.visibility = View.GONE
+        binding.tabLayout.visibility = View.GONE
         // Scrolls the selected section to the top of the list
         val smoothScroller: LinearSmoothScroller =
             object : LinearSmoothScroller(context) {
@@ -549,7 +549,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     return -1
                 }
             }
-        binding.tabsCompany.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // This clears any pending drag so the smooth scroll below is not mistaken for a
                 // user scroll, which would reselect a tab mid-animation.
@@ -579,7 +579,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.recyclerViewCompanyInfo.addOnScrollListener(object :
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. Only a finger drag arms the flag.
@@ -598,7 +598,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     // nothing is selected.
                     if (userScrolling) {
                         userScrolling = false
-                        val tab = binding.tabsCompany.getTabAt(first)
+                        val tab = binding.tabLayout.getTabAt(first)
                         tab?.select()
                     }
                 } catch (ignored: Exception) {
@@ -635,23 +635,23 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     "",
                     !resultObject.getSharePrice(),
                     resultObject.getRevenue())
-                binding.companyInfoLayout.visibility = View.GONE
+                binding.coordinatorLayout.visibility = View.GONE
             } else if (!resultObject.getFiscalYear().equals("1")) {
                 if (resultObject.getFiscalYear().equals("2")) {
-                    binding.companyInfoLayout.visibility = View.GONE
+                    binding.coordinatorLayout.visibility = View.GONE
                     activity!!.onBackPressed()
                     startActivityForResult(Intent(
                         activity!!,
                         ProfileBundlesActivity::class.java), 3321)
                 } else {
-                    binding.companyInfoLayout.visibility = View.VISIBLE
+                    binding.coordinatorLayout.visibility = View.VISIBLE
                 }
             }
 
             // This runs after the branches above, so a true share price makes the layout visible
             // even when it was just hidden.
             if (resultObject.getSharePrice()) {
-                binding.companyInfoLayout.visibility = View.VISIBLE
+                binding.coordinatorLayout.visibility = View.VISIBLE
             }
 
             // The filtered list is kept so the colour lookup in onTabSelected indexes the same

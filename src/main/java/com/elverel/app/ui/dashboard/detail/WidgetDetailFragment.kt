@@ -78,7 +78,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         // Called on every load. LOCK_MODE_LOCKED_CLOSED also closes the drawer if it is open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
         filterAdapter?.setItems(result)
     }
 
@@ -153,8 +153,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         super.onViewCreated(view, savedInstanceState)
         binding.setDashboardItem(FilterActions())
 
-        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewFilter.h(
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.h(
             DividerItemDecoration(
                 context,
                 1,
@@ -164,9 +164,9 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
         if (widget != null) {
             val layoutManager = LinearLayoutManager(activity)
-            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
-            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
-            binding.recyclerViewWidgetDetail.k(object : RecyclerView.OnScrollListener() {
+            binding.secondaryRecycler.layoutManager = layoutManager
+            binding.secondaryRecycler.setHasFixedSize(true)
+            binding.secondaryRecycler.k(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
@@ -209,24 +209,24 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             adapter = when(widget?.type) {
                 "people" -> NewsAdapter(R.layout.list_item_cxo_detail, 8, items, this, viewModel)
                 "alerts_feeds" -> {
-                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
+                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
                     when (widget?.category) {
                         "My Feeds" -> StoriesAdapter(items, null, this, "")
                         else -> StoriesAdapter(items, null, this, "")
                     }
                 }
                 else -> {
-                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
+                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
                     StoriesAdapter(items, null, this, "")
                 }
             }
 
-            binding.recyclerViewWidgetDetail.adapter = adapter
+            binding.secondaryRecycler.adapter = adapter
 
             // First load: page 1, no query or category, list replaced.
             requestData("", page, widget!!.title, "", false)
 
-            binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     // Refresh restarts at page 1 without appending. onDataLoaded then clears the
                     // list before refilling it.
@@ -441,7 +441,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
     private var items = ArrayList<Article3>()
     override fun onDataLoaded(data: Any?) {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         if (data is WidgetDetailResponse) {
             // Any response clears the stored query, so later pages and pull-to-refresh are
             // requested without the filter ids sent by applyFilter.

@@ -201,7 +201,7 @@ class DigestAdapter(
          */
         init {
             binding = DataBindingUtil.bind<ImageListBinding>(v)!!
-            recyclerView = binding.recyclerViewDigestSub
+            recyclerView = binding.itemsList
             linearLayoutManager = LinearLayoutManager(v.context)
             gridLayoutManager = GridLayoutManager(v.context, 2)
 

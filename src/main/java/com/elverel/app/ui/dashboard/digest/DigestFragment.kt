@@ -112,10 +112,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     private fun buildTabs(widgets: ArrayList<Widget>) {
         if (widgets.size > 1) {
-            binding.tabsMain.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             // The cast relies on the tab layout's first child being a LinearLayout.
             // SHOW_DIVIDER_MIDDLE draws dividers only between tabs.
-            val vg = binding.tabsMain.getChildAt(0) as LinearLayout
+            val vg = binding.tabLayout.getChildAt(0) as LinearLayout
             vg.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // The divider is transparent at both ends so it fades out vertically. Its 5 by 1
             // intrinsic size sets the divider's width.
@@ -128,7 +128,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
             vg.dividerPadding = 10
             vg.dividerDrawable = drawable
-            binding.tabsMain.A()
+            binding.tabLayout.A()
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
@@ -137,12 +137,12 @@ class DigestFragment : BaseFragment2(), DigestView,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tab = binding.tabsMain.newTab()
+                val tab = binding.tabLayout.newTab()
                 tab.q(spannableStr)
-                binding.tabsMain.d(tab)
+                binding.tabLayout.d(tab)
             }
         } else {
-            binding.tabsMain.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }
     }
 
@@ -170,10 +170,10 @@ class DigestFragment : BaseFragment2(), DigestView,
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.executePendingBindings()
         binding.filters = FilterActions()
-        with(binding.swipeRefreshLayoutDigest) {
+        with(binding.refreshLayout) {
             setOnRefreshListener(this@DigestFragment)
         }
-        binding.recyclerViewDigest.apply {
+        binding.digestList.apply {
             layoutManager = this@DigestFragment.layoutManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -181,7 +181,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
             adapter = this@DigestFragment.adapter
         }
-        binding.recyclerViewFilter.apply {
+        binding.tagList.apply {
             layoutManager = LinearLayoutManager(this@DigestFragment.context)
             h(
                 DividerItemDecoration(
@@ -194,7 +194,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
         // These resets run before the change callback below is registered, so they never reach the
         // adapter. A recreated view starts empty until cached or loaded data arrives.
-        binding.tabsMain.visibility = View.GONE
+        binding.tabLayout.visibility = View.GONE
         digestData.set(null)
         pulseData.set(null)
 
@@ -426,7 +426,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         } else {
             digestData.set(Containers())
         }
-        binding.swipeRefreshLayoutDigest.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun showStories(filters: ArrayList<Filter2>) {

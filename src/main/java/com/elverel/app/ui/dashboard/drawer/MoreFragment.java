@@ -221,7 +221,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
             if (activity != null) {
                 // The screen name comes from the DashboardActivity instance and is passed to
                 // search as the "screenName" extra.
-                activity.startActivity((new Intent(this.getContext(), SearchActivity.class)).putExtra("screenName", (String) DashboardActivity.Companion.getInstance().getScreenName()));
+                activity.startActivity((new Intent(this.getContext(), SearchActivity.class)).putExtra("screenName", DashboardActivity.Companion.getScreenName().get()));
                 activity = this.getActivity();
                 if (activity != null) {
                     // A transition of 0, 0 opens search with no animation.

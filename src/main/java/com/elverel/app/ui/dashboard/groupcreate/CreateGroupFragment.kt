@@ -62,30 +62,30 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
     private fun updateEmptyState(message: String?, count: Int) {
         if (count == 0) {
             if (selectedPeople.isEmpty()){
-                binding.noPeopleInSearch.visibility = View.GONE
-                binding.peopleList.visibility = View.GONE
-                binding.noPeopleAddedState.visibility = View.VISIBLE
-                binding.searchTextNoFound.text = resources.getString(R.string.noPeopleAdded)
+                binding.groupList.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
+                binding.groupEmpty.visibility = View.VISIBLE
+                binding.textEmpty.text = resources.getString(R.string.noPeopleAdded)
                 return
             }else{
-                binding.noPeopleAddedState.visibility = View.GONE
-                binding.peopleList.visibility = View.VISIBLE
+                binding.groupEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
 
         } else {
             if (selectedPeople.isEmpty()){
-                binding.noPeopleAddedState.visibility = View.GONE
-                binding.peopleList.visibility = View.GONE
-                binding.noPeopleInSearch.visibility = View.VISIBLE
-                binding.searchTextNoFound.text = message
+                binding.groupEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
+                binding.groupList.visibility = View.VISIBLE
+                binding.textEmpty.text = message
                 return
             }
             else{
-                binding.noPeopleAddedState.visibility = View.GONE
-                binding.peopleList.visibility = View.VISIBLE
+                binding.groupEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
         }
-        binding.noPeopleInSearch.visibility = View.GONE
+        binding.groupList.visibility = View.GONE
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onPeopleLoaded(obj: Any?) {
@@ -113,16 +113,16 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 when(d.groupDetails[0].count)
                 {
                     0 ->{
-                        binding.actionFilter.isClickable = false
-                        binding.searchPeople.isEnabled = false
-                        binding.actionFilter.background=resources.getDrawable(R.drawable.button_round_corner_grey, null)
-                        binding.noPeopleAddedState.visibility = View.VISIBLE
-                        binding.peopleList.visibility = View.GONE
-                        binding.noPeopleInSearch.visibility = View.GONE
+                        binding.backButton.isClickable = false
+                        binding.searchInput.isEnabled = false
+                        binding.backButton.background=resources.getDrawable(R.drawable.button_round_corner_grey, null)
+                        binding.groupEmpty.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.groupList.visibility = View.GONE
                     }else ->{
-                    binding.actionFilter.isClickable = true
-                    binding.searchPeople.isEnabled = true
-                    binding.actionFilter.background=resources.getDrawable(R.drawable.button_round_corner, null)
+                    binding.backButton.isClickable = true
+                    binding.searchInput.isEnabled = true
+                    binding.backButton.background=resources.getDrawable(R.drawable.button_round_corner, null)
                     updateEmptyState(d.message, d.groupDetails[0].count)
                 }
                 }
@@ -149,7 +149,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
      * selected id is parsed with toInt, so it must be numeric.
      */
     private fun markSelectedPeople() {
-        if (binding.groupNameContainer.visibility!=View.VISIBLE && MyNetworkFragment.shared.getSelectedId()!="")
+        if (binding.contentLayout.visibility!=View.VISIBLE && MyNetworkFragment.shared.getSelectedId()!="")
         {
             selectedPeople.map { people ->
                 people.isSelected = people.groupIds.contains(MyNetworkFragment.shared.getSelectedId().toInt())
@@ -223,10 +223,10 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             43, R.id.people_list
         )
         val layoutManager = LinearLayoutManager(activity)
-        binding.peopleList.layoutManager = layoutManager
-        binding.peopleList.adapter = createGroupPeopleAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = createGroupPeopleAdapter
         createGroupPeopleAdapter.setOnItemClickListener(this)
-        if(PeopleSearch.search.getQuery().isEmpty() && binding.searchPeople.text.toString().isEmpty())
+        if(PeopleSearch.search.getQuery().isEmpty() && binding.searchInput.text.toString().isEmpty())
         {
             endReached = false
             loading = false
@@ -237,21 +237,21 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             endReached = false
             loading = false
             page = 1
-            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search.getQuery())
+            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
         }
-        binding.createAction.setOnClickListener(object: View.OnClickListener{
+        binding.textCount.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 // "NetworkPeopleFragment" means adding people to an existing group. Only additions
                 // and removals are sent, with removed ids joined by commas, for example "12,15".
                 if (screenName!="NetworkPeopleFragment")
                 {
-                    if (binding.groupName.text.toString().isNotEmpty())
+                    if (binding.searchInput.text.toString().isNotEmpty())
                     {
                         // "all" is rejected in any letter case. Locale.ROOT keeps the lowercasing
                         // the same under every device locale.
-                        if(!binding.groupName.text.toString().toLowerCase(Locale.ROOT).equals("all"))
+                        if(!binding.searchInput.text.toString().toLowerCase(Locale.ROOT).equals("all"))
                         {
-                            viewModel.performGroupOperation("",binding.groupName.text.toString(),"i", selectedEntries,true)
+                            viewModel.performGroupOperation("",binding.searchInput.text.toString(),"i", selectedEntries,true)
                         }else{
                             showNotification(resources.getString(R.string.enterValidGroupName),MessageType.TYPE_SNACKBAR)
 
@@ -271,12 +271,12 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 activity?.finish()
             }
         })
-        binding.searchAction.setOnClickListener(object : View.OnClickListener{
+        binding.imageView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 activity!!.startActivity(Intent(
                     context,
                     SearchActivity::class.java
-                ).putExtra("screenName", DashboardActivity.current.name))
+                ).putExtra("screenName", DashboardActivity.screenName.get()))
                 activity!!.overridePendingTransition(0, 0)
             }
         })
@@ -285,12 +285,12 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 activity!!.startActivity(Intent(
                     context,
                     SearchActivity::class.java
-                ).putExtra("screenName", DashboardActivity.current.name))
+                ).putExtra("screenName", DashboardActivity.screenName.get()))
                 activity!!.overridePendingTransition(0, 0)
             }
         })
         // Loads the next page once the list is scrolled to its end
-        binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     visibleItemCount = layoutManager.childCount
@@ -305,17 +305,17 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         // the typed text and the filter query.
                         if (PeopleSearch.search.getQuery().isEmpty())
                         {
-                            if (binding.searchPeople.text.toString().isEmpty())
+                            if (binding.searchInput.text.toString().isEmpty())
                             {
                                 page++
                                 viewModel.requestGroupData("0","1", "0", page.toString(), "All", 1)
                             }else{
                                 page++
-                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search.getQuery())
+                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
                             }
                         }else{
                             page++
-                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search.getQuery())
+                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
                         }
                     }
                 }
@@ -329,22 +329,22 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         // adding to an existing group.
         if (screenName.isNotEmpty() && screenName=="NetworkPeopleFragment")
         {
-            binding.groupNameContainer.visibility = View.GONE
-            binding.heading.visibility = View.GONE
-            binding.searchAction.visibility = View.VISIBLE
-            binding.createGroupTitle.text = resources.getText(R.string.add_people)
-            binding.createAction.text = resources.getText(R.string.doneCaps)
-            binding.view1.visibility =View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.imageView.visibility = View.VISIBLE
+            binding.titleText.text = resources.getText(R.string.add_people)
+            binding.textCount.text = resources.getText(R.string.doneCaps)
+            binding.divider.visibility =View.GONE
 
         }else{
-            binding.groupNameContainer.visibility = View.VISIBLE
-            binding.heading.visibility = View.VISIBLE
-            binding.searchAction.visibility = View.GONE
-            binding.createGroupTitle.text = resources.getText(R.string.create_group)
-            binding.createAction.text = resources.getText(R.string.createCaps)
-            binding.view1.visibility=View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
+            binding.titleText.text = resources.getText(R.string.create_group)
+            binding.textCount.text = resources.getText(R.string.createCaps)
+            binding.divider.visibility=View.VISIBLE
         }
-        binding.groupName.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -354,35 +354,35 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 {
                     // Avatar letter shows "G" until a name is typed, then the name's first
                     // character.
-                    binding.groupImage.text = "G"
+                    binding.textHeader.text = "G"
                 }else{
-                    binding.groupImage.text = s?.get(0).toString()
+                    binding.textHeader.text = s?.get(0).toString()
                 }
             }
         })
 
-        binding.searchPeople.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // An empty field sends no request, but the search action is still consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
-                    if(binding.searchPeople.text.toString().isNotEmpty())
+                    if(binding.searchInput.text.toString().isNotEmpty())
                     {
                         searching = true
                         page=1
-                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchPeople.text.toString(),PeopleSearch.search.getQuery())
+                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
                     }
                     return true
                 }
                 return false
             }
         })
-        binding.actionFilter.setOnClickListener(object: View.OnClickListener{
+        binding.backButton.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 startActivity(PeopleSearch.search.createIntent(context,null))
             }
         })
-        binding.searchPeople.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -401,7 +401,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         endReached = false
                         loading = false
                         page = 1
-                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchPeople.text.toString(),PeopleSearch.search.getQuery())
+                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
                         searching = false
                     }
                 }

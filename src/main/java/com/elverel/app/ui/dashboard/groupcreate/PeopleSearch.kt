@@ -95,13 +95,13 @@ class PeopleSearch : BaseFragment2(),
         filterAdapter.filtersListener = this
         binding.subtitleView.setTextColor(resources.getColor(R.color.grey))
         binding.captionView.setTextColor(resources.getColor(R.color.grey))
-        binding.recyclerViewFilterNetwork.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             androidx.recyclerview.widget.DividerItemDecoration(
-                binding.recyclerViewFilterNetwork.context,
+                binding.recyclerView.context,
                 androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
             )
         )
-        binding.recyclerViewFilterNetwork.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
         // The filters are fetched only when nothing is held in allFilters yet. Otherwise the check
         // marks are rebuilt from the last applied filterParam.
         if (allFilters.isNotEmpty()) {

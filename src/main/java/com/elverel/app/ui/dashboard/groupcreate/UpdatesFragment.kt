@@ -377,7 +377,7 @@ class UpdatesFragment : BaseFragment2(),
         onRefresh(null)
         binding.editSearch.setOnClickListener {
             activity!!.startActivity(Intent(context, SearchActivity::class.java)
-                .putExtra("screenName", DashboardActivity.currentScreen.value))
+                .putExtra("screenName", DashboardActivity.screenName.get()))
             // Passing 0 for both animations starts SearchActivity without a transition.
             activity!!.overridePendingTransition(0, 0)
         }

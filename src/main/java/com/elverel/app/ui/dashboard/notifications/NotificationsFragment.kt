@@ -233,7 +233,7 @@ class NotificationsFragment : BaseFragment2(),
           Intent(context, SearchActivity::class.java)
             .putExtra(
               "screenName",
-              DashboardActivity.currentScreen().f() as String?
+              DashboardActivity.screenName.get()
             )
         )
         // Zero for both resources turns off the transition animation.
