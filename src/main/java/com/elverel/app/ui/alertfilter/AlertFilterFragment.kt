@@ -42,7 +42,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
      *
      * @param item the id of the menu item selected
      */
-    override fun handleMenuItem(menu: Menu, item: Int) {
+    override fun onMenuAction(menu: Menu, item: Int) {
         when (item) {
             R.id.action_done -> {
                 // Only checked items among those visible under the current search are reported.
@@ -80,30 +80,30 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
     }
 
     // OVERRIDE THESE METHODS TO CHANGE MESSAGE VIEW BEHAVIOR
-    override fun showInfo(message: String) {
-        super.showInfo(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
-    override fun showAlert(title: String, type: MessageType, description: String) {
-        super.showAlert(title, type, description)
+    override fun showMessage(title: String, type: MessageType, description: String) {
+        super.showMessage(title, type, description)
     }
 
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
     }
 
-    override fun onMessage(message: String) {
+    override fun startActivityByName(message: String) {
     }
 
-    override fun onStatus(status: String) {
+    override fun onDismiss(status: String) {
     }
 
     // OVERRIDE THESE METHODS TO CHANGE MESSAGE VIEW BEHAVIOR
-    override fun showDialog(title: String, action: String, type: MessageType) {
-        super.showDialog(title, action, type)
+    override fun showActionMessage(title: String, action: String, type: MessageType) {
+        super.showActionMessage(title, action, type)
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         // Needs an attached activity, and throws otherwise.
         MessageUtils.showToast((activity)!!, text)
     }

@@ -55,7 +55,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onMenuItemClick(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == android.R.id.home) {
             // Home pops the parent's child back stack, not this fragment's own.
             parentFragment?.childFragmentManager?.popBackStack()
@@ -67,7 +67,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data != null) {
             // The refresh spinner stops for any non-null data, even data of another type, which is
             // otherwise ignored.
@@ -99,11 +99,11 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onEmptyMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onQueryChanged(newValue: String?) {
+    override fun onSearch(newValue: String?) {
 
     }
 
@@ -115,7 +115,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
      * New filters restart from page 1. The load runs with loading false, so its result replaces
      * the list instead of appending.
      */
-    override fun onFiltersChanged(newFilters: String) {
+    override fun startActivityByName(newFilters: String) {
         filters = newFilters
         page = 1
         items.clear()
@@ -217,7 +217,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onCompanyNameClick(position: Int, item: Article3, widgetTitle: String) {
         // Opens the company screen only when both the id and the name are present.
         if (item.entityId.isNotEmpty() && item.entityName.isNotEmpty()) {
             val company = Company()
@@ -235,7 +235,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onArticleClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId = (item.articleId)
         article.image = (item.image)

@@ -52,11 +52,11 @@ class AlertsFragment : BaseFragment2(), MessageView,
             get() = editMode
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun handleMenuItem(menu: Menu?, id: Int) {
+    override fun onMenuAction(menu: Menu?, id: Int) {
         this.menu = menu
         when (id) {
             android.R.id.home -> {
@@ -134,21 +134,21 @@ class AlertsFragment : BaseFragment2(), MessageView,
 
     }
 
-    override fun showToast(message: String?) {
-        super<MessageView>.showToast(message)
+    override fun showErrorMessage(message: String?) {
+        super<MessageView>.showErrorMessage(message)
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
     override fun setLoading(isLoading: Boolean) {
         super<MessageView>.setLoading(isLoading)
     }
 
-    override fun onEmptyMessage(s: String?) {}
+    override fun onDismiss(s: String?) {}
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         data?.apply {
             applyEditMode(menu, false)
             // Unchecked cast: any non-null data that is not a list of Alert throws here.
@@ -164,7 +164,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onSnackbarDismissed(tag: String?) {}
+    override fun startActivityByName(tag: String?) {}
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super<MessageView>.showActionMessage(text, action, type)

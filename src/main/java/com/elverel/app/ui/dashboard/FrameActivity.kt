@@ -74,19 +74,19 @@ class FrameActivity : PopupActivity(), MessageView {
         overridePendingTransition(R.anim.slide_out_bottom, R.anim.anim_hold)
     }
 
-    override fun navigateTo(item: String?) {
+    override fun startActivityByName(item: String?) {
 
     }
 
-    override fun handleResult(result: Any?) {
+    override fun onEvent(result: Any?) {
 
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 }

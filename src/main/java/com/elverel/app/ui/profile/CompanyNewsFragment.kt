@@ -71,7 +71,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         }
     }
 
-    override fun onHomeSelected(menu: Menu?, id: Int) {
+    override fun onMenuAction(menu: Menu?, id: Int) {
         if (id == android.R.id.home) {
 
             parentFragment?.childFragmentManager?.j()
@@ -80,15 +80,15 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         }
     }
 
-    override fun onError(errorMessage: String?) {
-        super.onError(errorMessage)
+    override fun showErrorMessage(errorMessage: String?) {
+        super.showErrorMessage(errorMessage)
 
     }
     override fun showMessage(text: String, type: MessageType, message: String) {
         super.showMessage(text, type, message)
     }
-    override fun showProgress(show: Boolean) {
-        super.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super.setLoading(show)
     }
 
     override fun onCompanyNameClick(position: Int, item: Article3, widgetTitle: String) {
@@ -106,7 +106,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         }
     }
 
-    override fun onWarning(errorMessage: String?) {
+    override fun onDismiss(errorMessage: String?) {
     }
     override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
@@ -154,7 +154,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         val fragment = com.elverel.app.ui.share.ShareFragment.factory.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
-    override fun onNewsLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         // The refresh spinner stops on any response, even one that is not a PersonNewsResponse.
         binding.swipeRefresh.isRefreshing=false
         if(response is PersonNewsResponse)
@@ -204,10 +204,10 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         listAdapter = StoriesAdapter(articles, null, this, "")
     }
 
-    override fun onInfo(info: String?) {
+    override fun startActivityByName(info: String?) {
     }
 
-    override fun showAlert(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
     override fun onCreateView(

@@ -196,16 +196,16 @@ class FragmentRouter : BaseFragment2(), DialogNavigator, ProfileAdapter.WidgetCl
         image = item.originalImage
     }
 
-    override fun onStoryClick(position: Int, article: Article) = openArticle(article)
+    override fun onStoryClick(position: Int, article: Article3) = openArticle(toArticle(article))
 
-    override fun onShareClick3(position: Int, article: Article) = shareArticle(article)
+    override fun onShareClick3(position: Int, article: Article3) = shareArticle(toArticle(article))
 
-    override fun onItemClick2(position: Int, article: Article) = openArticle(article)
+    override fun onItemClick2(position: Int, article: Article3) = openArticle(toArticle(article))
 
-    override fun onShareClick2(position: Int, article: Article) = shareArticle(article)
+    override fun onShareClick2(position: Int, article: Article3) = shareArticle(toArticle(article))
 
-    override fun onLinkClick(position: Int, article: Article, matchedText: String?) {
-        (activity as? PopupActivity)?.openCustomTab(matchedText ?: article.link)
+    override fun onLinkClick(position: Int, article: Article3, matchedText: String?) {
+        (activity as? PopupActivity)?.openCustomTab(matchedText ?: article.url)
     }
 
     override fun onDescriptionClick(position: Int, item: Article3) = openArticle(toArticle(item))

@@ -275,7 +275,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         }
     }
 
-    override fun navigateTo(activityName: String?) {
+    override fun startActivityByName(activityName: String?) {
         if (activityName != null && activityName == ProfileBundlesActivity::class.qualifiedName) {
             startActivityForResult(Intent(activity!!, ProfileBundlesActivity::class.java), 3321)
         }
@@ -362,7 +362,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         }
     }
 
-    override fun loadHtml(content: Any?) {
+    override fun onEvent(content: Any?) {
         // A null result is ignored, leaving the current page in place.
         if (content == null)
             return
@@ -371,11 +371,11 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         binding.webView.loadDataWithBaseURL(null, content as String, "text/html", "utf-8", null)
     }
 
-    override fun onMessage(content: String?) {
+    override fun onDismiss(content: String?) {
 
     }
 
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)

@@ -209,7 +209,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         }
     }
 
-    override fun onMenuItemSelected(menu: Menu, id: Int) {
+    override fun onMenuAction(menu: Menu, id: Int) {
         when (id) {
             R.id.action_filter -> {
                 // While shown, the drawer is locked open so a swipe cannot close it. Otherwise it
@@ -239,7 +239,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // The refresh spinner stops on any response, including one of another type.
         binding.swipeRefreshLayout.isRefreshing = false
 
@@ -284,11 +284,11 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         }
     }
 
-    override fun onItemClick(position: Int, item: Article3) {
+    override fun onItemClick2(position: Int, item: Article3) {
 
     }
 
-    override fun onItemShare(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val article = Article()
         // An item with an article id opens in the web view. One without goes to the share sheet
         // built from the tweet text.
@@ -342,27 +342,27 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         super<MessageView>.setLoading(shown)
     }
 
-    override fun showError(message: String) {
-        super<MessageView>.showError(message)
+    override fun showErrorMessage(message: String) {
+        super<MessageView>.showErrorMessage(message)
     }
 
-    override fun showDialog(title: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(title, type, message)
+    override fun showMessage(title: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(title, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super<MessageView>.showActionMessage(text, action, type)
     }
 
-    override fun onWarning(message: String) {
+    override fun onDismiss(message: String) {
 
     }
 
-    override fun onInfo(message: String) {
+    override fun startActivityByName(message: String) {
 
     }
 
-    override fun onItemOpenUrl(position: Int, item: Article3, link: String) {
+    override fun onLinkClick(position: Int, item: Article3, link: String) {
         (activity as PopupActivity).openCustomTab(link)
     }
 

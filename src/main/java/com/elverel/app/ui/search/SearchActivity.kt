@@ -296,7 +296,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         RemoteConfigManager(this).fetchRemoteConfig(this)
     }
 
-    override fun onHint(hint: String?) {
+    override fun startActivityByName(hint: String?) {
 
     }
 
@@ -484,7 +484,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
     }
 
 
-    override fun onNothing(data: Any?) {
+    override fun onEvent(data: Any?) {
 
     }
 
@@ -497,7 +497,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
-    override fun onQueryClear(query: String?) {
+    override fun onDismiss(query: String?) {
 
     }
 

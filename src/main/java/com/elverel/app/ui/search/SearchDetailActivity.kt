@@ -79,8 +79,8 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             fragment.updateTitleForTopFragment()
     }
 
-    override fun showText(text: String?) {
-        super<MessageDisplay>.showText(text)
+    override fun showErrorMessage(text: String?) {
+        super<MessageDisplay>.showErrorMessage(text)
     }
 
 
@@ -88,11 +88,11 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         super<MessageDisplay>.showMessage(text, type, message)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        super<MessageDisplay>.setProgressVisible(visible)
+    override fun setLoading(visible: Boolean) {
+        super<MessageDisplay>.setLoading(visible)
     }
 
-    override fun onTitleChanged(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
     /**
@@ -368,7 +368,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
     }
 
-    override fun showNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
     override fun showMessageWithPayload(
@@ -385,10 +385,10 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         super<MessageDisplay>.showActionMessage(text, action, type)
     }
 
-    override fun onItemSelected(value: Any?) {
+    override fun onEvent(value: Any?) {
     }
 
-    override fun onQueryChanged(text: String?) {
+    override fun onDismiss(text: String?) {
     }
 
     override fun showMessageObject(value: Any?) {

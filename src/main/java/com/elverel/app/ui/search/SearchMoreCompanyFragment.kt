@@ -85,7 +85,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onSearchError(errorMessage: String?) {
+    override fun startActivityByName(errorMessage: String?) {
     }
 
     override fun showMessageWithPayload(query: String, payload: Any?) {
@@ -100,7 +100,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      * Stops the refresh spinner for every callback, even null or non-SearchResponse data. Only the
      * first searchResult entry is read, so a response with an empty searchResult list throws.
      */
-    override fun onResultsLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         binding.refreshLayout.isRefreshing = false
 
         data?.let {
@@ -145,7 +145,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onShowText(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
@@ -163,8 +163,8 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         }
     }
 
-    override fun showMessageWithDetail(text: String, type: MessageType, message: String) {
-        super.showMessageWithDetail(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {

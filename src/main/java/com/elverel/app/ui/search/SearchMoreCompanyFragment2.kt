@@ -159,7 +159,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onSearchItemAction(position: Int, item: SearchTweet) {
     }
 
-    override fun onSearchResult(result: Any?) {
+    override fun onEvent(result: Any?) {
         // Stops the refresh spinner on every callback, including results that are not a
         // SearchResponse.
         binding.refreshLayout.isRefreshing = false
@@ -211,10 +211,10 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onExecutiveItemClick(position: Int, item: SearchPerson) {
     }
 
-    override fun onNotice(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
-    override fun showMessage(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
     override fun showMessageObject(message: Any?) {
@@ -232,7 +232,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     /**
      * Needs an attached activity, because each branch dereferences activity with !!.
      */
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when(type){
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)

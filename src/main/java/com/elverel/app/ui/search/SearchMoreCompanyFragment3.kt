@@ -56,23 +56,23 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         super.onDestroyView()
     }
 
-    override fun showError(s: String) {
-        super.showError(s)
+    override fun showErrorMessage(s: String) {
+        super.showErrorMessage(s)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
         super.showMessage(text, type, message)
     }
 
-    override fun setVisible(z: Boolean) {
-        super.setVisible(z)
+    override fun setLoading(z: Boolean) {
+        super.setLoading(z)
     }
 
-    override fun onWarning(s: String) {
+    override fun startActivityByName(s: String) {
 
     }
 
-    override fun onDataLoaded(o: Any?) {
+    override fun onEvent(o: Any?) {
         // The spinner stops on every callback, including ones that are not search responses.
         binding.refreshLayout.isRefreshing = false
         if(o is SearchResponse) {
@@ -194,19 +194,19 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         loadFromArguments()
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
     }
 
     override fun showMessageWithPayload(query: String, payload: Any?) {
 
     }
 
-    override fun showStatus(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onNotice(s: String) {
+    override fun onDismiss(s: String) {
 
     }
 

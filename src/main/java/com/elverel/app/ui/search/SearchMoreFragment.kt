@@ -158,8 +158,8 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun showMessageWithPayload(query: String, payload: Any?) {
     }
 
-    override fun onError(message: String) {
-        super.onError(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -213,7 +213,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         super.setLoading(isLoading)
     }
 
-    override fun onEmptyQuery(query: String?) {
+    override fun startActivityByName(query: String?) {
 
     }
 
@@ -222,7 +222,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
      * The persons are read from the first entry of searchResult, so the response must hold at
      * least one entry.
      */
-    override fun onResultsLoaded(result: Any?) {
+    override fun onEvent(result: Any?) {
         binding.refreshLayout.isRefreshing = false
 
         if (result is SearchResponse) {
@@ -255,16 +255,16 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         }
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
 
     }
 
-    override fun showText(text: String, type: MessageType) {
-        super.showText(text, type)
+    override fun showMessage(text: String, type: MessageType) {
+        super.showMessage(text, type)
     }
 
-    override fun showMessageWithPayloadText(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
 

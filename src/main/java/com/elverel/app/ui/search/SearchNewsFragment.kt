@@ -56,7 +56,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     }
   }
 
-  override fun onMenuItemClick(menu: Menu?, id: Int) {
+  override fun onMenuAction(menu: Menu?, id: Int) {
     when (id) {
       R.id.action_add -> {
         Logger.log("add", "feed")
@@ -68,8 +68,8 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     }
   }
 
-  override fun onShowMessage(message: String?) {
-    super.onShowMessage(message)
+  override fun showErrorMessage(message: String?) {
+    super.showErrorMessage(message)
   }
 
   override fun showMessage(text: String, type: MessageType, message: String) {
@@ -109,11 +109,11 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     }
   }
 
-  override fun setLoadingState(visible: Boolean) {
-    super.setLoadingState(visible)
+  override fun setLoading(visible: Boolean) {
+    super.setLoading(visible)
   }
 
-  override fun onQueryChanged(message: String?) {
+  override fun onDismiss(message: String?) {
 
   }
 
@@ -159,7 +159,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
   /**
    * Stops the refresh spinner for any result, including data that is not a UserFeedResponse.
    */
-  override fun onDataLoaded(data: Any?) {
+  override fun onEvent(data: Any?) {
     binding.swipeRefresh.isRefreshing = false
     if (data is UserFeedResponse) {
       val articles = data
@@ -191,11 +191,11 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
 
   }
 
-  override fun onStatusChanged(status: String?) {
+  override fun startActivityByName(status: String?) {
 
   }
 
-  override fun onQueryResult(query: String, data: Any?) {
+  override fun showMessageWithPayload(query: String, data: Any?) {
 
   }
 

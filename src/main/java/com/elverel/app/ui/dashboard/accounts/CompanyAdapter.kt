@@ -62,7 +62,7 @@ class CompanyAdapter(private val layoutId: Int,
             companyTicker = companyTicker.substring(0, minOf(companyTicker.length, 10))
             // A "$" is added only when the price lacks one: "12.5" becomes "$12.5", and "$12.5" is
             // kept as is.
-            val spannableColorText = "${companyTicker.toUpperCase()}: ${if (item.stockPrice.contains("$")) item.stockPrice else "$" + item.stockPrice}"
+            val spannableColorText = "${companyTicker.uppercase()}: ${if (item.stockPrice.contains("$")) item.stockPrice else "$" + item.stockPrice}"
             builder.append(spannableColorText)
             // Bold runs from the end of the ticker to the end of the text, so for "AAPL: $12.5" (4
             // to 11) only ": $12.5" is bold.

@@ -29,7 +29,7 @@ import com.elverel.genpact.R
 
 class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.CompanyClickListener<Company> {
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -42,7 +42,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     private var menu: Menu? = null
     private var viewCache: HashMap<Any, Any>? = null
     private var recentAccounts = listOf<RecentAccount>()
-    override fun handleMenuAction(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         this.menu = menu
         when (itemId) {
             R.id.action_edit -> {
@@ -164,15 +164,15 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         builder.show()
     }
 
-    override fun showProgress(show: Boolean) {
-        super<DashboardView>.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super<DashboardView>.setLoading(show)
     }
 
-    override fun showError(msg: String?) {
-        super<DashboardView>.showError(msg)
+    override fun showErrorMessage(msg: String?) {
+        super<DashboardView>.showErrorMessage(msg)
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         MessageUtils.show(activity!!, text)
     }
 
@@ -191,15 +191,15 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         }
     }
 
-    override fun showActionSnackbar(text: String, action: String, type: MessageType) {
-        super<DashboardView>.showActionSnackbar(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<DashboardView>.showActionMessage(text, action, type)
     }
 
-    override fun onMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onStatusText(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
@@ -287,7 +287,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         binding.containerLayout.visibility = View.VISIBLE
     }
 
-    override fun onDataChanged(msgType: Any?) {
+    override fun onEvent(msgType: Any?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

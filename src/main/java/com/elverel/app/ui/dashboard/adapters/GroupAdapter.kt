@@ -170,8 +170,8 @@ class GroupAdapter(
                 } else {
                     val filteredList = ArrayList<GroupData>()
                     for (item in items) {
-                        if (item.groupName.toLowerCase()
-                                .contains(query.toLowerCase())
+                        if (item.groupName.lowercase()
+                                .contains(query.lowercase())
                         ) {
                             filteredList.add(item)
                         }

@@ -23,8 +23,8 @@ import com.elverel.genpact.R
 /**
  * Bundle keys written by newInstance. ARG_PARAM3 holds the acquisition list.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+const val ARG_PARAM1 = "param1"
+const val ARG_PARAM2 = "param2"
 private const val ARG_PARAM3 = "param3"
 
 class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
@@ -36,22 +36,22 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
     /**
      * Info messages are dropped by this fragment.
      */
-    override fun showInfo(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
-    override fun onResult(result: Any?) {
+    override fun onEvent(result: Any?) {
 
     }
 
-    override fun showSnackbar(message: String?) {
-        super<MessageView>.showSnackbar(message)
+    override fun showErrorMessage(message: String?) {
+        super<MessageView>.showErrorMessage(message)
 
     }
     /**
      * Needs the fragment attached to an activity, since activity!! throws otherwise.
      * Types not listed are ignored.
      */
-    override fun showNotification(text:String,type:MessageType){
+    override fun showMessage(text:String,type:MessageType){
 
         when(type){
             MessageType.TYPE_ALERT -> {
@@ -71,13 +71,13 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
             else -> {}
         }
     }
-    override fun showProgress(message: String?) {
+    override fun startActivityByName(message: String?) {
 
 
     }
 
-    override fun showSnackbarWithAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarWithAction(text,action,type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text,action,type)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -85,8 +85,8 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
     }
 
-    override fun setLoadingIndicator(loadingIndicator: Boolean) {
-        super<MessageView>.setLoadingIndicator(loadingIndicator)
+    override fun setLoading(loadingIndicator: Boolean) {
+        super<MessageView>.setLoading(loadingIndicator)
 
     }
 
@@ -103,7 +103,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
     /**
      * This fragment sits in the parent's child fragment manager, so Up pops that back stack.
      */
-    override fun onOptionsItemSelected(menu:Menu?,id: Int) {
+    override fun onMenuAction(menu:Menu?,id: Int) {
         if (id == android.R.id.home) {
             parentFragment?.childFragmentManager?.popBackStack();
         }

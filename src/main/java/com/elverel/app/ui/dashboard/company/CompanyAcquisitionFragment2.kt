@@ -100,23 +100,23 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
         }
     }
 
-    override fun onHomeSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         // Only the home item is handled. Every other itemId is ignored.
         if(itemId == android.R.id.home) {
             parentFragment?.childFragmentManager?.j()
         }
     }
 
-    override fun onMessageReceived(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun onEvent(data: Any?) {
     }
 
     override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult?, section: String?) {
     }
 
-    override fun onTitleChanged(title: String?) {
+    override fun startActivityByName(title: String?) {
     }
 
     override fun onAcquisitionClicked(acquisitions: CompanyAcquisitions) {

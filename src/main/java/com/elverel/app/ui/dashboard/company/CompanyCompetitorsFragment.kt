@@ -32,7 +32,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     private lateinit var binding: BaseListBinding
     private lateinit var adapter: BindingListAdapter<Any>
 
-    override fun onHomeOptionSelected(menu: Menu?, selectedItemId: Int)
+    override fun onMenuAction(menu: Menu?, selectedItemId: Int)
     {
         if (selectedItemId == android.R.id.home)
         {
@@ -41,11 +41,11 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         }
     }
 
-    override fun showEmpty(msg: String?)
+    override fun startActivityByName(msg: String?)
     {
     }
 
-    override fun onDataLoaded(response: Any?)
+    override fun onEvent(response: Any?)
     {
         // Responses of any other type are ignored.
         if(response == null || response !is CompetitorsResponse)
@@ -115,7 +115,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         }
     }
 
-    override fun showError(error: String?) {
+    override fun onDismiss(error: String?) {
 
     }
 

@@ -44,7 +44,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         binding.searchField.setText("")
     }
 
-    override fun handleNavigation(menuInflater: Menu?, item : Int) {
+    override fun onMenuAction(menuInflater: Menu?, item : Int) {
         when(item) {
             android.R.id.home -> {
                 // this is the call to implement the up button action
@@ -52,15 +52,15 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
         }    }
 
-    override fun showToast(toast: String, type: MessageType) {
+    override fun showMessage(toast: String, type: MessageType) {
 
     }
 
-    override fun onCancelled(code: String?) {
+    override fun onDismiss(code: String?) {
 
     }
 
-    override fun onMessageDismissed(code: String?) {
+    override fun startActivityByName(code: String?) {
 
     }
 
@@ -68,7 +68,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
      * Clearing and refilling the shared list also updates the adapter's unfiltered source.
      * Responses of any other type are ignored.
      */
-    override fun onExecutivesLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         if (response != null && response is CompanyExecutiveResponse) {
             executives.clear()
             executives.addAll(response.executives)

@@ -412,7 +412,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         return ColorStateList(states, colors)
     }
 
-    override fun openUrl(url: String?) {
+    override fun startActivityByName(url: String?) {
         if (URLUtil.isValidUrl(url)) {
             val si = Intent(Intent.ACTION_VIEW)
             si.data = Uri.parse(url)
@@ -616,7 +616,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         })
     }
 
-    override fun onResult(resultObject: Any?) {
+    override fun onEvent(resultObject: Any?) {
         if (resultObject != null && resultObject is CompanyInfo) {
             val messageText = String.format(
                 "View and Track %s Person Profiles and %s Companies",
@@ -761,7 +761,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
     }
 
-    override fun showSnackbar(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
         // This matches the exact message text. If the text changes, the added flag and the menu
         // stop updating.
@@ -899,7 +899,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
     }
 
-    override fun onArticleOpen(position: Int, item: Article3, url: String) {
+    override fun onLinkClick(position: Int, item: Article3, url: String) {
         (activity as PopupActivity).openCustomTab(url)
     }
 
@@ -928,7 +928,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         )
     }
 
-    override fun onCompaniesClicked(acquisitions: CompanyAcquisitions) {
+    override fun onAcquisitionClicked(acquisitions: CompanyAcquisitions) {
         // An acquired company opens as a new page built from id and name only, marked not added.
         val co = Company()
         co.setCompanyId(acquisitions.getCompanyId())
@@ -1006,7 +1006,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
-    override fun showPopupNotice(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
@@ -1036,7 +1036,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     /**
      * The person id serves as both the profile key and the page title.
      */
-    override fun onPlanSelected(position: Int, item: People?) {
+    override fun onPersonClick(position: Int, item: People?) {
         if (item != null) {
             (parentFragment as DashboardHostFragment).setInitialFragment(
                 parentFragment,

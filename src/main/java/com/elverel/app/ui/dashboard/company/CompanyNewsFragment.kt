@@ -197,11 +197,11 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun showAlert(text: String, type: MessageType, message: String) {
-        super<MessageView>.showAlert(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
-    override fun onNewsLoaded(news: Any?) {
+    override fun onEvent(news: Any?) {
         // The refresh spinner stops on every callback, even when news is null or another type.
         binding.swipeRefreshLayout.isRefreshing = false
 
@@ -256,25 +256,25 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun setLoadingIndicator(active: Boolean) {
-        super<MessageView>.setLoadingIndicator(active)
+    override fun setLoading(active: Boolean) {
+        super<MessageView>.setLoading(active)
     }
 
-    override fun showInfo(msg: String?) {
+    override fun startActivityByName(msg: String?) {
     }
 
-    override fun showNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun showSnackbarWithAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarWithAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 
-    override fun showToast(text: String?) {
-        super<MessageView>.showToast(text)
+    override fun showErrorMessage(text: String?) {
+        super<MessageView>.showErrorMessage(text)
     }
 
-    override fun showWarning(msg: String?) {
+    override fun onDismiss(msg: String?) {
     }
 
     private fun updateFilters(filters: ArrayList<Filter2>) {

@@ -31,7 +31,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     private lateinit var binding: CompetitorsFragmentBindingBase
     private lateinit var adapter: SectionAdapter
 
-    override fun onHomeOptionSelected(menu: Menu?, selectedItemId: Int)
+    override fun onMenuAction(menu: Menu?, selectedItemId: Int)
     {
         if (selectedItemId == android.R.id.home)
         {
@@ -40,12 +40,12 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
         }
     }
 
-    override fun showEmpty(msg: String?)
+    override fun onDismiss(msg: String?)
     {
 
     }
 
-    override fun onDataLoaded(response: Any?)
+    override fun onEvent(response: Any?)
     {
         try
         {
@@ -123,7 +123,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
         }
     }
 
-    override fun showError(error: String?) {
+    override fun startActivityByName(error: String?) {
 
     }
 

@@ -84,7 +84,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         return binding.root
     }
 
-    override fun onMenuItemSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == R.id.action_filter) {
             // The drawer opens and closes only through this menu item and applyFilters. It is
             // locked open while shown so a swipe can't dismiss it, and locked closed otherwise.
@@ -295,10 +295,10 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         }
     }
 
-    override fun showProgress(message: String) {}
+    override fun onDismiss(message: String) {}
 
-    override fun setLoadingIndicator(active: Boolean) {
-        super.setLoadingIndicator(active)
+    override fun setLoading(active: Boolean) {
+        super.setLoading(active)
     }
 
     /**
@@ -319,17 +319,17 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         super.showMessage(text, type, message)
     }
 
-    override fun showSnackbar(message: String) {
-        super.showSnackbar(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
-    override fun showInfo(message: String) {
+    override fun startActivityByName(message: String) {
     }
 
     /**
      * Only the fields copied here reach ShareFragment, as JSON.
      */
-    override fun onShareClicked(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val single = Article()
         single.itemId = item.articleId
         single.image = item.originalImage
@@ -341,7 +341,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         ShareFragment.factory.newInstance(json, "").show(childFragmentManager, "share")
     }
 
-    override fun onArticlesLoaded(articlesList: Any?) {
+    override fun onEvent(articlesList: Any?) {
         binding.refreshLayout.isRefreshing = false
         if (articlesList is CompanySocialResponse) {
             // Ids go with one request only. Later pages send "" unless applyFilters sets them
@@ -375,7 +375,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     }
 
-    override fun onArticleAction(pos: Int, item: Article3) {
+    override fun onItemClick2(pos: Int, item: Article3) {
         val single = Article()
         // An item with an article id opens in the web view with a note attached. Without one, its
         // post text is shared instead.
@@ -430,7 +430,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     }
 
-    override fun onArticleOpen(pos: Int, item: Article3, url: String) {
+    override fun onLinkClick(pos: Int, item: Article3, url: String) {
         (activity as PopupActivity).openCustomTab(url)
     }
 

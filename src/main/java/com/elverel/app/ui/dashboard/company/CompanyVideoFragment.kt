@@ -48,7 +48,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         return binding.root
     }
 
-    override fun onResult(result: Any?) {
+    override fun onEvent(result: Any?) {
         binding.refreshLayout.isRefreshing = false
         when (result) {
             is NewsArticlesResponse -> {
@@ -91,7 +91,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun navigateBackOnHome(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         if (item == android.R.id.home) {
             // Pops the back stack of the parent that hosts this fragment, not this fragment's own
             // child stack.
@@ -208,28 +208,28 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun showFeedback(message: String, messageType: MessageType) {
+    override fun showMessage(message: String, messageType: MessageType) {
 
     }
 
-    override fun hideMessage(text: String) {
+    override fun onDismiss(text: String) {
 
     }
 
-    override fun showMessage(text: String) {
-        super.showMessage(text)
+    override fun showErrorMessage(text: String) {
+        super.showErrorMessage(text)
     }
 
-    override fun showTypedMessage(text: String, type: MessageType, message: String) {
-        super.showTypedMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun onMessage(text: String) {
+    override fun startActivityByName(text: String) {
 
     }
 
-    override fun showProgress(b: Boolean) {
-        super.showProgress(b)
+    override fun setLoading(b: Boolean) {
+        super.setLoading(b)
     }
 
 

@@ -67,7 +67,7 @@ class ExecutiveAdapter
                     val filtered = if (charString.isEmpty()) originalItems
                     else {
                         val filteredList = originalItems.filter {
-                            it.name.toLowerCase().contains(charString.toLowerCase())
+                            it.name.lowercase().contains(charString.lowercase())
                         }
                         ArrayList(filteredList)
                     }

@@ -38,14 +38,14 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     private var annualReport = ObservableField<String>()
     private val stats = ArrayList<StatItem>()
 
-    override fun showTitle(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun onMenuItemSelected(menu: Menu?, menuItemId: Int) {
+    override fun onMenuAction(menu: Menu?, menuItemId: Int) {
         when (menuItemId) {
             android.R.id.home -> {
                 parentFragment?.childFragmentManager?.j()
@@ -53,7 +53,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         }
     }
 
-    override fun navigateTo(destination: String?) {
+    override fun startActivityByName(destination: String?) {
         if (destination == PdfFragment::class.simpleName) {
             // Only a link ending in ".pdf" (any case) opens in the in-app PDF viewer. Any other
             // non-empty link goes to a custom tab.
@@ -111,7 +111,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         ChartRenderer.drawChart(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
     }
 
-    override fun onStatisticsLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data is CompanyStatsResponse) {
             // Only the first entry of the response is shown. An empty list falls through to the
             // else branch.

@@ -114,7 +114,7 @@ class PdfFragment : BaseFragment2(), MessageView {
   }
 
 
-  override fun onHomeMenuItem(
+  override fun onMenuAction(
     menu: Menu?,
     id: Int
   ) {
@@ -125,29 +125,29 @@ class PdfFragment : BaseFragment2(), MessageView {
     }
   }
 
-  override fun showMessage(text: String?) {
-    super.showMessage(text)
+  override fun showErrorMessage(text: String?) {
+    super.showErrorMessage(text)
   }
 
-  override fun showSnackbar(
+  override fun showMessage(
     text: String,
     type: MessageType,
     message: String
   ) {
-    super.showSnackbar(text, type, message)
+    super.showMessage(text, type, message)
   }
 
   override fun setLoading(value: kotlin.Boolean) {
     super.setLoading(value)
   }
 
-  override fun onInfo(info: String?) {
+  override fun onDismiss(info: String?) {
   }
 
   /**
    * value must be an InputStream; any other type throws a ClassCastException.
    */
-  override fun onDataLoaded(value: Any?) {
+  override fun onEvent(value: Any?) {
     binding
       .pdfView
       .B(value as InputStream)
@@ -156,7 +156,7 @@ class PdfFragment : BaseFragment2(), MessageView {
       .f()
   }
 
-  override fun onWarning(warning: String?) {
+  override fun startActivityByName(warning: String?) {
   }
 
   override fun showActionMessage(
@@ -167,7 +167,7 @@ class PdfFragment : BaseFragment2(), MessageView {
     super.showActionMessage(text, action, type)
   }
 
-  override fun showNotice(
+  override fun showMessage(
     text: String,
     type: MessageType
   ) {

@@ -41,7 +41,7 @@ private var loading = false
     private var articles = ArrayList<Article2>()
     private var page = 1
 
-    override fun onMenuHomeSelected(menu: Menu?, itemId : Int) {
+    override fun onMenuAction(menu: Menu?, itemId : Int) {
         when (itemId) {
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
         }
@@ -92,7 +92,7 @@ private var loading = false
         dlg.show(childFragmentManager, "share")
     }
 
-    override fun onWarning(message: String) {
+    override fun onDismiss(message: String) {
     }
 
     /**
@@ -100,7 +100,7 @@ private var loading = false
      * only the new range is notified. Otherwise, on first load or refresh, the list is replaced.
      * Example: 20 rows held and 10 arrive gives notifyItemRangeInserted(20, 10).
      */
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         binding.swipeRefresh.isRefreshing= false
         if (data is WidgetNewsResponse) {
             // An empty page marks the end, and the scroll listener then stops requesting more.
@@ -227,11 +227,11 @@ private var loading = false
 
     private lateinit var adapter: StoriesAdapter
 
-    override fun onMessage(message: String) {
+    override fun startActivityByName(message: String) {
 
     }
 
-    override fun onSnackbar(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 

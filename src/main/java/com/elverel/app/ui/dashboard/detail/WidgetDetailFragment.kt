@@ -286,33 +286,33 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         }
     }
 
-    override fun showMessage(text: String?) {
-        super<NewsView>.showMessage(text)
+    override fun showErrorMessage(text: String?) {
+        super<NewsView>.showErrorMessage(text)
     }
 
-    override fun showAlert(text: String, type: MessageType, message: String) {
-        super<NewsView>.showAlert(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<NewsView>.showMessage(text, type, message)
     }
 
-    override fun showDialog(text: String, action: String, type: MessageType) {
-        super<NewsView>.showDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<NewsView>.showActionMessage(text, action, type)
     }
 
-    override fun showProgress(visible: Boolean) {
-        super<NewsView>.showProgress(visible)
+    override fun setLoading(visible: Boolean) {
+        super<NewsView>.setLoading(visible)
     }
 
-    override fun onSelectionChanged(selection: String?) {
+    override fun onDismiss(selection: String?) {
     }
 
-    override fun onSelectionChanged2(selection: String?) {
+    override fun startActivityByName(selection: String?) {
     }
 
-    override fun showEmpty(title: String, type: MessageType) {
+    override fun showMessage(title: String, type: MessageType) {
 
     }
 
-    override fun onOptionsMenuItem(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         when (itemId) {
             android.R.id.home -> {
                 parentFragment?.childFragmentManager?.j()
@@ -440,7 +440,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     }
 
     private var items = ArrayList<Article3>()
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         binding.swipeRefresh.isRefreshing = false
         if (data is WidgetDetailResponse) {
             // Any response clears the stored query, so later pages and pull-to-refresh are

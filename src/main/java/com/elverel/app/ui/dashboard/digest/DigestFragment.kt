@@ -380,7 +380,7 @@ class DigestFragment : BaseFragment2(), DigestView,
     /**
      * Message types other than these three are ignored.
      */
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(activity!!, text)
@@ -481,7 +481,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
     }
 
-    override fun onCompanyClick(
+    override fun onCompanyNameClick(
         itemPosition: Int,
         item: Article3,
         widgetTitle: String
@@ -521,7 +521,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
     }
 
-    override fun onExecutiveClick(
+    override fun onItemClick(
         itemPosition: Int,
         obj: Article3
     ) {
@@ -532,7 +532,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 obj.executive.name)
     }
 
-    override fun onTweetsClick(
+    override fun onItemAction(
         itemPosition: Int,
         obj: Article3
     ) {
@@ -561,7 +561,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 "")
     }
 
-    override fun onArticleClick(
+    override fun onStoryClick(
         itemPosition: Int,
         item: Article3,
         widgetTitle: String,
@@ -638,15 +638,15 @@ class DigestFragment : BaseFragment2(), DigestView,
         shareFragment.show(childFragmentManager, "share")
     }
 
-    override fun onTextUpdate(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
-    override fun onError(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
-    override fun onNotify(`object`: Any?) {
+    override fun onEvent(`object`: Any?) {
 
     }
 
@@ -654,7 +654,7 @@ class DigestFragment : BaseFragment2(), DigestView,
      * Opening the drawer locks it open and closing it locks it closed. Search receives the current
      * screen name, and overridePendingTransition(0, 0) removes the transition animation.
      */
-    override fun onOnMenuAction(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         when (itemId) {
             R.id.action_filter -> {
                 // Check if Filter Drawer is Opened - Close if so

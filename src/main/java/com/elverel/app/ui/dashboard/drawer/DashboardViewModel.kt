@@ -74,21 +74,21 @@ class DashboardViewModel(application: Application, navigator: MoreView, owner: L
                 }else{
                     add(MoreMenu("HOME", "", R.drawable.ic_home, "", "#999999", true))
                 }
-                add(MoreMenu("Alerts".toUpperCase(), "", R.drawable.ic_alerts_more, "", "#999999",false))
+                add(MoreMenu("Alerts".uppercase(), "", R.drawable.ic_alerts_more, "", "#999999",false))
                 // The match ignores case. Only the label changes, and the entry keeps the same
                 // menu position.
-                if(promotionCode.toLowerCase() == "genpactcmi")
-                    add(MoreMenu("Competitors".toUpperCase(), "", R.drawable.ic_my_accounts_more, "", "#999999", false))
+                if(promotionCode.lowercase() == "genpactcmi")
+                    add(MoreMenu("Competitors".uppercase(), "", R.drawable.ic_my_accounts_more, "", "#999999", false))
                 else
-                    add(MoreMenu("Accounts".toUpperCase(), "", R.drawable.ic_my_accounts_more, "", "#999999", false))
-                add(MoreMenu("Industries".toUpperCase(), "", R.drawable.ic_industries_more, "", "#999999", false))
-                add(MoreMenu("Buyers".toUpperCase(), "", R.drawable.ic_my_network_more, "", "#999999", false))
-                add(MoreMenu("Bookmarked Articles".toUpperCase(), "", R.drawable.ic_saved_more, "", "#999999", false))
-                add(MoreMenu("Triggers".toUpperCase(), "", R.drawable.ic_triggers, "", "#999999", false))
-                add(MoreMenu("Feedback".toUpperCase(), "", R.drawable.ic_feedback_more, "", "#999999", false))
-                add(MoreMenu("Rate Us".toUpperCase(), "", R.drawable.ic_rateus_more, "", "#999999", false))
-                add(MoreMenu("About ".toUpperCase()+getApplication<Application>().getString(R.string.app_name), "", R.drawable.ic_about_more, "", "#999999", true))
-                add(MoreMenu("Logout".toUpperCase(), "", R.drawable.ic_logout_more, "", "#ff0000", false))            }
+                    add(MoreMenu("Accounts".uppercase(), "", R.drawable.ic_my_accounts_more, "", "#999999", false))
+                add(MoreMenu("Industries".uppercase(), "", R.drawable.ic_industries_more, "", "#999999", false))
+                add(MoreMenu("Buyers".uppercase(), "", R.drawable.ic_my_network_more, "", "#999999", false))
+                add(MoreMenu("Bookmarked Articles".uppercase(), "", R.drawable.ic_saved_more, "", "#999999", false))
+                add(MoreMenu("Triggers".uppercase(), "", R.drawable.ic_triggers, "", "#999999", false))
+                add(MoreMenu("Feedback".uppercase(), "", R.drawable.ic_feedback_more, "", "#999999", false))
+                add(MoreMenu("Rate Us".uppercase(), "", R.drawable.ic_rateus_more, "", "#999999", false))
+                add(MoreMenu("About ".uppercase()+getApplication<Application>().getString(R.string.app_name), "", R.drawable.ic_about_more, "", "#999999", true))
+                add(MoreMenu("Logout".uppercase(), "", R.drawable.ic_logout_more, "", "#ff0000", false))            }
         }catch (e:Exception) {
         }
         return items

@@ -88,7 +88,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         binding.groupList.visibility = View.GONE
     }
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun onPeopleLoaded(obj: Any?) {
+    override fun onGroupsLoaded(obj: Any?) {
         val d = obj as MyNetworkResponse
         // Responses carry people either in groupDetails or in groups. When groupDetails is null or
         // empty, it is rebuilt from groups, so the code below reads only groupDetails.
@@ -409,15 +409,15 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         })
     }
 
-    override fun configureMenu(menu: Menu?, selectedItem: Int) {
+    override fun onMenuAction(menu: Menu?, selectedItem: Int) {
     }
 
     /**
      * The response message is kept as the created group's id, and MyNetworkFragment is told to
      * refresh before the screen closes.
      */
-    override fun onItemsRefreshed(obj: Any) {
-        super.onItemsRefreshed(obj)
+    override fun onGroupUpdated(obj: Any) {
+        super.onGroupUpdated(obj)
         apiResponse =obj as ApiResponse
         apiResponse.groupId
         apiResponse.groupName
@@ -427,19 +427,19 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         activity?.finish()
     }
 
-    override fun onItemSelected(obj: Any) {
+    override fun onGroupMembersUpdated(obj: Any) {
         groupCreated = true
         createdGroupId =(obj as ApiResponse).message
         activity?.finish()
     }
 
-    override fun onNoResults(feature: String?) {}
+    override fun startActivityByName(feature: String?) {}
 
-    override fun onDismissRequested(obj: String?) {
+    override fun onDismiss(obj: String?) {
         activity?.finish()
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(activity!!, text)

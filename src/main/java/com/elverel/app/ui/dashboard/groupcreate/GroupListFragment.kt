@@ -89,10 +89,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
-    override fun onMenuCreated(menu: Menu?, menuId: Int) {
+    override fun onMenuAction(menu: Menu?, menuId: Int) {
 
     }
 
@@ -308,18 +308,18 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private val visibleGroups = ArrayList<GroupData>()
     private val allGroups = ArrayList<GroupData>()
 
-    override fun onItemSelected(obj: Any) {
-        super.onItemSelected(obj)
+    override fun onGroupStatusChanged(obj: Any) {
+        super.onGroupStatusChanged(obj)
     }
 
-    override fun onItemsRefreshed(obj: Any) {
-        super.onItemsRefreshed(obj)
+    override fun onGroupMembersUpdated(obj: Any) {
+        super.onGroupMembersUpdated(obj)
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemClicked(obj: Any) {
-        super.onItemClicked(obj)
+    override fun onGroupUpdated(obj: Any) {
+        super.onGroupUpdated(obj)
 
         val item = obj as ApiResponse
 
@@ -342,8 +342,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        super.onLoadingChanged(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
     }
 
 
@@ -384,8 +384,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemChanged(data: Any?) {
-        super.onItemChanged(data)
+    override fun onGroupRemoved(data: Any?) {
+        super.onGroupRemoved(data)
 
         // The adapter call depends on whether a search query is active, since the position refers
         // to that list.
@@ -399,8 +399,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         updateEmptyState()
     }
 
-    override fun onItemRemoved(data: Any?) {
-        super.onItemRemoved(data)
+    override fun onUndoCompleted(data: Any?) {
+        super.onUndoCompleted(data)
 
         if (binding.searchEdit.text.toString().isNotEmpty()) {
             // Reinserts at the position saved when the delete was confirmed.
@@ -413,10 +413,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         updateEmptyState()
     }
 
-    override fun onFilterText(query: String?) {
+    override fun onDismiss(query: String?) {
     }
 
-    override fun onStatusMessage(message: String?) {
+    override fun startActivityByName(message: String?) {
     }
 
     private fun updateEmptyState() {
@@ -450,7 +450,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         mCallback.onGroupUpdated(false, allGroups[0])
     }
 
-    override fun showSnackbar(text: String, action: String, type: MessageType) {
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showActionSnackbar(activity!!.findViewById(android.R.id.content),
@@ -464,12 +464,12 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
 
-    override fun onMessage(text: String, type: MessageType, message: String) {
-        super.onMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun onNotice(notice: String?) {
-        super.onNotice(notice)
+    override fun showErrorMessage(notice: String?) {
+        super.showErrorMessage(notice)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

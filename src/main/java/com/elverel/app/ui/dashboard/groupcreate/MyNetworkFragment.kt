@@ -228,23 +228,23 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         super<DashboardItemView>.onItemsLoaded(items)
     }
 
-    override fun onResponse(response: Any?) {
+    override fun onEvent(response: Any?) {
 
     }
-    override fun onItemUpdated(item: Any) {
-        super<DashboardItemView>.onItemUpdated(item)
+    override fun onGroupUpdated(item: Any) {
+        super<DashboardItemView>.onGroupUpdated(item)
     }
-    override fun onItemRemoved(item: Any) {
-        super<DashboardItemView>.onItemRemoved(item)
+    override fun onGroupRemoved(item: Any) {
+        super<DashboardItemView>.onGroupRemoved(item)
     }
-    override fun onItemChanged(item: Any?) {
-        super<DashboardItemView>.onItemChanged(item)
+    override fun onGroupStatusChanged(item: Any?) {
+        super<DashboardItemView>.onGroupStatusChanged(item)
     }
-    override fun onWarning(errorMessage: Any?) {
-        super<DashboardItemView>.onWarning(errorMessage)
+    override fun onUndoCompleted(errorMessage: Any?) {
+        super<DashboardItemView>.onUndoCompleted(errorMessage)
     }
-    override fun onLoadingChanged(loading: Boolean) {
-        super<DashboardItemView>.onLoadingChanged(loading)
+    override fun setLoading(loading: Boolean) {
+        super<DashboardItemView>.setLoading(loading)
     }
 
     /**
@@ -252,7 +252,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
      * list reloaded before the selected people are cleared. The id then goes to peopleSearchLive
      * in "main" and to updateSearchLive otherwise.
      */
-    override fun onItemSelected(obj: Any) {
+    override fun onGroupMembersUpdated(obj: Any) {
         sharedFilterState.set(true)
         peopleCallback.onUpdateRefresh()
         updateCallback.reloadList()
@@ -260,12 +260,12 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         peopleFragment.getPeopleList().clear()
         (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).l((obj as ApiResponse).id.toString())
     }
-    override fun onItemsRefreshed(value: String?) {
-        super<DashboardItemView>.onItemsRefreshed(value)
+    override fun showErrorMessage(value: String?) {
+        super<DashboardItemView>.showErrorMessage(value)
     }
 
-    override fun onMessage(text: String, type: MessageType, message: String) {
-        super<DashboardItemView>.onMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<DashboardItemView>.showMessage(text, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
@@ -469,11 +469,11 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         })
     }
 
-    override fun onDismissRequested(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onStatusMessage(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
@@ -509,7 +509,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         onTitleUpdated(pendingCount)
 
     }
-    override fun onMenuItemSelected(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         this.menu = menu
         when (item) {
             android.R.id.home -> {

@@ -73,7 +73,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
     }
 
-     override fun onPeopleLoaded(data: Any?) {
+     override fun onGroupsLoaded(data: Any?) {
         // In "main" mode an empty groupDetails is filled from groups, so the index-0 reads below
         // use the first group instead.
         val response = data as MyNetworkResponse
@@ -153,7 +153,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
 
 
 
-    override fun onDismissRequested(reason: String?) {
+    override fun startActivityByName(reason: String?) {
 
     }
 
@@ -188,11 +188,11 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     }
 
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun configureMenu(menu: Menu?, searchType: Int) {
+    override fun onMenuAction(menu: Menu?, searchType: Int) {
 
     }
 
@@ -379,7 +379,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
     }
 
-    override fun onNoResults(query: String?) {
+    override fun onDismiss(query: String?) {
 
     }
 }

@@ -220,9 +220,9 @@ class PeopleSearch : BaseFragment2(),
         }
     }
 
-    override fun onPrepareMenu(menu: Menu?, position: Int) {}
+    override fun onMenuAction(menu: Menu?, position: Int) {}
 
-    override fun onItemsLoaded2(items: Any?) {
+    override fun onGroupsLoaded(items: Any?) {
         if (items != null) {
             this.items = items as MyNetworkResponse
             // An empty filters list leaves the previous allFilters and the adapter untouched.
@@ -235,18 +235,18 @@ class PeopleSearch : BaseFragment2(),
         }
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         cache?.clear()
     }
 
-    override fun onToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun onNotice(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
-    override fun onError(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
     override fun onFilterToggled(item: NetworkFilters, position: Int) {

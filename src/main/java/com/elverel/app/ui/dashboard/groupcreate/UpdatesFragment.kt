@@ -71,14 +71,14 @@ class UpdatesFragment : BaseFragment2(),
             (parentFragment as MyNetworkFragment).updateFilterButton(false)
         }
     }
-    override fun onPeopleLoadingChanged(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         super<MyNetworkFragment.NetworkCallback>.onPeopleLoadingChanged(value)
 
         // The bottom layout is visible only while loading is reported.
         binding.layoutBottom.visibility = if (value) View.VISIBLE else View.GONE
 
     }
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cachedViews?.clear()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,22 +133,22 @@ class UpdatesFragment : BaseFragment2(),
         })
     }
 
-    override fun showAction(
+    override fun showActionMessage(
         message: String,
         actionText: String,
         messageType: MessageType
     ) {
-        super<DashboardItemView>.showAction(message, actionText, messageType)
+        super<DashboardItemView>.showActionMessage(message, actionText, messageType)
     }
 
     override fun showMessage(title: String, messageType: MessageType, message: String) {
         super<DashboardItemView>.showMessage( title,  messageType,  message)
     }
 
-    override fun onPrepareMenu(menu: Menu?, menuFlag: Int) {
+    override fun onMenuAction(menu: Menu?, menuFlag: Int) {
     }
 
-    override fun onHashTagClick(position: Int, item: Article3, hashTag: String) {
+    override fun onHashtagOrMentionClicked(position: Int, item: Article3, hashTag: String) {
             (parentFragment as MyNetworkFragment).onHashTagClick(position, item, hashTag)
     }
     override fun onItemClick(position: Int, item: Article3) {
@@ -159,19 +159,19 @@ class UpdatesFragment : BaseFragment2(),
         super<DashboardItemView>.onItemsLoaded(item)
     }
 
-    override fun onItemsRefreshed(item: Any) {
-        super<DashboardItemView>.onItemsRefreshed(item)
+    override fun onGroupMembersUpdated(item: Any) {
+        super<DashboardItemView>.onGroupMembersUpdated(item)
     }
 
-    override fun onMessage(message: String?) {
-        super<DashboardItemView>.onMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super<DashboardItemView>.showErrorMessage(message)
     }
 
-    override fun onItemClicked(item: Any) {
-        super<DashboardItemView>.onItemClicked(item)
+    override fun onGroupUpdated(item: Any) {
+        super<DashboardItemView>.onGroupUpdated(item)
     }
 
-    override fun onProgressChanged(value: Boolean) {
+    fun onProgressChanged(value: Boolean) {
         super<DashboardItemView>.onProgressChanged(value)
     }
 
@@ -179,29 +179,29 @@ class UpdatesFragment : BaseFragment2(),
         (parentFragment as MyNetworkFragment).onItemAction(position, item)
     }
 
-    override fun onItemUrlClick(position: Int, item: Article3, url: String) {
+    override fun onUrlClicked(position: Int, item: Article3, url: String) {
         (parentFragment as MyNetworkFragment).onItemUrlClick(position, item, url)
     }
 
-    override fun onToast(message: String, messageType: MessageType) {
+    override fun showMessage(message: String, messageType: MessageType) {
     }
 
     override fun setPeopleRefreshing(value: Boolean) {
         super<MyNetworkFragment.NetworkCallback>.setPeopleRefreshing(value)
     }
 
-    override fun onItemRemoved(item: Any) {
-        super<DashboardItemView>.onItemRemoved(item)
+    override fun onGroupRemoved(item: Any) {
+        super<DashboardItemView>.onGroupRemoved(item)
     }
 
-    override fun onItemSelected(item: Any?) {
-        super<DashboardItemView>.onItemSelected(item)
+    override fun onGroupStatusChanged(item: Any?) {
+        super<DashboardItemView>.onGroupStatusChanged(item)
     }
 
-    override fun onDismissRequested(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
-    override fun onStatusText(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
     private var updateType = ""
@@ -262,7 +262,7 @@ class UpdatesFragment : BaseFragment2(),
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onResponse(response: Any?) {
+    override fun onGroupsLoaded(response: Any?) {
         val updateResponse = response as MyNetworkResponse
         // Page 1 replaces the whole list and later pages append to it, so page must be reset to 1
         // before any fresh request is sent.
@@ -326,8 +326,8 @@ class UpdatesFragment : BaseFragment2(),
         }
     }
 
-    override fun onItemChanged(item: Any?) {
-        super<DashboardItemView>.onItemChanged(item)
+    override fun onUndoCompleted(item: Any?) {
+        super<DashboardItemView>.onUndoCompleted(item)
     }
 
     override fun onAttach(context: Context) {

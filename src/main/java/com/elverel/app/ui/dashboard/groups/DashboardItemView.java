@@ -13,17 +13,19 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DashboardItemView extends MessageView {
 
-    void onItemAdded(Object item);
+    default void onGroupUpdated(Object item) {}
 
-    void onItemsLoaded(Object items);
+    default void onItemsLoaded(Object items) {}
 
-    void onItemDeleted(Object item);
+    default void onUndoCompleted(Object item) {}
 
-    void onItemRemoved(Object item);
+    default void onGroupRemoved(Object item) {}
 
-    void onItemSelected(Object item);
+    default void onGroupStatusChanged(Object item) {}
 
-    void onItemsRefreshed(Object items);
+    default void onGroupMembersUpdated(Object items) {}
+
+    default void onGroupsLoaded(Object items) {}
 
 
     /**

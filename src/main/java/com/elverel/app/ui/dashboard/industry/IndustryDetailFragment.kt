@@ -48,14 +48,14 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     private lateinit var binding: SwipeListBinding
     private lateinit var viewModel: IndustryViewModel2
     private val items: MutableList<IndustryResult> = mutableListOf()
-    override fun newsClicked(item: Any?) {
+    override fun showNews(item: Any?) {
     }
 
 
-    override fun openDetail(item: Any?) {
+    override fun showSocial(item: Any?) {
     }
 
-    override fun onSectionClicked(section: IndustryResult?) {
+    override fun onItemClick(section: IndustryResult?) {
         if (section != null) {
             // The match is exact, so any other type value, including a different case, opens the
             // section as non-news.
@@ -126,15 +126,15 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
 
 
-    override fun onTitleChanged(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
-    override fun onSubtitleChanged(subtitle: String?) {
+    override fun startActivityByName(subtitle: String?) {
 
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // Data of any other type is ignored, so the refresh spinner keeps running.
         if(data!=null && data is IndustryDetailResponse) {
             val result = data.result
@@ -182,7 +182,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         )
     }
 
-    override fun onLinkClicked(position: Int, item: Article3, url: String) {
+    override fun onLinkClick(position: Int, item: Article3, url: String) {
         (activity as PopupActivity).openCustomTab(url)
     }
 
@@ -212,7 +212,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         fragment.show(childFragmentManager, "share")
     }
 
-    override fun onItemOpen(position: Int, item: Article3) {
+    override fun onItemClick2(position: Int, item: Article3) {
         val ar = Article();
         // Items with an articleId open in the in-app web view. Items without one are tweet-only
         // and go straight to the share sheet.
@@ -260,24 +260,24 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         }
     }
 
-    override fun onMessage(message: String?) {
+    override fun showErrorMessage(message: String?) {
         // These overrides delegate explicitly to the IndustryNavigator2 defaults.
-        super<IndustryNavigator2>.onMessage(message)
+        super<IndustryNavigator2>.showErrorMessage(message)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
         super<IndustryNavigator2>.showMessage(text, type, message)
     }
 
-    override fun setRefreshing(isRefresh: Boolean) {
-        super<IndustryNavigator2>.setRefreshing(isRefresh)
+    override fun setLoading(isRefresh: Boolean) {
+        super<IndustryNavigator2>.setLoading(isRefresh)
     }
 
-    override fun showDialog(text: String, action: String, type: MessageType) {
-        super<IndustryNavigator2>.showDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<IndustryNavigator2>.showActionMessage(text, action, type)
     }
 
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         // This is a substring match on the feedback text. A match resets the shared flag before
         // the menu is rebuilt.
         if(text.contains("Added Successfully")){

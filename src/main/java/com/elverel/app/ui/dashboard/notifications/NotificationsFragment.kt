@@ -48,10 +48,10 @@ import com.elverel.genpact.R
 class NotificationsFragment : BaseFragment2(),
   MessageView,
   StoryAdapter.ItemClickListener<Article3> {
-  override fun setSubtitle(subtitle: String?) {
+  override fun onDismiss(subtitle: String?) {
   }
 
-  override fun showToast(message: String?) {
+  override fun startActivityByName(message: String?) {
   }
 
   private var loading = false
@@ -61,15 +61,15 @@ class NotificationsFragment : BaseFragment2(),
   private var noResults = false
   private var page = 1
   private lateinit var viewModel: StoriesViewModel
-  override fun showLoading(show: Boolean) {
-    super.showLoading(show)
+  override fun setLoading(show: Boolean) {
+    super.setLoading(show)
   }
 
-  override fun showAlert(text: String, action: String, type: MessageType) {
-    super.showAlert(text, action, type)
+  override fun showActionMessage(text: String, action: String, type: MessageType) {
+    super.showActionMessage(text, action, type)
   }
 
-  override fun showDialog(text: String, type: MessageType) {
+  override fun showMessage(text: String, type: MessageType) {
   }
 
   private var firstLoad = true
@@ -214,7 +214,7 @@ class NotificationsFragment : BaseFragment2(),
     companyAdapter.h()
   }
 
-  override fun handleMenuItem(menu: Menu?, menuId: Int) {
+  override fun onMenuAction(menu: Menu?, menuId: Int) {
     when (menuId) {
       R.id.action_filter -> {
         (activity as PopupActivity).hideKeyboard()
@@ -311,7 +311,7 @@ class NotificationsFragment : BaseFragment2(),
 
   }
 
-  override fun onResult(obj: Any?) {
+  override fun onEvent(obj: Any?) {
     // The refresh indicator is stopped for any result, including company lists.
     binding.refreshLayout.isRefreshing = false
     if (obj != null && obj is NewsArticlesResponse) {
@@ -357,10 +357,10 @@ class NotificationsFragment : BaseFragment2(),
   }
 
 
-  override fun onWidgetItemSelected(position: Int, item: Article3, widgetTitle: String) {
+  override fun onItemClick(position: Int, item: Article3, widgetTitle: String) {
   }
 
-  override fun onPushItem(position: Int, item: Article3, widgetTitle: String) {
+  override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
     firstLoad = false
 
     // The read flag is stored as the string "True".
@@ -391,7 +391,7 @@ class NotificationsFragment : BaseFragment2(),
     )
   }
 
-  override fun onShareItem(position: Int, item: Article3, widgetTitle: String) {
+  override fun onShareClick(position: Int, item: Article3, widgetTitle: String) {
     val article = Article()
     article.title = item.title
     article.image = item.originalImage

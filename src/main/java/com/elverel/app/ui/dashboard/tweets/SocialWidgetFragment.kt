@@ -50,18 +50,18 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun handleMenuItem(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         if (item == android.R.id.home) {
             // Up pops the parent's child back stack.
             parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun showInfo(info: String?) {
-        super<MessageView>.showInfo(info)
+    override fun showErrorMessage(info: String?) {
+        super<MessageView>.showErrorMessage(info)
     }
 
-    override fun onSuccessMessage(msg: String?) {
+    override fun onDismiss(msg: String?) {
 
     }
 
@@ -115,22 +115,22 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun showProgress(show: Boolean) {
-        super<MessageView>.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super<MessageView>.setLoading(show)
     }
 
     override fun onLinkClick(position: Int, item: Article3, link: String) {
         (activity as PopupActivity).openCustomTab(link)
     }
 
-    override fun onNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onErrorMessage(msg: String?) {
+    override fun startActivityByName(msg: String?) {
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // The refresh spinner stops for every result, including unrecognised ones.
         binding.swipeRefreshLayout.isRefreshing = false
         when (data) {
@@ -271,7 +271,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 }
