@@ -66,7 +66,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 val parent = parentFragment ?: return
 
                 val fm = parent.childFragmentManager ?: return
-                fm.j()
+                fm.popBackStack()
             }
             // Back reports no selection.
             android.R.id.home -> {
@@ -74,7 +74,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 val parent = parentFragment ?: return
 
                 val fm = parent.childFragmentManager ?: return
-                fm.j()
+                fm.popBackStack()
             }
         }
     }

@@ -252,7 +252,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         article.note = note
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                WebFragment.newInstance(article.link, article, false), true, ""
+                WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
             )
     }
 

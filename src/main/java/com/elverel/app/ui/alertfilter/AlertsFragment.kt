@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.j_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.q_2
+import androidx.databinding.Observable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListIncludeBindingBase
@@ -38,7 +38,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
     private val selectedAlerts = arrayListOf<Alert>()
 
     companion object {
-        var countData = p_2<String>()
+        var countData = MutableLiveData<String>()
             private set
         // Lives in the companion, so it is shared by every AlertsFragment instance and outlives
         // view and fragment recreation.
@@ -60,7 +60,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         this.menu = menu
         when (id) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_search -> {
                 activity!!.startActivity(Intent(context, SearchActivity::class.java)
@@ -85,7 +85,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             for (alert in alerts) {
                 alert.isEdit = isEditMode
             }
-            alertAdapter.h()
+            alertAdapter.notifyDataSetChanged()
         }
     }
 
@@ -117,7 +117,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
                 selectedAlerts.add(item)
             }
             item.isDeleted = !item.isDeleted
-            alertAdapter.i(position)
+            alertAdapter.notifyItemChanged(position)
         } else {
             viewModel.addAlertCategory(item.id, item.name)
         }
@@ -159,8 +159,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
             alerts.addAll(newAlerts)
             // Counts only alerts whose status is exactly "True". For example, 5 alerts with 3
             // marked "True" publish "3".
-            countData.l(alerts.filter { it.status == "True" }.size.toString())
-            alertAdapter.h()
+            countData.setValue(alerts.filter { it.status == "True" }.size.toString())
+            alertAdapter.notifyDataSetChanged()
         }
     }
 
@@ -181,8 +181,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
                 .create(SearchViewModel::class.java)
         // Any change to actionInProgress re-runs setItemsEditable, so leaving edit mode with
         // selections goes on to deleteAlerts. Exceptions from the callback are swallowed.
-        viewModel.actionInProgress.a(object : j_2.a() {
-            override fun d(sender: j_2?, propertyId: Int) {
+        viewModel.actionInProgress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     setItemsEditable(viewModel.actionInProgress.get())
                 } catch (e: Exception) {
@@ -191,8 +191,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
         })
         // The observer is tied to this fragment's lifecycle. The title is refreshed only on
         // dashboard page index 4, and errors are ignored.
-        countData.g(this, object : q_2<String> {
-            override fun a(s: String?) {
+        countData.observe(this, object : Observer<String> {
+            override fun onChanged(s: String?) {
                 try {
                     if ((activity as DashboardActivity).binding.viewPager.currentItem == 4) {
                         (activity as DashboardActivity).updateTitle(-1, true, 0)
@@ -202,7 +202,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             }
         })
         // Starts the count at "0" before any data loads.
-        countData.l("0")
+        countData.setValue("0")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -231,11 +231,11 @@ class AlertsFragment : BaseFragment2(), MessageView,
         binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
         if (binding.recyclerView.itemAnimator != null)
-            binding.recyclerView.itemAnimator!!.v(0)
+            binding.recyclerView.itemAnimator!!.changeDuration = 0
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)
-        alertAdapter.w(true)
+        alertAdapter.setHasStableIds(true)
         binding.recyclerView.setAdapter(alertAdapter)
         alertAdapter.setOnItemClickListener(this)
 

@@ -716,6 +716,17 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         }
     }
 
+    /**
+     * Hides the tabs while the first digest loads; the digest shows them again once it has data.
+     */
+    fun showProgress(show: Boolean) {
+        binding.viewPager.visibility = if (show) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun showHeader(show: Boolean) {
+        binding.toolbar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun setBackPressedOnce(value: Boolean) {
         this.backPressedOnce = value
     }

@@ -74,7 +74,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
     override fun onMenuAction(menu: Menu?, id: Int) {
         if (id == android.R.id.home) {
 
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
 
 
         }
@@ -171,13 +171,13 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             articles.addAll(response.articles)
             if (isLoadingMore) {
                 try {
-                    listAdapter.k((size), articles.size)
+                    listAdapter.notifyItemRangeInserted((size), articles.size)
                 }catch (ex:Exception){
 
                 }
 
             } else {
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
             }
             // Cleared after every news response so the next downward scroll can ask for another
             // page.
@@ -239,15 +239,15 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(listAdapter)
 
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                     recyclerView: RecyclerView, dx: Int, dy: Int
             ) {
                 if (dy > 0) //check for scroll down
                 {
-                    firstVisibleItem = layoutManager.J()
-                    totalItemCount = layoutManager.Y()
-                    lastVisibleItem = layoutManager.Z1()
+                    firstVisibleItem = layoutManager.childCount
+                    totalItemCount = layoutManager.itemCount
+                    lastVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // isLoadingMore blocks a second request while one is in flight, and isLastPage
                     // blocks requests after an empty page.
                     if (!isLoadingMore && !isLastPage && firstVisibleItem + lastVisibleItem >= totalItemCount) {
@@ -265,7 +265,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             // Refresh starts again from page 1 with an empty list before reloading.
             page=1
             articles.clear()
-            listAdapter.h()
+            listAdapter.notifyDataSetChanged()
             loadArguments()
         }
         loadArguments()

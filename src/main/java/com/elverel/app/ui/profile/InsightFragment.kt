@@ -290,7 +290,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
     override fun onMenuAction(menu: Menu?, actionId: Int) {
         when (actionId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_share -> {
                 // For a person named "N" the subject reads "N's Acme Insights".
@@ -347,7 +347,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every request code and result, not only 3321.
-        fragmentManager!!.j()
+        fragmentManager!!.popBackStack()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {

@@ -92,7 +92,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
         binding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.secondRecyclerView.h(
+        binding.secondRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -105,12 +105,12 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = listAdapter
 
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(dy > 0){
-                    firstVisibleItem = layoutManager.J()
-                    visibleItemCount = layoutManager.Z1()
-                    totalItemCount = layoutManager.Y()
+                    firstVisibleItem = layoutManager.childCount
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition()
+                    totalItemCount = layoutManager.itemCount
                     // isLoadingMore blocks repeat requests while a page is in flight, until
                     // onDataLoaded resets it. noResults stops paging once a page comes back empty.
                     if (!isLoadingMore && !noResults) {
@@ -134,7 +134,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             // pending filter ids still go out.
             page = 1
             items.clear()
-            listAdapter.h()
+            listAdapter.notifyDataSetChanged()
 
             fetchPosts()
         }
@@ -153,13 +153,13 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 list?.forEach { f->
                     f.checked = true
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }else{
                 selectAllLabel.set(getString(R.string.selectAll))
                 list?.forEach { f->
                     f.checked = false
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -200,7 +200,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                     fetchPosts()
                 }
 
-                binding.drawerLayout.d(GravityCompat.END)
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }else{
                 MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content),
@@ -214,17 +214,17 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             R.id.action_filter -> {
                 // While shown, the drawer is locked open so a swipe cannot close it. Otherwise it
                 // is locked closed, so only this menu item opens it.
-                if(binding.drawerLayout.C(GravityCompat.END)){
-                    binding.drawerLayout.d(GravityCompat.END)
+                if(binding.drawerLayout.isDrawerOpen(GravityCompat.END)){
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }else{
-                    binding.drawerLayout.K(GravityCompat.END)
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                     viewModel.trackEvent("executive_social_filter_edit_start")
                 }
             }
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
         }
     }
@@ -257,7 +257,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 val position = items.size
                 items.addAll(data.updates)
                if(!isLoadingMore) {
-                   listAdapter.h()
+                   listAdapter.notifyDataSetChanged()
                }
                 isLoadingMore = false
                 showFilters(data.filters)
@@ -297,8 +297,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             article.image = item.originalImage
             article.title = item.title
             article.link = item.link
-            article.entityLogo = item.personDetails.d()
-            article.entityName = item.personDetails.e() + " | @${item.handler}"
+            article.entityLogo = item.personDetails.image
+            article.entityName = item.personDetails.name + " | @${item.handler}"
             article.description = item.tweetPlainText
             // Requires "param2" in the arguments.
             article.articleEntityName = arguments!!.getString("param2")!!

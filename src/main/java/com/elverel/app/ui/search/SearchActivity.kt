@@ -194,7 +194,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         // 84 is the data-binding variable id of the view model
         binding.setVariable(84, viewModel)
 
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val searchView = this.binding.searchView
         searchView.isIconified = false
         // A missing extra or a missing "screenName" falls back to "".
@@ -211,7 +211,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         binding.recyclerViewSearch.setHasFixedSize(true)
         adapter.setHasStableIds(true)
         binding.recyclerViewSearch.adapter = adapter
-        peopleLiveData.l(null)
+        peopleLiveData.setValue(null)
 
         // The observer reads the current value, so a null from a fresh query or a non-LinkedIn
         // reply runs the "No Result Found" path.
@@ -229,7 +229,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
 
                 // People are reset before the requests start, so a new search response adds the
                 // placeholder instead of merging stale live results.
-                peopleLiveData.l(null)
+                peopleLiveData.setValue(null)
                 searchResults.clear()
                 adapter.setItems(searchResults)
                 adapter.setQueryText(query)
@@ -479,8 +479,8 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
     override fun showMessageObject(data: Any?) {
         if (data is SearchLinkedInResponse) {
             // Any other reply resets people to null, which the observer treats as no live results.
-            peopleLiveData.l(data.results)
-        } else peopleLiveData.l(null)
+            peopleLiveData.setValue(data.results)
+        } else peopleLiveData.setValue(null)
     }
 
 

@@ -193,7 +193,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             2 -> {
                 val company = bundle.getString("item")
                 if (company != null) {
-                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.factory.build(company, null, false))
+                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.ArticleLinkBuilder.build(company, null, false))
                     title = ""
 
                 }
@@ -286,7 +286,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             9 -> {
                 val article = bundle.getParcelable<Article>("item")
                 if (article != null) {
-                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.factory.build(article.link, article, false))
+                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.ArticleLinkBuilder.build(article.link, article, false))
                     title = ""
 
                 }

@@ -123,12 +123,12 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
                 if (loading) {
                     try {
-                        listAdapter.k(positionStart, companies.size)
+                        listAdapter.notifyItemRangeInserted(positionStart, companies.size)
                     } catch (e: Exception) {
                     }
 
                 } else {
-                    listAdapter.h()
+                    listAdapter.notifyDataSetChanged()
                 }
 
                 // Cleared only after the response is merged, so the scroll listener cannot request
@@ -277,7 +277,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(listAdapter)
 
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -285,9 +285,9 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             ) {
                 // Only downward scrolls can load more.
                 if (dy > 0) {
-                    visibleItemCount = currentLayoutManager.J()
-                    totalItemCount = currentLayoutManager.Y()
-                    firstVisibleItem = currentLayoutManager.Z1()
+                    visibleItemCount = currentLayoutManager.childCount
+                    totalItemCount = currentLayoutManager.itemCount
+                    firstVisibleItem = currentLayoutManager.findFirstVisibleItemPosition()
 
                     // Prevents a second request while one is pending, and any request after an
                     // empty batch.
@@ -313,7 +313,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                 page = 1
 
                 companies.clear()
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
 
                 fetchResults()
             }

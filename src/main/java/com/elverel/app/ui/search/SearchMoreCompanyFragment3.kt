@@ -139,7 +139,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
                 article.originalImage = ""
                 article.title = itm.title
                 article.link = itm.link
-                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(article.link, article, false), true, "")
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, "")
             }
         })
     }

@@ -99,16 +99,16 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = listAdapter
         binding.recyclerView
-            .k(object : RecyclerView.OnScrollListener() {
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Paging is checked only on downward scrolls.
                     if (dy > 0) { //check for scroll down
 
-                        totalItemCount = layoutManager.J()
+                        totalItemCount = layoutManager.childCount
                         lastVisibleItem =
-                            layoutManager.Y()
+                            layoutManager.itemCount
                         firstVisibleItem =
-                            layoutManager.Z1()
+                            layoutManager.findFirstVisibleItemPosition()
 
 
                         // loadingMore stays true from the request until onResultsLoaded, so
@@ -137,7 +137,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
                 // to the old ones.
                 page = 1
                 people.clear()
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
                 loadResults()
 
             }
@@ -243,12 +243,12 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
             people.addAll(result.searchResult[0].persons)
             if (loadingMore) {
                 try {
-                    listAdapter.k(count, people.size)
+                    listAdapter.notifyItemRangeInserted(count, people.size)
                 } catch (e: Exception) {
 
                 }
             } else {
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
             }
             loadingMore = false
 

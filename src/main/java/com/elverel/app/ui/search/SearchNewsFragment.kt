@@ -63,7 +63,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
         viewModel.saveBuyerByIds(id.toString(), title, category)
       }
       android.R.id.home -> {
-        parentFragment?.childFragmentManager?.j()
+        parentFragment?.childFragmentManager?.popBackStack()
       }
     }
   }
@@ -175,12 +175,12 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       newsItems.addAll(articles.articles)
       if (isLoading) {
         try {
-          listAdapter.k(previousSize, newsItems.size)
+          listAdapter.notifyItemRangeInserted(previousSize, newsItems.size)
         } catch (e: Exception) {
           // a failed range update is ignored
         }
       } else {
-        listAdapter.h()
+        listAdapter.notifyDataSetChanged()
       }
       // Cleared only here, so a page request stays in flight until its data arrives.
       isLoading = false
@@ -272,13 +272,13 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     binding.resultsList.layoutManager = layoutManager
     binding.resultsList.setHasFixedSize(true)
     binding.resultsList.adapter = listAdapter
-    binding.resultsList.k(object : RecyclerView.OnScrollListener() {
+    binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can request the next page.
         if (dy > 0) {
-          visibleCount = layoutManager.J()
-          totalCount = layoutManager.Y()
-          firstVisiblePosition = layoutManager.Z1()
+          visibleCount = layoutManager.childCount
+          totalCount = layoutManager.itemCount
+          firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
           if (isLoading.not() && isLastPage.not()) {
             // Reaching the last row triggers the next page; for example, first visible 15 plus 5
             // visible meets a total of 20.
@@ -298,7 +298,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
         // Resets paging and empties the list first, so the reload starts again from page 1.
         page = 1
         newsItems.clear()
-        listAdapter.h()
+        listAdapter.notifyDataSetChanged()
         loadArguments()
       }
     })

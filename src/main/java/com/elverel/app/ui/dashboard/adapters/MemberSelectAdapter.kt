@@ -78,7 +78,7 @@ class MemberSelectAdapter(
             // GradientDrawable, or the cast throws.
             val color = Color.parseColor(member.color)
             (holder.binding.textViewArchetype.background as GradientDrawable).setColor(color)
-            f.h.l.t.r0(holder.binding.textViewArchetype, 10f)
+            androidx.core.view.ViewCompat.setElevation(holder.binding.textViewArchetype, 10f)
         }
 
         // Same rule as the badge: hidden only for a null or empty color.

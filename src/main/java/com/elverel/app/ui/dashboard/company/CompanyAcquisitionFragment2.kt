@@ -103,7 +103,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onMenuAction(menu: Menu?, itemId: Int) {
         // Only the home item is handled. Every other itemId is ignored.
         if(itemId == android.R.id.home) {
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 

@@ -37,7 +37,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         if (selectedItemId == android.R.id.home)
         {
             // respond to menu item selection
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.elverel.app.model.Company2
 import com.elverel.app.model.CompanyFunding
 import com.elverel.app.ui.BindingListAdapter
@@ -57,8 +57,8 @@ class CompanyFundingAdapter(variableId: Int, private val bindingVariableId: Int,
             recyclerView?.layoutManager = layoutManager
             recyclerView?.isNestedScrollingEnabled = true
             recyclerView?.setHasFixedSize(true)
-            val snapHelper = l()
-            snapHelper.b(recyclerView)
+            val snapHelper = LinearSnapHelper()
+            snapHelper.attachToRecyclerView(recyclerView)
         }
 
         fun getBinding(): ViewDataBinding {

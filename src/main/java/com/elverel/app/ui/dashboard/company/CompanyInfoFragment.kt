@@ -43,7 +43,7 @@ import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.web.YoutubeActivity
-import com.elverel.app.ui.web.ArticleLinkBuilder
+import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.helper.NewsAdapter
@@ -803,7 +803,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             f.setNote(note)
             (parentFragment as DashboardHostFragment).setInitialFragment(
                 parentFragment,
-                ArticleLinkBuilder.newInstance(article.getSummary(), f, article.getTweet().length > 0),
+                WebFragment.ArticleLinkBuilder.build(article.getSummary(), f, article.getTweet().length > 0),
                 true,
                 ""
             )
@@ -924,7 +924,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).setInitialFragment(
-            parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 
@@ -973,7 +973,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).setInitialFragment(
-            parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 

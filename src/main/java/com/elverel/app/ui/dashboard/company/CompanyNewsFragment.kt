@@ -90,7 +90,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                 article.note = note
 
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
-                        WebFragment.newInstance(article.link, article, false), true, "")
+                        WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, "")
             }
 
             override fun onShareClick(position: Int, item: Article3) {

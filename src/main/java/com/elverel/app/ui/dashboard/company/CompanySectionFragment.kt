@@ -36,7 +36,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
         if (selectedItemId == android.R.id.home)
         {
             // respond to menu item selection
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
@@ -62,7 +62,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
                 MessageUtils.showAlertDialog(activity!!, getString(R.string.app_name),
                         "No Forms Available", DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    parentFragment?.childFragmentManager?.j()
+                    parentFragment?.childFragmentManager?.popBackStack()
                 })
             }
             // 69 is the data binding variable id of the list item

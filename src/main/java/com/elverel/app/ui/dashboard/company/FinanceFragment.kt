@@ -48,7 +48,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun onMenuAction(menu: Menu?, menuItemId: Int) {
         when (menuItemId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
         }
     }

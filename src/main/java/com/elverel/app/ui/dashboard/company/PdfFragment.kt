@@ -120,7 +120,7 @@ class PdfFragment : BaseFragment2(), MessageView {
   ) {
     // Only the home/up item is handled; other ids are ignored.
     if (id == android.R.id.home) {
-      parentFragment?.childFragmentManager?.j()
+      parentFragment?.childFragmentManager?.popBackStack()
 
     }
   }

@@ -154,7 +154,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         binding.setDashboardItem(FilterActions())
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.h(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -166,16 +166,16 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val layoutManager = LinearLayoutManager(activity)
             binding.secondaryRecycler.layoutManager = layoutManager
             binding.secondaryRecycler.setHasFixedSize(true)
-            binding.secondaryRecycler.k(object : RecyclerView.OnScrollListener() {
+            binding.secondaryRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                     // Only downward scrolls can trigger paging.
                     if (dy > 0) //check for scroll down
                     {
-                        visibleCount = layoutManager.J()
-                        totalCount = layoutManager.Y()
-                        firstVisible = layoutManager.Z1()
+                        visibleCount = layoutManager.childCount
+                        totalCount = layoutManager.itemCount
+                        firstVisible = layoutManager.findFirstVisibleItemPosition()
 
                         if (!isLoadingMore) {
                             if (!isLastPage) {
@@ -232,7 +232,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     // list before refilling it.
                     page = 1
                     items.clear()
-                    adapter.h()
+                    adapter.notifyDataSetChanged()
                     requestData(lastQuery, page, widget!!.title, lastCategory, false)
                 }
             })
@@ -262,7 +262,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 requestData(filtersId.joinToString(), page, widget!!.title, selectedFilters.joinToString(), false)
             }
 
-            (binding.drawerLayout).d(GravityCompat.END)
+            (binding.drawerLayout).closeDrawer(GravityCompat.END)
             (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 
@@ -274,13 +274,13 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             } else {
                 unselectAllLabel.set(getString(R.string.selectAll))
                 filters?.forEach {
                     it.checked = false
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -315,16 +315,16 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     override fun onMenuAction(menu: Menu?, itemId: Int) {
         when (itemId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_filter -> {
                 // While shown, the drawer is locked open so a swipe can't close it. Once hidden,
                 // it is locked closed, so only this menu action opens it.
-                if ((binding.drawerLayout).C(GravityCompat.END)) {
-                    (binding.drawerLayout).d(GravityCompat.END)
+                if ((binding.drawerLayout).isDrawerOpen(GravityCompat.END)) {
+                    (binding.drawerLayout).closeDrawer(GravityCompat.END)
                     (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
-                    (binding.drawerLayout).K(GravityCompat.END)
+                    (binding.drawerLayout).openDrawer(GravityCompat.END)
                     (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                 }
             }
@@ -350,7 +350,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 note.noteGroupType = "General"
                 article.note = note
 
-                val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
+                val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
@@ -382,7 +382,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     note.noteGroupType = "General"
                     article.note = note
 
-                    val fragment = WebFragment.articleLinkBuilder.build(article.link, article, true)
+                    val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, true)
                     (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         fragment,
@@ -428,7 +428,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 article.note = note
 
                 Logger.log("detail_top_stories", "article: $item")
-                val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
+                val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
@@ -467,11 +467,11 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
             if (isLoadingMore) {
                 try {
-                    adapter.k(currentSize, items.size)
+                    adapter.notifyItemRangeInserted(currentSize, items.size)
                 } catch (e: Exception) {
                 }
             } else {
-                adapter.h()
+                adapter.notifyDataSetChanged()
             }
             // Only a WidgetDetailResponse clears the flag. Any exception raised above is ignored,
             // and the flag is still cleared here.
@@ -573,7 +573,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         article.note = note
 
         Logger.log("detail_top_stories", "article: $item")
-        val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
+        val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             fragment,

@@ -25,11 +25,11 @@ import java.util.ArrayList
 class DigestAdapter(
     context: Context,
     val sectionListener: DigestSectionClickListener?,
-    private val articleListener: StoriesAdapter.OnStoryClickListener<Article3?>?,
-    digestible: Digestible<Article3?>?,
+    private val articleListener: StoriesAdapter.OnStoryClickListener<Article3>?,
+    digestible: Digestible<Article3>?,
     onPersonClickListener: PersonClickListener,
-    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<Article3?>,
-    private val onPulseCompanyListener: PulseAdapter.OnPulseCompanyListener<HeatMap?>
+    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<Article3>,
+    private val onPulseCompanyListener: PulseAdapter.OnPulseCompanyListener<HeatMap>
 ) : RecyclerView.Adapter<DigestAdapter.DigestViewHolder>() {
     private var items = ArrayList<Widget>()
 
@@ -207,7 +207,7 @@ class DigestAdapter(
 
             recyclerView.setNestedScrollingEnabled(false)
             val spacingInPixels = v.context.resources.getDimensionPixelSize(R.dimen.spacing)
-            recyclerView.h(SpacingItemDecoration(spacingInPixels))
+            recyclerView.addItemDecoration(SpacingItemDecoration(spacingInPixels))
             recyclerView.setHasFixedSize(true)
             recyclerView.setItemViewCacheSize(20)
 
@@ -230,7 +230,7 @@ class DigestAdapter(
 
         override fun onClick(v: View?) {
             // Clicks are dropped when no sectionListener was given.
-            sectionListener?.onSectionClick(m(), section)
+            sectionListener?.onSectionClick(adapterPosition, section)
         }
     }
 }

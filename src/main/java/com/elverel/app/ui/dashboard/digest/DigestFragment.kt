@@ -128,7 +128,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
             vg.dividerPadding = 10
             vg.dividerDrawable = drawable
-            binding.tabLayout.A()
+            binding.tabLayout.removeAllTabs()
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
@@ -138,8 +138,8 @@ class DigestFragment : BaseFragment2(), DigestView,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 val tab = binding.tabLayout.newTab()
-                tab.q(spannableStr)
-                binding.tabLayout.d(tab)
+                tab.setText(spannableStr)
+                binding.tabLayout.addTab(tab)
             }
         } else {
             binding.tabLayout.visibility = View.GONE
@@ -163,13 +163,13 @@ class DigestFragment : BaseFragment2(), DigestView,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_digest, container, false)
         binding.setVariable(25, viewModel)
-        binding.handler = Noop()
+        binding.setDigestHandler(Noop())
         layoutManager = LinearLayoutManager(activity)
         // The filter drawer opens only through the filter menu action. It is locked open while
         // shown and locked closed otherwise, so swipes never move it.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.executePendingBindings()
-        binding.filters = FilterActions()
+        binding.setDigestItemViewModel(FilterActions())
         with(binding.refreshLayout) {
             setOnRefreshListener(this@DigestFragment)
         }
@@ -183,7 +183,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
         binding.tagList.apply {
             layoutManager = LinearLayoutManager(this@DigestFragment.context)
-            h(
+            addItemDecoration(
                 DividerItemDecoration(
                     this@DigestFragment.context,
                     1,
@@ -200,25 +200,25 @@ class DigestFragment : BaseFragment2(), DigestView,
 
         // Scrolls the selected section to the top of the list
         smoothScroller = object: LinearSmoothScroller(context) {
-            override fun B(): Int = -1
+            override fun getVerticalSnapPreference(): Int = -1
         }
 
         // Tapping a tab scrolls to the section with the same index. Clearing userScrolling keeps
         // that scroll from reselecting tabs.
-        val tabListener = object : TabLayout.d {
-            override fun c(tab: TabLayout.Tab?) {}
-            override fun a(tab: TabLayout.Tab?) {}
-            override fun b(tab: TabLayout.Tab) {
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 userScrolling = false
-                smoothScroller.targetPosition = tab.f()
+                smoothScroller.targetPosition = tab.position
                 layoutManager.startSmoothScroll(smoothScroller)
             }
         }
 
         binding.run {
-            tabsMain.c(tabListener)
+            tabLayout.addOnTabSelectedListener(tabListener)
 
-           recyclerViewDigest.k(object: RecyclerView.OnScrollListener() {
+           digestList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                        userScrolling = true
@@ -230,8 +230,8 @@ class DigestFragment : BaseFragment2(), DigestView,
                // catch ends the callback.
                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                    try {
-                       val position = layoutManager.Z1()
-                       val tab = tabsMain.getTabAt(position)!!
+                       val position = layoutManager.findFirstVisibleItemPosition()
+                       val tab = tabLayout.getTabAt(position)!!
                        if (digestData.get() != null) {
                            // Tint the tab of the visible section with that section's color
                            val containers = digestData.get() as Containers
@@ -239,11 +239,11 @@ class DigestFragment : BaseFragment2(), DigestView,
                            val label = tabView.getChildAt(1) as TextView
                            // A missing, empty or unparseable color leaves the tab label black.
                            // Color.parseColor throws on a bad format.
-                           val colorString = containers.widgets[tab.f()].color
+                           val colorString = containers.body[tab.position].color
                            var color = Color.BLACK
                            if (!colorString.isNullOrEmpty()) {
                                try {
-                                   color = Color.parseColor(containers.widgets[tab.f()].color)
+                                   color = Color.parseColor(containers.body[tab.position].color)
                                } catch (e: Exception) {
                                }
                            }
@@ -254,9 +254,9 @@ class DigestFragment : BaseFragment2(), DigestView,
                        // back right after.
                        if (userScrolling) {
                            userScrolling = false
-                           tabsMain.C(tabListener)
-                           tab.k()
-                           tabsMain.c(tabListener)
+                           tabLayout.removeOnTabSelectedListener(tabListener)
+                           tab.select()
+                           tabLayout.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
 
@@ -301,8 +301,8 @@ class DigestFragment : BaseFragment2(), DigestView,
             ) {
                 if (digestData.get() != null) {
                     with(digestData.get() as Containers) {
-                        adapter.setWidgets(widgets)
-                        buildTabs(widgets)
+                        adapter.setSections(body)
+                        buildTabs(body)
                     }
                 }
             }
@@ -312,7 +312,7 @@ class DigestFragment : BaseFragment2(), DigestView,
     }
 
     fun reloadDigest() {
-        viewModel.reload()
+        viewModel.loadDigest(true, "")
     }
 
     override fun onRefresh() {
@@ -328,33 +328,33 @@ class DigestFragment : BaseFragment2(), DigestView,
         data?.let {
             var detailFragment: BaseFragment2? = null
                 with(it) {
-                    if (layout == "people") {
+                    if (type == "people") {
                         detailFragment = WidgetDetailFragment.newInstance(this, false, false)
-                    } else if (layout == "alerts_feeds") {
-                        if (name == "customWidget") {
+                    } else if (type == "alerts_feeds") {
+                        if (category == "customWidget") {
                             detailFragment = WidgetDetailFragment.newInstance(this, false, false, 1)
-                        } else if (name == "@Genpact") {
+                        } else if (category == "@Genpact") {
                             detailFragment = SocialWidgetFragment.newInstance(this)
                         } else {
                             detailFragment = WidgetDetailFragment.newInstance(
                                 this,
-                                    name != "My Feeds",
+                                    category != "My Feeds",
                                     false
                                 )
                         }
-                    } else if (layout == "news_layout_2") {
+                    } else if (type == "news_layout_2") {
                         // Here the name is "Account Triggers", so the name != "My Feeds" argument
                         // is always true.
-                        detailFragment = if (name == "Account Triggers") {
+                        detailFragment = if (category == "Account Triggers") {
                             WidgetDetailFragment.newInstance(
                                 this,
-                                name != "My Feeds",
+                                category != "My Feeds",
                                 false
                             )
                         } else {
                             null
                         }
-                    } else if (name == "video") {
+                    } else if (category == "video") {
                         detailFragment = WidgetDetailFragment.newInstance(
                             this,
                                 false,
@@ -363,7 +363,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 }
 
             detailFragment?.also {
-                (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
                     it,
                     true,
                     data.title
@@ -405,10 +405,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     override fun showDetails(details: Digest?, error: Boolean) {
         if (details != null) {
-            adapter.reset()
+            adapter.clearSections()
             val data = Containers()
             data.header = details.containers.header
-            data.widgets = details.containers.widgets
+            data.body = details.containers.body
             (activity as PopupActivity).preferences.headerColor =
                 data.header.color
             (activity as PopupActivity).preferences.headerLogo =
@@ -417,7 +417,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             (activity as DashboardActivity).showProgress(false)
             (activity as DashboardActivity).showHeader(true)
 
-            (activity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
+            (activity as DashboardActivity).preferences.digest = Gson().toJson(details)
 
 
             digestData.set(data)
@@ -445,39 +445,39 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             val data = digestData.get() ?: return
 
-            val pulseString = Widget(name = "Pulse", title = "PULSE", pulse = pulse)
+            val pulseString = Widget().apply { category = "Pulse"; title = "PULSE"; pulseData = pulse }
 
-            if (data.widgets.filter { it.name == "Pulse" }.isNotEmpty()) {
-                data.widgets.find { it.name == "Pulse"
-                }?.pulse = pulseString.pulse
+            if (data.body.filter { it.category == "Pulse" }.isNotEmpty()) {
+                data.body.find { it.category == "Pulse"
+                }?.pulseData = pulseString.pulseData
                 var index = 0
-                data.widgets.forEachIndexed { i, widget ->
-                    if (widget.name == "Pulse") {
+                data.body.forEachIndexed { i, widget ->
+                    if (widget.category == "Pulse") {
                         index = i
                     }
                 }
                 try {
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 } catch (e: Exception) {}
                 // An existing Pulse section only gets new data and a row refresh. The section
                 // count is unchanged, so the tabs are not rebuilt.
                 return
             } else {
-                if (data.widgets.size > 1) {
-                    data.widgets.add(1, pulseString)
-                    adapter.i(1)
+                if (data.body.size > 1) {
+                    data.body.add(1, pulseString)
+                    adapter.notifyItemInserted(1)
                 } else {
-                    data.widgets.add(pulseString)
-                    adapter.setWidgets(data.widgets)
+                    data.body.add(pulseString)
+                    adapter.setSections(data.body)
                 }
             }
 
-            buildTabs(data.widgets)
+            buildTabs(data.body)
         } ?: run {
             val data = digestData.get() ?: return
-            data.widgets = data.widgets.filterTo(ArrayList()) { it.name != "Pulse" }
-            adapter.setWidgets(data.widgets)
-            buildTabs(data.widgets)
+            data.body = data.body.filterTo(ArrayList()) { it.category != "Pulse" }
+            adapter.setSections(data.body)
+            buildTabs(data.body)
         }
     }
 
@@ -490,14 +490,12 @@ class DigestFragment : BaseFragment2(), DigestView,
         // the fragment gets false.
         if (item.entityType == "company") {
             Company().also { comp ->
-                comp.id = item.companyId
-                comp.name = item.name
-                comp.summary = ""
-                comp.fromPulse = "False"
-                (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
-                        CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
+                comp.companyId = item.entityId
+                comp.companyName = item.entityName
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                        CompanyInfoFragment.newInstance(comp, false),
                     true,
-                        comp.name)
+                        comp.companyName)
             }
         }
     }
@@ -510,14 +508,12 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: HeatMap
     ) {
         Company().also { comp ->
-            comp.id = item.id
-            comp.name = item.name
-            comp.summary = ""
-            comp.fromPulse = "True"
-            (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
-                    CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
+            comp.companyId = item.id
+            comp.companyName = item.name
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                    CompanyInfoFragment.newInstance(comp, true),
                 true,
-                    comp.name)
+                    comp.companyName)
         }
     }
 
@@ -525,11 +521,11 @@ class DigestFragment : BaseFragment2(), DigestView,
         itemPosition: Int,
         obj: Article3
     ) {
-        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
             FragmentRouter.newInstance(
-                obj.executive.id.toString(), "EXECUTIVE", obj.executive.name),
+                obj.personDetails.id.toString(), "EXECUTIVE", obj.personDetails.name),
                 true,
-                obj.executive.name)
+                obj.personDetails.name)
     }
 
     override fun onItemAction(
@@ -537,26 +533,26 @@ class DigestFragment : BaseFragment2(), DigestView,
         obj: Article3
     ) {
         val article = Article().also {
-            it.imageUrl = obj.imageUrl
-            it.articleId = obj.articleId
+            it.image = obj.image
+            it.itemId = obj.articleId
             it.title = obj.title
-            it.url = obj.tweetUrl
-            it.authorImage = obj.executive.image
+            it.link = obj.url
+            it.entityLogo = obj.personDetails.image
             // For example, name "X" and handle "y" give the source "X | @y".
-            it.source = "${obj.name} | @${obj.twitterHandle}"
-            it.summary = obj.tweetText
-            it.category = "CXO TWEETS"
-            it.note = Note().also { n ->
-                n.articleId = it.articleId
-                n.title = it.title
-                n.noteTitle = "General Notes"
-                n.content = ""
-                n.noteType = "General"
-            }
+            it.entityName = "${obj.entityName} | @${obj.handler}"
+            it.description = obj.tweet
+            it.articleEntityName = "CXO TWEETS"
+            it.setNote(Note().also { n ->
+                n.noteEntityId = it.itemId
+                n.entityName = it.title
+                n.noteGroupName = "General Notes"
+                n.note = ""
+                n.noteGroupType = "General"
+            })
         }
 
-        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
-                WebFragment.newInstance(article.url, article, true),
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                WebFragment.ArticleLinkBuilder.build(article.link, article, true),
             true,
                 "")
     }
@@ -567,37 +563,37 @@ class DigestFragment : BaseFragment2(), DigestView,
         widgetTitle: String,
     ) {
         val article = Article().also {
-            it.summary = item.summary
-            it.source = item.name
+            it.description = item.summary
+            it.entityName = item.entityName
             it.title = item.title
-            it.articleId = item.articleId
-            it.category = widgetTitle
+            it.itemId = item.articleId
+            it.articleEntityName = widgetTitle
 
             // The item's url and image are used only when the new Article's own values are empty.
-            if (it.url.isEmpty()) {
-                it.url = item.url
+            if (it.link.isEmpty()) {
+                it.link = item.url
             }
 
-            if (it.imageUrl.isEmpty()) {
-                it.imageUrl = item.imageUrl
+            if (it.image.isEmpty()) {
+                it.image = item.image
             }
 
-            it.note = Note().also { n ->
-                n.tags = ""
-                n.articleId = item.articleId
-                n.title = item.title
-                n.noteTitle = "General Notes"
-                n.content = ""
-                n.noteType = "General"
-                n.companyId = item.companyId
-            }
+            it.setNote(Note().also { n ->
+                n.noteTags = ""
+                n.noteEntityId = item.articleId
+                n.entityName = item.title
+                n.noteGroupName = "General Notes"
+                n.note = ""
+                n.noteGroupType = "General"
+                n.setNoteGroupId(item.entityId)
+            })
         }
         openArticle(article)
     }
 
     private fun openArticle(article: Article) {
-        (parentFragment as DashboardHostFragment).notifyFragmentShown(parentFragment,
-                WebFragment.newInstance(article.url, article, false),
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                WebFragment.ArticleLinkBuilder.build(article.link, article, false),
             true,
             ""
         )
@@ -608,7 +604,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: Article3,
         url: String,
     ) {
-        (activity as PopupActivity).openUrl(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     override fun onShareClick(
@@ -618,15 +614,15 @@ class DigestFragment : BaseFragment2(), DigestView,
     ) {
         val article = Article().also {
             it.title = item.title
-            it.articleId = item.articleId
+            it.itemId = item.articleId
             it.description = item.description
 
-            if (it.imageUrl.isEmpty()) {
-                it.imageUrl = item.imageUrl
+            if (it.image.isEmpty()) {
+                it.image = item.image
             }
 
-            if (it.url.isEmpty()) {
-                it.url = item.url
+            if (it.link.isEmpty()) {
+                it.link = item.url
             }
         }
 
@@ -658,11 +654,11 @@ class DigestFragment : BaseFragment2(), DigestView,
         when (itemId) {
             R.id.action_filter -> {
                 // Check if Filter Drawer is Opened - Close if so
-                if (binding.drawerLayout.C(GravityCompat.END)) {
-                    binding.drawerLayout.d(GravityCompat.END)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
-                    binding.drawerLayout.K(GravityCompat.END)
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                     viewModel.logEvent("digest_filter_edit_start")
                 }
@@ -702,11 +698,11 @@ class DigestFragment : BaseFragment2(), DigestView,
          */
         fun applyFilters() {
             val items = filterAdapter.items
-            val changedItems = items.filter { it.selected != it.wasSelected }
-            if (items.any { it.selected }) {
-                val checked = items.filter { it.selected }.map { it.name }
+            val changedItems = items.filter { it.checked != it.isSelected }
+            if (items.any { it.checked }) {
+                val checked = items.filter { it.checked }.map { it.filterName }
                 if (changedItems.isNotEmpty()) {
-                    viewModel.loadDigest(true, changedItems.map { it.id }.joinToString())
+                    viewModel.loadDigest(true, changedItems.map { it.filterId }.joinToString())
                     viewModel.logEventWithParams(
                             "digest_filter_edit_finish",
                             AnalyticsEvents.filtersNoTimeParams(
@@ -714,7 +710,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                                 checked.joinToString()
                             ))
                 }
-                binding.drawerLayout.d(GravityCompat.END)
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             } else {
                 MessageUtils.showSnackbar(
@@ -728,17 +724,17 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             // The choice follows the label currently shown, not the items' state. Every item is
             // set to match, and the label flips to the opposite action.
-            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
+            if (binding.countText.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 items.forEach {
-                    it.selected = true
-                    filterAdapter.h()
+                    it.checked = true
+                    filterAdapter.notifyDataSetChanged()
                 }
             } else {
                 selectAllLabel.set(getString(R.string.selectAll))
                 items.forEach {
-                    it.selected = false
-                    filterAdapter.h()
+                    it.checked = false
+                    filterAdapter.notifyDataSetChanged()
                 }
             }
         }

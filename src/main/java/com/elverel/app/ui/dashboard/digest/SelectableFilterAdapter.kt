@@ -107,10 +107,10 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             // checked-change listener below, which writes the same value again.
             binding.root.findViewById<TextView>(R.id.textView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    filteredItems.get(m()).setChecked(!filteredItems.get(m()).isChecked())
+                    filteredItems.get(adapterPosition).setChecked(!filteredItems.get(adapterPosition).isChecked())
 
                     val checkBox: CheckBox = binding.root.findViewById<CheckBox>(R.id.checkbox)
-                    checkBox.setChecked(filteredItems.get(m()).isChecked())
+                    checkBox.setChecked(filteredItems.get(adapterPosition).isChecked())
                     binding.executePendingBindings()
                 }
             })
@@ -119,7 +119,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // Writes into the shared Filter2 object, so the change survives clearing the
                     // search.
-                    filteredItems.get(m()).setChecked(isChecked)
+                    filteredItems.get(adapterPosition).setChecked(isChecked)
                     binding.executePendingBindings()
                 }
             })

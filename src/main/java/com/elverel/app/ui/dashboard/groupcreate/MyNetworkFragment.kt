@@ -20,9 +20,9 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -88,9 +88,9 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
          * "other" instance that onGroupOpened creates. Writing them from one instance changes what
          * the others see.
          */
-        var peopleSearchLive = p_2<String>()
+        var peopleSearchLive = MutableLiveData<String>()
             private set
-        var updateSearchLive = p_2<String>()
+        var updateSearchLive = MutableLiveData<String>()
             private set
         var updateTabShown = false
         var groupsTabVisible = false
@@ -178,7 +178,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             }catch (ex : Exception) {}
         })
         if (sectionKey=="main"){
-            peopleSearchLive.l("0")
+            peopleSearchLive.setValue("0")
         }
     }
 
@@ -258,7 +258,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         updateCallback.reloadList()
         updateDirty = true
         peopleFragment.getPeopleList().clear()
-        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).l((obj as ApiResponse).id.toString())
+        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).setValue((obj as ApiResponse).id.toString())
     }
     override fun showErrorMessage(value: String?) {
         super<DashboardItemView>.showErrorMessage(value)
@@ -286,7 +286,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
      * The two lists stay the same length because addFragment appends to both together, so one
      * position indexes both.
      */
-    class NetworkPagerAdapter(supportFragmentManager: FragmentManager) : m_2(supportFragmentManager) {
+    class NetworkPagerAdapter(supportFragmentManager: FragmentManager) : FragmentStatePagerAdapter(supportFragmentManager) {
         private val fragmentList = ArrayList<Fragment>()
         private val fragmentTitleList = ArrayList<String>()
 
@@ -387,7 +387,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Tab 1 gets a custom view, and the two lookups below need it to contain R.id.title and
         // R.id.text; otherwise the !! throws.
-        binding.tabLayout.getTabAt(1)?.m(R.layout.tab_bubble_layout)
+        binding.tabLayout.getTabAt(1)?.setCustomView(R.layout.tab_bubble_layout)
 
         updateTabTitle = binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(R.id.title)!!
         updateTabCounter = binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(R.id.text)!!
@@ -422,14 +422,14 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                 putString("tabKey", binding.tabLayout.selectedTabPosition.toString())
             } ))
         }
-        binding.tabLayout.c(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab) {}
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.Tab) {
-                binding.viewPager.setCurrentItem(tab.f(), false)
-                when (tab.f()) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.viewPager.setCurrentItem(tab.position, false)
+                when (tab.position) {
                     0 -> {
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
                         if (peopleDirty)    {
@@ -513,7 +513,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         this.menu = menu
         when (item) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_done -> {
                 if (binding.tabLayout.selectedTabPosition == 0) {
@@ -671,7 +671,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         groupSelected=true
         selectedGroupId = groupItem.groupId.toString()
         selectedGroupName = groupItem.groupName
-        updateSearchLive.l(groupItem.count.toString())
+        updateSearchLive.setValue(groupItem.count.toString())
         (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, newInstance(groupItem.groupId.toString(),groupItem.groupName,"other",groupItem.notification.toString()), true, groupItem.groupName + " (" + updateSearchLive.value + ")")
     }
 
@@ -694,7 +694,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             noteGroupType = "Executive"
             noteEntityId = updateModel.itemId
         }
-        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(url,updateModel,false), true, "")
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(url,updateModel,false), true, "")
     }
 
     fun onPageRefreshed() {}

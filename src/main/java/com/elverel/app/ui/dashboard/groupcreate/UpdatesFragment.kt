@@ -97,13 +97,13 @@ class UpdatesFragment : BaseFragment2(),
         binding.recyclerCompanies.layoutManager = layoutManager
         binding.recyclerCompanies.adapter = updatesAdapter
 
-        binding.recyclerCompanies.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerCompanies.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger loading of the next page.
                 if (dy > 0) {
-                    visibleItemCount = layoutManager.J()
-                    firstVisibleItem = layoutManager.Y()
-                    totalItemCount = layoutManager.Z1()
+                    visibleItemCount = layoutManager.childCount
+                    firstVisibleItem = layoutManager.itemCount
+                    totalItemCount = layoutManager.findFirstVisibleItemPosition()
                     if (!loading && !endReached &&
                         visibleItemCount + totalItemCount >= firstVisibleItem
                     ) {
@@ -303,7 +303,7 @@ class UpdatesFragment : BaseFragment2(),
                 // received, it gets 20 and 29.
                 val start = updates.size
                 updates.addAll(updateResponse.groupDetails[0].updates)
-                updatesAdapter.k(start, updates.size - 1)
+                updatesAdapter.notifyItemRangeInserted(start, updates.size - 1)
                 // Paging stops only when a later page comes back with a null or empty updates
                 // list. endReached stays true until onUpdateRefresh or onRefresh clears it.
                 endReached = updateResponse.groupDetails[0].updates.isNullOrEmpty()

@@ -469,7 +469,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         note.noteEntityId = industry.id
         note.noteGroupId = industry.id
         article.note =   note
-      (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.url, article, false), true, "")
+      (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(item.url, article, false), true, "")
     }
 
     override fun onLinkClick(id: Int, item: Article3, url: String) {
@@ -504,7 +504,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             note.noteEntityId = industry.id
             note.noteGroupId = industry.id
             article.note = note
-           (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(item.link, article, (!item.tweet.isEmpty())), true, "")
+           (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(item.link, article, (!item.tweet.isEmpty())), true, "")
         } else {
             var linkRemovedTitle = ((parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText))
             if (linkRemovedTitle.isEmpty()) {

@@ -176,7 +176,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         ar.note = note;
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
-            WebFragment.articleLinkBuilder.newInstance(item.url, ar, false),
+            WebFragment.ArticleLinkBuilder.build(item.url, ar, false),
             true,
             ""
         )
@@ -240,7 +240,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             ar.note = note;
             (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                WebFragment.articleLinkBuilder.newInstance(item.link, ar, item.tweet.isNotEmpty()),
+                WebFragment.ArticleLinkBuilder.build(item.link, ar, item.tweet.isNotEmpty()),
                 true,
                 ""
             )

@@ -149,7 +149,7 @@ class NotificationsFragment : BaseFragment2(),
         (activity!! as DashboardActivity).lastQuery, false
       )
 
-      binding.drawerLayout.d(Gravity.END)
+      binding.drawerLayout.closeDrawer(Gravity.END)
       binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
       (activity as PopupActivity).hideKeyboard()
     }
@@ -171,7 +171,7 @@ class NotificationsFragment : BaseFragment2(),
                 .radioGroup
                 .checkedRadioButtonId == R.id.radioButton2
             ) filterAdapter else companyAdapter
-            ).h()
+            ).notifyDataSetChanged()
         }
       } else {
         label.set(getString(R.string.selectAll))
@@ -182,7 +182,7 @@ class NotificationsFragment : BaseFragment2(),
                 .radioGroup
                 .checkedRadioButtonId == R.id.radioButton2
             ) filterAdapter else companyAdapter
-            ).h()
+            ).notifyDataSetChanged()
         }
       }
     }
@@ -209,9 +209,9 @@ class NotificationsFragment : BaseFragment2(),
     val selectedItems = filterAdapter.items
     val selectedCompanies = companyAdapter.visibleItems
     for (`item` in selectedItems) `item`.checked = true
-    filterAdapter.h()
+    filterAdapter.notifyDataSetChanged()
     for (`item` in selectedCompanies) `item`.checked = true
-    companyAdapter.h()
+    companyAdapter.notifyDataSetChanged()
   }
 
   override fun onMenuAction(menu: Menu?, menuId: Int) {
@@ -220,11 +220,11 @@ class NotificationsFragment : BaseFragment2(),
         (activity as PopupActivity).hideKeyboard()
         // The lock mode follows the branch: locked open in one, locked closed in the other, so
         // swipe gestures cannot change the drawer.
-        if (binding.drawerLayout.C(Gravity.END)) {
-          binding.drawerLayout.d(Gravity.END)
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+          binding.drawerLayout.closeDrawer(Gravity.END)
           binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
-          binding.drawerLayout.K(Gravity.END)
+          binding.drawerLayout.openDrawer(Gravity.END)
           binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
         }
       }
@@ -239,7 +239,7 @@ class NotificationsFragment : BaseFragment2(),
         // Zero for both resources turns off the transition animation.
         activity!!.overridePendingTransition(0, 0)
       }
-      android.R.id.home -> parentFragment?.childFragmentManager?.j()
+      android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
     }
   }
 
@@ -265,10 +265,10 @@ class NotificationsFragment : BaseFragment2(),
       // radioButton.
       if (binding.radioButton.isChecked) {
         filterAdapter.setFilter(s.toString())
-        filterAdapter.h()
+        filterAdapter.notifyDataSetChanged()
       } else {
         companyAdapter.setFilter(s.toString())
-        companyAdapter.h()
+        companyAdapter.notifyDataSetChanged()
       }
     }
   }
@@ -296,7 +296,7 @@ class NotificationsFragment : BaseFragment2(),
     (
       activity!!
         .application as ApplicationMain
-      ).pushCountBroadcastManager.d(i)
+      ).pushCountBroadcastManager.sendBroadcast(i)
 
     // onPushItem clears firstLoad, so after an item is opened this only sends the count broadcast
     // and keeps the current list.
@@ -336,11 +336,11 @@ class NotificationsFragment : BaseFragment2(),
       items.addAll(response.articles)
       if (loading) {
         try {
-          adapter.k(startIndex, items.size)
+          adapter.notifyItemRangeInserted(startIndex, items.size)
         } catch (_: Exception) {
         }
       } else {
-        adapter.h()
+        adapter.notifyDataSetChanged()
       }
       loading = false
       populateFilters(response.filters)
@@ -365,7 +365,7 @@ class NotificationsFragment : BaseFragment2(),
 
     // The read flag is stored as the string "True".
     item.read = "True"
-    adapter.i(position)
+    adapter.notifyItemChanged(position)
 
     val article = Article()
     article.itemId = item.articleId
@@ -387,7 +387,7 @@ class NotificationsFragment : BaseFragment2(),
     article.note = note
 
     (parentFragment as DashboardHostFragment).replaceHostedFragment(
-      parentFragment, WebFragment.newInstance(article.link, article, false), true, ""
+      parentFragment, WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
     )
   }
 
@@ -477,14 +477,14 @@ class NotificationsFragment : BaseFragment2(),
     super.onViewCreated(view, savedInstanceState)
     binding.presenter = FilterController()
     binding.firstList.layoutManager = LinearLayoutManager(context)
-    binding.firstList.h(
+    binding.firstList.addItemDecoration(
       DividerItemDecoration(
         context,
         1, 0
       )
     )
     binding.secondList.layoutManager = LinearLayoutManager(context)
-    binding.secondList.h(
+    binding.secondList.addItemDecoration(
       DividerItemDecoration(
         context,
         1, 0
@@ -493,7 +493,7 @@ class NotificationsFragment : BaseFragment2(),
     val linearLayoutManager = LinearLayoutManager(activity)
     binding.thirdList.layoutManager = linearLayoutManager
     binding.thirdList.setHasFixedSize(true)
-    binding.thirdList.k(object : RecyclerView.OnScrollListener() {
+    binding.thirdList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(
         recyclerView: RecyclerView,
         dx: Int,
@@ -501,9 +501,9 @@ class NotificationsFragment : BaseFragment2(),
       ) {
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
-          firstVisibleItem = linearLayoutManager.J()
-          totalItemCount = linearLayoutManager.Y()
-          visibleCount = linearLayoutManager.Z1()
+          firstVisibleItem = linearLayoutManager.childCount
+          totalItemCount = linearLayoutManager.itemCount
+          visibleCount = linearLayoutManager.findFirstVisibleItemPosition()
           // load the next page once the end of the list is reached
           if (!loading && !hasNoResults()) {
             // For example, first visible 12 plus 8 visible against 20 total requests the next
@@ -535,7 +535,7 @@ class NotificationsFragment : BaseFragment2(),
       this, "Alerts"
     )
     binding.thirdList.adapter = adapter
-    binding.thirdList.h(
+    binding.thirdList.addItemDecoration(
       DividerItemDecoration(
         context,
         1, 0
@@ -558,7 +558,7 @@ class NotificationsFragment : BaseFragment2(),
         // out.
         page = 1
         items.clear()
-        adapter.h()
+        adapter.notifyDataSetChanged()
         viewModel.loadStories((activity!! as DashboardActivity).searchText, page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, false)
       }
     })

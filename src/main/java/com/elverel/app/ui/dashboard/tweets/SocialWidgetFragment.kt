@@ -91,7 +91,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             val dashboardHostFragment = parentFragment as DashboardHostFragment
             dashboardHostFragment.replaceHostedFragment(
                     parentFragment,
-                    WebFragment.Factory.newInstance(item.link, article, item.tweet.isNotEmpty()), true, ""
+                    WebFragment.ArticleLinkBuilder.build(item.link, article, item.tweet.isNotEmpty()), true, ""
             )
         } else {
             val dashboardHostFragment = parentFragment as DashboardHostFragment
