@@ -90,7 +90,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                 }
 
                 //   full update of the searchResults list
-                adapter.setItems(filterResults(adapter.items))
+                adapter.items = filterResults(adapter.items)
 
             }
         } else {
@@ -205,12 +205,12 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         }
 
         adapter = SearchAdapter("", this, this)
-        adapter.setItems(filterResults(searchResults))
-        binding.recyclerViewSearch.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerViewSearch.isNestedScrollingEnabled = false
-        binding.recyclerViewSearch.setHasFixedSize(true)
+        adapter.items = filterResults(searchResults)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.setHasFixedSize(true)
         adapter.setHasStableIds(true)
-        binding.recyclerViewSearch.adapter = adapter
+        binding.recyclerView.adapter = adapter
         peopleLiveData.setValue(null)
 
         // The observer reads the current value, so a null from a fresh query or a non-LinkedIn
@@ -222,7 +222,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // query submitted
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query == null) {
                     return false
                 }
@@ -231,8 +231,8 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                 // placeholder instead of merging stale live results.
                 peopleLiveData.setValue(null)
                 searchResults.clear()
-                adapter.setItems(searchResults)
-                adapter.setQueryText(query)
+                adapter.items = searchResults
+                adapter.queryText = query
                 // The search and LinkedIn requests run side by side, and either may answer first.
                 // showMessageWithPayload and updateExecutives handle both orders.
                 viewModel.searchByScreenName(screenName, query.trim())
@@ -242,16 +242,16 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
             }
 
             // query text changed
-            override fun a(query: String?): Boolean {
+            override fun onQueryTextChange(query: String?): Boolean {
 
                 // Only an empty string clears the list and shows the hint. Typing alone never
                 // starts a search; that happens only on submit.
                 if (query != null && query.isEmpty()) {
                     searchResults.clear()
-                    adapter.setItems(filterResults(searchResults))
-                    binding.groupHint.visibility = View.VISIBLE
-                    adapter.setQueryText("")
-                } else binding.groupHint.visibility = View.GONE
+                    adapter.items = filterResults(searchResults)
+                    binding.groupEmpty.visibility = View.VISIBLE
+                    adapter.queryText = ""
+                } else binding.groupEmpty.visibility = View.GONE
                 return false
             }
 
@@ -326,7 +326,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                     }
                 }
             }
-            if (peopleLiveData.value == null) adapter.setItems(filterResults(searchResults))
+            if (peopleLiveData.value == null) adapter.items = filterResults(searchResults)
         }
     }
 

@@ -18,7 +18,7 @@ import com.elverel.app.ui.BindingListAdapter
 import com.elverel.genpact.R
 import java.util.AbstractList
 
-class SearchAdapter(var queryText: String, val clickListener: SearchItemListener?, val onItemClickListener: SearchResultListener) : androidx.recyclerview.widget.RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
+class SearchAdapter(var queryText: String, val clickListener: SearchItemListener?, val onItemClickListener: com.elverel.app.ui.search.SearchItemListener) : androidx.recyclerview.widget.RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
     var items = ArrayList<SearchResult>()
         set(value) {
             // Only replacing the list triggers a full refresh; changing it in place does not.

@@ -404,7 +404,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         menu.clear()
         try {
             supportFragmentManager.findFragmentById(R.id.hosted_fragment)?.also{
-                (it as DashboardHostFragment).inflateMenu(menu, menuInflater)
+                (it as DashboardHostFragment).inflateHostedMenu(menu, menuInflater)
                 return true}
         } catch (ex: Exception){ex.printStackTrace()}
         return false

@@ -240,6 +240,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 activity!!.findViewById(android.R.id.content),
                 text
             )
+            else -> {}
         }
     }
 

@@ -182,6 +182,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
                         message
                     )
                 }
+                else -> {}
             }
         } else {
             when (type) {
@@ -201,6 +202,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
                         text
                     )
                 }
+                else -> {}
             }
         }
     }

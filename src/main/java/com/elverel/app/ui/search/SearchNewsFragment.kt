@@ -91,6 +91,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
           getString(R.string.app_name),
           message
         )
+          else -> {}
       }
     } else {
       when (type) {
@@ -105,6 +106,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
           getString(R.string.app_name),
           text
         )
+          else -> {}
       }
     }
   }

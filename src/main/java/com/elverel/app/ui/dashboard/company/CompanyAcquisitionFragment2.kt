@@ -97,6 +97,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
+            else -> {}
         }
     }
 

@@ -130,6 +130,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
+            else -> {}
         }
     }
 

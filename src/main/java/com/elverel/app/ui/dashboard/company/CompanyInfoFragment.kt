@@ -433,7 +433,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setCompanyId(funding.getCompanyId())
         co.setName(funding.getName())
-        (parentFragment as DashboardHostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -608,7 +608,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
         binding.buttonAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (parentFragment as DashboardHostFragment).setInitialFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                             parentFragment, CompanyStatisticsFragment.newInstance(company!!.getCompanyId(), company!!.getName()),
                             true, company!!.getName()
                         )
@@ -773,6 +773,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById<View>(android.R.id.content), text)
+            else -> {}
         }
     }
 
@@ -801,7 +802,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             note.setNoteEntityType(company!!.getCompanyId())
             note.setNoteEntityImage(company!!.getCompanyId())
             f.setNote(note)
-            (parentFragment as DashboardHostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.ArticleLinkBuilder.build(article.getSummary(), f, article.getTweet().length > 0),
                 true,
@@ -811,7 +812,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
         // With an empty company id, the article is shared instead. The link is the filter title,
         // or "@" plus the tweet text when no title is found, and id, title and url are blanked.
-        val filterTitle: String = (parentFragment as DashboardHostFragment).getFilterAdapter(article.getDescription())
+        val filterTitle: String = (parentFragment as DashboardHostFragment).stripTweetLink(article.getDescription())
         if (filterTitle.isEmpty()) {
             f.setLink("@" + article.getTweetPlainText())
         } else {
@@ -856,7 +857,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     result = company!!.getName()
                 }
                 "Summary" -> {
-                    (parentFragment as DashboardHostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment, SummaryFragment.newInstance(item.getSummary()[0]), true, item.getSummary()[0].getName()
                     )
                     return
@@ -895,7 +896,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 }
                 else -> return
             }
-            host.setInitialFragment(parentFragment, fragment, true, result)
+            host.replaceHostedFragment(parentFragment, fragment, true, result)
         }
     }
 
@@ -923,7 +924,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(company!!.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as DashboardHostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
@@ -933,7 +934,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setCompanyId(acquisitions.getCompanyId())
         co.setName(acquisitions.getCompanyName())
-        (parentFragment as DashboardHostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -972,7 +973,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(article.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as DashboardHostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
@@ -987,7 +988,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     ac.setCompanyId(item.getCompetitors()[position].getId())
                     ac.setName(item.getCompetitors()[position].getName())
                     ac.setTicker(item.getCompetitors()[position].getStockExchange())
-                    (parentFragment as DashboardHostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         newInstance(ac, ac.getIsAdded() == "True"),
                         true,
@@ -1038,7 +1039,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      */
     override fun onPersonClick(position: Int, item: People?) {
         if (item != null) {
-            (parentFragment as DashboardHostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 FragmentRouter.newInstance(item.getName(), "EXECUTIVE", item.getPersonid()),
                 true,

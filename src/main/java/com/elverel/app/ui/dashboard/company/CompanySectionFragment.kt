@@ -141,6 +141,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
+            else -> {}
         }
     }
 

@@ -456,6 +456,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                     activity!!.applicationContext
                 )
             }
+            else -> {}
         }
     }
 
