@@ -71,24 +71,24 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         }
     }
 
-    override fun onHomeSelected(menu: Menu?, id: Int) {
+    override fun onMenuAction(menu: Menu?, id: Int) {
         if (id == android.R.id.home) {
 
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
 
 
         }
     }
 
-    override fun onError(errorMessage: String?) {
-        super.onError(errorMessage)
+    override fun showErrorMessage(errorMessage: String?) {
+        super.showErrorMessage(errorMessage)
 
     }
     override fun showMessage(text: String, type: MessageType, message: String) {
         super.showMessage(text, type, message)
     }
-    override fun showProgress(show: Boolean) {
-        super.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super.setLoading(show)
     }
 
     override fun onCompanyNameClick(position: Int, item: Article3, widgetTitle: String) {
@@ -106,7 +106,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         }
     }
 
-    override fun onWarning(errorMessage: String?) {
+    override fun onDismiss(errorMessage: String?) {
     }
     override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
@@ -154,7 +154,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         val fragment = com.elverel.app.ui.share.ShareFragment.factory.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
-    override fun onNewsLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         // The refresh spinner stops on any response, even one that is not a PersonNewsResponse.
         binding.swipeRefresh.isRefreshing=false
         if(response is PersonNewsResponse)
@@ -171,13 +171,13 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             articles.addAll(response.articles)
             if (isLoadingMore) {
                 try {
-                    listAdapter.k((size), articles.size)
+                    listAdapter.notifyItemRangeInserted((size), articles.size)
                 }catch (ex:Exception){
 
                 }
 
             } else {
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
             }
             // Cleared after every news response so the next downward scroll can ask for another
             // page.
@@ -204,10 +204,10 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         listAdapter = StoriesAdapter(articles, null, this, "")
     }
 
-    override fun onInfo(info: String?) {
+    override fun startActivityByName(info: String?) {
     }
 
-    override fun showAlert(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
     override fun onCreateView(
@@ -234,20 +234,20 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(listAdapter)
 
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                     recyclerView: RecyclerView, dx: Int, dy: Int
             ) {
                 if (dy > 0) //check for scroll down
                 {
-                    firstVisibleItem = layoutManager.J()
-                    totalItemCount = layoutManager.Y()
-                    lastVisibleItem = layoutManager.Z1()
+                    firstVisibleItem = layoutManager.childCount
+                    totalItemCount = layoutManager.itemCount
+                    lastVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // isLoadingMore blocks a second request while one is in flight, and isLastPage
                     // blocks requests after an empty page.
                     if (!isLoadingMore && !isLastPage && firstVisibleItem + lastVisibleItem >= totalItemCount) {
@@ -265,7 +265,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             // Refresh starts again from page 1 with an empty list before reloading.
             page=1
             articles.clear()
-            listAdapter.h()
+            listAdapter.notifyDataSetChanged()
             loadArguments()
         }
         loadArguments()

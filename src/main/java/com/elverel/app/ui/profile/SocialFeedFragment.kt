@@ -20,11 +20,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
 import com.elverel.app.model.PersonSocialResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -57,7 +57,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
         viewModel = ViewModelFactory(
             ExecutiveInfoViewModel2(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -91,8 +91,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
-        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewFilter.h(
+        binding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.secondRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -100,17 +100,17 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             )
         )
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
 
-        binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(dy > 0){
-                    firstVisibleItem = layoutManager.J()
-                    visibleItemCount = layoutManager.Z1()
-                    totalItemCount = layoutManager.Y()
+                    firstVisibleItem = layoutManager.childCount
+                    visibleItemCount = layoutManager.findFirstVisibleItemPosition()
+                    totalItemCount = layoutManager.itemCount
                     // isLoadingMore blocks repeat requests while a page is in flight, until
                     // onDataLoaded resets it. noResults stops paging once a page comes back empty.
                     if (!isLoadingMore && !noResults) {
@@ -129,12 +129,12 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         })
 
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh restarts from page 1 with an empty list. shareUrl is left as it is, so
             // pending filter ids still go out.
             page = 1
             items.clear()
-            listAdapter.h()
+            listAdapter.notifyDataSetChanged()
 
             fetchPosts()
         }
@@ -153,13 +153,13 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 list?.forEach { f->
                     f.checked = true
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }else{
                 selectAllLabel.set(getString(R.string.selectAll))
                 list?.forEach { f->
                     f.checked = false
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -200,31 +200,31 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                     fetchPosts()
                 }
 
-                binding.drawerLayout.d(GravityCompat.END)
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }else{
-                MessageUtils.AppLogger.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
+                MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }
     }
 
-    override fun onMenuItemSelected(menu: Menu, id: Int) {
+    override fun onMenuAction(menu: Menu, id: Int) {
         when (id) {
             R.id.action_filter -> {
                 // While shown, the drawer is locked open so a swipe cannot close it. Otherwise it
                 // is locked closed, so only this menu item opens it.
-                if(binding.drawerLayout.C(GravityCompat.END)){
-                    binding.drawerLayout.d(GravityCompat.END)
+                if(binding.drawerLayout.isDrawerOpen(GravityCompat.END)){
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }else{
-                    binding.drawerLayout.K(GravityCompat.END)
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                     viewModel.trackEvent("executive_social_filter_edit_start")
                 }
             }
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
         }
     }
@@ -239,9 +239,9 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // The refresh spinner stops on any response, including one of another type.
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
 
         when (data) {
             is PersonSocialResponse -> {
@@ -257,7 +257,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 val position = items.size
                 items.addAll(data.updates)
                if(!isLoadingMore) {
-                   listAdapter.h()
+                   listAdapter.notifyDataSetChanged()
                }
                 isLoadingMore = false
                 showFilters(data.filters)
@@ -270,25 +270,25 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         if(filterAdapter == null) filterAdapter = FilterAdapter()
         // Every response relocks the drawer closed.
         binding. drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.secondRecyclerView.adapter = filterAdapter
         filterAdapter?.setItems(list)
     }
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(lifecycleActivity!!, getString(
+            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(activity!!, getString(
                 R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             MessageType.TYPE_TEXT -> binding.errorMessage.text = text
         }
     }
 
-    override fun onItemClick(position: Int, item: Article3) {
+    override fun onItemClick2(position: Int, item: Article3) {
 
     }
 
-    override fun onItemShare(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val article = Article()
         // An item with an article id opens in the web view. One without goes to the share sheet
         // built from the tweet text.
@@ -297,8 +297,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             article.image = item.originalImage
             article.title = item.title
             article.link = item.link
-            article.entityLogo = item.personDetails.d()
-            article.entityName = item.personDetails.e() + " | @${item.handler}"
+            article.entityLogo = item.personDetails.image
+            article.entityName = item.personDetails.name + " | @${item.handler}"
             article.description = item.tweetPlainText
             // Requires "param2" in the arguments.
             article.articleEntityName = arguments!!.getString("param2")!!
@@ -315,14 +315,14 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 noteGroupId = executiveId
             }
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.ArticleLinkBuilder.build(item.link, article, item.tweet.isNotEmpty()),
                 true, ""
             )
 
         }else{
-            val innerText = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val innerText = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If nothing is left after stripping the link, the title falls back to the handle.
             if(innerText.isEmpty()){
                 article.title = "@${item.handler}"
@@ -342,28 +342,28 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         super<MessageView>.setLoading(shown)
     }
 
-    override fun showError(message: String) {
-        super<MessageView>.showError(message)
+    override fun showErrorMessage(message: String) {
+        super<MessageView>.showErrorMessage(message)
     }
 
-    override fun showDialog(title: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(title, type, message)
+    override fun showMessage(title: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(title, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super<MessageView>.showActionMessage(text, action, type)
     }
 
-    override fun onWarning(message: String) {
+    override fun onDismiss(message: String) {
 
     }
 
-    override fun onInfo(message: String) {
+    override fun startActivityByName(message: String) {
 
     }
 
-    override fun onItemOpenUrl(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(link)
+    override fun onLinkClick(position: Int, item: Article3, link: String) {
+        (activity as PopupActivity).openCustomTab(link)
     }
 
 

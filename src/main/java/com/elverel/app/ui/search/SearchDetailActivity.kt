@@ -79,8 +79,8 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             fragment.updateTitleForTopFragment()
     }
 
-    override fun showText(text: String?) {
-        super<MessageDisplay>.showText(text)
+    override fun showErrorMessage(text: String?) {
+        super<MessageDisplay>.showErrorMessage(text)
     }
 
 
@@ -88,11 +88,11 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         super<MessageDisplay>.showMessage(text, type, message)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        super<MessageDisplay>.setProgressVisible(visible)
+    override fun setLoading(visible: Boolean) {
+        super<MessageDisplay>.setLoading(visible)
     }
 
-    override fun onTitleChanged(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
     /**
@@ -193,7 +193,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             2 -> {
                 val company = bundle.getString("item")
                 if (company != null) {
-                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.factory.build(company, null, false))
+                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.ArticleLinkBuilder.build(company, null, false))
                     title = ""
 
                 }
@@ -286,7 +286,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
             9 -> {
                 val article = bundle.getParcelable<Article>("item")
                 if (article != null) {
-                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.factory.build(article.link, article, false))
+                    fragment = DashboardHostFragment.FACTORY.create(WebFragment.ArticleLinkBuilder.build(article.link, article, false))
                     title = ""
 
                 }
@@ -368,7 +368,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
     }
 
-    override fun showNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
     override fun showMessageWithPayload(
@@ -385,10 +385,10 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         super<MessageDisplay>.showActionMessage(text, action, type)
     }
 
-    override fun onItemSelected(value: Any?) {
+    override fun onEvent(value: Any?) {
     }
 
-    override fun onQueryChanged(text: String?) {
+    override fun onDismiss(text: String?) {
     }
 
     override fun showMessageObject(value: Any?) {
@@ -404,7 +404,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
         menu.clear()
         try {
             supportFragmentManager.findFragmentById(R.id.hosted_fragment)?.also{
-                (it as DashboardHostFragment).inflateMenu(menu, menuInflater)
+                (it as DashboardHostFragment).inflateHostedMenu(menu, menuInflater)
                 return true}
         } catch (ex: Exception){ex.printStackTrace()}
         return false

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.RecyclerListBinding
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.model.Company2
 import com.elverel.app.model.CompanyAcquisitions
 import com.elverel.app.model.CompanyCompetitor
@@ -34,7 +34,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built in onCreate so the view model exists before onCreateView binds it to the layout.
-        viewModel = ViewModelFactory(CompanyAddViewModel(lifecycleActivity!!.application, this, this)).create(CompanyAddViewModel::class.java)
+        viewModel = ViewModelFactory(CompanyAddViewModel(activity!!.application, this, this)).create(CompanyAddViewModel::class.java)
     }
 
 
@@ -94,29 +94,30 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
      */
     override fun showMessage(text: String, type: MessageType) {
         when(type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
+            else -> {}
         }
     }
 
-    override fun onHomeSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         // Only the home item is handled. Every other itemId is ignored.
         if(itemId == android.R.id.home) {
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun onMessageReceived(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
-    override fun onDataReceived(data: Any?) {
+    override fun onEvent(data: Any?) {
     }
 
     override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult?, section: String?) {
     }
 
-    override fun onTitleChanged(title: String?) {
+    override fun startActivityByName(title: String?) {
     }
 
     override fun onAcquisitionClicked(acquisitions: CompanyAcquisitions) {

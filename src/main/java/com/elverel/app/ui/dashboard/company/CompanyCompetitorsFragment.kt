@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.BaseListBinding
-import com.elverel.app.data.models.Company
+import com.elverel.app.model.Company
 import com.elverel.app.model.CompanyCompetitor
 import com.elverel.app.model.CompetitorsResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 import java.util.AbstractList
@@ -32,20 +32,20 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     private lateinit var binding: BaseListBinding
     private lateinit var adapter: BindingListAdapter<Any>
 
-    override fun onHomeOptionSelected(menu: Menu?, selectedItemId: Int)
+    override fun onMenuAction(menu: Menu?, selectedItemId: Int)
     {
         if (selectedItemId == android.R.id.home)
         {
             // respond to menu item selection
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun showEmpty(msg: String?)
+    override fun startActivityByName(msg: String?)
     {
     }
 
-    override fun onDataLoaded(response: Any?)
+    override fun onEvent(response: Any?)
     {
         // Responses of any other type are ignored.
         if(response == null || response !is CompetitorsResponse)
@@ -55,7 +55,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         // 21 is the data binding variable id of the list item
         adapter = BindingListAdapter(R.layout.list_item_company_competitor_more, 21,
             reportsList as AbstractList<Any>, CompanyClickHandler())
-        binding.recyclerViewCompetitors.adapter = adapter
+        binding.mRecyclerView.adapter = adapter
 
         // Each response creates a new adapter, so the listener is attached again every time.
         adapter.setItemClickListener { position, item->
@@ -69,7 +69,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             k.tickerSymbol = item.ticker
             k.isAdded = item.isAdded
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.AcquisitionArgs.create(k, k.isAdded == "True"), true, k.companyName)
         }
@@ -78,7 +78,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelFactory(CompanyAddViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyAddViewModel(activity!!.application, this, this))
             .create(CompanyAddViewModel::class.java)
     }
 
@@ -103,8 +103,8 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewCompetitors.setHasFixedSize(true)
+        binding.mRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.mRecyclerView.setHasFixedSize(true)
 
         // When arguments exist, both keys must hold non-null strings; newInstance always sets
         // both.
@@ -115,21 +115,22 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         }
     }
 
-    override fun showError(error: String?) {
+    override fun onDismiss(error: String?) {
 
     }
 
     override fun showMessage(message: String, messageType: MessageType) {
         when (messageType) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, message)
+                MessageUtils.showToast(activity!!, message)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), message)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), message)
             }
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), message)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
+            else -> {}
         }
     }
 
@@ -144,7 +145,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
             k.tickerSymbol = company.ticker
             k.companyName = company.name
             viewModel.addCompany(k, company, null, adapter,
-                lifecycleActivity!! as BaseActivity
+                activity!! as PopupActivity
             )
         }
     }

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.CompetitorsFragmentBindingBase
-import com.elverel.app.data.models.CompanyReport
+import com.elverel.app.model.CompanyReport
 import com.elverel.app.model.CompanyReportData
 import com.elverel.app.model.SecResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
@@ -31,21 +31,21 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     private lateinit var binding: CompetitorsFragmentBindingBase
     private lateinit var adapter: SectionAdapter
 
-    override fun onHomeOptionSelected(menu: Menu?, selectedItemId: Int)
+    override fun onMenuAction(menu: Menu?, selectedItemId: Int)
     {
         if (selectedItemId == android.R.id.home)
         {
             // respond to menu item selection
-            parentFragment?.childFragmentManager?.j()
+            parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun showEmpty(msg: String?)
+    override fun onDismiss(msg: String?)
     {
 
     }
 
-    override fun onDataLoaded(response: Any?)
+    override fun onEvent(response: Any?)
     {
         try
         {
@@ -59,16 +59,16 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
             // Dismissing the alert also calls j() on the parent's child fragment manager.
             if (reportsList.isEmpty())
             {
-                MessageUtils.showAlertDialog(lifecycleActivity!!, getString(R.string.app_name),
+                MessageUtils.showAlertDialog(activity!!, getString(R.string.app_name),
                         "No Forms Available", DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    parentFragment?.childFragmentManager?.j()
+                    parentFragment?.childFragmentManager?.popBackStack()
                 })
             }
             // 69 is the data binding variable id of the list item
             adapter = SectionAdapter(R.layout.list_item_sec_section, 69,
                     reportsList as AbstractList<CompanyReport>, this)
-            binding.recyclerViewCompetitors.adapter = adapter
+            binding.competitorsList.adapter = adapter
         }
         catch (ex: Exception)
         {
@@ -77,14 +77,14 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
 
     override fun onItemSelected(position: Int, item: CompanyReportData)
     {
-        (lifecycleActivity as BaseActivity).openCustomTab(item.link)
+        (activity as PopupActivity).openCustomTab(item.link)
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
         // Created in onCreate so that onCreateView can bind it; this fragment is passed in twice.
-        viewModel = ViewModelFactory(CompanyDetailViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyDetailViewModel(activity!!.application, this, this))
                 .create(CompanyDetailViewModel::class.java)
     }
 
@@ -110,9 +110,9 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
+        binding.competitorsList.layoutManager = LinearLayoutManager(context)
         // The RecyclerView's own size does not depend on the adapter's contents.
-        binding.recyclerViewCompetitors.setHasFixedSize(true)
+        binding.competitorsList.setHasFixedSize(true)
         // When arguments exist, both keys must hold non-null strings, or the !! throws.
         // newInstance always sets both. Loading starts only after the binding exists, so
         // onDataLoaded can reach the RecyclerView.
@@ -123,7 +123,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
         }
     }
 
-    override fun showError(error: String?) {
+    override fun startActivityByName(error: String?) {
 
     }
 
@@ -133,14 +133,15 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     override fun showMessage(message: String, messageType: MessageType) {
         when (messageType) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, message)
+                MessageUtils.showToast(activity!!, message)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), message)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), message)
             }
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content), message)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), message)
             }
+            else -> {}
         }
     }
 

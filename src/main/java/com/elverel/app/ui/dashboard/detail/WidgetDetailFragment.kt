@@ -23,10 +23,10 @@ import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
 import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetDetailResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.dashboard.digest.StoriesAdapter
@@ -78,7 +78,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         // Called on every load. LOCK_MODE_LOCKED_CLOSED also closes the drawer if it is open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
         filterAdapter?.setItems(result)
     }
 
@@ -134,7 +134,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             // create this fragment.
             widget = it.getParcelable<Widget>("param1")!!
         }
-        val viewModel = DashboardViewModel(lifecycleActivity!!.application, this, this)
+        val viewModel = DashboardViewModel(activity!!.application, this, this)
         this.viewModel = ViewModelFactory(viewModel).create(DashboardViewModel::class.java)
     }
 
@@ -153,8 +153,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         super.onViewCreated(view, savedInstanceState)
         binding.setDashboardItem(FilterActions())
 
-        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewFilter.h(
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -163,19 +163,19 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         )
 
         if (widget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
-            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
-            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
-            binding.recyclerViewWidgetDetail.k(object : RecyclerView.OnScrollListener() {
+            val layoutManager = LinearLayoutManager(activity)
+            binding.secondaryRecycler.layoutManager = layoutManager
+            binding.secondaryRecycler.setHasFixedSize(true)
+            binding.secondaryRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                     // Only downward scrolls can trigger paging.
                     if (dy > 0) //check for scroll down
                     {
-                        visibleCount = layoutManager.J()
-                        totalCount = layoutManager.Y()
-                        firstVisible = layoutManager.Z1()
+                        visibleCount = layoutManager.childCount
+                        totalCount = layoutManager.itemCount
+                        firstVisible = layoutManager.findFirstVisibleItemPosition()
 
                         if (!isLoadingMore) {
                             if (!isLastPage) {
@@ -209,30 +209,30 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             adapter = when(widget?.type) {
                 "people" -> NewsAdapter(R.layout.list_item_cxo_detail, 8, items, this, viewModel)
                 "alerts_feeds" -> {
-                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
+                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
                     when (widget?.category) {
                         "My Feeds" -> StoriesAdapter(items, null, this, "")
                         else -> StoriesAdapter(items, null, this, "")
                     }
                 }
                 else -> {
-                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
+                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
                     StoriesAdapter(items, null, this, "")
                 }
             }
 
-            binding.recyclerViewWidgetDetail.adapter = adapter
+            binding.secondaryRecycler.adapter = adapter
 
             // First load: page 1, no query or category, list replaced.
             requestData("", page, widget!!.title, "", false)
 
-            binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     // Refresh restarts at page 1 without appending. onDataLoaded then clears the
                     // list before refilling it.
                     page = 1
                     items.clear()
-                    adapter.h()
+                    adapter.notifyDataSetChanged()
                     requestData(lastQuery, page, widget!!.title, lastCategory, false)
                 }
             })
@@ -262,7 +262,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 requestData(filtersId.joinToString(), page, widget!!.title, selectedFilters.joinToString(), false)
             }
 
-            (binding.drawerLayout).d(GravityCompat.END)
+            (binding.drawerLayout).closeDrawer(GravityCompat.END)
             (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 
@@ -274,57 +274,57 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             } else {
                 unselectAllLabel.set(getString(R.string.selectAll))
                 filters?.forEach {
                     it.checked = false
-                    filterAdapter?.h()
+                    filterAdapter?.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun showMessage(text: String?) {
-        super<NewsView>.showMessage(text)
+    override fun showErrorMessage(text: String?) {
+        super<NewsView>.showErrorMessage(text)
     }
 
-    override fun showAlert(text: String, type: MessageType, message: String) {
-        super<NewsView>.showAlert(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<NewsView>.showMessage(text, type, message)
     }
 
-    override fun showDialog(text: String, action: String, type: MessageType) {
-        super<NewsView>.showDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<NewsView>.showActionMessage(text, action, type)
     }
 
-    override fun showProgress(visible: Boolean) {
-        super<NewsView>.showProgress(visible)
+    override fun setLoading(visible: Boolean) {
+        super<NewsView>.setLoading(visible)
     }
 
-    override fun onSelectionChanged(selection: String?) {
+    override fun onDismiss(selection: String?) {
     }
 
-    override fun onSelectionChanged2(selection: String?) {
+    override fun startActivityByName(selection: String?) {
     }
 
-    override fun showEmpty(title: String, type: MessageType) {
+    override fun showMessage(title: String, type: MessageType) {
 
     }
 
-    override fun onOptionsMenuItem(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         when (itemId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_filter -> {
                 // While shown, the drawer is locked open so a swipe can't close it. Once hidden,
                 // it is locked closed, so only this menu action opens it.
-                if ((binding.drawerLayout).C(GravityCompat.END)) {
-                    (binding.drawerLayout).d(GravityCompat.END)
+                if ((binding.drawerLayout).isDrawerOpen(GravityCompat.END)) {
+                    (binding.drawerLayout).closeDrawer(GravityCompat.END)
                     (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
-                    (binding.drawerLayout).K(GravityCompat.END)
+                    (binding.drawerLayout).openDrawer(GravityCompat.END)
                     (binding.drawerLayout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                 }
             }
@@ -350,8 +350,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 note.noteGroupType = "General"
                 article.note = note
 
-                val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-                (parentFragment as HostFragment).replaceHostedFragment(
+                val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
                     true,
@@ -382,15 +382,15 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     note.noteGroupType = "General"
                     article.note = note
 
-                    val fragment = WebFragment.articleLinkBuilder.build(article.link, article, true)
-                    (parentFragment as HostFragment).replaceHostedFragment(
+                    val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, true)
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         fragment,
                         true,
                         ""
                     )
                 } else {
-                    val tweetPlain = (parentFragment as HostFragment).stripTweetLink(a.tweetPlainText)
+                    val tweetPlain = (parentFragment as DashboardHostFragment).stripTweetLink(a.tweetPlainText)
 
                     // When the stripped tweet text is empty, the title falls back to "@handler".
                     article.title = if(tweetPlain.isEmpty()) "@" + a.handler else tweetPlain
@@ -428,8 +428,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 article.note = note
 
                 Logger.log("detail_top_stories", "article: $item")
-                val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-                (parentFragment as HostFragment).replaceHostedFragment(
+                val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     fragment,
                     true,
@@ -440,8 +440,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     }
 
     private var items = ArrayList<Article3>()
-    override fun onDataLoaded(data: Any?) {
-        binding.swipeRefreshLayout.isRefreshing = false
+    override fun onEvent(data: Any?) {
+        binding.swipeRefresh.isRefreshing = false
         if (data is WidgetDetailResponse) {
             // Any response clears the stored query, so later pages and pull-to-refresh are
             // requested without the filter ids sent by applyFilter.
@@ -467,11 +467,11 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
             if (isLoadingMore) {
                 try {
-                    adapter.k(currentSize, items.size)
+                    adapter.notifyItemRangeInserted(currentSize, items.size)
                 } catch (e: Exception) {
                 }
             } else {
-                adapter.h()
+                adapter.notifyDataSetChanged()
             }
             // Only a WidgetDetailResponse clears the flag. Any exception raised above is ignored,
             // and the flag is still cleared here.
@@ -482,14 +482,14 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
     }
 
     override fun onLinkClick(type: Int, item: Any, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     override fun onItemLike(type: Int, item: Any) {
         when (type) {
             R.layout.list_item_cxo_detail -> {
                 val a = item as Article3
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     FragmentRouter.create(
                         a.personDetails.id.toString(),
@@ -513,7 +513,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     // Marked as not added, so CompanyInfoFragment receives false.
                     company.isAdded = "False"
 
-                    (parentFragment as HostFragment).replaceHostedFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
                         true,
@@ -545,7 +545,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             company.tickerSymbol = ""
             company.isAdded = "False"
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
                 true,
@@ -573,8 +573,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         article.note = note
 
         Logger.log("detail_top_stories", "article: $item")
-        val fragment = WebFragment.articleLinkBuilder.build(article.link, article, false)
-        (parentFragment as HostFragment).replaceHostedFragment(
+        val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             fragment,
             true,

@@ -71,14 +71,14 @@ class UpdatesFragment : BaseFragment2(),
             (parentFragment as MyNetworkFragment).updateFilterButton(false)
         }
     }
-    override fun onPeopleLoadingChanged(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         super<MyNetworkFragment.NetworkCallback>.onPeopleLoadingChanged(value)
 
         // The bottom layout is visible only while loading is reported.
         binding.layoutBottom.visibility = if (value) View.VISIBLE else View.GONE
 
     }
-    override fun clearViewCache() {
+    fun clearViewCache() {
         cachedViews?.clear()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,17 +93,17 @@ class UpdatesFragment : BaseFragment2(),
         }
         updatesAdapter =
             SocialArticleAdapter(71, updates, this)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
         binding.recyclerCompanies.layoutManager = layoutManager
         binding.recyclerCompanies.adapter = updatesAdapter
 
-        binding.recyclerCompanies.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerCompanies.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger loading of the next page.
                 if (dy > 0) {
-                    visibleItemCount = layoutManager.J()
-                    firstVisibleItem = layoutManager.Y()
-                    totalItemCount = layoutManager.Z1()
+                    visibleItemCount = layoutManager.childCount
+                    firstVisibleItem = layoutManager.itemCount
+                    totalItemCount = layoutManager.findFirstVisibleItemPosition()
                     if (!loading && !endReached &&
                         visibleItemCount + totalItemCount >= firstVisibleItem
                     ) {
@@ -133,22 +133,22 @@ class UpdatesFragment : BaseFragment2(),
         })
     }
 
-    override fun showAction(
+    override fun showActionMessage(
         message: String,
         actionText: String,
         messageType: MessageType
     ) {
-        super<DashboardItemView>.showAction(message, actionText, messageType)
+        super<DashboardItemView>.showActionMessage(message, actionText, messageType)
     }
 
     override fun showMessage(title: String, messageType: MessageType, message: String) {
         super<DashboardItemView>.showMessage( title,  messageType,  message)
     }
 
-    override fun onPrepareMenu(menu: Menu?, menuFlag: Int) {
+    override fun onMenuAction(menu: Menu?, menuFlag: Int) {
     }
 
-    override fun onHashTagClick(position: Int, item: Article3, hashTag: String) {
+    override fun onHashtagOrMentionClicked(position: Int, item: Article3, hashTag: String) {
             (parentFragment as MyNetworkFragment).onHashTagClick(position, item, hashTag)
     }
     override fun onItemClick(position: Int, item: Article3) {
@@ -159,19 +159,19 @@ class UpdatesFragment : BaseFragment2(),
         super<DashboardItemView>.onItemsLoaded(item)
     }
 
-    override fun onItemsRefreshed(item: Any) {
-        super<DashboardItemView>.onItemsRefreshed(item)
+    override fun onGroupMembersUpdated(item: Any) {
+        super<DashboardItemView>.onGroupMembersUpdated(item)
     }
 
-    override fun onMessage(message: String?) {
-        super<DashboardItemView>.onMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super<DashboardItemView>.showErrorMessage(message)
     }
 
-    override fun onItemClicked(item: Any) {
-        super<DashboardItemView>.onItemClicked(item)
+    override fun onGroupUpdated(item: Any) {
+        super<DashboardItemView>.onGroupUpdated(item)
     }
 
-    override fun onProgressChanged(value: Boolean) {
+    fun onProgressChanged(value: Boolean) {
         super<DashboardItemView>.onProgressChanged(value)
     }
 
@@ -179,29 +179,29 @@ class UpdatesFragment : BaseFragment2(),
         (parentFragment as MyNetworkFragment).onItemAction(position, item)
     }
 
-    override fun onItemUrlClick(position: Int, item: Article3, url: String) {
+    override fun onUrlClicked(position: Int, item: Article3, url: String) {
         (parentFragment as MyNetworkFragment).onItemUrlClick(position, item, url)
     }
 
-    override fun onToast(message: String, messageType: MessageType) {
+    override fun showMessage(message: String, messageType: MessageType) {
     }
 
     override fun setPeopleRefreshing(value: Boolean) {
         super<MyNetworkFragment.NetworkCallback>.setPeopleRefreshing(value)
     }
 
-    override fun onItemRemoved(item: Any) {
-        super<DashboardItemView>.onItemRemoved(item)
+    override fun onGroupRemoved(item: Any) {
+        super<DashboardItemView>.onGroupRemoved(item)
     }
 
-    override fun onItemSelected(item: Any?) {
-        super<DashboardItemView>.onItemSelected(item)
+    override fun onGroupStatusChanged(item: Any?) {
+        super<DashboardItemView>.onGroupStatusChanged(item)
     }
 
-    override fun onDismissRequested(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
-    override fun onStatusText(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
     private var updateType = ""
@@ -262,7 +262,7 @@ class UpdatesFragment : BaseFragment2(),
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onResponse(response: Any?) {
+    override fun onGroupsLoaded(response: Any?) {
         val updateResponse = response as MyNetworkResponse
         // Page 1 replaces the whole list and later pages append to it, so page must be reset to 1
         // before any fresh request is sent.
@@ -303,7 +303,7 @@ class UpdatesFragment : BaseFragment2(),
                 // received, it gets 20 and 29.
                 val start = updates.size
                 updates.addAll(updateResponse.groupDetails[0].updates)
-                updatesAdapter.k(start, updates.size - 1)
+                updatesAdapter.notifyItemRangeInserted(start, updates.size - 1)
                 // Paging stops only when a later page comes back with a null or empty updates
                 // list. endReached stays true until onUpdateRefresh or onRefresh clears it.
                 endReached = updateResponse.groupDetails[0].updates.isNullOrEmpty()
@@ -326,8 +326,8 @@ class UpdatesFragment : BaseFragment2(),
         }
     }
 
-    override fun onItemChanged(item: Any?) {
-        super<DashboardItemView>.onItemChanged(item)
+    override fun onUndoCompleted(item: Any?) {
+        super<DashboardItemView>.onUndoCompleted(item)
     }
 
     override fun onAttach(context: Context) {
@@ -340,10 +340,10 @@ class UpdatesFragment : BaseFragment2(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // lifecycleActivity must be non-null here, which holds once the fragment is attached.
+        // activity must be non-null here, which holds once the fragment is attached.
         val factory = ViewModelFactory(
             GroupViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -376,10 +376,10 @@ class UpdatesFragment : BaseFragment2(),
         // Every resume reloads from page 1 and drops any pages loaded before.
         onRefresh(null)
         binding.editSearch.setOnClickListener {
-            lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
-                .putExtra("screenName", DashboardActivity.currentScreen.value))
+            activity!!.startActivity(Intent(context, SearchActivity::class.java)
+                .putExtra("screenName", DashboardActivity.screenName.get()))
             // Passing 0 for both animations starts SearchActivity without a transition.
-            lifecycleActivity!!.overridePendingTransition(0, 0)
+            activity!!.overridePendingTransition(0, 0)
         }
     }
 }

@@ -15,11 +15,11 @@ import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetSocialResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.genpact.R
@@ -50,18 +50,18 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun handleMenuItem(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         if (item == android.R.id.home) {
             // Up pops the parent's child back stack.
             parentFragment?.childFragmentManager?.popBackStack()
         }
     }
 
-    override fun showInfo(info: String?) {
-        super<MessageView>.showInfo(info)
+    override fun showErrorMessage(info: String?) {
+        super<MessageView>.showErrorMessage(info)
     }
 
-    override fun onSuccessMessage(msg: String?) {
+    override fun onDismiss(msg: String?) {
 
     }
 
@@ -88,13 +88,13 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             article.description = item.tweetPlainText
             article.articleEntityName = widget.title
             // The parent must be a HostFragment; any other parent makes this cast throw.
-            val dashboardHostFragment = parentFragment as HostFragment
+            val dashboardHostFragment = parentFragment as DashboardHostFragment
             dashboardHostFragment.replaceHostedFragment(
                     parentFragment,
-                    WebFragment.Factory.newInstance(item.link, article, item.tweet.isNotEmpty()), true, ""
+                    WebFragment.ArticleLinkBuilder.build(item.link, article, item.tweet.isNotEmpty()), true, ""
             )
         } else {
-            val dashboardHostFragment = parentFragment as HostFragment
+            val dashboardHostFragment = parentFragment as DashboardHostFragment
             val url = dashboardHostFragment.stripTweetLink(item.tweetPlainText)
             // With no link found in the tweet text, the title falls back to the handle.
             if (url.isEmpty()) {
@@ -115,22 +115,22 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun showProgress(show: Boolean) {
-        super<MessageView>.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super<MessageView>.setLoading(show)
     }
 
     override fun onLinkClick(position: Int, item: Article3, link: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(link)
+        (activity as PopupActivity).openCustomTab(link)
     }
 
-    override fun onNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onErrorMessage(msg: String?) {
+    override fun startActivityByName(msg: String?) {
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // The refresh spinner stops for every result, including unrecognised ones.
         binding.swipeRefreshLayout.isRefreshing = false
         when (data) {
@@ -171,7 +171,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
 
         val vm = DashboardViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
         )
@@ -203,11 +203,11 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (widget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
-            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
-            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
+            val layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.setHasFixedSize(true)
 
-            binding.recyclerViewWidgetDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only downward scrolls can trigger paging.
                     if (dy > 0) {
@@ -245,7 +245,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             // The adapter holds this same list, so every change to items needs a matching notify
             // call.
             adapter = TweetsAdapter(items, this)
-            binding.recyclerViewWidgetDetail.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             try {
                 viewModel.loadWidget(widget.articles[0].entityId, page.toString(),
@@ -271,7 +271,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         }
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 }
