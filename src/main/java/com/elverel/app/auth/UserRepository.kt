@@ -68,7 +68,10 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
      * thread for the length of the query.
      */
     val userLocal: List<User>
-        get() = runBlocking<List<User>>(Dispatchers.IO) { userLocalDao!!.all }
+        @JvmName("readUserLocal") get() = runBlocking<List<User>>(Dispatchers.IO) { userLocalDao!!.all }
+
+    /** The same read, for the callers that ask for it by its getter name. */
+    fun getUserLocal(): List<User> = userLocal
     val recentAccounts: List<RecentAccount>
         get() = runBlocking<List<RecentAccount>>(Dispatchers.IO) { recentAccountDao!!.all }
     val recentIndustries: List<RecentIndustry>
