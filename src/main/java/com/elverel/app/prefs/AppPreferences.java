@@ -1,5 +1,6 @@
 package com.elverel.app.prefs;
 
+import net.orange_box.storebox.annotations.method.DefaultValue;
 import net.orange_box.storebox.annotations.method.KeyByString;
 import net.orange_box.storebox.annotations.method.RemoveMethod;
 
@@ -54,12 +55,14 @@ public interface AppPreferences {
     void setNotificationCount(String count);
     @KeyByString("key_notification_count")
     String getPushCount();
+    @DefaultValue(2131755234)
     @KeyByString("key_header_color")
     String getHeaderColor();
     @KeyByString("key_header_color")
     String getBrandColor();
     @KeyByString("key_header_color")
     void setHeaderColor(String color);
+    @DefaultValue(2131755234)
     @KeyByString("key_header_logo")
     String getHeaderLogo();
     @KeyByString("key_header_logo")
@@ -83,6 +86,7 @@ public interface AppPreferences {
     @KeyByString("key_onBoarding")
     void setOnBoarding(boolean value);
 
+    @DefaultValue(2130968581)
     @KeyByString("key_onBoarding")
     boolean isOnBoarded();
 
@@ -92,12 +96,14 @@ public interface AppPreferences {
     @KeyByString("key_tutorial")
     void setTutorialShown(boolean value);
 
+    @DefaultValue(2130968581)
     @KeyByString("key_tutorial")
     boolean isTutorial();
 
     @KeyByString("key_searchTutorial")
     void setSearchTutorialShown(boolean value);
 
+    @DefaultValue(2130968581)
     @KeyByString("key_searchTutorial")
     boolean getSearchTutorialShown();
 
