@@ -42,7 +42,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
      *
      * @param item the id of the menu item selected
      */
-    override fun handleMenuItem(menu: Menu, item: Int) {
+    override fun onMenuAction(menu: Menu, item: Int) {
         when (item) {
             R.id.action_done -> {
                 // Only checked items among those visible under the current search are reported.
@@ -66,46 +66,46 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 val parent = parentFragment ?: return
 
                 val fm = parent.childFragmentManager ?: return
-                fm.j()
+                fm.popBackStack()
             }
             // Back reports no selection.
             android.R.id.home -> {
-                (lifecycleActivity as PopupActivity).hideKeyboard()
+                (activity as PopupActivity).hideKeyboard()
                 val parent = parentFragment ?: return
 
                 val fm = parent.childFragmentManager ?: return
-                fm.j()
+                fm.popBackStack()
             }
         }
     }
 
     // OVERRIDE THESE METHODS TO CHANGE MESSAGE VIEW BEHAVIOR
-    override fun showInfo(message: String) {
-        super.showInfo(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
-    override fun showAlert(title: String, type: MessageType, description: String) {
-        super.showAlert(title, type, description)
+    override fun showMessage(title: String, type: MessageType, description: String) {
+        super.showMessage(title, type, description)
     }
 
     override fun setLoading(loading: Boolean) {
         super.setLoading(loading)
     }
 
-    override fun onMessage(message: String) {
+    override fun startActivityByName(message: String) {
     }
 
-    override fun onStatus(status: String) {
+    override fun onDismiss(status: String) {
     }
 
     // OVERRIDE THESE METHODS TO CHANGE MESSAGE VIEW BEHAVIOR
-    override fun showDialog(title: String, action: String, type: MessageType) {
-        super.showDialog(title, action, type)
+    override fun showActionMessage(title: String, action: String, type: MessageType) {
+        super.showActionMessage(title, action, type)
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         // Needs an attached activity, and throws otherwise.
-        MessageUtils.showToast((lifecycleActivity)!!, text)
+        MessageUtils.showToast((activity)!!, text)
     }
 
     override fun onEvent(event: Any?) {
@@ -151,7 +151,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val application = this.lifecycleActivity!!.application
+        val application = this.activity!!.application
         // The view model must exist before onCreateView binds it.
         viewModel = ViewModelFactory(SearchViewModel(application, this, this
         )).create(SearchViewModel::class.java)
@@ -195,13 +195,13 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         super.onViewCreated(view, args)
 
         val mLayoutManager: LinearLayoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
 
-        binding.recyclerViewSearch.setLayoutManager(mLayoutManager)
-        binding.recyclerViewSearch.setHasFixedSize(true)
+        binding.resultList.setLayoutManager(mLayoutManager)
+        binding.resultList.setHasFixedSize(true)
 
         // set the recycler view adapter
-        binding.recyclerViewSearch.setAdapter(listAdapter)
+        binding.resultList.setAdapter(listAdapter)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

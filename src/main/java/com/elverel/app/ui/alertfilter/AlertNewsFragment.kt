@@ -21,7 +21,7 @@ import com.elverel.app.model.Note
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.digest.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -55,23 +55,23 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onMenuItemClick(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == android.R.id.home) {
             // Home pops the parent's child back stack, not this fragment's own.
             parentFragment?.childFragmentManager?.popBackStack()
         } else if (itemId == R.id.action_filter) {
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 AlertFilterFragment.newInstance(this, filters), true, "COMPANIES"
             )
         }
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data != null) {
             // The refresh spinner stops for any non-null data, even data of another type, which is
             // otherwise ignored.
-            binding.swipeRefreshLayoutNews.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             if (data is AlertNewsResponse) {
                 val response: AlertNewsResponse = data
                 // An empty page marks the end, so the scroll listener stops requesting further
@@ -99,11 +99,11 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onEmptyMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onQueryChanged(newValue: String?) {
+    override fun onSearch(newValue: String?) {
 
     }
 
@@ -115,7 +115,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
      * New filters restart from page 1. The load runs with loading false, so its result replaces
      * the list instead of appending.
      */
-    override fun onFiltersChanged(newFilters: String) {
+    override fun startActivityByName(newFilters: String) {
         filters = newFilters
         page = 1
         items.clear()
@@ -153,11 +153,11 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
         // loads the next page once the list is scrolled down to its end
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can reach the end, so upward scrolls are ignored.
                 if (dy > 0) {
@@ -183,7 +183,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
                 }
             }
         })
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
                 items.clear()
@@ -193,7 +193,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         })
         // Pull-to-refresh starts disabled. The refresh listener above only runs once it is
         // enabled.
-        binding.swipeRefreshLayoutNews.isEnabled = false
+        binding.swipeRefreshLayout.isEnabled = false
         loadAlert()
     }
 
@@ -226,7 +226,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
             company.tickerSymbol = ("")
             // With isAdded set to "False", the flag passed to CompanyInfoFragment is always false.
             company.isAdded = ("False")
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyInfoFragment.newInstance(
                     company, company.isAdded == "True"
@@ -250,9 +250,9 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         note.noteTags = ("")
         note.noteGroupType = ("General")
         article.note = note
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                WebFragment.newInstance(article.link, article, false), true, ""
+                WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
             )
     }
 

@@ -20,10 +20,10 @@ import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -85,7 +85,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onSearchError(errorMessage: String?) {
+    override fun startActivityByName(errorMessage: String?) {
     }
 
     override fun showMessageWithPayload(query: String, payload: Any?) {
@@ -100,8 +100,8 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      * Stops the refresh spinner for every callback, even null or non-SearchResponse data. Only the
      * first searchResult entry is read, so a response with an empty searchResult list throws.
      */
-    override fun onResultsLoaded(data: Any?) {
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+    override fun onEvent(data: Any?) {
+        binding.refreshLayout.isRefreshing = false
 
         data?.let {
             if (it is SearchResponse) {
@@ -123,12 +123,12 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
                 if (loading) {
                     try {
-                        listAdapter.k(positionStart, companies.size)
+                        listAdapter.notifyItemRangeInserted(positionStart, companies.size)
                     } catch (e: Exception) {
                     }
 
                 } else {
-                    listAdapter.h()
+                    listAdapter.notifyDataSetChanged()
                 }
 
                 // Cleared only after the response is merged, so the scroll listener cannot request
@@ -145,17 +145,17 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onShowText(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
             // Every branch requires the fragment to be attached to an activity.
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> {
-                val v: View = lifecycleActivity!!.findViewById(android.R.id.content)
+                val v: View = activity!!.findViewById(android.R.id.content)
                 MessageUtils.showSnackbar(v, text)
             }
             else -> {
@@ -163,8 +163,8 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         }
     }
 
-    override fun showMessageWithDetail(text: String, type: MessageType, message: String) {
-        super.showMessageWithDetail(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
@@ -178,7 +178,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         // through its overrides.
         viewModel = ViewModelFactory(
             SearchViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -214,7 +214,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                 c.logo = item.logo
                 c.isAdded = item.flag
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                     .replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.newInstance(
@@ -240,7 +240,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                     company,
                     null,
                     listAdapter,
-                    lifecycleActivity!! as BaseActivity
+                    activity!! as PopupActivity
                 )
         }
     }
@@ -271,13 +271,13 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentLayoutManager = LinearLayoutManager(lifecycleActivity)
+        val currentLayoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerViewCompanyNews.setLayoutManager(currentLayoutManager)
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.setAdapter(listAdapter)
+        binding.recyclerView.setLayoutManager(currentLayoutManager)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setAdapter(listAdapter)
 
-        binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -285,9 +285,9 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             ) {
                 // Only downward scrolls can load more.
                 if (dy > 0) {
-                    visibleItemCount = currentLayoutManager.J()
-                    totalItemCount = currentLayoutManager.Y()
-                    firstVisibleItem = currentLayoutManager.Z1()
+                    visibleItemCount = currentLayoutManager.childCount
+                    totalItemCount = currentLayoutManager.itemCount
+                    firstVisibleItem = currentLayoutManager.findFirstVisibleItemPosition()
 
                     // Prevents a second request while one is pending, and any request after an
                     // empty batch.
@@ -308,12 +308,12 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             }
         })
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
 
                 companies.clear()
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
 
                 fetchResults()
             }
@@ -321,7 +321,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         // The swipe gesture is off, so the refresh listener runs only if the layout is enabled
         // again.
-        binding.swipeRefreshLayoutNews.setEnabled(false)
+        binding.refreshLayout.setEnabled(false)
 
         fetchResults()
     }

@@ -22,7 +22,7 @@ import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.industry.IndustryDetailFragment
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -49,7 +49,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelFactory(SearchViewModel(lifecycleActivity!!.application, this, this)).create(SearchViewModel::class.java)
+        viewModel = ViewModelFactory(SearchViewModel(activity!!.application, this, this)).create(SearchViewModel::class.java)
 
         arguments?.let {
             type = it.getString(Factory.ARG_PARAM1)!!
@@ -67,7 +67,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 industryAndHotTopic.id = industry.industryId
                 industryAndHotTopic.name = industry.name
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                     .replaceHostedFragment(parentFragment, IndustryDetailFragment.newInstance(industryAndHotTopic, industry.flag, false), true, industryAndHotTopic.name)
             }
         })
@@ -100,15 +100,15 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val layoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
 
         // Only downward scrolls can trigger a load. With 5 visible rows starting at position 15 of
         // 20, 5 + 15 >= 20 fetches the next batch.
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     visibleItemCount = layoutManager.childCount
@@ -130,7 +130,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
             }
         })
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
+        binding.refreshLayout.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 page = 1
                 // Clear first so the reloaded results are not shown after the old ones.
@@ -139,7 +139,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 loadSearch()
             }
         })
-        binding.swipeRefreshLayoutNews.isEnabled = false
+        binding.refreshLayout.isEnabled = false
 
         loadSearch()
     }
@@ -159,10 +159,10 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onSearchItemAction(position: Int, item: SearchTweet) {
     }
 
-    override fun onSearchResult(result: Any?) {
+    override fun onEvent(result: Any?) {
         // Stops the refresh spinner on every callback, including results that are not a
         // SearchResponse.
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         if (result is SearchResponse) {
             // Requires at least one element in searchResult. page is an item offset, not a page
             // number: it grows by the number of companies returned, so 0 becomes 20 after a
@@ -211,10 +211,10 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onExecutiveItemClick(position: Int, item: SearchPerson) {
     }
 
-    override fun onNotice(text: String?) {
+    override fun startActivityByName(text: String?) {
     }
 
-    override fun showMessage(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
     override fun showMessageObject(message: Any?) {
@@ -230,16 +230,17 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     }
 
     /**
-     * Needs an attached activity, because each branch dereferences lifecycleActivity with !!.
+     * Needs an attached activity, because each branch dereferences activity with !!.
      */
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when(type){
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                lifecycleActivity!!.findViewById(android.R.id.content),
+                activity!!.findViewById(android.R.id.content),
                 text
             )
+            else -> {}
         }
     }
 

@@ -56,25 +56,25 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         super.onDestroyView()
     }
 
-    override fun showError(s: String) {
-        super.showError(s)
+    override fun showErrorMessage(s: String) {
+        super.showErrorMessage(s)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
         super.showMessage(text, type, message)
     }
 
-    override fun setVisible(z: Boolean) {
-        super.setVisible(z)
+    override fun setLoading(z: Boolean) {
+        super.setLoading(z)
     }
 
-    override fun onWarning(s: String) {
+    override fun startActivityByName(s: String) {
 
     }
 
-    override fun onDataLoaded(o: Any?) {
+    override fun onEvent(o: Any?) {
         // The spinner stops on every callback, including ones that are not search responses.
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         if(o is SearchResponse) {
             val response:SearchResponse = o as SearchResponse
             // An empty wikipedia list in the first result marks the end, and scroll loading stops
@@ -139,7 +139,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
                 article.originalImage = ""
                 article.title = itm.title
                 article.link = itm.link
-                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.build(article.link, article, false), true, "")
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, "")
             }
         })
     }
@@ -155,12 +155,12 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
 
-        binding.recyclerViewCompanyNews.adapter = listAdapter
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger loading more.
                 if (dy > 0) {
@@ -179,7 +179,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
                 }
             }
         })
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
                 // Rows are cleared and the adapter notified before reloading, so the view never
@@ -190,23 +190,23 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
             }
         })
         // With refresh disabled, pulling down does not call onRefresh.
-        binding.swipeRefreshLayoutNews.isEnabled = false
+        binding.refreshLayout.isEnabled = false
         loadFromArguments()
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
     }
 
     override fun showMessageWithPayload(query: String, payload: Any?) {
 
     }
 
-    override fun showStatus(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onNotice(s: String) {
+    override fun onDismiss(s: String) {
 
     }
 

@@ -14,7 +14,7 @@ import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.util.DividerItemDecoration
 import com.elverel.app.util.MessageUtils
 import com.elverel.app.ViewModelFactory
@@ -23,8 +23,8 @@ import com.elverel.genpact.R
 /**
  * Bundle keys written by newInstance. ARG_PARAM3 holds the acquisition list.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+const val ARG_PARAM1 = "param1"
+const val ARG_PARAM2 = "param2"
 private const val ARG_PARAM3 = "param3"
 
 class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
@@ -36,48 +36,48 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
     /**
      * Info messages are dropped by this fragment.
      */
-    override fun showInfo(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
-    override fun onResult(result: Any?) {
+    override fun onEvent(result: Any?) {
 
     }
 
-    override fun showSnackbar(message: String?) {
-        super<MessageView>.showSnackbar(message)
+    override fun showErrorMessage(message: String?) {
+        super<MessageView>.showErrorMessage(message)
 
     }
     /**
-     * Needs the fragment attached to an activity, since getLifecycleActivity()!! throws otherwise.
+     * Needs the fragment attached to an activity, since activity!! throws otherwise.
      * Types not listed are ignored.
      */
-    override fun showNotification(text:String,type:MessageType){
+    override fun showMessage(text:String,type:MessageType){
 
         when(type){
             MessageType.TYPE_ALERT -> {
                 val title:String = getString(R.string.app_name)
                 MessageUtils.showAlertDialog(
-                    getLifecycleActivity()!!,
+                    activity!!,
                     title,
                     text
                 )}
             MessageType.TYPE_TOAST -> MessageUtils.showToast(
-                getLifecycleActivity()!!,
+                activity!!,
                 text
             )
             // The snackbar is anchored to the activity's content root, not to this fragment's
             // view.
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(getLifecycleActivity()!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             else -> {}
         }
     }
-    override fun showProgress(message: String?) {
+    override fun startActivityByName(message: String?) {
 
 
     }
 
-    override fun showSnackbarWithAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarWithAction(text,action,type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text,action,type)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -85,8 +85,8 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
     }
 
-    override fun setLoadingIndicator(loadingIndicator: Boolean) {
-        super<MessageView>.setLoadingIndicator(loadingIndicator)
+    override fun setLoading(loadingIndicator: Boolean) {
+        super<MessageView>.setLoading(loadingIndicator)
 
     }
 
@@ -96,14 +96,14 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val companyViewModel = CompanyAddViewModel(getLifecycleActivity()!!.application,this,this)
+        val companyViewModel = CompanyAddViewModel(activity!!.application,this,this)
         viewModel = ViewModelFactory(companyViewModel).create(CompanyAddViewModel::class.java)
     }
 
     /**
      * This fragment sits in the parent's child fragment manager, so Up pops that back stack.
      */
-    override fun onOptionsItemSelected(menu:Menu?,id: Int) {
+    override fun onMenuAction(menu:Menu?,id: Int) {
         if (id == android.R.id.home) {
             parentFragment?.childFragmentManager?.popBackStack();
         }
@@ -136,9 +136,9 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
         // The layout manager and divider are set before any adapter. Without arguments, no adapter
         // is ever set and the list stays empty.
-        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewCompetitors.setHasFixedSize(true)
-        binding.recyclerViewCompetitors.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
 
 
         arguments?.let {
@@ -161,7 +161,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                         companyName = item.companyName
                     }
                     // The parent must be a HostFragment, or this cast throws ClassCastException.
-                    val hostFragment = parentFragment as HostFragment
+                    val hostFragment = parentFragment as DashboardHostFragment
                     hostFragment.replaceHostedFragment(parentFragment,
                         CompanyInfoFragment.AcquisitionArgs.create(company,false),true,company.companyName)
 
@@ -171,7 +171,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                 }
             })
             
-            binding.recyclerViewCompetitors.adapter = acquisitionAdapter
+            binding.recyclerView.adapter = acquisitionAdapter
         }
     }
 

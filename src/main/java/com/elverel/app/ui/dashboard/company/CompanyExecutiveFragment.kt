@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ExecutivesSearchBinding
 import com.elverel.app.model.CompanyExecutiveResponse
-import com.elverel.app.model.CompanyExecutive as Executive
+import com.elverel.app.model.CompanyExecutive
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profile.FragmentRouter
-import com.elverel.app.util.ListDividerDecoration
+import com.elverel.app.util.DividerItemDecoration
 import com.elverel.genpact.R
 
 /**
@@ -32,7 +32,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
     private lateinit var executiveType: String
     private lateinit var companyName: String
     private lateinit var viewModel: CompanyInfoViewModel
-    private val executives: ArrayList<Executive> = ArrayList<Executive>()
+    private val executives: ArrayList<CompanyExecutive> = ArrayList<CompanyExecutive>()
     private lateinit var binding: ExecutivesSearchBinding
 
     // 26 is the binding variable id of the list item
@@ -44,7 +44,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         binding.searchField.setText("")
     }
 
-    override fun handleNavigation(menuInflater: Menu?, item : Int) {
+    override fun onMenuAction(menuInflater: Menu?, item : Int) {
         when(item) {
             android.R.id.home -> {
                 // this is the call to implement the up button action
@@ -52,15 +52,15 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
         }    }
 
-    override fun showToast(toast: String, type: MessageType) {
+    override fun showMessage(toast: String, type: MessageType) {
 
     }
 
-    override fun onCancelled(code: String?) {
+    override fun onDismiss(code: String?) {
 
     }
 
-    override fun onMessageDismissed(code: String?) {
+    override fun startActivityByName(code: String?) {
 
     }
 
@@ -68,7 +68,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
      * Clearing and refilling the shared list also updates the adapter's unfiltered source.
      * Responses of any other type are ignored.
      */
-    override fun onExecutivesLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         if (response != null && response is CompanyExecutiveResponse) {
             executives.clear()
             executives.addAll(response.executives)
@@ -78,11 +78,11 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // `lifecycleActivity` must be available by `onCreate`, or the `!!` throws.
+        // `activity` must be available by `onCreate`, or the `!!` throws.
         val factory =
             ViewModelFactory(
                 CompanyInfoViewModel(
-                    lifecycleActivity!!.application, this, this
+                    activity!!.application, this, this
                 )
             )
         viewModel = factory.create(CompanyInfoViewModel::class.java)
@@ -122,17 +122,17 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
         })
 
-        val recyclerView = binding.recyclerViewExecutives
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
+        val recyclerView = binding.executivesList
+        val layoutManager = LinearLayoutManager(activity)
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
-        recyclerView.addItemDecoration(ListDividerDecoration(context, 1, 0))
+        recyclerView.addItemDecoration(DividerItemDecoration(context, 1, 0))
 
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<Executive> {
-            override fun onItemClick(position: Int, item: Executive) {
-                (parentFragment as  HostFragment).replaceHostedFragment(parentFragment = parentFragment,
+        adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<CompanyExecutive> {
+            override fun onItemClick(position: Int, item: CompanyExecutive) {
+                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment = parentFragment,
                     FragmentRouter.newInstance(item.id,"EXECUTIVE", item.name),
                     true,
                     item.name)
@@ -148,9 +148,9 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             it.getString(ARG_PARAM4)!!
             // Search is offered only for the "Organization" type.
             if (executiveType == "Organization") {
-                binding.cardViewSearch.visibility = View.VISIBLE
+                binding.cardView.visibility = View.VISIBLE
             } else {
-                binding.cardViewSearch.visibility = View.GONE
+                binding.cardView.visibility = View.GONE
             }
             viewModel.loadCompanyInfo(companyId, executiveType, companyName)
         }

@@ -21,7 +21,7 @@ import com.elverel.app.model.NewsArticlesResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -52,7 +52,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel =
-                ViewModelFactory(CompanyAlertViewModel(lifecycleActivity!!.application, this,
+                ViewModelFactory(CompanyAlertViewModel(activity!!.application, this,
                         this)).create(CompanyAlertViewModel::class.java)
 
         arguments?.let {
@@ -89,8 +89,8 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                 note.noteGroupId = companyId
                 article.note = note
 
-                (parentFragment as HostFragment).replaceHostedFragment(parentFragment,
-                        WebFragment.newInstance(article.link, article, false), true, "")
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                        WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, "")
             }
 
             override fun onShareClick(position: Int, item: Article3) {
@@ -129,8 +129,8 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
 
         binding.dashboardHandler = FilterHandler()
 
-        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerViewFilter.addItemDecoration(
+        binding.gridRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.gridRecyclerView.addItemDecoration(
                 DividerItemDecoration(
                         context,
                         1,
@@ -138,12 +138,12 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                 )
         )
 
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        val layoutManager = LinearLayoutManager(activity)
+        binding.listRecyclerView.layoutManager = layoutManager
+        binding.listRecyclerView.setHasFixedSize(true)
+        binding.listRecyclerView.adapter = listAdapter
 
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        binding.listRecyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
@@ -166,7 +166,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
             }
         })
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener(object : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The page is reset and rows are cleared before reloading. isLoadingMore stays
                 // false, so the response replaces the list.
@@ -197,13 +197,13 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun showAlert(text: String, type: MessageType, message: String) {
-        super<MessageView>.showAlert(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
-    override fun onNewsLoaded(news: Any?) {
+    override fun onEvent(news: Any?) {
         // The refresh spinner stops on every callback, even when news is null or another type.
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
 
         news?.let {
             if (it is NewsArticlesResponse) {
@@ -239,12 +239,12 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                     // The empty message only appears after a first-page or refresh load, never
                     // after an empty extra page.
                     if (articles.isEmpty()) {
-                        binding.textViewError.visibility = View.VISIBLE
-                        binding.textViewError.text = it.message
-                        binding.recyclerViewCompanyNews.visibility = View.GONE
+                        binding.errorText.visibility = View.VISIBLE
+                        binding.errorText.text = it.message
+                        binding.listRecyclerView.visibility = View.GONE
                     } else {
-                        binding.textViewError.visibility = View.GONE
-                        binding.recyclerViewCompanyNews.visibility = View.VISIBLE
+                        binding.errorText.visibility = View.GONE
+                        binding.listRecyclerView.visibility = View.VISIBLE
                     }
                 }
                 // Cleared only after the response is applied, so the next downward scroll can
@@ -256,25 +256,25 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun setLoadingIndicator(active: Boolean) {
-        super<MessageView>.setLoadingIndicator(active)
+    override fun setLoading(active: Boolean) {
+        super<MessageView>.setLoading(active)
     }
 
-    override fun showInfo(msg: String?) {
+    override fun startActivityByName(msg: String?) {
     }
 
-    override fun showNotice(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun showSnackbarWithAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarWithAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 
-    override fun showToast(text: String?) {
-        super<MessageView>.showToast(text)
+    override fun showErrorMessage(text: String?) {
+        super<MessageView>.showErrorMessage(text)
     }
 
-    override fun showWarning(msg: String?) {
+    override fun onDismiss(msg: String?) {
     }
 
     private fun updateFilters(filters: ArrayList<Filter2>) {
@@ -286,7 +286,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         // action.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.gridRecyclerView.adapter = filterAdapter
         filterAdapter?.items = filters
     }
 

@@ -19,11 +19,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.CompanySocialResponse
 import com.elverel.app.model.Filter2
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.digest.FilterAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.share.ShareFragment
@@ -58,7 +58,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             AlertFilterViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -84,7 +84,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         return binding.root
     }
 
-    override fun onMenuItemSelected(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         if (itemId == R.id.action_filter) {
             // The drawer opens and closes only through this menu item and applyFilters. It is
             // locked open while shown so a swipe can't dismiss it, and locked closed otherwise.
@@ -110,9 +110,9 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.callback = FilterHandler()
-        binding.recyclerViewFilter.layoutManager =
+        binding.recyclerSecond.layoutManager =
             LinearLayoutManager(context)
-        binding.recyclerViewFilter.addItemDecoration(
+        binding.recyclerSecond.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -120,13 +120,13 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             )
         )
         val linearLayoutManager = LinearLayoutManager(
-            lifecycleActivity
+            activity
         )
-        binding.recyclerViewCompanyNews.layoutManager = linearLayoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerFirst.layoutManager = linearLayoutManager
+        binding.recyclerFirst.setHasFixedSize(true)
+        binding.recyclerFirst.adapter = listAdapter
 
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerFirst.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     //Scrolling down
@@ -149,7 +149,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             }
         })
         // Clear and notify before loading so the adapter never points at rows that are gone.
-        binding.swipeRefreshLayoutNews.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             swipePage = 1
             articles.clear()
             listAdapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     private fun updateFilters(filters: ArrayList<Filter2>) {
         if (filterAdapter == null) filterAdapter = FilterAdapter()
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.recyclerViewFilter.adapter = filterAdapter
+        binding.recyclerSecond.adapter = filterAdapter
         filterAdapter?.setItems(filters)
     }
 
@@ -231,7 +231,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
                     MessageUtils.showSnackbar(
-                        lifecycleActivity!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         getString(R.string.pleaseSelectAfilter)
                     )
                 }
@@ -295,10 +295,10 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         }
     }
 
-    override fun showProgress(message: String) {}
+    override fun onDismiss(message: String) {}
 
-    override fun setLoadingIndicator(active: Boolean) {
-        super.setLoadingIndicator(active)
+    override fun setLoading(active: Boolean) {
+        super.setLoading(active)
     }
 
     /**
@@ -319,17 +319,17 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         super.showMessage(text, type, message)
     }
 
-    override fun showSnackbar(message: String) {
-        super.showSnackbar(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
-    override fun showInfo(message: String) {
+    override fun startActivityByName(message: String) {
     }
 
     /**
      * Only the fields copied here reach ShareFragment, as JSON.
      */
-    override fun onShareClicked(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val single = Article()
         single.itemId = item.articleId
         single.image = item.originalImage
@@ -341,8 +341,8 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         ShareFragment.factory.newInstance(json, "").show(childFragmentManager, "share")
     }
 
-    override fun onArticlesLoaded(articlesList: Any?) {
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+    override fun onEvent(articlesList: Any?) {
+        binding.refreshLayout.isRefreshing = false
         if (articlesList is CompanySocialResponse) {
             // Ids go with one request only. Later pages send "" unless applyFilters sets them
             // again.
@@ -375,7 +375,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     }
 
-    override fun onArticleAction(pos: Int, item: Article3) {
+    override fun onItemClick2(pos: Int, item: Article3) {
         val single = Article()
         // An item with an article id opens in the web view with a note attached. Without one, its
         // post text is shared instead.
@@ -400,7 +400,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             note.noteGroupId = companyId
             single.note = note
 
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 WebFragment.ArticleLinkBuilder.build(
                     item.link,
@@ -411,7 +411,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 ""
             )
         } else {
-            val postBody = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val postBody = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If nothing is left after the tweet link is stripped, the handle is shared as the
             // title.
             single.title = postBody.ifEmpty {
@@ -430,8 +430,8 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     }
 
-    override fun onArticleOpen(pos: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+    override fun onLinkClick(pos: Int, item: Article3, url: String) {
+        (activity as PopupActivity).openCustomTab(url)
     }
 
 }

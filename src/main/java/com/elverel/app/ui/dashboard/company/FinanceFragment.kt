@@ -17,11 +17,11 @@ import com.elverel.app.model.Company
 import com.elverel.app.model.CompanyFinance
 import com.elverel.app.model.CompanyStatistics
 import com.elverel.app.model.CompanyStatsResponse
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.helper.ChartRenderer
 import com.elverel.app.ui.helper.StockChartFragment
 import com.elverel.app.util.MessageUtils
@@ -38,27 +38,27 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     private var annualReport = ObservableField<String>()
     private val stats = ArrayList<StatItem>()
 
-    override fun showTitle(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun onMenuItemSelected(menu: Menu?, menuItemId: Int) {
+    override fun onMenuAction(menu: Menu?, menuItemId: Int) {
         when (menuItemId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
         }
     }
 
-    override fun navigateTo(destination: String?) {
+    override fun startActivityByName(destination: String?) {
         if (destination == PdfFragment::class.simpleName) {
             // Only a link ending in ".pdf" (any case) opens in the in-app PDF viewer. Any other
             // non-empty link goes to a custom tab.
             if (!annualReport.get().isNullOrEmpty() && annualReport.get()!!.endsWith(".pdf", true)) {
-                (parentFragment as HostFragment).replaceHostedFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
                     PdfFragment.newInstance(annualReport.get()!!, company),
                     true,
@@ -71,7 +71,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
                         // links before the custom tab is opened, and the catch then falls through
                         // to the toast.
                         URL(annualReport.get())
-                        (lifecycleActivity as BaseActivity).openCustomTab(annualReport.get()!!)
+                        (activity as PopupActivity).openCustomTab(annualReport.get()!!)
                         // Returning here skips the "not available" toast. Null, empty or malformed
                         // links all end at that toast.
                         return
@@ -79,11 +79,11 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
                         e.printStackTrace()
                     }
                 }
-                MessageUtils.showToast(lifecycleActivity!!, "Report not available.")
+                MessageUtils.showToast(activity!!, "Report not available.")
             }
         } else if (destination == CompanyNewsFragment::class.simpleName) {
             viewModel.logEvent("company_latest_earnings", company)
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanyNewsFragment.newInstance(
                     company.companyId,
@@ -102,16 +102,16 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.drawChart(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.drawChart(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
         // The data is kept so the annual chart card can open the full-size chart later.
         this.annualData = annualData
-        ChartRenderer.drawChart(context!!, this.annualData, binding.chartAnnualRange, 0, false, drawableAnnually, "M/dd/yy")
+        ChartRenderer.drawChart(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
     }
 
-    override fun onStatisticsLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         if (data is CompanyStatsResponse) {
             // Only the first entry of the response is shown. An empty list falls through to the
             // else branch.
@@ -156,7 +156,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         super.onCreate(savedInstanceState)
         this.viewModel = ViewModelFactory(
             CompanyStatsViewModel(
-                lifecycleActivity!!.application,
+                activity!!.application,
                 this,
                 this
             )
@@ -190,8 +190,8 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewStats.apply {
-            layoutManager = GridLayoutManager(lifecycleActivity, 2).apply {
+        binding.pieLegendPrimary.apply {
+            layoutManager = GridLayoutManager(activity, 2).apply {
                 orientation = GridLayoutManager.VERTICAL
             }
             setHasFixedSize(true)
@@ -199,7 +199,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             isNestedScrollingEnabled = false
         }
         binding.cardFifth.setOnClickListener {
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 CompanySectionFragment.newInstance(company.companyId, company.companyName),
                 true,
@@ -221,7 +221,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         stats.add(StatItem("EPS (TTM)", "N/A"))
         // 72 is the item layout's data binding variable id
         adapter = BindingListAdapter(R.layout.list_item_stat_finance, 72, stats)
-        binding.recyclerViewStats.adapter = adapter
+        binding.pieLegendPrimary.adapter = adapter
 
         // Loading starts only after the adapter is set, because onStatisticsLoaded calls
         // adapter.notifyDataSetChanged on the lateinit field.

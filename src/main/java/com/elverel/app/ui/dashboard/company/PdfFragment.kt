@@ -114,40 +114,40 @@ class PdfFragment : BaseFragment2(), MessageView {
   }
 
 
-  override fun onHomeMenuItem(
+  override fun onMenuAction(
     menu: Menu?,
     id: Int
   ) {
     // Only the home/up item is handled; other ids are ignored.
     if (id == android.R.id.home) {
-      parentFragment?.childFragmentManager?.j()
+      parentFragment?.childFragmentManager?.popBackStack()
 
     }
   }
 
-  override fun showMessage(text: String?) {
-    super.showMessage(text)
+  override fun showErrorMessage(text: String?) {
+    super.showErrorMessage(text)
   }
 
-  override fun showSnackbar(
+  override fun showMessage(
     text: String,
     type: MessageType,
     message: String
   ) {
-    super.showSnackbar(text, type, message)
+    super.showMessage(text, type, message)
   }
 
   override fun setLoading(value: kotlin.Boolean) {
     super.setLoading(value)
   }
 
-  override fun onInfo(info: String?) {
+  override fun onDismiss(info: String?) {
   }
 
   /**
    * value must be an InputStream; any other type throws a ClassCastException.
    */
-  override fun onDataLoaded(value: Any?) {
+  override fun onEvent(value: Any?) {
     binding
       .pdfView
       .fromStream(value as InputStream)
@@ -156,7 +156,7 @@ class PdfFragment : BaseFragment2(), MessageView {
       .load()
   }
 
-  override fun onWarning(warning: String?) {
+  override fun startActivityByName(warning: String?) {
   }
 
   override fun showActionMessage(
@@ -167,7 +167,7 @@ class PdfFragment : BaseFragment2(), MessageView {
     super.showActionMessage(text, action, type)
   }
 
-  override fun showNotice(
+  override fun showMessage(
     text: String,
     type: MessageType
   ) {

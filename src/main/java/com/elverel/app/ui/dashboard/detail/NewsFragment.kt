@@ -21,7 +21,7 @@ import com.elverel.app.model.Widget
 import com.elverel.app.model.WidgetNewsResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.stories.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -41,7 +41,7 @@ private var loading = false
     private var articles = ArrayList<Article2>()
     private var page = 1
 
-    override fun onMenuHomeSelected(menu: Menu?, itemId : Int) {
+    override fun onMenuAction(menu: Menu?, itemId : Int) {
         when (itemId) {
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
         }
@@ -68,7 +68,7 @@ private var loading = false
 
         article.note = note
 
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             WebFragment.ArticleLinkBuilder.build(article.link, article, false),
             true, ""
@@ -92,7 +92,7 @@ private var loading = false
         dlg.show(childFragmentManager, "share")
     }
 
-    override fun onWarning(message: String) {
+    override fun onDismiss(message: String) {
     }
 
     /**
@@ -100,8 +100,8 @@ private var loading = false
      * only the new range is notified. Otherwise, on first load or refresh, the list is replaced.
      * Example: 20 rows held and 10 arrive gives notifyItemRangeInserted(20, 10).
      */
-    override fun onDataLoaded(data: Any?) {
-        binding.swipeRefreshLayout.isRefreshing= false
+    override fun onEvent(data: Any?) {
+        binding.swipeRefresh.isRefreshing= false
         if (data is WidgetNewsResponse) {
             // An empty page marks the end, and the scroll listener then stops requesting more.
             endReached = data.articles.isEmpty()
@@ -131,7 +131,7 @@ private var loading = false
             mWidget = it.getParcelable<Widget>("param1")!!
         }
 
-        val app: Application = lifecycleActivity!!.application
+        val app: Application = activity!!.application
         viewModel = ViewModelFactory(NewsViewModel(app, this, this))
             .create(NewsViewModel::class.java)
     }
@@ -154,10 +154,10 @@ private var loading = false
         super.onViewCreated(view, savedInstanceState)
 
         if (mWidget != null) {
-            val layoutManager = LinearLayoutManager(lifecycleActivity)
-            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
-            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
-            binding.recyclerViewWidgetDetail
+            val layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Only downward scrolls can trigger the next page.
@@ -192,7 +192,7 @@ private var loading = false
             // The adapter holds this same articles list, so every change to the list here must be
             // followed by a notify call.
             adapter = StoriesAdapter(articles, this)
-            binding.recyclerViewWidgetDetail.adapter = adapter
+            binding.recyclerView.adapter = adapter
             try {
                 viewModel.requestPage(
                     (mWidget.articles.get(0) as Article3).entityId,
@@ -203,7 +203,7 @@ private var loading = false
             } catch (e: Exception) {
             }
 
-            binding.swipeRefreshLayout.setOnRefreshListener(
+            binding.swipeRefresh.setOnRefreshListener(
                 object : SwipeRefreshLayout.OnRefreshListener {
                     override fun onRefresh() {
                         // Going back to page 1 with loading false makes onDataLoaded replace the
@@ -227,11 +227,11 @@ private var loading = false
 
     private lateinit var adapter: StoriesAdapter
 
-    override fun onMessage(message: String) {
+    override fun startActivityByName(message: String) {
 
     }
 
-    override fun onSnackbar(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 

@@ -17,7 +17,7 @@ import java.util.AbstractList
 import java.util.ArrayList
 
 /**
- * Binds each ArticleNew to layoutRes under variableId. Every listener callback receives layoutRes
+ * Binds each Article3 to layoutRes under variableId. Every listener callback receives layoutRes
  * as its first argument, not the adapter position.
  */
 class CxoItemAdapter(

@@ -207,7 +207,7 @@ class DigestAdapter(
 
             recyclerView.setNestedScrollingEnabled(false)
             val spacingInPixels = v.context.resources.getDimensionPixelSize(R.dimen.spacing)
-            recyclerView.h(SpacingItemDecoration(spacingInPixels))
+            recyclerView.addItemDecoration(SpacingItemDecoration(spacingInPixels))
             recyclerView.setHasFixedSize(true)
             recyclerView.setItemViewCacheSize(20)
 
@@ -230,7 +230,7 @@ class DigestAdapter(
 
         override fun onClick(v: View?) {
             // Clicks are dropped when no sectionListener was given.
-            sectionListener?.onSectionClick(m(), section)
+            sectionListener?.onSectionClick(adapterPosition, section)
         }
     }
 }

@@ -40,11 +40,11 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.People
 import com.elverel.app.model.Pulse
 import com.elverel.app.model.Widget
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.dashboard.detail.WidgetDetailFragment
 import com.elverel.app.ui.dashboard.tweets.SocialWidgetFragment
@@ -112,10 +112,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     private fun buildTabs(widgets: ArrayList<Widget>) {
         if (widgets.size > 1) {
-            binding.tabsMain.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             // The cast relies on the tab layout's first child being a LinearLayout.
             // SHOW_DIVIDER_MIDDLE draws dividers only between tabs.
-            val vg = binding.tabsMain.getChildAt(0) as LinearLayout
+            val vg = binding.tabLayout.getChildAt(0) as LinearLayout
             vg.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // The divider is transparent at both ends so it fades out vertically. Its 5 by 1
             // intrinsic size sets the divider's width.
@@ -128,21 +128,21 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
             vg.dividerPadding = 10
             vg.dividerDrawable = drawable
-            binding.tabsMain.A()
+            binding.tabLayout.removeAllTabs()
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
-                    (lifecycleActivity as BaseActivity).typefaceSpan,
+                    (activity as PopupActivity).typefaceSpan,
                     0,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tab = binding.tabsMain.newTab()
-                tab.q(spannableStr)
-                binding.tabsMain.d(tab)
+                val tab = binding.tabLayout.newTab()
+                tab.setText(spannableStr)
+                binding.tabLayout.addTab(tab)
             }
         } else {
-            binding.tabsMain.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }
     }
 
@@ -152,10 +152,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = DigestAdapter(lifecycleActivity!!, this, this, this,
+        adapter = DigestAdapter(activity!!, this, this, this,
             this, this, this)
         DashboardActivity.screenName.set("Digest")
-        val application = lifecycleActivity!!.application
+        val application = activity!!.application
         viewModel = ViewModelFactory(DigestViewModel(application, this, this))
             .create(DigestViewModel::class.java)
     }
@@ -163,8 +163,8 @@ class DigestFragment : BaseFragment2(), DigestView,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_digest, container, false)
         binding.setVariable(25, viewModel)
-        binding.handler = Noop()
-        layoutManager = LinearLayoutManager(lifecycleActivity)
+        binding.setDigestHandler(Noop())
+        layoutManager = LinearLayoutManager(activity)
         // The filter drawer opens only through the filter menu action. It is locked open while
         // shown and locked closed otherwise, so swipes never move it.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -173,7 +173,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         with(binding.swipeRefreshLayoutDigest) {
             setOnRefreshListener(this@DigestFragment)
         }
-        binding.recyclerViewDigest.apply {
+        binding.digestList.apply {
             layoutManager = this@DigestFragment.layoutManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -181,9 +181,9 @@ class DigestFragment : BaseFragment2(), DigestView,
             drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
             adapter = this@DigestFragment.adapter
         }
-        binding.recyclerViewFilter.apply {
+        binding.tagList.apply {
             layoutManager = LinearLayoutManager(this@DigestFragment.context)
-            h(
+            addItemDecoration(
                 DividerItemDecoration(
                     this@DigestFragment.context,
                     1,
@@ -194,31 +194,31 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
         // These resets run before the change callback below is registered, so they never reach the
         // adapter. A recreated view starts empty until cached or loaded data arrives.
-        binding.tabsMain.visibility = View.GONE
+        binding.tabLayout.visibility = View.GONE
         digestData.set(null)
         pulseData.set(null)
 
         // Scrolls the selected section to the top of the list
         smoothScroller = object: LinearSmoothScroller(context) {
-            override fun B(): Int = -1
+            override fun getVerticalSnapPreference(): Int = -1
         }
 
         // Tapping a tab scrolls to the section with the same index. Clearing userScrolling keeps
         // that scroll from reselecting tabs.
-        val tabListener = object : TabLayout.d {
-            override fun c(tab: TabLayout.Tab?) {}
-            override fun a(tab: TabLayout.Tab?) {}
-            override fun b(tab: TabLayout.Tab) {
+        val tabListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 userScrolling = false
-                smoothScroller.targetPosition = tab.f()
+                smoothScroller.targetPosition = tab.position
                 layoutManager.startSmoothScroll(smoothScroller)
             }
         }
 
         binding.run {
-            tabsMain.c(tabListener)
+            tabLayout.addOnTabSelectedListener(tabListener)
 
-           recyclerViewDigest.k(object: RecyclerView.OnScrollListener() {
+           digestList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                        userScrolling = true
@@ -230,8 +230,8 @@ class DigestFragment : BaseFragment2(), DigestView,
                // catch ends the callback.
                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                    try {
-                       val position = layoutManager.Z1()
-                       val tab = tabsMain.getTabAt(position)!!
+                       val position = layoutManager.findFirstVisibleItemPosition()
+                       val tab = tabLayout.getTabAt(position)!!
                        if (digestData.get() != null) {
                            // Tint the tab of the visible section with that section's color
                            val containers = digestData.get() as Containers
@@ -239,11 +239,11 @@ class DigestFragment : BaseFragment2(), DigestView,
                            val label = tabView.getChildAt(1) as TextView
                            // A missing, empty or unparseable color leaves the tab label black.
                            // Color.parseColor throws on a bad format.
-                           val colorString = containers.widgets[tab.f()].color
+                           val colorString = containers.body[tab.position].color
                            var color = Color.BLACK
                            if (!colorString.isNullOrEmpty()) {
                                try {
-                                   color = Color.parseColor(containers.widgets[tab.f()].color)
+                                   color = Color.parseColor(containers.body[tab.position].color)
                                } catch (e: Exception) {
                                }
                            }
@@ -254,9 +254,9 @@ class DigestFragment : BaseFragment2(), DigestView,
                        // back right after.
                        if (userScrolling) {
                            userScrolling = false
-                           tabsMain.C(tabListener)
-                           tab.k()
-                           tabsMain.c(tabListener)
+                           tabLayout.removeOnTabSelectedListener(tabListener)
+                           tab.select()
+                           tabLayout.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
 
@@ -270,20 +270,20 @@ class DigestFragment : BaseFragment2(), DigestView,
         // tabs.
         Handler().postDelayed({
             // Check if Digest is still in cache
-            val cachedDigest = (lifecycleActivity as BaseActivity).preferences.getDigest()
+            val cachedDigest = (activity as PopupActivity).preferences.getDigest()
             if (cachedDigest == null) {
                 viewModel.loadDigest(true, "")
             } else {
                 Gson().fromJson(cachedDigest, Digest::class.java).also { digest ->
                     digestData.set(digest.containers)
-                    (lifecycleActivity as BaseActivity).preferences.headerColor =
+                    (activity as PopupActivity).preferences.headerColor =
                             digest?.containers?.header?.color
-                    (lifecycleActivity as BaseActivity).preferences.headerLogo =
+                    (activity as PopupActivity).preferences.headerLogo =
                             digest?.containers?.header?.logo
                     if (digest != null) {
                         try {
-                            (lifecycleActivity as DashboardActivity).showProgress(false)
-                            (lifecycleActivity as DashboardActivity).showHeader(true)
+                            (activity as DashboardActivity).showProgress(false)
+                            (activity as DashboardActivity).showHeader(true)
                         } catch (e: Exception) {}
                     }
                     // The cached digest is shown first and a load is still requested. Its result
@@ -301,8 +301,8 @@ class DigestFragment : BaseFragment2(), DigestView,
             ) {
                 if (digestData.get() != null) {
                     with(digestData.get() as Containers) {
-                        adapter.setWidgets(widgets)
-                        buildTabs(widgets)
+                        adapter.setSections(body)
+                        buildTabs(body)
                     }
                 }
             }
@@ -312,7 +312,7 @@ class DigestFragment : BaseFragment2(), DigestView,
     }
 
     fun reloadDigest() {
-        viewModel.reload()
+        viewModel.loadDigest(true, "")
     }
 
     override fun onRefresh() {
@@ -328,33 +328,33 @@ class DigestFragment : BaseFragment2(), DigestView,
         data?.let {
             var detailFragment: BaseFragment2? = null
                 with(it) {
-                    if (layout == "people") {
+                    if (type == "people") {
                         detailFragment = WidgetDetailFragment.newInstance(this, false, false)
-                    } else if (layout == "alerts_feeds") {
-                        if (name == "customWidget") {
+                    } else if (type == "alerts_feeds") {
+                        if (category == "customWidget") {
                             detailFragment = WidgetDetailFragment.newInstance(this, false, false, 1)
-                        } else if (name == "@Genpact") {
+                        } else if (category == "@Genpact") {
                             detailFragment = SocialWidgetFragment.newInstance(this)
                         } else {
                             detailFragment = WidgetDetailFragment.newInstance(
                                 this,
-                                    name != "My Feeds",
+                                    category != "My Feeds",
                                     false
                                 )
                         }
-                    } else if (layout == "news_layout_2") {
+                    } else if (type == "news_layout_2") {
                         // Here the name is "Account Triggers", so the name != "My Feeds" argument
                         // is always true.
-                        detailFragment = if (name == "Account Triggers") {
+                        detailFragment = if (category == "Account Triggers") {
                             WidgetDetailFragment.newInstance(
                                 this,
-                                name != "My Feeds",
+                                category != "My Feeds",
                                 false
                             )
                         } else {
                             null
                         }
-                    } else if (name == "video") {
+                    } else if (category == "video") {
                         detailFragment = WidgetDetailFragment.newInstance(
                             this,
                                 false,
@@ -363,7 +363,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 }
 
             detailFragment?.also {
-                (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
                     it,
                     true,
                     data.title
@@ -380,17 +380,17 @@ class DigestFragment : BaseFragment2(), DigestView,
     /**
      * Message types other than these three are ignored.
      */
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, text)
+                MessageUtils.showToast(activity!!, text)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             }
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(
-                    lifecycleActivity!!.findViewById<View>(android.R.id.content),
+                    activity!!.findViewById<View>(android.R.id.content),
                     text
                 )
             }
@@ -405,28 +405,28 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     override fun showDetails(details: Digest?, error: Boolean) {
         if (details != null) {
-            adapter.reset()
+            adapter.clearSections()
             val data = Containers()
             data.header = details.containers.header
-            data.widgets = details.containers.widgets
-            (lifecycleActivity as BaseActivity).preferences.headerColor =
+            data.body = details.containers.body
+            (activity as PopupActivity).preferences.headerColor =
                 data.header.color
-            (lifecycleActivity as BaseActivity).preferences.headerLogo =
+            (activity as PopupActivity).preferences.headerLogo =
                 data.header.logo
 
-            (lifecycleActivity as DashboardActivity).showProgress(false)
-            (lifecycleActivity as DashboardActivity).showHeader(true)
+            (activity as DashboardActivity).showProgress(false)
+            (activity as DashboardActivity).showHeader(true)
 
-            (lifecycleActivity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
+            (activity as DashboardActivity).preferences.digest = Gson().toJson(details)
 
 
             digestData.set(data)
 
-            (lifecycleActivity as BaseActivity).hideLoading()
+            (activity as PopupActivity).hideLoading()
         } else {
             digestData.set(Containers())
         }
-        binding.swipeRefreshLayoutDigest.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun showStories(filters: ArrayList<Filter2>) {
@@ -445,43 +445,43 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             val data = digestData.get() ?: return
 
-            val pulseString = Widget(name = "Pulse", title = "PULSE", pulse = pulse)
+            val pulseString = Widget().apply { category = "Pulse"; title = "PULSE"; pulseData = pulse }
 
-            if (data.widgets.filter { it.name == "Pulse" }.isNotEmpty()) {
-                data.widgets.find { it.name == "Pulse"
-                }?.pulse = pulseString.pulse
+            if (data.body.filter { it.category == "Pulse" }.isNotEmpty()) {
+                data.body.find { it.category == "Pulse"
+                }?.pulseData = pulseString.pulseData
                 var index = 0
-                data.widgets.forEachIndexed { i, widget ->
-                    if (widget.name == "Pulse") {
+                data.body.forEachIndexed { i, widget ->
+                    if (widget.category == "Pulse") {
                         index = i
                     }
                 }
                 try {
-                    adapter.i(index)
+                    adapter.notifyItemChanged(index)
                 } catch (e: Exception) {}
                 // An existing Pulse section only gets new data and a row refresh. The section
                 // count is unchanged, so the tabs are not rebuilt.
                 return
             } else {
-                if (data.widgets.size > 1) {
-                    data.widgets.add(1, pulseString)
-                    adapter.i(1)
+                if (data.body.size > 1) {
+                    data.body.add(1, pulseString)
+                    adapter.notifyItemInserted(1)
                 } else {
-                    data.widgets.add(pulseString)
-                    adapter.setWidgets(data.widgets)
+                    data.body.add(pulseString)
+                    adapter.setSections(data.body)
                 }
             }
 
-            buildTabs(data.widgets)
+            buildTabs(data.body)
         } ?: run {
             val data = digestData.get() ?: return
-            data.widgets = data.widgets.filterTo(ArrayList()) { it.name != "Pulse" }
-            adapter.setWidgets(data.widgets)
-            buildTabs(data.widgets)
+            data.body = data.body.filterTo(ArrayList()) { it.category != "Pulse" }
+            adapter.setSections(data.body)
+            buildTabs(data.body)
         }
     }
 
-    override fun onCompanyClick(
+    override fun onCompanyNameClick(
         itemPosition: Int,
         item: Article3,
         widgetTitle: String
@@ -490,14 +490,12 @@ class DigestFragment : BaseFragment2(), DigestView,
         // the fragment gets false.
         if (item.entityType == "company") {
             Company().also { comp ->
-                comp.id = item.companyId
-                comp.name = item.name
-                comp.summary = ""
-                comp.fromPulse = "False"
-                (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
-                        CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
+                comp.companyId = item.entityId
+                comp.companyName = item.entityName
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                        CompanyInfoFragment.newInstance(comp, false),
                     true,
-                        comp.name)
+                        comp.companyName)
             }
         }
     }
@@ -510,94 +508,92 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: HeatMap
     ) {
         Company().also { comp ->
-            comp.id = item.id
-            comp.name = item.name
-            comp.summary = ""
-            comp.fromPulse = "True"
-            (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
-                    CompanyInfoFragment.newInstance(comp, comp.fromPulse == "True"),
+            comp.companyId = item.id
+            comp.companyName = item.name
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                    CompanyInfoFragment.newInstance(comp, true),
                 true,
-                    comp.name)
+                    comp.companyName)
         }
     }
 
-    override fun onExecutiveClick(
+    override fun onItemClick(
         itemPosition: Int,
         obj: Article3
     ) {
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
             FragmentRouter.newInstance(
-                obj.executive.id.toString(), "EXECUTIVE", obj.executive.name),
+                obj.personDetails.id.toString(), "EXECUTIVE", obj.personDetails.name),
                 true,
-                obj.executive.name)
+                obj.personDetails.name)
     }
 
-    override fun onTweetsClick(
+    override fun onItemAction(
         itemPosition: Int,
         obj: Article3
     ) {
         val article = Article().also {
-            it.imageUrl = obj.imageUrl
-            it.articleId = obj.articleId
+            it.image = obj.image
+            it.itemId = obj.articleId
             it.title = obj.title
-            it.url = obj.tweetUrl
-            it.authorImage = obj.executive.image
+            it.link = obj.url
+            it.entityLogo = obj.personDetails.image
             // For example, name "X" and handle "y" give the source "X | @y".
-            it.source = "${obj.name} | @${obj.twitterHandle}"
-            it.summary = obj.tweetText
-            it.category = "CXO TWEETS"
-            it.note = Note().also { n ->
-                n.articleId = it.articleId
-                n.title = it.title
-                n.noteTitle = "General Notes"
-                n.content = ""
-                n.noteType = "General"
-            }
+            it.entityName = "${obj.entityName} | @${obj.handler}"
+            it.description = obj.tweet
+            it.articleEntityName = "CXO TWEETS"
+            it.setNote(Note().also { n ->
+                n.noteEntityId = it.itemId
+                n.entityName = it.title
+                n.noteGroupName = "General Notes"
+                n.note = ""
+                n.noteGroupType = "General"
+            })
         }
 
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
-                WebFragment.newInstance(article.url, article, true),
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                WebFragment.ArticleLinkBuilder.build(article.link, article, true),
             true,
                 "")
     }
 
-    override fun onArticleClick(
+    override fun onStoryClick(
         itemPosition: Int,
         item: Article3,
         widgetTitle: String,
     ) {
         val article = Article().also {
-            it.summary = item.summary
-            it.source = item.name
+            it.description = item.summary
+            it.entityName = item.entityName
             it.title = item.title
-            it.articleId = item.articleId
-            it.category = widgetTitle
+            it.itemId = item.articleId
+            it.articleEntityName = widgetTitle
 
             // The item's url and image are used only when the new Article's own values are empty.
-            if (it.url.isEmpty()) {
-                it.url = item.url
+            if (it.link.isEmpty()) {
+                it.link = item.url
             }
 
-            if (it.imageUrl.isEmpty()) {
-                it.imageUrl = item.imageUrl
+            if (it.image.isEmpty()) {
+                it.image = item.image
             }
 
-            it.note = Note().also { n ->
-                n.tags = ""
-                n.articleId = item.articleId
-                n.title = item.title
-                n.noteTitle = "General Notes"
-                n.content = ""
-                n.noteType = "General"
-                n.companyId = item.companyId
-            }
+            it.setNote(Note().also { n ->
+                n.noteTags = ""
+                n.noteEntityId = item.articleId
+                n.entityName = item.title
+                n.noteGroupName = "General Notes"
+                n.note = ""
+                n.noteGroupType = "General"
+                n.setNoteGroupId(item.entityId)
+            })
         }
         openArticle(article)
     }
 
     private fun openArticle(article: Article) {
-        (parentFragment as HostFragment).notifyFragmentShown(parentFragment,
-                WebFragment.newInstance(article.url, article, false),
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment,
+                WebFragment.ArticleLinkBuilder.build(article.link, article, false),
             true,
             ""
         )
@@ -608,7 +604,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         item: Article3,
         url: String,
     ) {
-        (lifecycleActivity as BaseActivity).openUrl(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     override fun onShareClick(
@@ -618,15 +614,15 @@ class DigestFragment : BaseFragment2(), DigestView,
     ) {
         val article = Article().also {
             it.title = item.title
-            it.articleId = item.articleId
+            it.itemId = item.articleId
             it.description = item.description
 
-            if (it.imageUrl.isEmpty()) {
-                it.imageUrl = item.imageUrl
+            if (it.image.isEmpty()) {
+                it.image = item.image
             }
 
-            if (it.url.isEmpty()) {
-                it.url = item.url
+            if (it.link.isEmpty()) {
+                it.link = item.url
             }
         }
 
@@ -638,15 +634,15 @@ class DigestFragment : BaseFragment2(), DigestView,
         shareFragment.show(childFragmentManager, "share")
     }
 
-    override fun onTextUpdate(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
-    override fun onError(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
-    override fun onNotify(`object`: Any?) {
+    override fun onEvent(`object`: Any?) {
 
     }
 
@@ -654,28 +650,28 @@ class DigestFragment : BaseFragment2(), DigestView,
      * Opening the drawer locks it open and closing it locks it closed. Search receives the current
      * screen name, and overridePendingTransition(0, 0) removes the transition animation.
      */
-    override fun onOnMenuAction(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         when (itemId) {
             R.id.action_filter -> {
                 // Check if Filter Drawer is Opened - Close if so
-                if (binding.drawerLayout.C(GravityCompat.END)) {
-                    binding.drawerLayout.d(GravityCompat.END)
+                if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 } else {
-                    binding.drawerLayout.K(GravityCompat.END)
+                    binding.drawerLayout.openDrawer(GravityCompat.END)
                     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                     viewModel.logEvent("digest_filter_edit_start")
                 }
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(
+                activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
                         .putExtra(
                             "screenName",
                             DashboardActivity.screenName.get()
                         )
                 )
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }
@@ -702,11 +698,11 @@ class DigestFragment : BaseFragment2(), DigestView,
          */
         fun applyFilters() {
             val items = filterAdapter.items
-            val changedItems = items.filter { it.selected != it.wasSelected }
-            if (items.any { it.selected }) {
-                val checked = items.filter { it.selected }.map { it.name }
+            val changedItems = items.filter { it.checked != it.isSelected }
+            if (items.any { it.checked }) {
+                val checked = items.filter { it.checked }.map { it.filterName }
                 if (changedItems.isNotEmpty()) {
-                    viewModel.loadDigest(true, changedItems.map { it.id }.joinToString())
+                    viewModel.loadDigest(true, changedItems.map { it.filterId }.joinToString())
                     viewModel.logEventWithParams(
                             "digest_filter_edit_finish",
                             AnalyticsEvents.filtersNoTimeParams(
@@ -714,11 +710,11 @@ class DigestFragment : BaseFragment2(), DigestView,
                                 checked.joinToString()
                             ))
                 }
-                binding.drawerLayout.d(GravityCompat.END)
+                binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             } else {
                 MessageUtils.showSnackbar(
-                    lifecycleActivity!!.findViewById<View>(android.R.id.content),
+                    activity!!.findViewById<View>(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }
@@ -728,17 +724,17 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             // The choice follows the label currently shown, not the items' state. Every item is
             // set to match, and the label flips to the opposite action.
-            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
+            if (binding.countText.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 items.forEach {
-                    it.selected = true
-                    filterAdapter.h()
+                    it.checked = true
+                    filterAdapter.notifyDataSetChanged()
                 }
             } else {
                 selectAllLabel.set(getString(R.string.selectAll))
                 items.forEach {
-                    it.selected = false
-                    filterAdapter.h()
+                    it.checked = false
+                    filterAdapter.notifyDataSetChanged()
                 }
             }
         }

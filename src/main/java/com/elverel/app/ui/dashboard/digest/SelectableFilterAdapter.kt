@@ -33,7 +33,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
                 item.setChecked(item.isSelected())
             }
         }
-        // Both lists share the same Filter objects, so a check toggled while a search is active is
+        // Both lists share the same Filter2 objects, so a check toggled while a search is active is
         // also seen through allItems.
         this.allItems = list
         this.filteredItems = list
@@ -88,7 +88,7 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: android.widget.Filter.FilterResults) {
-                // The unchecked cast holds because performFiltering always stores a List<Filter>
+                // The unchecked cast holds because performFiltering always stores a List<Filter2>
                 // in values.
                 filteredItems = filterResults.values as List<Filter2>
                 notifyDataSetChanged()
@@ -107,19 +107,19 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             // checked-change listener below, which writes the same value again.
             binding.root.findViewById<TextView>(R.id.textView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    filteredItems.get(m()).setChecked(!filteredItems.get(m()).isChecked())
+                    filteredItems.get(adapterPosition).setChecked(!filteredItems.get(adapterPosition).isChecked())
 
                     val checkBox: CheckBox = binding.root.findViewById<CheckBox>(R.id.checkbox)
-                    checkBox.setChecked(filteredItems.get(m()).isChecked())
+                    checkBox.setChecked(filteredItems.get(adapterPosition).isChecked())
                     binding.executePendingBindings()
                 }
             })
             binding.root.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(object :
                 CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    // Writes into the shared Filter object, so the change survives clearing the
+                    // Writes into the shared Filter2 object, so the change survives clearing the
                     // search.
-                    filteredItems.get(m()).setChecked(isChecked)
+                    filteredItems.get(adapterPosition).setChecked(isChecked)
                     binding.executePendingBindings()
                 }
             })

@@ -89,10 +89,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
-    override fun onMenuCreated(menu: Menu?, menuId: Int) {
+    override fun onMenuAction(menu: Menu?, menuId: Int) {
 
     }
 
@@ -127,7 +127,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         super.onItemsLoaded(data)
         // Uses groupPosition and groupName saved by the rename dialog, so it reflects the most
         // recent rename only.
-        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchPeople1.text.toString(), groupName)
+        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchEdit.text.toString(), groupName)
         syncSearchText()
     }
 
@@ -138,7 +138,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         when (action) {
             1 -> {
-                val dialog = Dialog(lifecycleActivity!!, R.style.MyAlertDialogTheme)
+                val dialog = Dialog(activity!!, R.style.MyAlertDialogTheme)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(false)
@@ -191,7 +191,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
             3 -> {
 
-                val dialog = Dialog(lifecycleActivity!!, R.style.MyAlertDialogTheme)
+                val dialog = Dialog(activity!!, R.style.MyAlertDialogTheme)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(false)
                 dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -235,8 +235,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private fun animateRecyclerIn() {
         // Starts fully transparent and fades to opaque over 400 ms, returning any vertical offset
         // to 0.
-        binding.recyclerViewGroupsList.alpha = 0f
-        binding.recyclerViewGroupsList.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
+        binding.recyclerView.alpha = 0f
+        binding.recyclerView.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
                 AccelerateDecelerateInterpolator()
         ).start()
     }
@@ -252,22 +252,22 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
      * and keeps the cursor at the end.
      */
     private fun syncSearchText() {
-        val searchText = binding.searchPeople1.text.toString()
-        binding.searchPeople1.setText(searchText)
-        binding.searchPeople1.setSelection(binding.searchPeople1.length())
+        val searchText = binding.searchEdit.text.toString()
+        binding.searchEdit.setText(searchText)
+        binding.searchEdit.setSelection(binding.searchEdit.length())
     }
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
-                        text, lifecycleActivity!!.applicationContext)
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
+                        text, activity!!.applicationContext)
             }
             MessageType.TYPE_TOAST -> {
-                MessageUtils.showToast(lifecycleActivity!!, text)
+                MessageUtils.showToast(activity!!, text)
             }
             MessageType.TYPE_ALERT -> {
-                MessageUtils.showAlert(lifecycleActivity!!,getString(R.string.app_name), text)
+                MessageUtils.showAlert(activity!!,getString(R.string.app_name), text)
             }
             else -> {}
         }
@@ -292,7 +292,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             swipeContainer.isRefreshing = false
             // The search text is cleared first so the reloaded list is not filtered by an old
             // query.
-            binding.searchPeople1.setText("")
+            binding.searchEdit.setText("")
             viewModel.requestGroupData("0", "1", "")
 
         } catch (ex: Exception) {
@@ -308,18 +308,18 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private val visibleGroups = ArrayList<GroupData>()
     private val allGroups = ArrayList<GroupData>()
 
-    override fun onItemSelected(obj: Any) {
-        super.onItemSelected(obj)
+    override fun onGroupStatusChanged(obj: Any) {
+        super.onGroupStatusChanged(obj)
     }
 
-    override fun onItemsRefreshed(obj: Any) {
-        super.onItemsRefreshed(obj)
+    override fun onGroupMembersUpdated(obj: Any) {
+        super.onGroupMembersUpdated(obj)
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemClicked(obj: Any) {
-        super.onItemClicked(obj)
+    override fun onGroupUpdated(obj: Any) {
+        super.onGroupUpdated(obj)
 
         val item = obj as ApiResponse
 
@@ -330,7 +330,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         myNetworkGroupListAdapter.notifyDataSetChanged()
 
         smoothScroller.targetPosition = 0
-        binding.recyclerViewGroupsList.layoutManager?.startSmoothScroll(smoothScroller)
+        binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
         // viewHolder is lateinit and set only by the copy action, so this throws if no copy was
         // started first.
@@ -342,8 +342,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        super.onLoadingChanged(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
     }
 
 
@@ -384,12 +384,12 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemChanged(data: Any?) {
-        super.onItemChanged(data)
+    override fun onGroupRemoved(data: Any?) {
+        super.onGroupRemoved(data)
 
         // The adapter call depends on whether a search query is active, since the position refers
         // to that list.
-        if (binding.searchPeople1.text.toString().isNotEmpty()) {
+        if (binding.searchEdit.text.toString().isNotEmpty()) {
             myNetworkGroupListAdapter.removeGroup(position, groupItem)
         } else {
             myNetworkGroupListAdapter.removeFilteredGroup(position)
@@ -399,10 +399,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         updateEmptyState()
     }
 
-    override fun onItemRemoved(data: Any?) {
-        super.onItemRemoved(data)
+    override fun onUndoCompleted(data: Any?) {
+        super.onUndoCompleted(data)
 
-        if (binding.searchPeople1.text.toString().isNotEmpty()) {
+        if (binding.searchEdit.text.toString().isNotEmpty()) {
             // Reinserts at the position saved when the delete was confirmed.
             myNetworkGroupListAdapter.addGroup(position, groupItem)
         } else {
@@ -413,10 +413,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         updateEmptyState()
     }
 
-    override fun onFilterText(query: String?) {
+    override fun onDismiss(query: String?) {
     }
 
-    override fun onStatusMessage(message: String?) {
+    override fun startActivityByName(message: String?) {
     }
 
     private fun updateEmptyState() {
@@ -425,24 +425,24 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         // the same layout.
         if (visibleGroups.size == 0 && allGroups[0].count == 0) {
 
-            binding.whenNoPeopleNoGroup.visibility = View.GONE
-            binding.noGroupTxt.visibility = View.VISIBLE
-            binding.searchPeople1.visibility = View.VISIBLE
-            binding.searchGraphicImage.visibility = View.VISIBLE
+            binding.emptyGroup.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.searchEdit.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
 
         } else if (visibleGroups.size == 0 && allGroups[0].count > 0) {
 
-            binding.whenNoPeopleNoGroup.visibility = View.GONE
-            binding.noGroupTxt.visibility = View.VISIBLE
-            binding.searchPeople1.visibility = View.VISIBLE
-            binding.searchGraphicImage.visibility = View.VISIBLE
+            binding.emptyGroup.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.searchEdit.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
 
         } else if (visibleGroups.size > 0) {
-            binding.whenNoPeopleNoGroup.visibility = View.GONE
-            binding.noGroupTxt.visibility = View.GONE
-            binding.searchPeople1.visibility = View.VISIBLE
-            binding.searchGraphicImage.visibility = View.GONE
-            binding.recyclerViewGroupsList.visibility = View.VISIBLE
+            binding.emptyGroup.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.searchEdit.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
         } else {
             return
         }
@@ -450,10 +450,10 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         mCallback.onGroupUpdated(false, allGroups[0])
     }
 
-    override fun showSnackbar(text: String, action: String, type: MessageType) {
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
-                MessageUtils.showActionSnackbar(lifecycleActivity!!.findViewById(android.R.id.content),
+                MessageUtils.showActionSnackbar(activity!!.findViewById(android.R.id.content),
                         text,action) {
                     // The snackbar action undoes the last delete.
                     requestGroupAction()
@@ -464,12 +464,12 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     }
 
 
-    override fun onMessage(text: String, type: MessageType, message: String) {
-        super.onMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun onNotice(notice: String?) {
-        super.onNotice(notice)
+    override fun showErrorMessage(notice: String?) {
+        super.showErrorMessage(notice)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -479,7 +479,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         // passed both as the view and as the listener.
         viewModel = ViewModelFactory(
                 GroupViewModel(
-                        lifecycleActivity!!.application,
+                        activity!!.application,
                         this as DashboardItemView,
                         this
                 )
@@ -513,8 +513,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         // The adapter holds visibleGroups itself, so changes to that list show after a notify
         // call.
-        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.whenNoGroupFound)
-        binding.recyclerViewGroupsList.adapter = myNetworkGroupListAdapter;
+        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.contentGroup)
+        binding.recyclerView.adapter = myNetworkGroupListAdapter;
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
@@ -536,7 +536,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         }
         viewModel.requestGroupData("0", "1", "")
 
-        binding.searchPeople1.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -20,9 +20,9 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -35,11 +35,11 @@ import com.elverel.app.model.Article3
 import com.elverel.app.model.GroupData
 import com.elverel.app.model.Member
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.groups.DashboardItemView
 import com.elverel.app.ui.dashboard.groups.GroupViewModel
 import com.elverel.app.ui.profile.FragmentRouter
@@ -88,9 +88,9 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
          * "other" instance that onGroupOpened creates. Writing them from one instance changes what
          * the others see.
          */
-        var peopleSearchLive = p_2<String>()
+        var peopleSearchLive = MutableLiveData<String>()
             private set
-        var updateSearchLive = p_2<String>()
+        var updateSearchLive = MutableLiveData<String>()
             private set
         var updateTabShown = false
         var groupsTabVisible = false
@@ -117,13 +117,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.query))
 
         if (item.type == "ARTICLES" ||item.type == "NEWS"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
         }else if(item.type == "TWITTER"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"TWITTER", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"TWITTER", item.query), true, item.query)
         }else if(item.type == "LIVESEARCH" || item.type == "EXECUTIVE"){
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"EXECUTIVE", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"EXECUTIVE", item.query), true, item.query)
         }else{
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
         }
     }
 
@@ -163,7 +163,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         peopleSearchLive.observe(this, Observer { count ->
             try {
                 // The title is refreshed only while the dashboard pager is on page 4.
-                if((activity as DashboardActivity).binding.viewPagerDashboard.currentItem==4){
+                if((activity as DashboardActivity).binding.viewPager.currentItem==4){
                     (activity as DashboardActivity).updateTitle(4, false,-1)
                 }
                 updateEmptyState()
@@ -171,14 +171,14 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         })
         updateSearchLive.observe(this, Observer { count ->
             try {
-                if((activity as DashboardActivity).binding.viewPagerDashboard.currentItem==4){
+                if((activity as DashboardActivity).binding.viewPager.currentItem==4){
                     (activity as DashboardActivity).updateTabTitle(4, filterType,updateSearchLive.value.toString())
                 }
                 updateEmptyState()
             }catch (ex : Exception) {}
         })
         if (sectionKey=="main"){
-            peopleSearchLive.l("0")
+            peopleSearchLive.setValue("0")
         }
     }
 
@@ -190,7 +190,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         // when a child appears.
         val transition = LayoutTransition()
         transition.enableTransitionType(LayoutTransition.CHANGE_APPEARING)
-        binding.swipeRefreshLayout.layoutTransition = transition
+        binding.swipeRefresh.layoutTransition = transition
         binding.containerLayout.layoutTransition = transition
         return binding.root
     }
@@ -228,23 +228,23 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         super<DashboardItemView>.onItemsLoaded(items)
     }
 
-    override fun onResponse(response: Any?) {
+    override fun onEvent(response: Any?) {
 
     }
-    override fun onItemUpdated(item: Any) {
-        super<DashboardItemView>.onItemUpdated(item)
+    override fun onGroupUpdated(item: Any) {
+        super<DashboardItemView>.onGroupUpdated(item)
     }
-    override fun onItemRemoved(item: Any) {
-        super<DashboardItemView>.onItemRemoved(item)
+    override fun onGroupRemoved(item: Any) {
+        super<DashboardItemView>.onGroupRemoved(item)
     }
-    override fun onItemChanged(item: Any?) {
-        super<DashboardItemView>.onItemChanged(item)
+    override fun onGroupStatusChanged(item: Any?) {
+        super<DashboardItemView>.onGroupStatusChanged(item)
     }
-    override fun onWarning(errorMessage: Any?) {
-        super<DashboardItemView>.onWarning(errorMessage)
+    override fun onUndoCompleted(errorMessage: Any?) {
+        super<DashboardItemView>.onUndoCompleted(errorMessage)
     }
-    override fun onLoadingChanged(loading: Boolean) {
-        super<DashboardItemView>.onLoadingChanged(loading)
+    override fun setLoading(loading: Boolean) {
+        super<DashboardItemView>.setLoading(loading)
     }
 
     /**
@@ -252,20 +252,20 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
      * list reloaded before the selected people are cleared. The id then goes to peopleSearchLive
      * in "main" and to updateSearchLive otherwise.
      */
-    override fun onItemSelected(obj: Any) {
+    override fun onGroupMembersUpdated(obj: Any) {
         sharedFilterState.set(true)
         peopleCallback.onUpdateRefresh()
         updateCallback.reloadList()
         updateDirty = true
         peopleFragment.getPeopleList().clear()
-        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).l((obj as ApiResponse).id.toString())
+        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).setValue((obj as ApiResponse).id.toString())
     }
-    override fun onItemsRefreshed(value: String?) {
-        super<DashboardItemView>.onItemsRefreshed(value)
+    override fun showErrorMessage(value: String?) {
+        super<DashboardItemView>.showErrorMessage(value)
     }
 
-    override fun onMessage(text: String, type: MessageType, message: String) {
-        super<DashboardItemView>.onMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<DashboardItemView>.showMessage(text, type, message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
@@ -275,8 +275,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     override fun onGroupUpdated(isEdit: Boolean, groupItem: GroupData) {
         if (isEdit){
             binding.tabLayout.visibility=View.GONE
-            binding.searchPeople1.visibility=View.GONE
-            binding.actionFilter.visibility=View.GONE
+            binding.searchInput.visibility=View.GONE
+            binding.menuButton.visibility=View.GONE
         }else{
             binding.tabLayout.visibility=View.VISIBLE
         }
@@ -286,7 +286,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
      * The two lists stay the same length because addFragment appends to both together, so one
      * position indexes both.
      */
-    class NetworkPagerAdapter(supportFragmentManager: FragmentManager) : m_2(supportFragmentManager) {
+    class NetworkPagerAdapter(supportFragmentManager: FragmentManager) : FragmentStatePagerAdapter(supportFragmentManager) {
         private val fragmentList = ArrayList<Fragment>()
         private val fragmentTitleList = ArrayList<String>()
 
@@ -329,25 +329,25 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     }
 
     fun setupViews() {
-        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 swipeRefreshing = true
-                peopleFragment.setPage(binding.swipeRefreshLayout)
-                updateFragment.setPage(binding.swipeRefreshLayout)
+                peopleFragment.setPage(binding.swipeRefresh)
+                updateFragment.setPage(binding.swipeRefresh)
                 if (sectionKey=="main"){
-                    groupListFragment.onSwipeRefresh(binding.swipeRefreshLayout)
+                    groupListFragment.onSwipeRefresh(binding.swipeRefresh)
                 }
             }
         })
 
-        binding.addGroup.setOnClickListener {
+        binding.addButton.setOnClickListener {
             // In the "other" section, groupSelected is set before the create-group screen opens.
             if (sectionKey=="other"){
                 groupSelected = true
             }
             startActivity(CreateGroupFragment.newIntent(context,null))
         }
-        binding.searchPeople1.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -382,12 +382,12 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             slidingTabStrip.dividerPadding = 25
             slidingTabStrip.dividerDrawable = border
         }
-        val pager = binding.networkViewPager
+        val pager = binding.viewPager
         setupViewPager(pager)
-        binding.tabLayout.setupWithViewPager(binding.networkViewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Tab 1 gets a custom view, and the two lookups below need it to contain R.id.title and
         // R.id.text; otherwise the !! throws.
-        binding.tabLayout.getTabAt(1)?.m(R.layout.tab_bubble_layout)
+        binding.tabLayout.getTabAt(1)?.setCustomView(R.layout.tab_bubble_layout)
 
         updateTabTitle = binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(R.id.title)!!
         updateTabCounter = binding.tabLayout.getTabAt(1)?.customView?.findViewById<TextView>(R.id.text)!!
@@ -396,13 +396,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         // A submitted search marks both tabs dirty, then refreshes only the visible tab and clears
         // its flag. The other tab reloads when it is next selected. With empty text both stay
         // dirty and nothing reloads yet. Returning true consumes the action.
-        binding.searchPeople1.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     peopleDirty = true
                     updateDirty = true
                     searchActive = true
-                    searchText = binding.searchPeople1.text.toString()
+                    searchText = binding.searchInput.text.toString()
                     if (searchText.isNotEmpty()) {
                         if (binding.tabLayout.selectedTabPosition==0){
                             peopleDirty = false
@@ -417,19 +417,19 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                 return false
             }
         })
-        binding.actionFilter.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             startActivity(PeopleSearch.newIntent(context, Bundle().apply {
                 putString("tabKey", binding.tabLayout.selectedTabPosition.toString())
             } ))
         }
-        binding.tabLayout.c(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab) {}
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.Tab) {
-                binding.networkViewPager.setCurrentItem(tab.f(), false)
-                when (tab.f()) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.viewPager.setCurrentItem(tab.position, false)
+                when (tab.position) {
                     0 -> {
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
                         if (peopleDirty)    {
@@ -455,8 +455,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                     // the Groups tab. groupListFragment exists here because tab 2 is only built in
                     // "main".
                     2 -> {
-                        binding.searchPeople1.visibility = View.GONE
-                        binding.actionFilter.visibility = View.GONE
+                        binding.searchInput.visibility = View.GONE
+                        binding.menuButton.visibility = View.GONE
                         if(groupsTabVisible) groupListFragment.clearCache()
                         groupsTabVisible = false
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
@@ -469,11 +469,11 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         })
     }
 
-    override fun onDismissRequested(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onStatusMessage(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
@@ -509,11 +509,11 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         onTitleUpdated(pendingCount)
 
     }
-    override fun onMenuItemSelected(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         this.menu = menu
         when (item) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_done -> {
                 if (binding.tabLayout.selectedTabPosition == 0) {
@@ -536,7 +536,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             R.id.action_search -> {
                 activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
-                        .putExtra("screenName",DashboardActivity.screenLive.f() as String?))
+                        .putExtra("screenName",DashboardActivity.screenName.get()))
                 // Zero resources suppress the activity transition animation.
                 activity!!.overridePendingTransition(0,0)
             }
@@ -559,7 +559,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             menu!!.findItem(R.id.action_done).isVisible = false
             menu.findItem(R.id.action_edit).isVisible = true
             peopleCallback.setMenuEditable(viewModel.refreshState.get())
-            binding.addGroup.visibility = View.VISIBLE
+            binding.addButton.visibility = View.VISIBLE
         }
     }
 
@@ -574,12 +574,12 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                 menu!!.findItem(R.id.action_done).isVisible = true
                 menu!!.findItem(R.id.action_edit).isVisible = false
                 peopleCallback.setMenuEditable(dirty)
-                binding.addGroup.visibility = View.GONE
+                binding.addButton.visibility = View.GONE
             } else {
                 menu!!.findItem(R.id.action_done).isVisible = false
                 menu!!.findItem(R.id.action_edit).isVisible = true
                 peopleCallback.setMenuEditable(dirty)
-                binding.addGroup.visibility = View.VISIBLE
+                binding.addButton.visibility = View.VISIBLE
             }
         }
     }
@@ -591,13 +591,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     @SuppressLint("UseCompatLoadingForDrawables")
     fun enableScreen(enable: Boolean){
         if (enable){
-            binding.actionFilter.isClickable = false
-            binding.searchPeople1.isEnabled = false
-            binding.actionFilter.background = resources.getDrawable(R.drawable.button_round_corner_grey,null)
+            binding.menuButton.isClickable = false
+            binding.searchInput.isEnabled = false
+            binding.menuButton.background = resources.getDrawable(R.drawable.button_round_corner_grey,null)
         }else{
-            binding.actionFilter.isClickable = true
-            binding.searchPeople1.isEnabled = true
-            binding.actionFilter.background = resources.getDrawable(R.drawable.button_round_corner,null)
+            binding.menuButton.isClickable = true
+            binding.searchInput.isEnabled = true
+            binding.menuButton.background = resources.getDrawable(R.drawable.button_round_corner,null)
         }
     }
 
@@ -642,21 +642,21 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         if (item.type == "Twitter") {
             if(hashTag.isEmpty()) return
             if (hashTag.startsWith("#")) {
-                (activity as BaseActivity).openCustomTab("https://www.twitter.com/hashtag/" + hashTag.replace("#","").trim())
+                (activity as PopupActivity).openCustomTab("https://www.twitter.com/hashtag/" + hashTag.replace("#","").trim())
             }else  if (hashTag.startsWith("@")) {
-                (activity as BaseActivity).openCustomTab("https://www.twitter.com/" + hashTag.replace("@","").trim())
+                (activity as PopupActivity).openCustomTab("https://www.twitter.com/" + hashTag.replace("@","").trim())
             }
         }else {
             if(!hashTag.startsWith("#")) return
-            (activity as BaseActivity).openCustomTab("https://www.linkedin.com/feed/hashtag/" + hashTag.replace("#","").trim())
+            (activity as PopupActivity).openCustomTab("https://www.linkedin.com/feed/hashtag/" + hashTag.replace("#","").trim())
         }
     }
 
     fun openProfileLink(position: Int, item: Article3) {
         if (item.type == "Twitter") {
-            (activity as BaseActivity).openCustomTab("https://www.twitter.com/" + item.source)
+            (activity as PopupActivity).openCustomTab("https://www.twitter.com/" + item.source)
         }else {
-            (activity as BaseActivity).openCustomTab("https://www.linkedin.com/" + item.source)
+            (activity as PopupActivity).openCustomTab("https://www.linkedin.com/" + item.source)
         }
     }
 
@@ -671,8 +671,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         groupSelected=true
         selectedGroupId = groupItem.groupId.toString()
         selectedGroupName = groupItem.groupName
-        updateSearchLive.l(groupItem.count.toString())
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, newInstance(groupItem.groupId.toString(),groupItem.groupName,"other",groupItem.notification.toString()), true, groupItem.groupName + " (" + updateSearchLive.value + ")")
+        updateSearchLive.setValue(groupItem.count.toString())
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, newInstance(groupItem.groupId.toString(),groupItem.groupName,"other",groupItem.notification.toString()), true, groupItem.groupName + " (" + updateSearchLive.value + ")")
     }
 
     override fun onTitleUpdated(count: String) {
@@ -694,13 +694,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             noteGroupType = "Executive"
             noteEntityId = updateModel.itemId
         }
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, WebFragment.build(url,updateModel,false), true, "")
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(url,updateModel,false), true, "")
     }
 
     fun onPageRefreshed() {}
 
     fun onPersonSelected(position: Int, item: Article3) {
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.personDetails.name))
-        (parentFragment as HostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
     }
 }

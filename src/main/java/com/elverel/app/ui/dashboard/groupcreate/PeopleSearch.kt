@@ -59,13 +59,13 @@ class PeopleSearch : BaseFragment2(),
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory(
             GroupViewModel(
-                getLifecycleActivity()!!.application, this@PeopleSearch, this
+                activity!!.application, this@PeopleSearch, this
             )
         ).create(GroupViewModel::class.java)
         try {
             // If the extras bundle or tabKey is missing, the fragment keeps tabKey as "", and
             // applying filters later sets neither tab flag.
-            bundle = getLifecycleActivity()?.intent?.getBundleExtra("bundle_extras")!!
+            bundle = activity?.intent?.getBundleExtra("bundle_extras")!!
             tabKey = bundle.getString("tabKey", "")!!
         }catch (e:Exception){
             return
@@ -95,13 +95,13 @@ class PeopleSearch : BaseFragment2(),
         filterAdapter.filtersListener = this
         binding.subtitleView.setTextColor(resources.getColor(R.color.grey))
         binding.captionView.setTextColor(resources.getColor(R.color.grey))
-        binding.recyclerViewFilterNetwork.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             androidx.recyclerview.widget.DividerItemDecoration(
-                binding.recyclerViewFilterNetwork.context,
+                binding.recyclerView.context,
                 androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
             )
         )
-        binding.recyclerViewFilterNetwork.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
         // The filters are fetched only when nothing is held in allFilters yet. Otherwise the check
         // marks are rebuilt from the last applied filterParam.
         if (allFilters.isNotEmpty()) {
@@ -171,7 +171,7 @@ class PeopleSearch : BaseFragment2(),
             filterAdapter.setItems(allFilters)
         }
         binding.imageView.setOnClickListener {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
         binding.titleView.setOnClickListener {
             for (item in allFilters) {
@@ -194,7 +194,7 @@ class PeopleSearch : BaseFragment2(),
                 }
             }
             PeopleSearch.selectAll = true
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
     }
 
@@ -220,9 +220,9 @@ class PeopleSearch : BaseFragment2(),
         }
     }
 
-    override fun onPrepareMenu(menu: Menu?, position: Int) {}
+    override fun onMenuAction(menu: Menu?, position: Int) {}
 
-    override fun onItemsLoaded2(items: Any?) {
+    override fun onGroupsLoaded(items: Any?) {
         if (items != null) {
             this.items = items as MyNetworkResponse
             // An empty filters list leaves the previous allFilters and the adapter untouched.
@@ -235,18 +235,18 @@ class PeopleSearch : BaseFragment2(),
         }
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         cache?.clear()
     }
 
-    override fun onToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     }
 
-    override fun onNotice(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
-    override fun onError(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
     override fun onFilterToggled(item: NetworkFilters, position: Int) {

@@ -17,11 +17,11 @@ import com.elverel.app.model.IndustriesAndHotTopic
 import com.elverel.app.model.IndustryDetailResponse
 import com.elverel.app.model.IndustryResult
 import com.elverel.app.model.Note
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.helper.NewsAdapter
 import com.elverel.app.ui.helper.SocialAdapter
 import com.elverel.app.ui.search.SearchActivity
@@ -48,19 +48,19 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     private lateinit var binding: SwipeListBinding
     private lateinit var viewModel: IndustryViewModel2
     private val items: MutableList<IndustryResult> = mutableListOf()
-    override fun newsClicked(item: Any?) {
+    override fun showNews(item: Any?) {
     }
 
 
-    override fun openDetail(item: Any?) {
+    override fun showSocial(item: Any?) {
     }
 
-    override fun onSectionClicked(section: IndustryResult?) {
+    override fun onItemClick(section: IndustryResult?) {
         if (section != null) {
             // The match is exact, so any other type value, including a different case, opens the
             // section as non-news.
             val isNews = section.type == "News"
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 IndustrySectionFragment.newInstance(industry, sourceName, isNews, isFollowed, section.title),
                 true,
@@ -71,7 +71,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = lifecycleActivity!!.application
+        val application = activity!!.application
         viewModel = ViewModelFactory(IndustryViewModel2(application, this,this))
             .create(IndustryViewModel2::class.java)
         arguments?.let {
@@ -108,11 +108,11 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerViewIndustryDetail.layoutManager = layoutManager
-        binding.recyclerViewIndustryDetail.setHasFixedSize(true)
-        binding.recyclerViewIndustryDetail.adapter = listAdapter
-        binding.swipeRefreshLayoutNews.setOnRefreshListener {
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
+        binding.swipeRefresh.setOnRefreshListener {
 
             if(isFollowed)
                 viewModel.deleteServiceLine(industry.id,industry.name)
@@ -126,15 +126,15 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
 
 
-    override fun onTitleChanged(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
-    override fun onSubtitleChanged(subtitle: String?) {
+    override fun startActivityByName(subtitle: String?) {
 
     }
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         // Data of any other type is ignored, so the refresh spinner keeps running.
         if(data!=null && data is IndustryDetailResponse) {
             val result = data.result
@@ -148,7 +148,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
                 listAdapter.setItems(items)
 
             }
-            binding.swipeRefreshLayoutNews.isRefreshing=false
+            binding.swipeRefresh.isRefreshing=false
             viewModel.saveIndustry(industry)
         }
     }
@@ -174,16 +174,16 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         note.noteEntityId = industry.id
         note.noteGroupId = industry.id
         ar.note = note;
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
-            WebFragment.articleLinkBuilder.newInstance(item.url, ar, false),
+            WebFragment.ArticleLinkBuilder.build(item.url, ar, false),
             true,
             ""
         )
     }
 
-    override fun onLinkClicked(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+    override fun onLinkClick(position: Int, item: Article3, url: String) {
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -212,7 +212,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         fragment.show(childFragmentManager, "share")
     }
 
-    override fun onItemOpen(position: Int, item: Article3) {
+    override fun onItemClick2(position: Int, item: Article3) {
         val ar = Article();
         // Items with an articleId open in the in-app web view. Items without one are tweet-only
         // and go straight to the share sheet.
@@ -238,15 +238,15 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             note.noteEntityId = industry.id
             note.noteGroupId = industry.id
             ar.note = note;
-            (parentFragment as HostFragment).replaceHostedFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                WebFragment.articleLinkBuilder.newInstance(item.link, ar, item.tweet.isNotEmpty()),
+                WebFragment.ArticleLinkBuilder.build(item.link, ar, item.tweet.isNotEmpty()),
                 true,
                 ""
             )
         }
         else{
-            val tweetText = (parentFragment as HostFragment).stripTweetLink(item.tweetPlainText)
+            val tweetText = (parentFragment as DashboardHostFragment).stripTweetLink(item.tweetPlainText)
             // If stripping the link leaves no text, the handle is shared instead, for example
             // "@abc".
             if(tweetText.isEmpty()) ar.title = "@${item.handler}"
@@ -260,38 +260,38 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         }
     }
 
-    override fun onMessage(message: String?) {
+    override fun showErrorMessage(message: String?) {
         // These overrides delegate explicitly to the IndustryNavigator2 defaults.
-        super<IndustryNavigator2>.onMessage(message)
+        super<IndustryNavigator2>.showErrorMessage(message)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
         super<IndustryNavigator2>.showMessage(text, type, message)
     }
 
-    override fun setRefreshing(isRefresh: Boolean) {
-        super<IndustryNavigator2>.setRefreshing(isRefresh)
+    override fun setLoading(isRefresh: Boolean) {
+        super<IndustryNavigator2>.setLoading(isRefresh)
     }
 
-    override fun showDialog(text: String, action: String, type: MessageType) {
-        super<IndustryNavigator2>.showDialog(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<IndustryNavigator2>.showActionMessage(text, action, type)
     }
 
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         // This is a substring match on the feedback text. A match resets the shared flag before
         // the menu is rebuilt.
         if(text.contains("Added Successfully")){
             menuInvalidated = false
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(
-                lifecycleActivity!!,
+                activity!!,
                 getString(R.string.app_name),
                 text
             )
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById<View>(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById<View>(android.R.id.content), text)
             else -> {}
         }
     }
@@ -311,10 +311,10 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
                     viewModel.addIndustry(industry)
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+                activity!!.startActivity(Intent(context, SearchActivity::class.java)
                     .putExtra("screenName", "Industries"))
                 // Passing 0, 0 suppresses the transition animation for the search screen.
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }

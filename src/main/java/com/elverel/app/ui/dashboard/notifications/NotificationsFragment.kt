@@ -42,16 +42,16 @@ import com.elverel.app.ui.dashboard.digest.SelectableFilterAdapter
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
-import com.elverel.app.util.LineDividerDecoration
+import com.elverel.app.util.DividerItemDecoration
 import com.elverel.genpact.R
 
 class NotificationsFragment : BaseFragment2(),
   MessageView,
   StoryAdapter.ItemClickListener<Article3> {
-  override fun setSubtitle(subtitle: String?) {
+  override fun onDismiss(subtitle: String?) {
   }
 
-  override fun showToast(message: String?) {
+  override fun startActivityByName(message: String?) {
   }
 
   private var loading = false
@@ -61,15 +61,15 @@ class NotificationsFragment : BaseFragment2(),
   private var noResults = false
   private var page = 1
   private lateinit var viewModel: StoriesViewModel
-  override fun showLoading(show: Boolean) {
-    super.showLoading(show)
+  override fun setLoading(show: Boolean) {
+    super.setLoading(show)
   }
 
-  override fun showAlert(text: String, action: String, type: MessageType) {
-    super.showAlert(text, action, type)
+  override fun showActionMessage(text: String, action: String, type: MessageType) {
+    super.showActionMessage(text, action, type)
   }
 
-  override fun showDialog(text: String, type: MessageType) {
+  override fun showMessage(text: String, type: MessageType) {
   }
 
   private var firstLoad = true
@@ -98,9 +98,9 @@ class NotificationsFragment : BaseFragment2(),
       } catch (_: Exception) {
       }
     }
-    (lifecycleActivity!! as DashboardActivity).filteredItems = formattedCompanies
+    (activity!! as DashboardActivity).filteredItems = formattedCompanies
     binding.secondList.adapter = companyAdapter
-    companyAdapter.setItems((lifecycleActivity!! as DashboardActivity).filteredItems)
+    companyAdapter.setItems((activity!! as DashboardActivity).filteredItems)
   }
 
   inner class FilterController {
@@ -135,23 +135,23 @@ class NotificationsFragment : BaseFragment2(),
           companies.add(item.filterName)
         }
       }
-      (lifecycleActivity!! as DashboardActivity).searchText =
+      (activity!! as DashboardActivity).searchText =
         selectedItems.map { it.filterId }.joinToString()
-      (lifecycleActivity!! as DashboardActivity).lastQuery = categories.joinToString()
-      (lifecycleActivity!! as DashboardActivity).currentTitle =
+      (activity!! as DashboardActivity).lastQuery = categories.joinToString()
+      (activity!! as DashboardActivity).currentTitle =
         selectedCompanies.map { it.filterId }.joinToString()
       // A new filter set restarts paging from the first page.
       page = 1
       viewModel.loadStories(
-        (lifecycleActivity!! as DashboardActivity).searchText,
+        (activity!! as DashboardActivity).searchText,
         page.toString(),
-        (lifecycleActivity!! as DashboardActivity).currentTitle,
-        (lifecycleActivity!! as DashboardActivity).lastQuery, false
+        (activity!! as DashboardActivity).currentTitle,
+        (activity!! as DashboardActivity).lastQuery, false
       )
 
-      binding.drawerLayout.d(Gravity.END)
+      binding.drawerLayout.closeDrawer(Gravity.END)
       binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-      (lifecycleActivity as PopupActivity).hideKeyboard()
+      (activity as PopupActivity).hideKeyboard()
     }
 
     fun toggleSelectAll() {
@@ -171,7 +171,7 @@ class NotificationsFragment : BaseFragment2(),
                 .radioGroup
                 .checkedRadioButtonId == R.id.radioButton2
             ) filterAdapter else companyAdapter
-            ).h()
+            ).notifyDataSetChanged()
         }
       } else {
         label.set(getString(R.string.selectAll))
@@ -182,7 +182,7 @@ class NotificationsFragment : BaseFragment2(),
                 .radioGroup
                 .checkedRadioButtonId == R.id.radioButton2
             ) filterAdapter else companyAdapter
-            ).h()
+            ).notifyDataSetChanged()
         }
       }
     }
@@ -192,54 +192,54 @@ class NotificationsFragment : BaseFragment2(),
     // The activity's category list is seeded only while it is empty, copying isSelected into
     // checked on that first pass. Later responses leave it untouched, so filters from newer pages
     // are ignored until a refresh clears allItems.
-    if ((lifecycleActivity!! as DashboardActivity).allItems.isEmpty()) {
+    if ((activity!! as DashboardActivity).allItems.isEmpty()) {
       for (filter in filters) {
         filter.checked = filter.isSelected
       }
-      (lifecycleActivity!! as DashboardActivity).allItems = filters
+      (activity!! as DashboardActivity).allItems = filters
     }
 
     // The drawer is locked closed on every article response.
     binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     binding.firstList.adapter = filterAdapter
-    filterAdapter.setItems((lifecycleActivity!! as DashboardActivity).allItems)
+    filterAdapter.setItems((activity!! as DashboardActivity).allItems)
   }
 
   private fun clearSelections() {
     val selectedItems = filterAdapter.items
     val selectedCompanies = companyAdapter.visibleItems
     for (`item` in selectedItems) `item`.checked = true
-    filterAdapter.h()
+    filterAdapter.notifyDataSetChanged()
     for (`item` in selectedCompanies) `item`.checked = true
-    companyAdapter.h()
+    companyAdapter.notifyDataSetChanged()
   }
 
-  override fun handleMenuItem(menu: Menu?, menuId: Int) {
+  override fun onMenuAction(menu: Menu?, menuId: Int) {
     when (menuId) {
       R.id.action_filter -> {
-        (lifecycleActivity as PopupActivity).hideKeyboard()
+        (activity as PopupActivity).hideKeyboard()
         // The lock mode follows the branch: locked open in one, locked closed in the other, so
         // swipe gestures cannot change the drawer.
-        if (binding.drawerLayout.C(Gravity.END)) {
-          binding.drawerLayout.d(Gravity.END)
+        if (binding.drawerLayout.isDrawerOpen(Gravity.END)) {
+          binding.drawerLayout.closeDrawer(Gravity.END)
           binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
-          binding.drawerLayout.K(Gravity.END)
+          binding.drawerLayout.openDrawer(Gravity.END)
           binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
         }
       }
       R.id.action_search -> {
-        lifecycleActivity!!.startActivity(
+        activity!!.startActivity(
           Intent(context, SearchActivity::class.java)
             .putExtra(
               "screenName",
-              DashboardActivity.currentScreen().f() as String?
+              DashboardActivity.screenName.get()
             )
         )
         // Zero for both resources turns off the transition animation.
-        lifecycleActivity!!.overridePendingTransition(0, 0)
+        activity!!.overridePendingTransition(0, 0)
       }
-      android.R.id.home -> parentFragment?.childFragmentManager?.j()
+      android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
     }
   }
 
@@ -265,10 +265,10 @@ class NotificationsFragment : BaseFragment2(),
       // radioButton.
       if (binding.radioButton.isChecked) {
         filterAdapter.setFilter(s.toString())
-        filterAdapter.h()
+        filterAdapter.notifyDataSetChanged()
       } else {
         companyAdapter.setFilter(s.toString())
-        companyAdapter.h()
+        companyAdapter.notifyDataSetChanged()
       }
     }
   }
@@ -294,15 +294,15 @@ class NotificationsFragment : BaseFragment2(),
     val i = Intent("push_count")
     i.putExtra("push_count", "")
     (
-      lifecycleActivity!!
+      activity!!
         .application as ApplicationMain
-      ).pushCountBroadcastManager.d(i)
+      ).pushCountBroadcastManager.sendBroadcast(i)
 
     // onPushItem clears firstLoad, so after an item is opened this only sends the count broadcast
     // and keeps the current list.
     if (firstLoad) {
       page = 1
-      viewModel.loadStories((lifecycleActivity!! as DashboardActivity).searchText, page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, false)
+      viewModel.loadStories((activity!! as DashboardActivity).searchText, page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, false)
     }
   }
 
@@ -311,7 +311,7 @@ class NotificationsFragment : BaseFragment2(),
 
   }
 
-  override fun onResult(obj: Any?) {
+  override fun onEvent(obj: Any?) {
     // The refresh indicator is stopped for any result, including company lists.
     binding.refreshLayout.isRefreshing = false
     if (obj != null && obj is NewsArticlesResponse) {
@@ -336,11 +336,11 @@ class NotificationsFragment : BaseFragment2(),
       items.addAll(response.articles)
       if (loading) {
         try {
-          adapter.k(startIndex, items.size)
+          adapter.notifyItemRangeInserted(startIndex, items.size)
         } catch (_: Exception) {
         }
       } else {
-        adapter.h()
+        adapter.notifyDataSetChanged()
       }
       loading = false
       populateFilters(response.filters)
@@ -357,15 +357,15 @@ class NotificationsFragment : BaseFragment2(),
   }
 
 
-  override fun onWidgetItemSelected(position: Int, item: Article3, widgetTitle: String) {
+  override fun onItemClick(position: Int, item: Article3, widgetTitle: String) {
   }
 
-  override fun onPushItem(position: Int, item: Article3, widgetTitle: String) {
+  override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
     firstLoad = false
 
     // The read flag is stored as the string "True".
     item.read = "True"
-    adapter.i(position)
+    adapter.notifyItemChanged(position)
 
     val article = Article()
     article.itemId = item.articleId
@@ -387,11 +387,11 @@ class NotificationsFragment : BaseFragment2(),
     article.note = note
 
     (parentFragment as DashboardHostFragment).replaceHostedFragment(
-      parentFragment, WebFragment.newInstance(article.link, article, false), true, ""
+      parentFragment, WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
     )
   }
 
-  override fun onShareItem(position: Int, item: Article3, widgetTitle: String) {
+  override fun onShareClick(position: Int, item: Article3, widgetTitle: String) {
     val article = Article()
     article.title = item.title
     article.image = item.originalImage
@@ -445,7 +445,7 @@ class NotificationsFragment : BaseFragment2(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     viewModel = StoriesViewModel(
-      lifecycleActivity!!.application,
+      activity!!.application,
       this, this
     ).let { ViewModelFactory(it).create(StoriesViewModel::class.java) }
   }
@@ -477,23 +477,23 @@ class NotificationsFragment : BaseFragment2(),
     super.onViewCreated(view, savedInstanceState)
     binding.presenter = FilterController()
     binding.firstList.layoutManager = LinearLayoutManager(context)
-    binding.firstList.h(
-      LineDividerDecoration(
+    binding.firstList.addItemDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )
     )
     binding.secondList.layoutManager = LinearLayoutManager(context)
-    binding.secondList.h(
-      LineDividerDecoration(
+    binding.secondList.addItemDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )
     )
-    val linearLayoutManager = LinearLayoutManager(lifecycleActivity)
+    val linearLayoutManager = LinearLayoutManager(activity)
     binding.thirdList.layoutManager = linearLayoutManager
     binding.thirdList.setHasFixedSize(true)
-    binding.thirdList.k(object : RecyclerView.OnScrollListener() {
+    binding.thirdList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(
         recyclerView: RecyclerView,
         dx: Int,
@@ -501,9 +501,9 @@ class NotificationsFragment : BaseFragment2(),
       ) {
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
-          firstVisibleItem = linearLayoutManager.J()
-          totalItemCount = linearLayoutManager.Y()
-          visibleCount = linearLayoutManager.Z1()
+          firstVisibleItem = linearLayoutManager.childCount
+          totalItemCount = linearLayoutManager.itemCount
+          visibleCount = linearLayoutManager.findFirstVisibleItemPosition()
           // load the next page once the end of the list is reached
           if (!loading && !hasNoResults()) {
             // For example, first visible 12 plus 8 visible against 20 total requests the next
@@ -515,9 +515,9 @@ class NotificationsFragment : BaseFragment2(),
               ++page
               viewModel.loadStories(
                 (
-                  lifecycleActivity!! as DashboardActivity
+                  activity!! as DashboardActivity
                   ).searchText,
-                page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, loadMore = true
+                page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, loadMore = true
               )
             }
           }
@@ -535,8 +535,8 @@ class NotificationsFragment : BaseFragment2(),
       this, "Alerts"
     )
     binding.thirdList.adapter = adapter
-    binding.thirdList.h(
-      LineDividerDecoration(
+    binding.thirdList.addItemDecoration(
+      DividerItemDecoration(
         context,
         1, 0
       )
@@ -546,20 +546,20 @@ class NotificationsFragment : BaseFragment2(),
       // The activity's filter state is emptied first, so the next response re-seeds the category
       // list through populateFilters.
       override fun onRefresh() {
-        (lifecycleActivity!! as DashboardActivity).allItems.clear()
-        (lifecycleActivity!! as DashboardActivity).searchText = ""
-        (lifecycleActivity!! as DashboardActivity).currentTitle = ""
-        (lifecycleActivity!! as DashboardActivity).lastQuery = ""
+        (activity!! as DashboardActivity).allItems.clear()
+        (activity!! as DashboardActivity).searchText = ""
+        (activity!! as DashboardActivity).currentTitle = ""
+        (activity!! as DashboardActivity).lastQuery = ""
 
         // Marks every category and every visible company as checked.
         clearSelections()
-        filterAdapter.setItems((lifecycleActivity!! as DashboardActivity).allItems)
+        filterAdapter.setItems((activity!! as DashboardActivity).allItems)
         // Paging restarts from the first page and the old rows are dropped before the request goes
         // out.
         page = 1
         items.clear()
-        adapter.h()
-        viewModel.loadStories((lifecycleActivity!! as DashboardActivity).searchText, page.toString(), (lifecycleActivity!! as DashboardActivity).currentTitle, (lifecycleActivity!! as DashboardActivity).lastQuery, false)
+        adapter.notifyDataSetChanged()
+        viewModel.loadStories((activity!! as DashboardActivity).searchText, page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, false)
       }
     })
     binding.radioGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
