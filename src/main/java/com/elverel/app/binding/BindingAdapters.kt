@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.o.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.drawee.view.SimpleDraweeView
 import com.elverel.app.model.Alert
 import com.elverel.app.model.PersonPersonality
@@ -29,7 +29,7 @@ import com.elverel.app.model.PersonalityType
 import com.elverel.app.ui.profile.ProfileAdapter
 import com.elverel.genpact.R
 
-import f.c.b.d
+import androidx.browser.customtabs.CustomTabsIntent
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -211,9 +211,9 @@ object BindingAdapters {
     @BindingAdapter("setGlideResource", "setGlideResourceGif")
     fun setGlideResource(imageView: ImageView, resource: Int, isGif: Boolean) {
         val requestBuilder = if (isGif) {
-            Glide.with(imageView.context).l()
+            Glide.with(imageView.context).asGif()
         } else {
-            Glide.with(imageView.context).j()
+            Glide.with(imageView.context).asBitmap()
         }
         requestBuilder.load(resource).into(imageView)
     }
@@ -286,8 +286,8 @@ object BindingAdapters {
         if (url == "" || url == null) {
             Glide.with(context).clear(imageView)
         } else {
-            Glide.with(context).load(url).g(j_2.c_3)
-                .f0(true).j().into(imageView)
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(true).dontAnimate().into(imageView)
         }
     }
 
@@ -306,7 +306,7 @@ object BindingAdapters {
     fun setGuidelinePercent(guideline: Guideline, percent: Float) {
         // Reassigning layoutParams makes the guideline apply the new percent.
         val params = guideline.layoutParams as ConstraintLayout.LayoutParams
-        params.c = percent
+        params.guidePercent = percent
         guideline.layoutParams = params
     }
 
@@ -393,14 +393,14 @@ object BindingAdapters {
      * does nothing.
      */
     fun openCustomTab(finalUrl: String?, context: Context?) {
-        val customTabsIntent = d.a()
-            .f(true)
-            .h(Color.parseColor("#FFFFFF"))
-            .g(context!!, R.anim.slide_from_right, R.anim.slide_to_left)
-            .c(context, R.anim.slide_from_left, R.anim.slide_to_right)
-            .a()
+        val customTabsIntent = CustomTabsIntent.Builder()
+            .setShowTitle(true)
+            .setToolbarColor(Color.parseColor("#FFFFFF"))
+            .setStartAnimations(context!!, R.anim.slide_from_right, R.anim.slide_to_left)
+            .setExitAnimations(context, R.anim.slide_from_left, R.anim.slide_to_right)
+            .build()
         try {
-            customTabsIntent.a(context, Uri.parse(finalUrl))
+            customTabsIntent.launchUrl(context, Uri.parse(finalUrl))
         } catch (ex: Exception) {
 
         }

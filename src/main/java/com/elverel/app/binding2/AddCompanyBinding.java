@@ -17,24 +17,24 @@ import com.elverel.app.ui.addCompany.CompanyViewModel;
 public abstract class AddCompanyBinding extends ViewDataBinding {
 	protected CompanyViewModel viewModel;
 	protected AddCompanyBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-			RecyclerBinding includedLayout, ExtendedFloatingActionButton fab,	EditText editTextSearchCompany,
+			RecyclerBinding includedLayout, ExtendedFloatingActionButton fab,	EditText inputEdit,
 			LoadingItemBinding
 
-			toolbarInclude, View textView, RecyclerView recyclerViewRecommendedCompanies, TextView textTitle, TextView textLabel,
-			TextView textViewAddedCount, TextView textViewRecommendedCompanies) {
+			toolbarInclude, View textView, RecyclerView recyclerView, TextView textTitle, TextView textLabel,
+			TextView textHint, TextView textAction) {
 		super(bindingComponent, root, localFieldCount);
 		this.includedLayout = includedLayout;
 		// Registers the included layout's binding so it is bound along with this one.
 		this.setContainedBinding(this.includedLayout);
 		this.fab = fab;
-		this.editTextSearchCompany = editTextSearchCompany;
+		this.inputEdit = inputEdit;
 		this.toolbarInclude = toolbarInclude;
 		// The same applies to the included toolbar.
 		this.setContainedBinding(this.toolbarInclude);
-		this.recyclerViewRecommendedCompanies = recyclerViewRecommendedCompanies;
+		this.recyclerView = recyclerView;
 		this.textLabel = textLabel;
-		this.textViewAddedCount = textViewAddedCount;
-		this.textViewRecommendedCompanies = textViewRecommendedCompanies;
+		this.textHint = textHint;
+		this.textAction = textAction;
 	}
 
 	@NonNull
@@ -42,15 +42,15 @@ public abstract class AddCompanyBinding extends ViewDataBinding {
 	@NonNull
 	public final ExtendedFloatingActionButton fab;
 	@NonNull
-	public final EditText editTextSearchCompany;
+	public final EditText inputEdit;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 	@NonNull
-	public final RecyclerView recyclerViewRecommendedCompanies;
+	public final RecyclerView recyclerView;
 	@NonNull
 	public final TextView textLabel;
 	@NonNull
-	public final TextView textViewAddedCount;
+	public final TextView textHint;
 	@NonNull
-	public final TextView textViewRecommendedCompanies;
+	public final TextView textAction;
 }

@@ -14,27 +14,30 @@ import com.elverel.app.ui.PersonalityGradientView;
 import com.elverel.genpact.R;
 
 public abstract class AddGroupItemBinding extends ViewDataBinding {
-	public final ImageView addPerson;
+	public final ImageView iconImage;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final PersonalityGradientView imageViewTriangle;
+	public final PersonalityGradientView gradientView;
 	public final ConstraintLayout container;
-	public final TextView label;
+	public final TextView textViewArchetype;
 	public final TextView hintText;
 
 	protected Member mViewModel;
+	public final FrameLayout company;
+
 	/**
 	 * frameLayout is accepted but not kept as a field, so only the seven stored views are
 	 * reachable from here.
 	 */
-	protected AddGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addPerson, TextView titleText, TextView subtitleText, FrameLayout frameLayout, PersonalityGradientView imageViewTriangle, ConstraintLayout container, TextView label, TextView hintText) {
+	protected AddGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText, FrameLayout frameLayout, PersonalityGradientView gradientView, ConstraintLayout container, TextView textViewArchetype, TextView hintText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.addPerson = addPerson;
+		this.company = frameLayout;
+		this.iconImage = iconImage;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.imageViewTriangle = imageViewTriangle;
+		this.gradientView = gradientView;
 		this.container = container;
-		this.label = label;
+		this.textViewArchetype = textViewArchetype;
 		this.hintText = hintText;
 	}
 

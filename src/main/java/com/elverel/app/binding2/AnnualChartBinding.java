@@ -44,7 +44,7 @@ public class AnnualChartBinding extends ChartBinding3 {
             , (TextView) boundIds[4]
             , (TextView) boundIds[3]
             );
-        this.lineChart.setTag(null);
+        this.chartAnnualRange.setTag(null);
         this.chartCard = (CardView) boundIds[0];
         this.chartCard.setTag(null);
         this.progressBar = (ProgressBar) boundIds[1];
@@ -139,7 +139,7 @@ public class AnnualChartBinding extends ChartBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                this.lineChart.setVisibility(visibleLineChartINVISIBLEVISIBLE);
+                this.chartAnnualRange.setVisibility(visibleLineChartINVISIBLEVISIBLE);
                 this.progressBar.setVisibility(visibleProgressBarVISIBLEProgressBarGONE);
         }
     }

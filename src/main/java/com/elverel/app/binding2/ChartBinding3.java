@@ -10,7 +10,7 @@ public abstract class ChartBinding3 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final com.github.mikephil.charting.charts.LineChart lineChart;
+    public final com.github.mikephil.charting.charts.LineChart chartAnnualRange;
     /**
      * Boxed Boolean, so the value can be null as well as true or false.
      */
@@ -22,7 +22,7 @@ public abstract class ChartBinding3 extends ViewDataBinding {
         , android.widget.TextView dateView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.lineChart = chart;
+        this.chartAnnualRange = chart;
     }
 
 

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckItemBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBoxItem;
+  public final CheckBox checkbox;
 
   @NonNull
-  public final TextView textViewItemLabel;
+  public final TextView labelText;
 
   protected com.elverel.app.model.Company2 item;
 
   protected CheckItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBoxItem, TextView textViewItemLabel) {
+      CheckBox checkbox, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBoxItem = checkBoxItem;
-    this.textViewItemLabel = textViewItemLabel;
+    this.checkbox = checkbox;
+    this.labelText = labelText;
   }
 }

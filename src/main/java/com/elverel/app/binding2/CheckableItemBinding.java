@@ -43,13 +43,13 @@ public class CheckableItemBinding extends CheckItemBinding {
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
 
-        this.checkBoxItem.setTag(null);
+        this.checkbox.setTag(null);
 
         this.mRootLayout = (ConstraintLayout) bindings[0];
 
         this.mRootLayout.setTag(null);
 
-        this.textViewItemLabel.setTag(null);
+        this.labelText.setTag(null);
 
         setRootTag(root);
 
@@ -159,7 +159,7 @@ public class CheckableItemBinding extends CheckItemBinding {
 
                 itemName = item.getName();
 
-                itemChecked = item.getChecked();
+                itemChecked = item.isChecked();
 
             }
 
@@ -169,9 +169,9 @@ public class CheckableItemBinding extends CheckItemBinding {
 
             // The box shows isChecked as of the last bind. Nothing here writes a user's toggle
             // back to the item.
-            CompoundButtonBindingAdapter.setChecked(this.checkBoxItem, itemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, itemChecked);
 
-            TextViewBindingAdapter.setText(this.textViewItemLabel, itemName);
+            TextViewBindingAdapter.setText(this.labelText, itemName);
 
         }
 

@@ -37,10 +37,10 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
 
     private CompanyInfoBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (AppCompatImageView) objects[3], (RecyclerView) objects[4], (TextView) objects[1], (TextView) objects[2]);
-        this.imageView.setTag(null);
+        this.viewB.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.viewA.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -101,11 +101,11 @@ public class CompanyInfoBinding3 extends RecentAccountsItemBindingBase {
             // setImageTintList exists only from API 21. Older devices keep the icon's untinted
             // image.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.imageView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
+                this.viewB.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(i));
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewA, str);
             // The subtitle gets only the colour. Its text is not bound here.
-            this.titleText.setTextColor(i);
+            this.viewA.setTextColor(i);
             this.subtitleText.setTextColor(i);
         }
     }

@@ -15,23 +15,23 @@ import com.elverel.app.ui.search.SearchViewModel;
 public abstract class CompanyListBinding extends ViewDataBinding {
   public final LoadingItemBinding loadingInclude;
 
-  public final RecyclerView recyclerViewCompanyNews;
+  public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout swipeRefreshLayoutNews;
+  public final SwipeRefreshLayout refreshLayout;
 
   public final TextView textEmpty;
 
   protected SearchViewModel viewModel;
 
   protected CompanyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingItemBinding loadingInclude, RecyclerView recyclerViewCompanyNews, SwipeRefreshLayout swipeRefreshLayoutNews,
+      LoadingItemBinding loadingInclude, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       TextView textEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingInclude = loadingInclude;
     // Links the included binding to this one, so its rebind requests run through this binding.
     setContainedBinding(this.loadingInclude);
-    this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-    this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
     this.textEmpty = textEmpty;
   }
 }

@@ -14,17 +14,17 @@ import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel;
 public abstract class CompetitorsFragmentBindingBase extends ViewDataBinding {
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView recyclerViewCompetitors;
+  public final RecyclerView competitorsList;
 
   protected CompanyDetailViewModel dashboardItem;
 
   protected CompetitorsFragmentBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, LoadingItemBinding loadingItem, RecyclerView recyclerViewCompetitors) {
+      int _localFieldCount, LoadingItemBinding loadingItem, RecyclerView competitorsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingItem = loadingItem;
     // Makes this binding the container of the included loading binding, so that binding's rebinds
     // are driven from here.
     setContainedBinding(this.loadingItem);
-    this.recyclerViewCompetitors = recyclerViewCompetitors;
+    this.competitorsList = competitorsList;
   }
 }

@@ -20,14 +20,16 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 public abstract class ConstraintContentBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
-    public final Group noPeople;
-    public final Group noPeopleInSearch;
-    public final ConstraintLayout firstScreen;
-    public final RecyclerView peopleList;
-    public final EditText searchEdit;
+    public final Group groupOne;
+    public final Group groupTwo;
+    public final ConstraintLayout loadingLayout;
+    public final RecyclerView recyclerView;
+    public final EditText searchBar;
     public final LoadingItemBinding toolbarBinding;
-    public final TextView noPeopleTxt;
+    public final TextView titleText;
     protected GroupViewModel viewModel;
+
+    public final ImageView searchIcon;
 
     /**
      * The no-groups image, search icon, loading text, empty text and titleText2 are passed in but
@@ -35,17 +37,18 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
      */
     protected ConstraintContentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton2, ConstraintLayout contentLayout2, ConstraintLayout loadingLayout2, TextView titleText2, ImageView noGroupsImage, Group groupOne2, Group groupTwo2, TextView setupText, RecyclerView recyclerView2, LoadingItemBinding toolbarBinding2, ImageView searchIcon, EditText searchEdit2, TextView loadingText, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.searchIcon = searchIcon;
         this.actionButton = actionButton2;
         this.contentLayout = contentLayout2;
-        this.firstScreen = loadingLayout2;
-        this.noPeople = groupOne2;
-        this.noPeopleInSearch = groupTwo2;
-        this.noPeopleTxt = setupText;
-        this.peopleList = recyclerView2;
+        this.loadingLayout = loadingLayout2;
+        this.groupOne = groupOne2;
+        this.groupTwo = groupTwo2;
+        this.titleText = setupText;
+        this.recyclerView = recyclerView2;
         this.toolbarBinding = toolbarBinding2;
         // Makes the included toolbar binding a child of this one. It reads the field just set, so
         // the order matters.
         setContainedBinding(this.toolbarBinding);
-        this.searchEdit = searchEdit2;
+        this.searchBar = searchEdit2;
     }
 }

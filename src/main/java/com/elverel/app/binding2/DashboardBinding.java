@@ -23,71 +23,71 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 public abstract class DashboardBinding extends ViewDataBinding {
 	protected GroupViewModel viewModel;
 	protected DashboardBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageButton
-			actionFilter, Button actionButton,
+			backButton, Button actionButton,
 			AppBarLayout appBar, TextView statusText, TextView countText, TextView infoText, TextView subtitleText,
 			TextView headerText, EditText inputEdit,
-			ConstraintLayout groupNameContainer, TextView heading, Group noPeopleAddedState, Group noPeopleInSearch, RecyclerView peopleList,
-			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText groupName,
+			ConstraintLayout contentLayout, TextView titleText, Group groupEmpty, Group groupList, RecyclerView recyclerView,
+			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText searchInput,
 			TextView textView2, Toolbar toolbar, View networkView) {
 		super(bindingComponent, root, localFieldCount);
-		this.actionFilter = actionFilter;
+		this.backButton = backButton;
 		this.actionButton = actionButton;
-		// Several fields take a differently named parameter: createGroupTitle gets infoText, searchAction
-		// gets imageView2, searchTextNoFound gets textView2 and view1 gets networkView.
+		// Several fields take a differently named parameter: createGroupTitle gets infoText, imageView
+		// gets imageView2, textEmpty gets textView2 and divider gets networkView.
 		this.textStatus = statusText;
-		this.createAction = countText;
+		this.textCount = countText;
 		this.createGroupTitle = infoText;
-		this.groupImage = headerText;
-		// The names cross over here. Field groupName holds parameter inputEdit, while field
-		// searchPeople holds parameter groupName.
-		this.groupName = inputEdit;
-		this.groupNameContainer = groupNameContainer;
-		this.heading = heading;
-		this.noPeopleAddedState = noPeopleAddedState;
-		this.noPeopleInSearch = noPeopleInSearch;
-		this.peopleList = peopleList;
+		this.textHeader = headerText;
+		// The names cross over here. Field searchInput holds parameter inputEdit, while field
+		// searchPeople holds parameter searchInput.
+		this.searchInput = inputEdit;
+		this.contentLayout = contentLayout;
+		this.titleText = titleText;
+		this.groupEmpty = groupEmpty;
+		this.groupList = groupList;
+		this.recyclerView = recyclerView;
 		this.toolbarInclude = toolbarInclude;
 		// Registers the toolbar's binding so it is bound along with this one.
 		this.setContainedBinding(this.toolbarInclude);
-		this.searchAction = imageView2;
-		this.searchPeople = groupName;
-		this.searchTextNoFound = textView2;
-		this.view1 = networkView;
+		this.imageView = imageView2;
+		this.searchPeople = searchInput;
+		this.textEmpty = textView2;
+		this.divider = networkView;
 	}
 
 	@NonNull
-	public final ImageButton actionFilter;
+	public final ImageButton backButton;
 	@NonNull
 	public final Button actionButton;
 	@NonNull
 	public final TextView textStatus;
 	@NonNull
-	public final TextView createAction;
+	public final TextView textCount;
 	@NonNull
 	public final TextView createGroupTitle;
 	@NonNull
-	public final TextView groupImage;
+	public final TextView textHeader;
 	@NonNull
-	public final EditText groupName;
+	public final EditText searchInput;
 	@NonNull
-	public final ConstraintLayout groupNameContainer;
+	public final ConstraintLayout contentLayout;
 	@NonNull
-	public final TextView heading;
+	public final TextView titleText;
 	@NonNull
-	public final Group noPeopleAddedState;
+	public final Group groupEmpty;
 	@NonNull
-	public final Group noPeopleInSearch;
+	public final Group groupList;
 	@NonNull
-	public final RecyclerView peopleList;
+	public final RecyclerView recyclerView;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 	@NonNull
-	public final ImageView searchAction;
+	public final ImageView imageView;
 	@NonNull
 	public final EditText searchPeople;
 	@NonNull
-	public final TextView searchTextNoFound;
+	public final TextView textEmpty;
 	@NonNull
-	public final View view1;
+	public final View divider;
 
 }

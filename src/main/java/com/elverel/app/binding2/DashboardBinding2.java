@@ -18,28 +18,28 @@ import com.elverel.app.util.NonSwipeableViewPager;
  * stays null until assigned.
  */
 public abstract class DashboardBinding2 extends ViewDataBinding {
-	public final ImageButton actionFilter;
-	public final FloatingActionButton addGroup;
+	public final ImageButton menuButton;
+	public final FloatingActionButton addButton;
 	public final ConstraintLayout rootLayout;
-	public final NonSwipeableViewPager networkViewPager;
+	public final NonSwipeableViewPager viewPager;
 	public final LoadingItemBinding loadingItem;
-	public final EditText searchPeople1;
-	public final SwipeRefreshLayout swipeRefreshLayout;
+	public final EditText searchInput;
+	public final SwipeRefreshLayout swipeRefresh;
 	public final TabLayout tabLayout;
 
 	protected GroupViewModel mViewModel;
-	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton actionFilter, FloatingActionButton addGroup, ConstraintLayout rootLayout, NonSwipeableViewPager networkViewPager, LoadingItemBinding loadingItem, EditText searchPeople1, SwipeRefreshLayout swipeRefreshLayout, TabLayout tabLayout) {
+	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton menuButton, FloatingActionButton addButton, ConstraintLayout rootLayout, NonSwipeableViewPager viewPager, LoadingItemBinding loadingItem, EditText searchInput, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.actionFilter = actionFilter;
-		this.addGroup = addGroup;
+		this.menuButton = menuButton;
+		this.addButton = addButton;
 		this.rootLayout = rootLayout;
-		this.networkViewPager = networkViewPager;
+		this.viewPager = viewPager;
 		this.loadingItem = loadingItem;
 		// Registering loadingItem as a contained binding routes its rebind requests through this
 		// binding, so both refresh together.
 		setContainedBinding(loadingItem);
-		this.searchPeople1 = searchPeople1;
-		this.swipeRefreshLayout = swipeRefreshLayout;
+		this.searchInput = searchInput;
+		this.swipeRefresh = swipeRefresh;
 		this.tabLayout = tabLayout;
 	}
 

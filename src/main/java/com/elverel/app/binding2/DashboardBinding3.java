@@ -17,19 +17,19 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public abstract class DashboardBinding3 extends ViewDataBinding {
   @NonNull
-  public final CardView cardPrimary;
+  public final CardView cardFirst;
 
   @NonNull
-  public final CardView cardSecondary;
+  public final CardView cardSecond;
 
   @NonNull
   public final LoadingItemBinding stateMain;
 
   @NonNull
-  public final LineChart chartAnnualRange;
+  public final LineChart lineChartPrimary;
 
   @NonNull
-  public final RecyclerView recyclerViewStats;
+  public final RecyclerView pieLegendPrimary;
 
   @NonNull
   public final CardView cardThird;
@@ -38,7 +38,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
   public final CardView cardFourth;
 
   @NonNull
-  public final LineChart chartDailyRange;
+  public final LineChart lineChartSecondary;
 
   @NonNull
   public final CardView cardFifth;
@@ -54,16 +54,16 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
       ImageView imageView7) {
     super(_bindingComponent, _root, _localFieldCount);
     // The field names differ from the parameter names: the secondary chart is
-    // cashBreakdownChartView and cardPrimary is cashBreakdownCard.
-    this.chartAnnualRange = chartPrimary;
-    this.chartDailyRange = cashBreakdownChartView;
-    this.cardPrimary = cashBreakdownCard;
-    this.cardSecondary = recentActivityCard;
+    // cashBreakdownChartView and cardFirst is cashBreakdownCard.
+    this.lineChartPrimary = chartPrimary;
+    this.lineChartSecondary = cashBreakdownChartView;
+    this.cardFirst = cashBreakdownCard;
+    this.cardSecond = recentActivityCard;
     this.stateMain = state;
     // This links the included toolbar binding to this one so it rebinds with it. It must follow
     // the field assignment it reads.
     setContainedBinding(this.stateMain);
-    this.recyclerViewStats = recentActivitiesList;
+    this.pieLegendPrimary = recentActivitiesList;
     this.cardThird = sharesMoreCard;
     this.cardFourth = sharesListCard;
     this.cardFifth = sharesPieCard;

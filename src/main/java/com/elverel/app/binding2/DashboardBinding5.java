@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.ui.dashboard.company.CompanyAlertViewModel;
 
 /**
- * Keeps views under new names: recyclerView becomes recyclerViewFilter, swipeLayout becomes
- * swipeRefreshLayoutNews, text1 and text2 become textViewError and subtitleText, and textEmpty, textError
- * and textFooter become emptyText, errorText and footerText.
+ * Keeps views under new names: recyclerView becomes gridRecyclerView, swipeLayout becomes
+ * swipeRefreshLayout, text1 and text2 become textViewError and subtitleText, and textEmpty, textError
+ * and textFooter become textViewFilterSelect, errorText and footerText.
  */
 public abstract class DashboardBinding5 extends ViewDataBinding {
 public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
-public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
-public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
+public final androidx.recyclerview.widget.RecyclerView listRecyclerView;
+public final androidx.recyclerview.widget.RecyclerView gridRecyclerView;
+public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 public final android.widget.TextView textViewError;
 public final android.widget.TextView subtitleText;
-public final android.widget.TextView emptyText;
+public final android.widget.TextView textViewFilterSelect;
 public final android.widget.TextView errorText;
 public final android.widget.TextView footerText;
     // variables
@@ -27,7 +27,7 @@ public final android.widget.TextView footerText;
 
     protected DashboardBinding5(Object bindingComponent, View root, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews
+        , androidx.recyclerview.widget.RecyclerView listRecyclerView
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout
         , android.widget.TextView text1
@@ -38,15 +38,19 @@ public final android.widget.TextView footerText;
         ) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-        this.recyclerViewFilter = recyclerView;
-        this.swipeRefreshLayoutNews = swipeLayout;
+        this.listRecyclerView = listRecyclerView;
+        this.gridRecyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeLayout;
         this.textViewError = text1;
         this.subtitleText = text2;
-        this.emptyText = textEmpty;
+        this.textViewFilterSelect = textEmpty;
         this.errorText = textError;
         this.footerText = textFooter;
     }
+        public com.elverel.app.ui.dashboard.company.CompanyNewsFragment.FilterHandler getDashboardHandler() {
+            return dashboardHandler;
+        }
+
         /**
          * Only the handler gets an abstract setter here. This class declares no setter for
          * dashboardViewModel.

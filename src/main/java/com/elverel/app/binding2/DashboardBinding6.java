@@ -20,26 +20,26 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
+    public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
+    public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @NonNull
     public final android.widget.TextView textFirst;
     @NonNull
-    public final android.widget.TextView textSecond;
+    public final android.widget.TextView textViewFilterSelect;
     @NonNull
-    public final android.widget.TextView textThird;
+    public final android.widget.TextView errorMessage;
     @NonNull
     public final android.widget.TextView textFourth;
 
     protected DashboardBinding6(Object bindingComponent, View root, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , android.widget.TextView titleView
-        , androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews
-        , androidx.recyclerview.widget.RecyclerView recyclerViewFilter
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews
+        , androidx.recyclerview.widget.RecyclerView recyclerFirst
+        , androidx.recyclerview.widget.RecyclerView recyclerSecond
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
         , android.widget.TextView titleToolbar
         , android.widget.TextView subtitleToolbar
         , android.widget.TextView subscribe
@@ -48,14 +48,14 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.titleView = titleView;
-        this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-        this.recyclerViewFilter = recyclerViewFilter;
-        this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
+        this.recyclerFirst = recyclerFirst;
+        this.recyclerSecond = recyclerSecond;
+        this.refreshLayout = refreshLayout;
         // The four text fields take titleToolbar, subtitleToolbar, subscribe and subtitleEntity in
         // that order. Swapping arguments changes which view each field holds.
         this.textFirst = titleToolbar;
-        this.textSecond = subtitleToolbar;
-        this.textThird = subscribe;
+        this.textViewFilterSelect = subtitleToolbar;
+        this.errorMessage = subscribe;
         this.textFourth = subtitleEntity;
     }
 

@@ -17,41 +17,41 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
  */
 public abstract class DashboardBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView noGroupTxt;
+  public final TextView titleText;
 
   @NonNull
   public final LoadingItemBinding loadingInclude;
 
   @NonNull
-  public final RecyclerView recyclerViewGroupsList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView searchGraphicImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final EditText searchPeople1;
+  public final EditText searchEdit;
 
   @NonNull
-  public final Group whenNoGroupFound;
+  public final Group contentGroup;
 
   @NonNull
-  public final Group whenNoPeopleNoGroup;
+  public final Group emptyGroup;
 
   protected GroupViewModel mViewModel;
 
   protected DashboardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView buttonText, LoadingItemBinding loadingInclude, RecyclerView recyclerViewGroupsList,
-      ImageView imageView2, EditText searchPeople1, Group whenNoGroupFound, Group whenNoPeopleNoGroup, Group group2) {
+      TextView buttonText, LoadingItemBinding loadingInclude, RecyclerView recyclerView,
+      ImageView imageView2, EditText searchEdit, Group contentGroup, Group emptyGroup, Group group2) {
     super(_bindingComponent, _root, _localFieldCount);
-    // noGroupTxt is filled from the buttonText argument. group2 is accepted but not stored.
-    this.noGroupTxt = buttonText;
+    // titleText is filled from the buttonText argument. group2 is accepted but not stored.
+    this.titleText = buttonText;
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so the include's rebinds go through it.
     setContainedBinding(this.loadingInclude);
-    this.recyclerViewGroupsList = recyclerViewGroupsList;
-    this.searchGraphicImage = imageView2;
-    this.searchPeople1 = searchPeople1;
-    this.whenNoGroupFound = whenNoGroupFound;
-    this.whenNoPeopleNoGroup = whenNoPeopleNoGroup;
+    this.recyclerView = recyclerView;
+    this.imageView = imageView2;
+    this.searchEdit = searchEdit;
+    this.contentGroup = contentGroup;
+    this.emptyGroup = emptyGroup;
   }
 }

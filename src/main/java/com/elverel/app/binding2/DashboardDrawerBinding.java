@@ -19,15 +19,15 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
 
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView recyclerViewFilter;
+  public final RecyclerView recyclerView;
 
-  public final RecyclerView recyclerViewWidgetDetail;
+  public final RecyclerView secondaryRecycler;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView textViewFilterSelect;
 
   public final TextView footerText;
 
@@ -42,19 +42,19 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
    * Both RecyclerViews share a type, so swapping those arguments compiles but swaps the lists.
    */
   protected DashboardDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawerLayout, LoadingItemBinding loadingItem, RecyclerView recyclerViewFilter,
-      RecyclerView recyclerViewWidgetDetail, SwipeRefreshLayout swipeRefreshLayout, TextView titleText,
-      TextView subtitleText, TextView footerText) {
+      DrawerLayout drawerLayout, LoadingItemBinding loadingItem, RecyclerView recyclerView,
+      RecyclerView secondaryRecycler, SwipeRefreshLayout swipeRefresh, TextView titleText,
+      TextView textViewFilterSelect, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.loadingItem = loadingItem;
     // Attaches the included loading layout so its rebinds run through this binding.
     setContainedBinding(this.loadingItem);
-    this.recyclerViewFilter = recyclerViewFilter;
-    this.recyclerViewWidgetDetail = recyclerViewWidgetDetail;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.secondaryRecycler = secondaryRecycler;
+    this.swipeRefresh = swipeRefresh;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewFilterSelect = textViewFilterSelect;
     this.footerText = footerText;
   }
 

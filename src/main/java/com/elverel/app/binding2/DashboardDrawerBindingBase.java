@@ -103,6 +103,11 @@ public abstract class DashboardDrawerBindingBase extends ViewDataBinding {
     this.hintText = textViewHint;
   }
 
+  @Nullable
+  public FilterController getPresenter() {
+    return mPresenter;
+  }
+
   /**
    * Declared here so code holding only the base type can set the FilterController.
    */

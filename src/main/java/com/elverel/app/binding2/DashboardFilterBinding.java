@@ -71,8 +71,8 @@ public class DashboardFilterBinding extends DashboardBinding6 implements ClickLi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
+        this.textViewFilterSelect.setTag(null);
+        this.errorMessage.setTag(null);
         this.textFourth.setTag(null);
         setRootTag(root);
         // These ids are the callbackIds that onClick switches on: 1 toggles select-all and 2
@@ -211,7 +211,7 @@ public class DashboardFilterBinding extends DashboardBinding6 implements ClickLi
                     callback.applyFilters();
                 }
                 break;
-            // Listener 1 is attached to textSecond, the view that also shows the select-all label.
+            // Listener 1 is attached to textViewFilterSelect, the view that also shows the select-all label.
             case 1:
                 // callback: callback != null
                 boolean callbackJavaLangObjectNull_1 = false;
@@ -338,13 +338,13 @@ public class DashboardFilterBinding extends DashboardBinding6 implements ClickLi
         // Click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.textFirst.setOnClickListener(clickListener2);
-            this.textSecond.setOnClickListener(clickListener1);
+            this.textViewFilterSelect.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(this.textSecond, selectAllLabelGet);
+            TextViewBindingAdapter.setText(this.textViewFilterSelect, selectAllLabelGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.textThird.setVisibility(newsStateAndroidViewViewGONEViewVISIBLE22);
+            this.errorMessage.setVisibility(newsStateAndroidViewViewGONEViewVISIBLE22);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.textFourth.setVisibility(filterStateGetAndroidViewViewGONEViewVISIBLE22);

@@ -19,19 +19,19 @@ public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
 
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView recyclerViewLaunchPadCompanies;
+  public final RecyclerView recentAccountsList;
 
-  public final RecyclerView recyclerViewRecentAccounts;
+  public final RecyclerView launchPadList;
 
-  public final RecyclerView recyclerViewRecommendedCompanies;
+  public final RecyclerView recommendedList;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
-  public final TextView textViewAddedCompanies;
+  public final TextView recentCompaniesLabel;
 
-  public final TextView textViewRecentCompanies;
+  public final TextView addedCompaniesLabel;
 
-  public final TextView textViewRecommendedCompanies;
+  public final TextView recommendedCompaniesLabel;
 
   public final View view1;
 
@@ -45,21 +45,21 @@ public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
    */
   protected DashboardFragmentBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout containerLayout, LoadingItemBinding loadingItem,
-      RecyclerView recyclerViewLaunchPadCompanies, RecyclerView recyclerViewRecentAccounts, RecyclerView recyclerViewRecommendedCompanies,
-      SwipeRefreshLayout swipeRefreshLayout, TextView textViewAddedCompanies, TextView textViewRecentCompanies,
-      TextView textViewRecommendedCompanies, View view1, View view2) {
+      RecyclerView recentAccountsList, RecyclerView launchPadList, RecyclerView recommendedList,
+      SwipeRefreshLayout refreshLayout, TextView recentCompaniesLabel, TextView addedCompaniesLabel,
+      TextView recommendedCompaniesLabel, View view1, View view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.loadingItem = loadingItem;
     // Adopts the included loading binding as a child, so this binding drives its rebinds.
     setContainedBinding(this.loadingItem);
-    this.recyclerViewLaunchPadCompanies = recyclerViewLaunchPadCompanies;
-    this.recyclerViewRecentAccounts = recyclerViewRecentAccounts;
-    this.recyclerViewRecommendedCompanies = recyclerViewRecommendedCompanies;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.textViewAddedCompanies = textViewAddedCompanies;
-    this.textViewRecentCompanies = textViewRecentCompanies;
-    this.textViewRecommendedCompanies = textViewRecommendedCompanies;
+    this.recentAccountsList = recentAccountsList;
+    this.launchPadList = launchPadList;
+    this.recommendedList = recommendedList;
+    this.refreshLayout = refreshLayout;
+    this.recentCompaniesLabel = recentCompaniesLabel;
+    this.addedCompaniesLabel = addedCompaniesLabel;
+    this.recommendedCompaniesLabel = recommendedCompaniesLabel;
     this.view1 = view1;
     this.view2 = view2;
   }

@@ -60,7 +60,7 @@ public class DetailLabelsBinding extends InfoBinding {
 
         this.textViewValue.setTag(null);
 
-        this.textViewDetail.setTag(null);
+        this.detailText.setTag(null);
 
         setRootTag(root);
 
@@ -195,7 +195,7 @@ public class DetailLabelsBinding extends InfoBinding {
 
             TextViewBindingAdapter.setText(this.textViewValue, itemIndustry);
 
-            TextViewBindingAdapter.setText(this.textViewDetail, itemWebsite);
+            TextViewBindingAdapter.setText(this.detailText, itemWebsite);
 
         }
 

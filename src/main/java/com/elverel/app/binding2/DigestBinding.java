@@ -37,12 +37,12 @@ public class DigestBinding extends ImageListBinding {
     private DigestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed fields, only setItem or invalidateAll triggers a rebind.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
-        this.avatarImage.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
-        this.emptyText.setTag(null);
+        this.textViewViewMore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,11 +118,11 @@ public class DigestBinding extends ImageListBinding {
         if ((dirtyFlags & 3) != 0) {
             // Image tinting is only available from API 21
             if (getBuildSdkInt() >= 21) {
-                this.avatarImage.setImageTintList(Converters.convertColorToColorStateList(colorInt));
+                this.imageView.setImageTintList(Converters.convertColorToColorStateList(colorInt));
             }
             TextViewBindingAdapter.setText(this.titleText, description);
             this.titleText.setTextColor(colorInt);
-            this.emptyText.setTextColor(colorInt);
+            this.textViewViewMore.setTextColor(colorInt);
         }
     }
 }

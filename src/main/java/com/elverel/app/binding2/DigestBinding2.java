@@ -92,14 +92,14 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids: 25 is viewModel, 13 is digestHandler, 29 is digestItemViewModel; other ids return
+        // Ids: 25 is viewModel, 13 is digestHandler, 29 is filters; other ids return
         // false.
         if (25 == variableId) {
             setViewModel((com.elverel.app.ui.dashboard.digest.DigestViewModel) variable);
         } else if (13 == variableId) {
             setDigestHandler((com.elverel.app.ui.dashboard.digest.DigestFragment.Noop) variable);
         } else if (29 == variableId) {
-            setDigestItemViewModel((com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions) variable);
+            setFilters((com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions) variable);
         } else {
             variableSet = false;
         }
@@ -125,8 +125,8 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
     }
 
     @Override
-    public void setDigestItemViewModel(com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions DigestItemViewModel) {
-        this.digestItemViewModel = DigestItemViewModel;
+    public void setFilters(com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions DigestItemViewModel) {
+        this.filters = DigestItemViewModel;
         synchronized (this) {
             // 0x40 lies only in mask 0xc8, so a new FilterActions re-reads only the select-all
             // label.
@@ -205,7 +205,7 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
         com.elverel.app.ui.dashboard.digest.DigestViewModel viewModel = this.digestViewModel;
         androidx.databinding.ObservableField<java.lang.String> titleValue = null;
         androidx.databinding.ObservableBoolean viewModelRefreshing = null;
-        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel = this.digestItemViewModel;
+        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel = this.filters;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         int toolbarIncludeRootVisibilityViewVISIBLEViewGONE = 0;
         boolean viewModelLoadingBoolean = false;
@@ -324,13 +324,13 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
         // itemViewModel
-        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel = this.digestItemViewModel;
+        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel = this.filters;
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull1 = false;
         // itemViewModel
-        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel1 = this.digestItemViewModel;
+        com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions itemViewModel1 = this.filters;
 
-        // Both branches read digestItemViewModel once into locals, so a concurrent setter cannot
+        // Both branches read filters once into locals, so a concurrent setter cannot
         // null it between the check and the call. A null model ignores the click.
         switch (sourceId) {
             case 1: {

@@ -62,7 +62,7 @@ public class DigestBinding3 extends LoadingListBinding {
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.progressBar.setTag(null);
+        this.progressBarConfidence.setTag(null);
         this.countText.setTag(null);
         this.dateText.setTag(null);
         this.subtitleText.setTag(null);
@@ -174,8 +174,8 @@ public class DigestBinding3 extends LoadingListBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.mboundView0, itemOverviewPadding);
             // Progress is written even while the bar is hidden, so it is already correct when
             // overview mode shows it.
-            this.progressBar.setProgress(itemPersonalityPercent);
-            this.progressBar.setVisibility(itemOverviewVisibility);
+            this.progressBarConfidence.setProgress(itemPersonalityPercent);
+            this.progressBarConfidence.setVisibility(itemOverviewVisibility);
             BindingAdapters.setConfidenceLevel(this.countText, itemPersonalityTypes);
             this.countText.setVisibility(itemOverviewVisibility);
             TextViewBindingAdapter.setText(this.dateText, itemPersonalityPercentText);

@@ -21,21 +21,21 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
     protected DigestViewModel digestViewModel;
 
     /**
-     * Holds the value given to setDigestItemViewModel.
+     * Holds the value given to setFilters.
      */
-    protected DigestFragment.FilterActions digestItemViewModel;
+    protected DigestFragment.FilterActions filters;
 
     public final DrawerLayout drawerLayout;
 
     public final LoadingItemBinding toolbarInclude;
 
-    public final RecyclerView recyclerViewDigest;
+    public final RecyclerView digestList;
 
-    public final RecyclerView recyclerViewFilter;
+    public final RecyclerView tagList;
 
-    public final SwipeRefreshLayout swipeRefreshLayoutDigest;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public final TabLayout tabsMain;
+    public final TabLayout tabLayout;
 
     public final TextView titleText;
 
@@ -48,7 +48,7 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
         , LoadingItemBinding toolbarInclude
         , androidx.recyclerview.widget.RecyclerView articleList
         , androidx.recyclerview.widget.RecyclerView alertFilterList
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutDigest
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
         , androidx.cardview.widget.CardView sidePanel
         , com.google.android.material.tabs.TabLayout tabBar
         , android.widget.TextView titleText
@@ -61,12 +61,12 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // Attaches the included toolbar binding to this binding as its container.
         setContainedBinding(this.toolbarInclude);
-        // articleList is exposed as recyclerViewDigest, alertFilterList as recyclerViewFilter, and tabBar as
-        // tabsMain.
-        this.recyclerViewDigest = articleList;
-        this.recyclerViewFilter = alertFilterList;
-        this.swipeRefreshLayoutDigest = swipeRefreshLayoutDigest;
-        this.tabsMain = tabBar;
+        // articleList is exposed as digestList, alertFilterList as tagList, and tabBar as
+        // tabLayout.
+        this.digestList = articleList;
+        this.tagList = alertFilterList;
+        this.refreshLayout = refreshLayout;
+        this.tabLayout = tabBar;
         this.titleText = titleText;
         this.dateText = dateText;
         this.countText = countText;
@@ -75,5 +75,9 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setDigestHandler(com.elverel.app.ui.dashboard.digest.DigestFragment.Noop digestHandler);
-    public abstract void setDigestItemViewModel(com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions digestItemViewModel);
+    public com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions getFilters() {
+        return filters;
+    }
+
+    public abstract void setFilters(com.elverel.app.ui.dashboard.digest.DigestFragment.FilterActions filters);
 }

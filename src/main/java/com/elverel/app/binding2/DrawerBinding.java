@@ -27,34 +27,34 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final LoadingItemBinding itemLoading;
 
     @NonNull
-    public final RecyclerView recyclerViewFilter;
+    public final RecyclerView firstRecycler;
 
     @NonNull
-    public final RecyclerView recyclerViewFilterCompanies;
+    public final RecyclerView secondRecycler;
 
     @NonNull
-    public final RecyclerView recyclerViewIndustryNews;
+    public final RecyclerView thirdRecycler;
 
     @NonNull
-    public final RecyclerView recyclerViewIndustrySocial;
+    public final RecyclerView fourthRecycler;
 
     @NonNull
     public final DrawerLayout drawerLayout;
 
     @NonNull
-    public final AppCompatRadioButton radioButton1;
+    public final AppCompatRadioButton firstRadio;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayoutSocial;
+    public final SwipeRefreshLayout firstRefresh;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayoutNews;
+    public final SwipeRefreshLayout secondRefresh;
 
     @NonNull
     public final TextView firstText;
 
     @NonNull
-    public final TextView textViewLoadingNews;
+    public final TextView fifthText;
 
     @NonNull
     public final TextView sixthText;
@@ -69,7 +69,7 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final TextView errorMessage;
 
     @NonNull
-    public final AppCompatRadioButton radioButton2;
+    public final AppCompatRadioButton secondRadio;
 
     @Bindable
     @Nullable
@@ -92,7 +92,7 @@ public abstract class DrawerBinding extends ViewDataBinding
      * refresh layouts come second first and then first, so a caller that swaps them crosses the
      * two fields.
      */
-    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView errorMessage, LoadingItemBinding loadingItemBinding, AppCompatRadioButton radioButton1,AppCompatRadioButton radioButton2, RadioGroup radioGroup1, RecyclerView recyclerViewFilter,RecyclerView recyclerViewFilterCompanies, RecyclerView recyclerViewIndustryNews, RecyclerView recyclerViewIndustrySocial,SwipeRefreshLayout swipeRefreshLayoutNews,SwipeRefreshLayout swipeRefreshLayoutSocial, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
+    protected DrawerBinding(Object bindingComponent, View view, int i, DrawerLayout drawerLayout,TextView errorMessage, LoadingItemBinding loadingItemBinding, AppCompatRadioButton firstRadio,AppCompatRadioButton secondRadio, RadioGroup radioGroup1, RecyclerView firstRecycler,RecyclerView secondRecycler, RecyclerView thirdRecycler, RecyclerView fourthRecycler,SwipeRefreshLayout secondRefresh,SwipeRefreshLayout firstRefresh, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, ViewFlipper flipper)
     {
         super(bindingComponent, view, i);
         this.drawerLayout = drawerLayout;
@@ -100,20 +100,20 @@ public abstract class DrawerBinding extends ViewDataBinding
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound with the drawer.
         setContainedBinding(itemLoading);
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
         this.radioGroup1 = radioGroup1;
-        this.recyclerViewFilter = recyclerViewFilter;
-        this.recyclerViewFilterCompanies = recyclerViewFilterCompanies;
-        this.recyclerViewIndustryNews = recyclerViewIndustryNews;
-        this.recyclerViewIndustrySocial = recyclerViewIndustrySocial;
-        this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
-        this.swipeRefreshLayoutSocial = swipeRefreshLayoutSocial;
+        this.firstRecycler = firstRecycler;
+        this.secondRecycler = secondRecycler;
+        this.thirdRecycler = thirdRecycler;
+        this.fourthRecycler = fourthRecycler;
+        this.secondRefresh = secondRefresh;
+        this.firstRefresh = firstRefresh;
         this.firstText = txt1;
         this.textViewFilterSelect = txt2;
         this.thirdText = txt3;
         this.fourthText = txt4;
-        this.textViewLoadingNews = txt5;
+        this.fifthText = txt5;
         this.sixthText = txt6;
         this.viewFlipper = flipper;
     }

@@ -17,34 +17,34 @@ import com.elverel.app.ui.dashboard.company.CompanyInfoViewModel;
 public abstract class ExecutivesSearchBinding extends ViewDataBinding {
 
     protected CompanyInfoViewModel viewModel;
-    public final CardView cardViewSearch;
+    public final CardView cardView;
     public final EditText searchField;
-    public final ImageView imageView;
+    public final ImageView imageViewCancel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerViewExecutives;
+    public final RecyclerView executivesList;
 
 
     protected ExecutivesSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView cardViewSearch
+            , CardView cardView
             , EditText editText
-            , ImageView imageView
+            , ImageView imageViewCancel
             , LoadingItemBinding loadingItem
             , RecyclerView recyclerView
     ) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.cardViewSearch = cardViewSearch;
+        this.cardView = cardView;
 
         this.searchField = editText;
 
-        this.imageView = imageView;
+        this.imageViewCancel = imageViewCancel;
 
         this.loadingItem = loadingItem;
         // Registers the included loading layout's binding as a child of this binding.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerViewExecutives = recyclerView;
+        this.executivesList = recyclerView;
 
     }
 }

@@ -17,7 +17,7 @@ import com.elverel.app.ui.dashboard.company.CompanyInfoViewModel;
 import com.elverel.genpact.R;
 
 /**
- * Binds a CompanyInfoViewModel. Clicking imageView calls navigateBack, and the included loading
+ * Binds a CompanyInfoViewModel. Clicking imageViewCancel calls navigateBack, and the included loading
  * layout's visibility follows viewModel.getLoading(). Dirty bits: 0x1 child binding, 0x2 observed
  * ObservableBoolean, 0x4 viewModel, 0x8 full invalidation.
  */
@@ -60,7 +60,7 @@ public class ExecutivesSearchBindingImpl extends ExecutivesSearchBinding impleme
                 , (RecyclerView) bindings[5]
         );
 
-        this.imageView.setTag(null);
+        this.imageViewCancel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -206,7 +206,7 @@ public class ExecutivesSearchBindingImpl extends ExecutivesSearchBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listener never changes, so it is attached only on a full rebind.
-            this.imageView.setOnClickListener(clickListener);
+            this.imageViewCancel.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

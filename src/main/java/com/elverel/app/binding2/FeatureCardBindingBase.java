@@ -19,17 +19,17 @@ import com.elverel.app.ui.share.ShareViewModel;
  * circular layouts, and two labels, bound from a feature and a share view model.
  */
 public abstract class FeatureCardBindingBase extends ViewDataBinding {
-  public final CardView LinkedInBox;
+  public final CardView cardRoot;
 
   public final EditText editTextTweet;
 
-  public final EditText editTextPost1;
+  public final EditText commentInput;
 
   public final View buttonTweet;
 
   public final View buttonPost;
 
-  public final SimpleDraweeView imageView1;
+  public final SimpleDraweeView imagePrimary;
 
   public final SimpleDraweeView imageViewTweet;
 
@@ -45,17 +45,17 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
 
   public final CardView cardLinkedIn;
 
-  public final ProgressBar linkedInPostLoading;
+  public final ProgressBar progressBar;
 
-  public final CircularLayout shareView;
+  public final CircularLayout circularLayout;
 
   public final TextView textViewTweetLink;
 
   public final TextView textViewPostLink;
 
-  public final CardView tweetBox;
+  public final CardView cardFooter;
 
-  protected Article post;
+  protected Article feature;
 
   protected ShareViewModel share;
 
@@ -64,19 +64,19 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
    * passing them in the wrong order still compiles and fills the wrong field.
    */
   protected FeatureCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView LinkedInBox, EditText editTextTweet, EditText editTextPost1, View buttonTweet, View buttonPost,
-      SimpleDraweeView imageView1, ImageView imageViewTweet, SimpleDraweeView imageSecondary1,
+      CardView cardRoot, EditText editTextTweet, EditText commentInput, View buttonTweet, View buttonPost,
+      SimpleDraweeView imagePrimary, ImageView imageViewTweet, SimpleDraweeView imageSecondary1,
       SimpleDraweeView imageViewPost, CardView cardMore, CardView cardCancel, CardView cardFacebook,
-      CardView cardClose, CardView cardLinkedIn, ProgressBar linkedInPostLoading,
-      CircularLayout shareView, TextView textViewTweetLink, TextView textViewPostLink,
-      CardView tweetBox) {
+      CardView cardClose, CardView cardLinkedIn, ProgressBar progressBar,
+      CircularLayout circularLayout, TextView textViewTweetLink, TextView textViewPostLink,
+      CardView cardFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.LinkedInBox = LinkedInBox;
+    this.cardRoot = cardRoot;
     this.editTextTweet = editTextTweet;
-    this.editTextPost1 = editTextPost1;
+    this.commentInput = commentInput;
     this.buttonTweet = buttonTweet;
     this.buttonPost = buttonPost;
-    this.imageView1 = imageView1;
+    this.imagePrimary = imagePrimary;
     this.imageViewTweet = imageSecondary1;
     this.imageViewPost = imageViewPost;
     this.cardMore = cardMore;
@@ -84,23 +84,23 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
     this.cardFacebook = cardFacebook;
     this.cardClose = cardClose;
     this.cardLinkedIn = cardLinkedIn;
-    this.linkedInPostLoading = linkedInPostLoading;
-    this.shareView = shareView;
+    this.progressBar = progressBar;
+    this.circularLayout = circularLayout;
     this.textViewTweetLink = textViewTweetLink;
     this.textViewPostLink = textViewPostLink;
-    this.tweetBox = tweetBox;
+    this.cardFooter = cardFooter;
   }
 
   /**
    * The subclass decides how storing a feature schedules the card's rebind.
    */
-  public abstract void setPost(Article post);
+  public abstract void setFeature(Article feature);
 
   /**
    * Returns the last stored feature, or null before one is set.
    */
-  public Article getPost() {
-    return post;
+  public Article getFeature() {
+    return feature;
   }
 
   public ShareViewModel getShare() {
@@ -108,7 +108,7 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Left to the subclass, like setPost, so it controls when the share view model refreshes the
+   * Left to the subclass, like setFeature, so it controls when the share view model refreshes the
    * card.
    */
   public abstract void setShare(ShareViewModel share);

@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout whose only exposed view is frameLayoutNetworkOperations.
+ * Base for a layout whose only exposed view is frameLayout.
  */
 public abstract class FrameBinding extends ViewDataBinding {
 
-    protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayoutNetworkOperations) {
+    protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayoutNetworkOperations = frameLayoutNetworkOperations;
+        this.frameLayout = frameLayout;
     }
 
     // fields
     @NonNull
-    public final FrameLayout frameLayoutNetworkOperations;
+    public final FrameLayout frameLayout;
 
 }

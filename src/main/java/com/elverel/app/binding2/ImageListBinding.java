@@ -14,18 +14,18 @@ import com.elverel.app.model.Widget;
  * assigned.
  */
 public abstract class ImageListBinding extends ViewDataBinding {
-	public final AppCompatImageView avatarImage;
+	public final AppCompatImageView imageView;
 	public final RecyclerView recyclerViewDigestSub;
 	public final TextView titleText;
-	public final TextView emptyText;
+	public final TextView textViewViewMore;
 
 	protected Widget mViewModel;
-	protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, RecyclerView recyclerViewDigestSub, TextView titleText, TextView emptyText) {
+	protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageView, RecyclerView recyclerViewDigestSub, TextView titleText, TextView textViewViewMore) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.avatarImage = avatarImage;
+		this.imageView = imageView;
 		this.recyclerViewDigestSub = recyclerViewDigestSub;
 		this.titleText = titleText;
-		this.emptyText = emptyText;
+		this.textViewViewMore = textViewViewMore;
 	}
 
 }

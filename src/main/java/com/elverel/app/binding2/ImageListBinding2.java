@@ -16,7 +16,7 @@ import com.elverel.app.model.IndustryResult;
 public abstract class ImageListBinding2 extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
-  public final RecyclerView recyclerViewCompanyInfoSub;
+  public final RecyclerView imageList;
 
   public final TextView titleText;
 
@@ -28,11 +28,11 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
    * Both TextViews share a type: the first is titleText and the second is subtitleText.
    */
   protected ImageListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, RecyclerView recyclerViewCompanyInfoSub, TextView titleText,
+      AppCompatImageView iconImage, RecyclerView imageList, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.recyclerViewCompanyInfoSub = recyclerViewCompanyInfoSub;
+    this.imageList = imageList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

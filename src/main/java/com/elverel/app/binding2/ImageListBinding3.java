@@ -19,7 +19,7 @@ public abstract class ImageListBinding3 extends ViewDataBinding
 {
 
     @NonNull
-    public final AppCompatImageView object_arrow;
+    public final AppCompatImageView imageView;
 
     @NonNull
     public final RecyclerView recyclerViewSearchSub;
@@ -28,21 +28,21 @@ public abstract class ImageListBinding3 extends ViewDataBinding
     protected SearchResult mViewModel;
 
     @NonNull
-    public final TextView textView_ObTitle;
+    public final TextView textViewShowAll;
 
     @NonNull
-    public final TextView textView_searchCount;
+    public final TextView textViewViewMore;
 
     /**
      * The generated subclass supplies the views by position, so they must be passed in the order
      * of the fields assigned below.
      */
-    protected ImageListBinding3(Object obj, View view, int i, AppCompatImageView object_arrow, RecyclerView recyclerViewSearchSub, TextView textView_ObTitle, TextView textView_searchCount)
+    protected ImageListBinding3(Object obj, View view, int i, AppCompatImageView imageView, RecyclerView recyclerViewSearchSub, TextView textViewShowAll, TextView textViewViewMore)
     {
         super(obj, view, i);
-        this.object_arrow = object_arrow;
+        this.imageView = imageView;
         this.recyclerViewSearchSub = recyclerViewSearchSub;
-        this.textView_ObTitle = textView_ObTitle;
-        this.textView_searchCount = textView_searchCount;
+        this.textViewShowAll = textViewShowAll;
+        this.textViewViewMore = textViewViewMore;
     }
 }

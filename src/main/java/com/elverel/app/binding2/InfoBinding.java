@@ -15,7 +15,7 @@ public abstract class InfoBinding extends ViewDataBinding {
   public final TextView textViewLabel;
 
   @NonNull
-  public final TextView textViewDetail;
+  public final TextView detailText;
 
   @NonNull
   public final TextView textViewValue;
@@ -23,10 +23,10 @@ public abstract class InfoBinding extends ViewDataBinding {
   protected com.elverel.app.model.CompanySummary item;
 
   protected InfoBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline arGuideline,
-      TextView textViewLabel, TextView textViewValue, TextView textViewDetail) {
+      TextView textViewLabel, TextView textViewValue, TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textViewLabel = textViewLabel;
     this.textViewValue = textViewValue;
-    this.textViewDetail = textViewDetail;
+    this.detailText = detailText;
   }
 }

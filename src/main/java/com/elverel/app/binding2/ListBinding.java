@@ -12,10 +12,10 @@ import com.elverel.app.ui.usage.UsageViewModel;
 
 public abstract class ListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerViewUsage;
+    public final RecyclerView itemList;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView emptyText;
 
     // variables
     @Bindable
@@ -28,14 +28,14 @@ public abstract class ListBinding extends ViewDataBinding {
      */
     protected ListBinding(Object itemListTouchListener, View root, int localFieldCount
         , LoadingItemBinding toolbarBinding
-        , RecyclerView recyclerViewUsage
-        , TextView textView1
+        , RecyclerView itemList
+        , TextView emptyText
     ) {
         super(itemListTouchListener, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar so that its rebind requests go through this binding.
         setContainedBinding(this.toolbarBinding);
-        this.recyclerViewUsage = recyclerViewUsage;
-        this.textView1 = textView1;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
     }
 }

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel2;
 
 /**
- * Keeps views under new names: recyclerView2 becomes recyclerViewFilter, refreshLayout becomes
- * swipeRefreshLayoutNews, text1 and text2 become titleText and subtitleText, and textFooter and
- * textview1 become footerText and errorText.
+ * Keeps views under new names: recyclerView2 becomes secondRecyclerView, refreshLayout becomes
+ * swipeRefreshLayout, text1 and text2 become titleText and textViewFilterSelect, and textFooter and
+ * textview1 become footerText and errorMessage.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
 public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 public final android.widget.TextView emptyText;
-public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
-public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
-public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
+public final androidx.recyclerview.widget.RecyclerView recyclerView;
+public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 public final android.widget.TextView titleText;
-public final android.widget.TextView subtitleText;
+public final android.widget.TextView textViewFilterSelect;
 public final android.widget.TextView footerText;
-public final android.widget.TextView errorText;
+public final android.widget.TextView errorMessage;
     // variables
     protected ExecutiveInfoViewModel2 listViewModel;
     protected com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler listHandler;
@@ -28,7 +28,7 @@ public final android.widget.TextView errorText;
     protected ListBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
         , android.widget.TextView emptyText
-        , androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.recyclerview.widget.RecyclerView recyclerView2
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
         , android.widget.TextView text1
@@ -39,14 +39,18 @@ public final android.widget.TextView errorText;
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.emptyText = emptyText;
-        this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-        this.recyclerViewFilter = recyclerView2;
-        this.swipeRefreshLayoutNews = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = recyclerView2;
+        this.swipeRefreshLayout = refreshLayout;
         this.titleText = text1;
-        this.subtitleText = text2;
+        this.textViewFilterSelect = text2;
         this.footerText = textFooter;
-        this.errorText = textview1;
+        this.errorMessage = textview1;
     }
+        public com.elverel.app.ui.profile.SocialFeedFragment.SocialFilterHandler getListHandler() {
+            return listHandler;
+        }
+
         /**
          * Only the handler gets an abstract setter here. This class declares no setter for
          * listViewModel.

@@ -16,16 +16,16 @@ public abstract class ListIncludeBindingBase extends ViewDataBinding {
   public final LoadingItemBinding loadingInclude;
 
   @NonNull
-  public final RecyclerView recyclerViewUserAlerts;
+  public final RecyclerView recyclerView;
 
   protected SearchViewModel mPresenter;
 
   protected ListIncludeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingItemBinding loadingInclude, RecyclerView recyclerViewUserAlerts) {
+      LoadingItemBinding loadingInclude, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so the include's rebinds go through it.
     setContainedBinding(this.loadingInclude);
-    this.recyclerViewUserAlerts = recyclerViewUserAlerts;
+    this.recyclerView = recyclerView;
   }
 }

@@ -19,8 +19,8 @@ public abstract class LoadingListBinding extends ViewDataBinding {
 
     protected PersonResult item;
     public final AppCompatImageView imageView;
-    public final ProgressBar progressBar;
-    public final RecyclerView recyclerViewDigestSub;
+    public final ProgressBar progressBarConfidence;
+    public final RecyclerView recyclerView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView dateText;
@@ -34,8 +34,8 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Barrier barrier
             , AppCompatImageView appCompatImageView
-            , ProgressBar progressBar
-            , RecyclerView recyclerViewDigestSub
+            , ProgressBar progressBarConfidence
+            , RecyclerView recyclerView
             , TextView textView
             , TextView textView1
             , TextView textView2
@@ -46,9 +46,9 @@ public abstract class LoadingListBinding extends ViewDataBinding {
 
         this.imageView = appCompatImageView;
 
-        this.progressBar = progressBar;
+        this.progressBarConfidence = progressBarConfidence;
 
-        this.recyclerViewDigestSub = recyclerViewDigestSub;
+        this.recyclerView = recyclerView;
 
         this.titleText = textView;
 

@@ -21,7 +21,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final NonSwipeableViewPager viewPagerDashboard;
+    public final NonSwipeableViewPager viewPager;
 
     protected MainBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
@@ -30,13 +30,13 @@ public abstract class MainBinding extends ViewDataBinding {
         , android.widget.FrameLayout container
         , com.google.android.material.navigation.NavigationView navigationView
         , androidx.appcompat.widget.Toolbar sideToolbar
-        , com.elverel.app.util.NonSwipeableViewPager viewPagerDashboard
+        , com.elverel.app.util.NonSwipeableViewPager viewPager
         ) {
         super(bindingComponent, view, localFieldCount);
 
         this.drawerLayout = drawerLayout;
         this.bottomNavigation = bottomNav;
         this.toolbar = sideToolbar;
-        this.viewPagerDashboard = viewPagerDashboard;
+        this.viewPager = viewPager;
     }
 }

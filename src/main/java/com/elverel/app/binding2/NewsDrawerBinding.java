@@ -63,7 +63,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
         // belonging to this binding.
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.emptyText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
         this.errorText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
     }
 
     /**
-     * Reached for local field 2, the handler's select-all label. Bit 0x4 reruns the emptyText
+     * Reached for local field 2, the handler's select-all label. Bit 0x4 reruns the textViewFilterSelect
      * label.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle_, int fieldId) {
@@ -318,11 +318,11 @@ public class NewsDrawerBinding extends DashboardBinding5 implements com.elverel.
         // need not reset them.
         if (((dirtyFlags & 0x20L) != 0)) {
                 this.subtitleText.setOnClickListener(this.clickListenerTwo);
-                this.emptyText.setOnClickListener(this.clickListenerOne);
+                this.textViewFilterSelect.setOnClickListener(this.clickListenerOne);
         }
         if (((dirtyFlags & 0x2cL) != 0)) {
                 // Written under the same 0x2c condition under which the label was read above.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelSelectAllLabelGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFilterSelect, viewModelSelectAllLabelGet);
         }
         if (((dirtyFlags & 0x32L) != 0)) {
                 this.errorText.setVisibility(itemErrorStateViewVISIBLEViewGONE);

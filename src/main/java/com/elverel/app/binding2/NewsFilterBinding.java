@@ -61,12 +61,12 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
         this.footerText.setTag(null);
-        this.errorText.setTag(null);
+        this.errorMessage.setTag(null);
         setRootTag(root);
         // onClick maps source 2 to applyFilters and source 1 to toggleSelectAll. executeBindings
-        // puts 2 on titleText and 1 on subtitleText.
+        // puts 2 on titleText and 1 on textViewFilterSelect.
         clickListenerTwo = new com.elverel.app.generated.callback.ClickListener(this, 2);
         clickListenerOne = new com.elverel.app.generated.callback.ClickListener(this, 1);
         // First full bind. Without it, nothing is bound until a variable changes.
@@ -106,7 +106,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
     }
 
     /**
-     * Local field 2 is the handler's select-all label. Bit 0x4 reruns the subtitleText label.
+     * Local field 2 is the handler's select-all label. Bit 0x4 reruns the textViewFilterSelect label.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
@@ -132,7 +132,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
     }
 
     /**
-     * Local field 0 is item.loadingPrimary. Bit 0x1 reruns the errorText visibility.
+     * Local field 0 is item.loadingPrimary. Bit 0x1 reruns the errorMessage visibility.
      */
     private boolean onChangeItemLoadingState(ObservableBoolean state, int fieldId) {
         if (fieldId == 0) {
@@ -274,7 +274,7 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
                     // read item.loadingPrimary
                     item_loadingPrimary = item.getLoadingPrimary();
                 }
-                // A null item or flag registers null and reads false, so errorText is GONE.
+                // A null item or flag registers null and reads false, so errorMessage is GONE.
                 updateRegistration(0, item_loadingPrimary);
 
                 if (item_loadingPrimary != null) {
@@ -345,17 +345,17 @@ public class NewsFilterBinding extends ListBinding2 implements com.elverel.app.g
         if (((dirtyFlags & 0x40L) != 0)) {
             // Only full rebinds attach listeners. The listener objects never change.
             this.titleText.setOnClickListener(this.clickListenerTwo);
-            this.subtitleText.setOnClickListener(this.clickListenerOne);
+            this.textViewFilterSelect.setOnClickListener(this.clickListenerOne);
         }
         if (((dirtyFlags & 0x54L) != 0)) {
-            // subtitleText carries both the select-all label and the toggle click.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, listHandlerSelectAllLabelGet);
+            // textViewFilterSelect carries both the select-all label and the toggle click.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFilterSelect, listHandlerSelectAllLabelGet);
         }
         if (((dirtyFlags & 0x62L) != 0)) {
             this.footerText.setVisibility(itemLoadingSecondaryGetViewVISIBLEViewGONE);
         }
         if (((dirtyFlags & 0x61L) != 0)) {
-            this.errorText.setVisibility(itemLoadingPrimaryGetViewVISIBLEViewGONE);
+            this.errorMessage.setVisibility(itemLoadingPrimaryGetViewVISIBLEViewGONE);
         }
     }
 }

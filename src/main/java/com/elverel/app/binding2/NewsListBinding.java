@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class NewsListBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayoutNews;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView textViewEmpty;
@@ -23,16 +23,16 @@ public abstract class NewsListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView recyclerViewCompanyNews;
+  public final RecyclerView recyclerView;
 
   protected com.elverel.app.ui.alertfilter.SearchViewModel item;
 
   protected NewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerViewCompanyNews, SwipeRefreshLayout swipeRefreshLayoutNews, TextView emptyText,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView emptyText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-    this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     // textViewEmpty is the view passed as emptyText.
     this.textViewEmpty = emptyText;
     this.titleText = titleText;

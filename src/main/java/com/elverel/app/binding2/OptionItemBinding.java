@@ -103,7 +103,7 @@ public class OptionItemBinding extends CheckItemBindingBase2 {
                     // read optionItem.parsedColor
                     dataParsedColor = optionItem.getParsedColor();
                     // read optionItem.checked
-                    dataChecked = optionItem.getChecked();
+                    dataChecked = optionItem.isChecked();
                     // read optionItem.filterName
                     dataFilterName = optionItem.getFilterName();
                 }

@@ -29,7 +29,7 @@ public abstract class OptionListBinding extends ViewDataBinding {
 
     public final RadioGroup sortGroup;
 
-    public final RecyclerView recyclerViewNotes;
+    public final RecyclerView optionList;
 
     protected OptionListBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.cardview.widget.CardView keywordLayout
@@ -40,7 +40,7 @@ public abstract class OptionListBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatRadioButton mostNotesRadio
         , androidx.appcompat.widget.AppCompatRadioButton recentNotesRadio
         , android.widget.RadioGroup sortGroup
-        , androidx.recyclerview.widget.RecyclerView recyclerViewNotes
+        , androidx.recyclerview.widget.RecyclerView optionList
         ) {
         super(bindingComponent, view, localFieldCount);
 
@@ -50,6 +50,6 @@ public abstract class OptionListBinding extends ViewDataBinding {
         // Attaches the included binding to this binding as its container.
         setContainedBinding(this.loadingInclude);
         this.sortGroup = sortGroup;
-        this.recyclerViewNotes = recyclerViewNotes;
+        this.optionList = optionList;
     }
 }

@@ -19,7 +19,7 @@ import com.elverel.app.ui.PersonalityGradientView;
 import com.elverel.genpact.R;
 
 /**
- * Binds a Member's title, subtitle, image, label and hint into the header. Nothing inside the
+ * Binds a Member's title, subtitle, image, textViewArchetype and hint into the header. Nothing inside the
  * Member is observed, so its changes appear only after setItem or invalidateAll.
  */
 public class PersonalityHeaderBinding extends AddGroupItemBinding {
@@ -52,7 +52,7 @@ public class PersonalityHeaderBinding extends AddGroupItemBinding {
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) bindings[1];
         this.mboundView1 = simpleDraweeView;
         simpleDraweeView.setTag(null);
-        this.label.setTag(null);
+        this.textViewArchetype.setTag(null);
         this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -140,7 +140,7 @@ public class PersonalityHeaderBinding extends AddGroupItemBinding {
             BindingAdapters.setTextOrHide(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setDraweeImageWithParent(this.mboundView1, image);
-            TextViewBindingAdapter.setText(this.label, labelValue);
+            TextViewBindingAdapter.setText(this.textViewArchetype, labelValue);
             TextViewBindingAdapter.setText(this.hintText, hint);
         }
     }

@@ -32,10 +32,10 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button buttonWebsite;
 
     @NonNull
-    public final CoordinatorLayout companyInfoLayout;
+    public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final RecyclerView recyclerViewCompanyInfo;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final Button buttonAddress;
@@ -44,7 +44,7 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button buttonCompanyDetails;
 
     @NonNull
-    public final TabLayout tabsCompany;
+    public final TabLayout tabLayout;
 
     @NonNull
     public final Button buttonAction;
@@ -122,14 +122,14 @@ public abstract class PlanBinding extends ViewDataBinding
         this.buttonAction = button2;
         this.buttonWebsite = button3;
         this.buttonAddress = button4;
-        this.companyInfoLayout = coordinatorLayout2;
+        this.coordinatorLayout = coordinatorLayout2;
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound and invalidated together
         // with this binding.
         setContainedBinding(this.itemLoading);
-        this.recyclerViewCompanyInfo = recyclerView2;
+        this.recyclerView = recyclerView2;
         this.buttonCompanyDetails = button;
-        this.tabsCompany = tabLayout2;
+        this.tabLayout = tabLayout2;
         this.textViewTicker = textView;
         this.textEmail = textView2;
         this.textCompanyName = textView3;

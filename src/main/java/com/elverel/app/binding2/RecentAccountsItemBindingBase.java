@@ -14,27 +14,27 @@ import com.elverel.app.model.CompanyInfoResult;
  * CompanyInfoResult.
  */
 public abstract class RecentAccountsItemBindingBase extends ViewDataBinding {
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView viewB;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewCompanyInfoSub;
 
-  public final TextView titleText;
+  public final TextView viewA;
 
   public final TextView subtitleText;
 
   protected CompanyInfoResult companyInfo;
 
   /**
-   * titleText and subtitleText share a type, so swapping them still compiles but shows each text
+   * viewA and subtitleText share a type, so swapping them still compiles but shows each text
    * in the other's place.
    */
   protected RecentAccountsItemBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView imageView, RecyclerView recyclerView,
-      TextView titleText, TextView subtitleText) {
+      int _localFieldCount, AppCompatImageView viewB, RecyclerView recyclerViewCompanyInfoSub,
+      TextView viewA, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.viewB = viewB;
+    this.recyclerViewCompanyInfoSub = recyclerViewCompanyInfoSub;
+    this.viewA = viewA;
     this.subtitleText = subtitleText;
   }
 }

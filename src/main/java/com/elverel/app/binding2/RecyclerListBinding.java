@@ -23,13 +23,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.includedLayout = IncludedLayout;
         // Links the include to this binding so that its rebind requests go through this binding.
         setContainedBinding(this.includedLayout);
-        this.recyclerViewCompetitors = RecyclerView;
+        this.recyclerView = RecyclerView;
     }
 
     // fields
     @NonNull
     public final LoadingItemBinding includedLayout;
     @NonNull
-    public final RecyclerView recyclerViewCompetitors;
+    public final RecyclerView recyclerView;
 
 }

@@ -23,7 +23,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
     protected DashboardViewModel mViewModel;
 
     @NonNull
-    public final RecyclerView recyclerViewWidgetDetail;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final TextView textView_holderTxt;
@@ -35,13 +35,13 @@ public abstract class RefreshListBinding extends ViewDataBinding
      * The placeholder TextView is the last argument, after the refresh layout, and subclasses must
      * pass the views in this order.
      */
-    protected RefreshListBinding(Object obj, View view, int i,LoadingItemBinding loadingItemBinding, RecyclerView recyclerViewWidgetDetail, SwipeRefreshLayout swipeRefreshLayout, TextView textView_holderTxt)
+    protected RefreshListBinding(Object obj, View view, int i,LoadingItemBinding loadingItemBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView_holderTxt)
     {
         super(obj, view, i);
         this.itemLoading = loadingItemBinding;
         // The included layout must be registered so that it binds and invalidates with this one.
         setContainedBinding(this.itemLoading);
-        this.recyclerViewWidgetDetail = recyclerViewWidgetDetail;
+        this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textView_holderTxt = textView_holderTxt;
     }

@@ -18,27 +18,27 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final EditText searchInput;
 
-    public final ImageView searchIcon;
+    public final ImageView imageViewCancel;
 
     public final LoadingItemBinding loadingInclude;
 
-    public final RecyclerView recyclerViewSearch;
+    public final RecyclerView resultList;
 
     protected SearchBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.cardview.widget.CardView searchBox
         , android.widget.EditText searchInput
-        , android.widget.ImageView searchIcon
+        , android.widget.ImageView imageViewCancel
         , LoadingItemBinding loadingInclude
         , androidx.recyclerview.widget.RecyclerView itemList
         ) {
         super(bindingComponent, view, localFieldCount);
 
         this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.imageViewCancel = imageViewCancel;
         this.loadingInclude = loadingInclude;
         // Attaches the included binding to this binding as its container.
         setContainedBinding(this.loadingInclude);
-        // The itemList argument is exposed as recyclerViewSearch.
-        this.recyclerViewSearch = itemList;
+        // The itemList argument is exposed as resultList.
+        this.resultList = itemList;
     }
 }

@@ -40,7 +40,7 @@ public class SearchBinding2 extends com.elverel.app.binding2.SearchBinding imple
                 , (com.elverel.app.binding2.LoadingItemBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
-        this.searchIcon.setTag(null);
+        this.imageViewCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -174,7 +174,7 @@ public class SearchBinding2 extends com.elverel.app.binding2.SearchBinding imple
 
             // Set only on a full invalidate because the listener does not depend on the view
             // model.
-            this.searchIcon.setOnClickListener(mCallback1);
+            this.imageViewCancel.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -23,19 +23,19 @@ public abstract class SearchBinding3 extends ViewDataBinding {
   public final LoadingItemBinding stateMain;
 
   @NonNull
-  public final RecyclerView recyclerViewNotes;
+  public final RecyclerView resultList;
 
   protected com.elverel.app.ui.notes.SearchViewModel viewModel;
 
   protected SearchBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardSearch, EditText queryText, ImageView searchIcon, LoadingItemBinding state,
-      RecyclerView recyclerViewNotes) {
+      RecyclerView resultList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.queryText = queryText;
     this.searchImage = searchIcon;
     this.stateMain = state;
     // This ties the included toolbar's bindings to this binding's rebind cycle.
     setContainedBinding(this.stateMain);
-    this.recyclerViewNotes = recyclerViewNotes;
+    this.resultList = resultList;
   }
 }

@@ -12,12 +12,12 @@ public abstract class SearchBinding4 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupHint;
+    public final androidx.constraintlayout.widget.Group groupEmpty;
     protected com.elverel.app.ui.search.SearchViewModel viewModel;
     @NonNull
     public final LoadingItemBinding toolbarInclude;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerViewSearch;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final androidx.appcompat.widget.SearchView searchView;
     @NonNull
@@ -28,10 +28,10 @@ public abstract class SearchBinding4 extends ViewDataBinding {
      * become fields.
      */
     protected SearchBinding4(Object bindingComponent, View root, int localFieldCount
-        , androidx.constraintlayout.widget.Group groupHint
+        , androidx.constraintlayout.widget.Group groupEmpty
         , android.widget.ImageView imageView
         , LoadingItemBinding toolbarInclude
-        , androidx.recyclerview.widget.RecyclerView recyclerViewSearch
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.SearchView searchView
         , android.widget.TextView textTitle
         , android.widget.TextView textSubtitle
@@ -39,12 +39,12 @@ public abstract class SearchBinding4 extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.groupHint = groupHint;
+        this.groupEmpty = groupEmpty;
         this.toolbarInclude = toolbarInclude;
         // Registers the included binding as a child, so its pending bindings run together with
         // this one.
         setContainedBinding(this.toolbarInclude);
-        this.recyclerViewSearch = recyclerViewSearch;
+        this.recyclerView = recyclerView;
         this.searchView = searchView;
         this.toolbar = toolbar;
     }

@@ -14,16 +14,16 @@ import com.elverel.app.ui.search.SearchViewModel;
  * mViewModel stays null until assigned.
  */
 public abstract class SearchResultsBinding extends ViewDataBinding {
-	public final RecyclerView recyclerViewCompanyNews;
-	public final SwipeRefreshLayout swipeRefreshLayoutNews;
+	public final RecyclerView resultsList;
+	public final SwipeRefreshLayout swipeRefresh;
 	public final TextView primaryText;
 	public final TextView secondaryText;
 
 	protected SearchViewModel mViewModel;
-	protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerViewCompanyNews, SwipeRefreshLayout swipeRefreshLayoutNews, TextView primaryText, TextView secondaryText) {
+	protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView resultsList, SwipeRefreshLayout swipeRefresh, TextView primaryText, TextView secondaryText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.recyclerViewCompanyNews = recyclerViewCompanyNews;
-		this.swipeRefreshLayoutNews = swipeRefreshLayoutNews;
+		this.resultsList = resultsList;
+		this.swipeRefresh = swipeRefresh;
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
 	}

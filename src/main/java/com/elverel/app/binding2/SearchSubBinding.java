@@ -44,11 +44,11 @@ public class SearchSubBinding extends ImageListBinding3  {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
         );
-        this.object_arrow.setTag(null);
+        this.imageView.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.textView_ObTitle.setTag(null);
-        this.textView_searchCount.setTag(null);
+        this.textViewShowAll.setTag(null);
+        this.textViewViewMore.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,13 +130,13 @@ public class SearchSubBinding extends ImageListBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
             // image tinting needs API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.object_arrow.setImageTintList(Converters.convertColorToColorStateList(itemParsedColor));
+                this.imageView.setImageTintList(Converters.convertColorToColorStateList(itemParsedColor));
             }
-            TextViewBindingAdapter.setText(this.textView_ObTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.textViewShowAll, itemTitle);
             // Only the detail text's color is set here. Its content is never written by this
             // binding.
-            this.textView_ObTitle.setTextColor(itemParsedColor);
-            this.textView_searchCount.setTextColor(itemParsedColor);
+            this.textViewShowAll.setTextColor(itemParsedColor);
+            this.textViewViewMore.setTextColor(itemParsedColor);
         }
     }
 

@@ -19,21 +19,21 @@ import com.elverel.app.util.InputEditText;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
 	protected SignUpBinding(Object bindingComponent, @NonNull View root, int localFieldCount,	Button submitButton, CardView cardView,
-			TextView phoneError, TextView textView2, InputEditText editTextCode, InputEditText editTextCompany, InputEditText
-			editTextPhone, Guideline startGuideline,
+			TextView textView, TextView textView2, InputEditText emailInput, InputEditText passwordInput, InputEditText
+			confirmInput, Guideline startGuideline,
 			Guideline endGuideline, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView
 			textError, TextView textView5, TextView textView1, LoadingItemBinding toolbarInclude,
 			TextView textView3, TextView textView4, TextView textTitle) {
 		super(bindingComponent, root, localFieldCount);
 		this.submitButton = submitButton;
-		this.editTextCode = editTextCode;
-		this.editTextCompany = editTextCompany;
-		this.editTextPhone = editTextPhone;
-		// Field names differ from parameter names here: imageView holds imageView2, phoneError holds
+		this.emailInput = emailInput;
+		this.passwordInput = passwordInput;
+		this.confirmInput = confirmInput;
+		// Field names differ from parameter names here: imageView holds imageView2, textView holds
 		// textView5 and textLink holds textView4.
 		this.imageView = imageView2;
 		this.frameLayout = frameLayout;
-		this.phoneError = textView5;
+		this.textView = textView5;
 		this.toolbarInclude = toolbarInclude;
 		// Registers the toolbar's binding so it is bound along with this one.
 		this.setContainedBinding(this.toolbarInclude);
@@ -45,17 +45,17 @@ public abstract class SignUpBinding extends ViewDataBinding {
 	@NonNull
 	public final Button submitButton;
 	@NonNull
-	public final InputEditText editTextCode;
+	public final InputEditText emailInput;
 	@NonNull
-	public final InputEditText editTextCompany;
+	public final InputEditText passwordInput;
 	@NonNull
-	public final InputEditText editTextPhone;
+	public final InputEditText confirmInput;
 	@NonNull
 	public final ImageView imageView;
 	@NonNull
 	public final FrameLayout frameLayout;
 	@NonNull
-	public final TextView phoneError;
+	public final TextView textView;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 

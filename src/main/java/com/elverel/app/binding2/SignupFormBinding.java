@@ -25,19 +25,19 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     public final Button submitButton;
 
     @NonNull
-    public final InputEditText editTextFName;
+    public final InputEditText confirmInput;
 
     @NonNull
-    public final InputEditText editTextConfirmPassword;
+    public final InputEditText emailInput;
 
     @NonNull
     public final TextView errorText;
 
     @NonNull
-    public final TextView login;
+    public final TextView footerText;
 
     @NonNull
-    public final TextView passwordError;
+    public final TextView helpText;
 
     @NonNull
     public final TextView linkText;
@@ -46,26 +46,26 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     public final TextView termsText;
 
     @NonNull
-    public final InputEditText editTextEmail;
+    public final InputEditText passwordInput;
 
     @NonNull
     public final FrameLayout progressContainer;
 
     @NonNull
-    public final InputEditText editTextLName;
+    public final InputEditText phoneInput;
 
     @NonNull
-    public final InputEditText editTextPassword;
+    public final InputEditText codeInput;
 
     // variables
     @Bindable
     protected SignUpViewModel viewModel;
     @NonNull
-    public final TextView fNameError;
+    public final TextView subtitleText;
     @NonNull
     public final LoadingItemBinding toolbarBinding;
     @NonNull
-    public final TextView emailError;
+    public final TextView titleText;
     /**
      * Many parameters, such as cardView, the guidelines and infoText, are accepted but not kept as
      * fields. Many neighbours share the TextView type, so a wrong argument order compiles and
@@ -75,14 +75,14 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         , Button submitButton
         , CardView cardView
         , TextView titleHeader
-        , InputEditText editTextConfirmPassword
-        , InputEditText editTextEmail
-        , InputEditText editTextFName
-        , InputEditText editTextLName
-        , InputEditText editTextPassword
+        , InputEditText emailInput
+        , InputEditText passwordInput
+        , InputEditText confirmInput
+        , InputEditText phoneInput
+        , InputEditText codeInput
         , TextView smallText
-        , TextView emailError
-        , TextView fNameError
+        , TextView titleText
+        , TextView subtitleText
         , TextView bodyText
         , Guideline guidelineStart
         , Guideline guidelineMiddle
@@ -90,10 +90,10 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         , ImageView imageView
         , ImageView iconImage
         , TextView helpDetail
-        , TextView login
+        , TextView footerText
         , FrameLayout progressContainer
         , TextView  scrollView3
-        , TextView passwordError
+        , TextView helpText
         , TextView errorText
         , TextView infoText
         , LoadingItemBinding toolbarBinding
@@ -104,16 +104,16 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         // localFieldCount tells the base class how many observable slots to reserve.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.editTextConfirmPassword = editTextConfirmPassword;
-        this.editTextEmail = editTextEmail;
-        this.editTextFName = editTextFName;
-        this.editTextLName = editTextLName;
-        this.editTextPassword = editTextPassword;
-        this.emailError = emailError;
-        this.fNameError = fNameError;
-        this.login = login;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.confirmInput = confirmInput;
+        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
         this.progressContainer = progressContainer;
-        this.passwordError = passwordError;
+        this.helpText = helpText;
         this.errorText = errorText;
         this.toolbarBinding = toolbarBinding;
         // The included toolbar is registered as a child. Its rebind requests then go through this

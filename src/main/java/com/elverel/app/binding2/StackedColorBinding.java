@@ -12,15 +12,15 @@ import com.elverel.app.ui.dashboard.digest.StackedColorView;
  * Binding for a HeatMap row that exposes a StackedColorView with title and count texts.
  */
 public abstract class StackedColorBinding extends ViewDataBinding {
-    public final TextView countText;
+    public final TextView textViewCount;
     protected HeatMap heatMap;
-    public final StackedColorView stackedColorView;
-    public final TextView titleText;
+    public final StackedColorView stackedBar;
+    public final TextView textView1;
 
     protected StackedColorBinding(Object _bindingComponent, View _root, int _localFieldCount, StackedColorView stackedColorView2, TextView titleText2, TextView countText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stackedColorView = stackedColorView2;
-        this.titleText = titleText2;
-        this.countText = countText2;
+        this.stackedBar = stackedColorView2;
+        this.textView1 = titleText2;
+        this.textViewCount = countText2;
     }
 }

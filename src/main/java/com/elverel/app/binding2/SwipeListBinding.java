@@ -16,13 +16,13 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     protected IndustryViewModel2 viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerViewIndustryDetail;
-    public final SwipeRefreshLayout swipeRefreshLayoutNews;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
 
 
     protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LoadingItemBinding loadingItem
-            , RecyclerView recyclerViewIndustryDetail
+            , RecyclerView recyclerView
             , SwipeRefreshLayout swipeRefreshLayout
     ) {
 
@@ -32,9 +32,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         // Links the included loading binding to this one as its container.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerViewIndustryDetail = recyclerViewIndustryDetail;
+        this.recyclerView = recyclerView;
 
-        this.swipeRefreshLayoutNews = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefreshLayout;
 
     }
 

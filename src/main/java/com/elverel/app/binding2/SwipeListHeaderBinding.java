@@ -17,15 +17,15 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
 
     protected NewsViewModel viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerViewWidgetDetail;
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
     public final TextView titleText;
 
 
     protected SwipeListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.elverel.app.binding2.LoadingItemBinding loadingItem
-            , RecyclerView recyclerViewWidgetDetail
-            , SwipeRefreshLayout swipeRefreshLayout
+            , RecyclerView recyclerView
+            , SwipeRefreshLayout swipeRefresh
             , TextView titleText
     ) {
 
@@ -35,9 +35,9 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
         // Makes the included loading binding a child of this binding.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerViewWidgetDetail = recyclerViewWidgetDetail;
+        this.recyclerView = recyclerView;
 
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefresh;
 
         this.titleText = titleText;
 

@@ -17,29 +17,29 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class TutorialBinding3 extends ViewDataBinding {
   @NonNull
-  public final Button buttonNext;
+  public final Button nextButton;
 
   @NonNull
   public final CircleIndicator indicator;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView footerText;
 
   @NonNull
-  public final ViewPager viewPager1;
+  public final ViewPager viewPager;
 
   protected TutorialBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonNext, ImageView logo, CircleIndicator indicator, TextView subTitle,
-      TextView title, TextView footer, ViewPager viewPager1) {
+      Button nextButton, ImageView logo, CircleIndicator indicator, TextView subTitle,
+      TextView title, TextView footer, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonNext = buttonNext;
+    this.nextButton = nextButton;
     this.indicator = indicator;
-    // textView1 holds the view passed as subTitle.
-    this.textView1 = subTitle;
-    this.textView3 = footer;
-    this.viewPager1 = viewPager1;
+    // titleText holds the view passed as subTitle.
+    this.titleText = subTitle;
+    this.footerText = footer;
+    this.viewPager = viewPager;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.model.Usage;
 import com.elverel.app.ui.usage.CircularRingChart;
 import com.elverel.app.ui.usage.UsageViewModel;
-import com.elverel.app.ui.usage.NavigationActions;
+import com.elverel.app.ui.usage.UsageChartFragment;
 
 /**
  * Usage screen base: a ring chart, value and unit texts, and an action button.
@@ -44,7 +44,7 @@ public abstract class UsageBindingBase extends ViewDataBinding {
 
   protected Usage mData;
 
-  protected NavigationActions mChartData;
+  protected UsageChartFragment.ActionHandler mChartData;
 
   protected UsageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, CardView badgeCard, CardView cardView, CardView infoCard,

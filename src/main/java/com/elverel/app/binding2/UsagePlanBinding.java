@@ -135,7 +135,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
         // The variable ids 13, 80 and 79 must stay in step with the ids notified by the setters
         // below.
         if (13 == variableId) {
-            setActionHandler((com.elverel.app.ui.usage.UsageChartFragment.NavigationActions) variable);
+            setActionHandler((com.elverel.app.ui.usage.UsageChartFragment.ActionHandler) variable);
         }
         else if (80 == variableId) {
             setViewModel((com.elverel.app.ui.usage.UsageViewModel) variable);
@@ -149,7 +149,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
             return variableSet;
     }
 
-    public void setActionHandler(com.elverel.app.ui.usage.UsageChartFragment.NavigationActions ActionHandler) {
+    public void setActionHandler(com.elverel.app.ui.usage.UsageChartFragment.ActionHandler ActionHandler) {
         this.mChartData = ActionHandler;
         synchronized(this) {
             // 0x4 is in neither mask used by executeBindings, so a new handler triggers no view
@@ -370,7 +370,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
                 // actionHandler != null
                 boolean actionHandlerJavaLangObjectNull = false;
                 // actionHandler
-                com.elverel.app.ui.usage.UsageChartFragment.NavigationActions actionHandler = mChartData;
+                com.elverel.app.ui.usage.UsageChartFragment.ActionHandler actionHandler = mChartData;
                 // planData != null
                 boolean planDataJavaLangObjectNull = false;
 
@@ -390,7 +390,7 @@ public class UsagePlanBinding extends UsageBindingBase implements com.elverel.ap
             case 2: {
                 // localize variables for thread safety
                 // actionHandler
-                com.elverel.app.ui.usage.UsageChartFragment.NavigationActions actionHandler = mChartData;
+                com.elverel.app.ui.usage.UsageChartFragment.ActionHandler actionHandler = mChartData;
                 // actionHandler != null
                 boolean actionHandlerJavaLangObjectNull = false;
 

@@ -15,19 +15,19 @@ import com.elverel.app.ui.profile.ProfileViewModel2;
 public abstract class WebViewActivityBindingBase extends ViewDataBinding {
     public final LoadingItemBinding toolbarInclude;
 
-    public final TextView titleText;
+    public final TextView textViewBiography;
 
     public final WebView webView;
 
     protected ProfileViewModel2 profileViewModel;
 
     protected WebViewActivityBindingBase(Object _bindingComponent, View _root,
-            int _localFieldCount, LoadingItemBinding toolbarInclude, TextView titleText, WebView webView) {
+            int _localFieldCount, LoadingItemBinding toolbarInclude, TextView textViewBiography, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         // Adopts the included toolbar binding as a child of this binding.
         setContainedBinding(this.toolbarInclude);
-        this.titleText = titleText;
+        this.textViewBiography = textViewBiography;
         this.webView = webView;
     }
 }

@@ -74,7 +74,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         // listeners
@@ -240,11 +240,11 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, dashboardItemUnselectAllLabelGet);
+            TextViewBindingAdapter.setText(this.textViewFilterSelect, dashboardItemUnselectAllLabelGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.titleText.setOnClickListener(callback1);
-            this.subtitleText.setOnClickListener(callback2);
+            this.textViewFilterSelect.setOnClickListener(callback2);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The overlay shows while filter state is true; a missing view model counts as false

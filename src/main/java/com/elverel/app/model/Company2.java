@@ -43,7 +43,7 @@ public final class Company2 implements Parcelable {
         this(null, null, null, 0, null, null, null, null, false, false, false, 0, 0, 8191, null);
     }
 
-    public boolean getChecked() {
+    public boolean isChecked() {
         return this.checked;
     }
 

@@ -122,7 +122,7 @@ public final class Filter2 implements Parcelable {
         this.filtersList = new ArrayList<>();
     }
 
-    public final boolean getChecked() {
+    public final boolean isChecked() {
         return this.checked;
     }
 

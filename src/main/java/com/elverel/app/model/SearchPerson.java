@@ -155,6 +155,10 @@ public final class SearchPerson implements Parcelable {
         dest.writeString(type);
     }
 
+    public String getTwitterId() {
+        return this.twitterId;
+    }
+
     public boolean getAnimate() {
         return animate;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elverel.app.model.Article;
+import com.elverel.app.model.Article3;
 import com.elverel.genpact.R;
 
 import java.util.AbstractList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * position.
  */
 public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryViewHolder> {
-    private AbstractList<Article> items;
+    private AbstractList<Article3> items;
     private int plainViewType;
     private int featuredViewType;
     private int textViewType;
@@ -32,7 +32,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
      * featuredViewType is never assigned, so it is 0, which keeps the three view types 0, 1 and 2
      * distinct.
      */
-    public NewsAdapter(AbstractList<Article> items, GridLayoutManager layoutManager, NewsClickListener onItemClickListener) {
+    public NewsAdapter(AbstractList<Article3> items, GridLayoutManager layoutManager, NewsClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
         this.items = new ArrayList<>();
         this.plainViewType = 1;
@@ -41,7 +41,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
         this.items = items;
     }
 
-    public NewsAdapter(AbstractList<Article> items, GridLayoutManager layoutManager, NewsClickListener onItemClickListener, int layoutMode) {
+    public NewsAdapter(AbstractList<Article3> items, GridLayoutManager layoutManager, NewsClickListener onItemClickListener, int layoutMode) {
         this(items, layoutManager, onItemClickListener);
         this.items = items;
         this.layoutMode = layoutMode;
@@ -82,7 +82,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
     @Override
     public void onBindViewHolder(StoryViewHolder holder, final int position) {
         // The listeners capture the position at bind time and are replaced on each rebind.
-        final Article item = this.items.get(position);
+        final Article3 item = this.items.get(position);
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -111,9 +111,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
     }
 
     public interface NewsClickListener {
-        void onStoryClick(int position, Article article);
+        void onStoryClick(int position, Article3 article);
 
-        void onShareClick3(int position, Article article);
+        void onShareClick3(int position, Article3 article);
     }
 
     /**

@@ -152,13 +152,13 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             if(selectAllText == getString(R.string.selectAll)){
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 list?.forEach { f->
-                    f.checked = true
+                    f.isChecked = true
                     filterAdapter?.notifyDataSetChanged()
                 }
             }else{
                 selectAllLabel.set(getString(R.string.selectAll))
                 list?.forEach { f->
-                    f.checked = false
+                    f.isChecked = false
                     filterAdapter?.notifyDataSetChanged()
                 }
             }
@@ -171,17 +171,17 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
             list.forEach {
                 // Only filters toggled away from their server-side selection count as changes.
-                if(it.checked != it.isSelected){
+                if(it.isChecked != it.isSelected){
                     filterChanges.add(it)
                 }
             }
 
             // At least one filter must stay checked. Otherwise a snackbar is shown and the drawer
             // stays open.
-            if(list.any{ it.checked}){
+            if(list.any{ it.isChecked}){
                 val selectedArray = ArrayList<String>()
                 list.forEach {
-                    if(it.checked)
+                    if(it.isChecked)
                         selectedArray.add(it.filterName)
                 }
 

@@ -247,10 +247,10 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val updatedFilters = ArrayList<Filter2>()
             // A filter counts as changed when its checked state differs from isSelected. Only
             // changed filters drive a reload.
-            filters?.forEach { if (it.checked != it.isSelected) updatedFilters.add(it) }
+            filters?.forEach { if (it.isChecked != it.isSelected) updatedFilters.add(it) }
 
             val selectedFilters = ArrayList<String>()
-            filters?.forEach { if (it.checked) selectedFilters.add(it.filterName) }
+            filters?.forEach { if (it.isChecked) selectedFilters.add(it.filterName) }
 
             // With no changed filter, no request is made, but the drawer still closes below.
             if (updatedFilters.isNotEmpty()) {
@@ -273,13 +273,13 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
-                    it.checked = true
+                    it.isChecked = true
                     filterAdapter?.notifyDataSetChanged()
                 }
             } else {
                 unselectAllLabel.set(getString(R.string.selectAll))
                 filters?.forEach {
-                    it.checked = false
+                    it.isChecked = false
                     filterAdapter?.notifyDataSetChanged()
                 }
             }
