@@ -85,7 +85,7 @@ public class CheckableItemBinding2 extends CheckableItemBindingBase {
             z = false;
             str = null;
         } else {
-            z = filter2.isChecked();
+            z = filter2.getChecked();
             str = filter2.getFilterName();
         }
         if ((j & 3) != 0) {

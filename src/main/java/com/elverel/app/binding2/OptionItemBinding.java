@@ -103,7 +103,7 @@ public class OptionItemBinding extends CheckItemBindingBase2 {
                     // read optionItem.parsedColor
                     dataParsedColor = optionItem.getParsedColor();
                     // read optionItem.checked
-                    dataChecked = optionItem.isChecked();
+                    dataChecked = optionItem.getChecked();
                     // read optionItem.filterName
                     dataFilterName = optionItem.getFilterName();
                 }

@@ -390,6 +390,10 @@ public final class Article3 implements Parcelable {
         this((mask & 1) != 0 ? "" : domain, (mask & 2) != 0 ? "" : videoUrl, (mask & 4) != 0 ? "" : videoId, (mask & 8) != 0 ? "" : image, (mask & 16) != 0 ? "" : entityLogo, (mask & 32) != 0 ? "" : date, (mask & 64) != 0 ? "" : dateTimestamp, (mask & 128) != 0 ? "" : originalImage, (mask & 256) != 0 ? false : digestContent, (mask & 512) != 0 ? "" : videoHtml, (mask & 1024) != 0 ? "" : title, (mask & 2048) != 0 ? "" : url, (mask & 4096) != 0 ? "" : entityName, (mask & 8192) != 0 ? CollectionsKt.emptyList() : alerts, (mask & 16384) != 0 ? "" : summary, (mask & 32768) != 0 ? "" : articleId, (mask & 65536) != 0 ? "" : entityId, (mask & 131072) != 0 ? "" : video, (mask & 262144) != 0 ? "" : designation, (mask & 524288) != 0 ? "" : twitterId, (mask & 1048576) != 0 ? "" : tweetType, (mask & 2097152) != 0 ? new TwitterAccountDetails(null, null, null, 7, null) : twitterAccountDetails, (mask & 4194304) != 0 ? "" : tweet, (mask & 8388608) != 0 ? "" : entityTitle, (mask & 16777216) != 0 ? new PersonDetails(null, null, 0, null, null, 31, null) : personDetails, (mask & 33554432) != 0 ? "" : handler, (mask & 67108864) != 0 ? "" : entityType, (mask & 134217728) != 0 ? "" : entityImage, (mask & 268435456) != 0 ? "" : link, (mask & 536870912) != 0 ? "" : company, (mask & 1073741824) != 0 ? "" : type, (mask & Integer.MIN_VALUE) != 0 ? "" : description, (mask2 & 1) != 0 ? "" : isRead, (mask2 & 2) != 0 ? "" : source, (mask2 & 4) != 0 ? false : isEdit);
     }
 
+    public final String getTweetType() {
+        return this.tweetType;
+    }
+
     public final String getDomain() {
         return this.domain;
     }

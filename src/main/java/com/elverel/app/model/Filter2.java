@@ -122,7 +122,7 @@ public final class Filter2 implements Parcelable {
         this.filtersList = new ArrayList<>();
     }
 
-    public final boolean isChecked() {
+    public final boolean getChecked() {
         return this.checked;
     }
 

@@ -241,6 +241,16 @@ public final class Note implements Parcelable {
         return this.noteEntityId;
     }
 
+    public final void setNoteEntityCompanyId(String noteEntityCompanyId) {
+        Intrinsics.checkParameterIsNotNull(noteEntityCompanyId, "<set-?>");
+        this.noteEntityCompanyId = noteEntityCompanyId;
+    }
+
+    public final void setNoteEntityType(String noteEntityType) {
+        Intrinsics.checkParameterIsNotNull(noteEntityType, "<set-?>");
+        this.noteEntityType = noteEntityType;
+    }
+
     public final void setNoteGroupId(String noteGroupId) {
         Intrinsics.checkParameterIsNotNull(noteGroupId, "<set-?>");
         this.noteGroupId = noteGroupId;

@@ -152,13 +152,13 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
             if(selectAllText == getString(R.string.selectAll)){
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 list?.forEach { f->
-                    f.isChecked = true
+                    f.checked = true
                     filterAdapter?.notifyDataSetChanged()
                 }
             }else{
                 selectAllLabel.set(getString(R.string.selectAll))
                 list?.forEach { f->
-                    f.isChecked = false
+                    f.checked = false
                     filterAdapter?.notifyDataSetChanged()
                 }
             }
@@ -171,17 +171,17 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
             list.forEach {
                 // Only filters toggled away from their server-side selection count as changes.
-                if(it.isChecked != it.isSelected){
+                if(it.checked != it.isSelected){
                     filterChanges.add(it)
                 }
             }
 
             // At least one filter must stay checked. Otherwise a snackbar is shown and the drawer
             // stays open.
-            if(list.any{ it.isChecked}){
+            if(list.any{ it.checked}){
                 val selectedArray = ArrayList<String>()
                 list.forEach {
-                    if(it.isChecked)
+                    if(it.checked)
                         selectedArray.add(it.filterName)
                 }
 

@@ -247,10 +247,10 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val updatedFilters = ArrayList<Filter2>()
             // A filter counts as changed when its checked state differs from isSelected. Only
             // changed filters drive a reload.
-            filters?.forEach { if (it.isChecked != it.isSelected) updatedFilters.add(it) }
+            filters?.forEach { if (it.checked != it.isSelected) updatedFilters.add(it) }
 
             val selectedFilters = ArrayList<String>()
-            filters?.forEach { if (it.isChecked) selectedFilters.add(it.filterName) }
+            filters?.forEach { if (it.checked) selectedFilters.add(it.filterName) }
 
             // With no changed filter, no request is made, but the drawer still closes below.
             if (updatedFilters.isNotEmpty()) {
@@ -273,13 +273,13 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
-                    it.isChecked = true
+                    it.checked = true
                     filterAdapter?.notifyDataSetChanged()
                 }
             } else {
                 unselectAllLabel.set(getString(R.string.selectAll))
                 filters?.forEach {
-                    it.isChecked = false
+                    it.checked = false
                     filterAdapter?.notifyDataSetChanged()
                 }
             }
@@ -370,7 +370,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     article.image = a.originalImage
                     article.title = a.title
                     article.link = a.link
-                    article.entityLogo = a.personDetails.logo
+                    article.entityLogo = a.personDetails.image
                     article.entityName = a.entityName + " " + "| @" + a.handler
                     article.description = a.tweetPlainText
                     article.articleEntityName = widget!!.title

@@ -94,9 +94,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
                     // Setting the checkbox below also fires its change listener, which writes the
                     // same value to the item again.
                     Filter2 item = items.get(FilterViewHolder.this.m());
-                    item.setChecked(!item.isChecked());
+                    item.setChecked(!item.getChecked());
                     View checkBoxView = FilterViewHolder.this.getBinding().getRoot().findViewById(R.id.checkbox);
-                    ((CheckBox) checkBoxView).setChecked(items.get(FilterViewHolder.this.m()).isChecked());
+                    ((CheckBox) checkBoxView).setChecked(items.get(FilterViewHolder.this.m()).getChecked());
                     FilterViewHolder.this.getBinding().executePendingBindings();
                 }
             });
