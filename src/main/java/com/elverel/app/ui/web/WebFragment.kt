@@ -84,7 +84,7 @@ class WebFragment : BaseFragment2(), WebNavigator {
         when (id) {
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
             R.id.action_share -> viewModel.shareUrl(link)
-            R.id.action_save -> {
+            R.id.action_save, R.id.action_bookmark -> {
                 val item = article ?: return
                 if (!viewModel.isLoggedIn()) return
                 viewModel.bookmarkArticle(item.itemId, item.title, item.entityName, link)
