@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.j_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.q_2
+import androidx.databinding.Observable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.ListIncludeBindingBase
-import com.elverel.app.data.model.Alert
+import com.elverel.app.model.Alert
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -38,7 +38,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
     private val selectedAlerts = arrayListOf<Alert>()
 
     companion object {
-        var countData = p_2<String>()
+        var countData = MutableLiveData<String>()
             private set
         // Lives in the companion, so it is shared by every AlertsFragment instance and outlives
         // view and fragment recreation.
@@ -52,20 +52,20 @@ class AlertsFragment : BaseFragment2(), MessageView,
             get() = editMode
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
-    override fun handleMenuItem(menu: Menu?, id: Int) {
+    override fun onMenuAction(menu: Menu?, id: Int) {
         this.menu = menu
         when (id) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(Intent(context, SearchActivity::class.java)
+                activity!!.startActivity(Intent(context, SearchActivity::class.java)
                         .putExtra("screenName", "Alert"))
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
             R.id.action_done -> applyEditMode(menu, false)
             R.id.action_edit -> {
@@ -85,7 +85,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             for (alert in alerts) {
                 alert.isEdit = isEditMode
             }
-            alertAdapter.h()
+            alertAdapter.notifyDataSetChanged()
         }
     }
 
@@ -101,7 +101,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             // options menu.
             Companion.editMode = isEditMode
             viewModel.actionInProgress.set(isEditMode)
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
     }
 
@@ -117,7 +117,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
                 selectedAlerts.add(item)
             }
             item.isDeleted = !item.isDeleted
-            alertAdapter.i(position)
+            alertAdapter.notifyItemChanged(position)
         } else {
             viewModel.addAlertCategory(item.id, item.name)
         }
@@ -129,26 +129,26 @@ class AlertsFragment : BaseFragment2(), MessageView,
         if (!viewModel.actionInProgress.get() && viewId == R.id.recyclerView_userAlerts &&
                 item.status == "True")
 
-                (parentFragment as HostFragment)
+                (parentFragment as DashboardHostFragment)
                         .replaceHostedFragment(parentFragment, AlertNewsFragment.newInstance(item), true, item.name)
 
     }
 
-    override fun showToast(message: String?) {
-        super<MessageView>.showToast(message)
+    override fun showErrorMessage(message: String?) {
+        super<MessageView>.showErrorMessage(message)
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
     override fun setLoading(isLoading: Boolean) {
         super<MessageView>.setLoading(isLoading)
     }
 
-    override fun onEmptyMessage(s: String?) {}
+    override fun onDismiss(s: String?) {}
 
-    override fun onDataLoaded(data: Any?) {
+    override fun onEvent(data: Any?) {
         data?.apply {
             applyEditMode(menu, false)
             // Unchecked cast: any non-null data that is not a list of Alert throws here.
@@ -159,30 +159,30 @@ class AlertsFragment : BaseFragment2(), MessageView,
             alerts.addAll(newAlerts)
             // Counts only alerts whose status is exactly "True". For example, 5 alerts with 3
             // marked "True" publish "3".
-            countData.l(alerts.filter { it.status == "True" }.size.toString())
-            alertAdapter.h()
+            countData.setValue(alerts.filter { it.status == "True" }.size.toString())
+            alertAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun onSnackbarDismissed(tag: String?) {}
+    override fun startActivityByName(tag: String?) {}
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super<MessageView>.showActionMessage(text, action, type)
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.showMessage(lifecycleActivity!!, text)
+        MessageUtils.showMessage(activity!!, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelFactory(SearchViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(SearchViewModel(activity!!.application, this, this))
                 .create(SearchViewModel::class.java)
         // Any change to actionInProgress re-runs setItemsEditable, so leaving edit mode with
         // selections goes on to deleteAlerts. Exceptions from the callback are swallowed.
-        viewModel.actionInProgress.a(object : j_2.a() {
-            override fun d(sender: j_2?, propertyId: Int) {
+        viewModel.actionInProgress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     setItemsEditable(viewModel.actionInProgress.get())
                 } catch (e: Exception) {
@@ -191,18 +191,18 @@ class AlertsFragment : BaseFragment2(), MessageView,
         })
         // The observer is tied to this fragment's lifecycle. The title is refreshed only on
         // dashboard page index 4, and errors are ignored.
-        countData.g(this, object : q_2<String> {
-            override fun a(s: String?) {
+        countData.observe(this, object : Observer<String> {
+            override fun onChanged(s: String?) {
                 try {
-                    if ((lifecycleActivity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
-                        (lifecycleActivity as DashboardActivity).updateTitle(-1, true, 0)
+                    if ((activity as DashboardActivity).binding.viewPager.currentItem == 4) {
+                        (activity as DashboardActivity).updateTitle(-1, true, 0)
                     }
                 } catch (e: Exception) {
                 }
             }
         })
         // Starts the count at "0" before any data loads.
-        countData.l("0")
+        countData.setValue("0")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -222,21 +222,21 @@ class AlertsFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
 
         // Two-column grid.
-        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(lifecycleActivity, 2)
-        binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
-        binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
+        binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.setNestedScrollingEnabled(false)
 
-        binding.recyclerViewUserAlerts.setItemViewCacheSize(20)
-        binding.recyclerViewUserAlerts.setDrawingCacheEnabled(true)
-        binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.recyclerView.setItemViewCacheSize(20)
+        binding.recyclerView.setDrawingCacheEnabled(true)
+        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
-        if (binding.recyclerViewUserAlerts.itemAnimator != null)
-            binding.recyclerViewUserAlerts.itemAnimator!!.v(0)
+        if (binding.recyclerView.itemAnimator != null)
+            binding.recyclerView.itemAnimator!!.changeDuration = 0
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)
-        alertAdapter.w(true)
-        binding.recyclerViewUserAlerts.setAdapter(alertAdapter)
+        alertAdapter.setHasStableIds(true)
+        binding.recyclerView.setAdapter(alertAdapter)
         alertAdapter.setOnItemClickListener(this)
 
         reloadAlerts()

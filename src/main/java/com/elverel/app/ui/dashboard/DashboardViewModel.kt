@@ -87,7 +87,7 @@ class DashboardViewModel(application: Application, private val navigator: Messag
 
                     // Every plan other than "Free" is passed to navigateTo.
                     if (result.userSubscription.plan != "Free") {
-                        navigator.navigateTo(result.userSubscription.plan)
+                        navigator.startActivityByName(result.userSubscription.plan)
                     }
 
                 }
@@ -133,7 +133,7 @@ class DashboardViewModel(application: Application, private val navigator: Messag
                 preferences.resetDigest("key_digest")
                 preferences.resetHeaderColor("key_header_color")
                 preferences.resetHeaderLogo("key_header_logo")
-                navigator.navigateTo(LoginActivity::class.simpleName)
+                navigator.startActivityByName(LoginActivity::class.simpleName)
                 loading.set(false)
             }
         })

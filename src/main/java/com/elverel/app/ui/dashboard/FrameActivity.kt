@@ -65,7 +65,7 @@ class FrameActivity : PopupActivity(), MessageView {
         fragment = Fragment.instantiate(activity, fragmentName, extras) as BaseFragment2
         val transaction = supportFragmentManager.beginTransaction()
         // The class name doubles as the fragment tag.
-        transaction.replace(binding.frameLayoutNetworkOperations.id, fragment, fragmentName)
+        transaction.replace(binding.frameLayout.id, fragment, fragmentName)
         transaction.commit()
     }
 
@@ -74,19 +74,19 @@ class FrameActivity : PopupActivity(), MessageView {
         overridePendingTransition(R.anim.slide_out_bottom, R.anim.anim_hold)
     }
 
-    override fun navigateTo(item: String?) {
+    override fun startActivityByName(item: String?) {
 
     }
 
-    override fun handleResult(result: Any?) {
+    override fun onEvent(result: Any?) {
 
     }
 
-    override fun showToast(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
     }
 
-    override fun onMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 }

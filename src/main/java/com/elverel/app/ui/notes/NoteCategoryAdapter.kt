@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.elverel.app.data.models.NoteCategory
+import com.elverel.app.model.NoteCategory
 
 /**
  * Both lists start as the same list passed in; allItems is the filter's source and displayedItems
@@ -75,7 +75,7 @@ class NoteCategoryAdapter(private val layoutId: Int, private val variableId: Int
                     val matches: MutableList<NoteCategory> = ArrayList<NoteCategory>()
                     for (item in allItems) {
                         // toLowerCase uses the default locale on both sides of the comparison.
-                        if (item.name.toLowerCase().contains(sBuff.toLowerCase())) {
+                        if (item.name.lowercase().contains(sBuff.lowercase())) {
                             matches.add(item)
                         }
                     }

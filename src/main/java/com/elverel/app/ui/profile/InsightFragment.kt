@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.binding2.WebBinding
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
@@ -106,7 +106,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         binding.webView.webViewClient = object : WebViewClient() {
             // The cast throws ClassCastException unless the host activity is a BaseActivity.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
-                (activity as BaseActivity).openCustomTab(url)
+                (activity as PopupActivity).openCustomTab(url)
                 // Returning false lets the WebView load the URL as well as passing it to
                 // openCustomTab.
                 return false
@@ -275,7 +275,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         }
     }
 
-    override fun navigateTo(activityName: String?) {
+    override fun startActivityByName(activityName: String?) {
         if (activityName != null && activityName == ProfileBundlesActivity::class.qualifiedName) {
             startActivityForResult(Intent(activity!!, ProfileBundlesActivity::class.java), 3321)
         }
@@ -290,7 +290,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
     override fun onMenuAction(menu: Menu?, actionId: Int) {
         when (actionId) {
             android.R.id.home -> {
-                parentFragment?.childFragmentManager?.j()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
             R.id.action_share -> {
                 // For a person named "N" the subject reads "N's Acme Insights".
@@ -347,7 +347,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every request code and result, not only 3321.
-        fragmentManager!!.j()
+        fragmentManager!!.popBackStack()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
@@ -362,7 +362,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         }
     }
 
-    override fun loadHtml(content: Any?) {
+    override fun onEvent(content: Any?) {
         // A null result is ignored, leaving the current page in place.
         if (content == null)
             return
@@ -371,11 +371,11 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         binding.webView.loadDataWithBaseURL(null, content as String, "text/html", "utf-8", null)
     }
 
-    override fun onMessage(content: String?) {
+    override fun onDismiss(content: String?) {
 
     }
 
-    override fun showFeedback(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)

@@ -19,7 +19,7 @@ import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
 import com.elverel.app.model.SearchLinkedInResponse
 import com.elverel.app.model.SearchLinkedResult
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchResult
 import com.elverel.app.model.SearchTweet
@@ -90,7 +90,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                 }
 
                 //   full update of the searchResults list
-                adapter.setItems(filterResults(adapter.items))
+                adapter.items = filterResults(adapter.items)
 
             }
         } else {
@@ -194,7 +194,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         // 84 is the data-binding variable id of the view model
         binding.setVariable(84, viewModel)
 
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val searchView = this.binding.searchView
         searchView.isIconified = false
         // A missing extra or a missing "screenName" falls back to "".
@@ -205,13 +205,13 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         }
 
         adapter = SearchAdapter("", this, this)
-        adapter.setItems(filterResults(searchResults))
-        binding.recyclerViewSearch.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerViewSearch.isNestedScrollingEnabled = false
-        binding.recyclerViewSearch.setHasFixedSize(true)
+        adapter.items = filterResults(searchResults)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.setHasFixedSize(true)
         adapter.setHasStableIds(true)
-        binding.recyclerViewSearch.adapter = adapter
-        peopleLiveData.l(null)
+        binding.recyclerView.adapter = adapter
+        peopleLiveData.setValue(null)
 
         // The observer reads the current value, so a null from a fresh query or a non-LinkedIn
         // reply runs the "No Result Found" path.
@@ -222,17 +222,17 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // query submitted
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query == null) {
                     return false
                 }
 
                 // People are reset before the requests start, so a new search response adds the
                 // placeholder instead of merging stale live results.
-                peopleLiveData.l(null)
+                peopleLiveData.setValue(null)
                 searchResults.clear()
-                adapter.setItems(searchResults)
-                adapter.setQueryText(query)
+                adapter.items = searchResults
+                adapter.queryText = query
                 // The search and LinkedIn requests run side by side, and either may answer first.
                 // showMessageWithPayload and updateExecutives handle both orders.
                 viewModel.searchByScreenName(screenName, query.trim())
@@ -242,16 +242,16 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
             }
 
             // query text changed
-            override fun a(query: String?): Boolean {
+            override fun onQueryTextChange(query: String?): Boolean {
 
                 // Only an empty string clears the list and shows the hint. Typing alone never
                 // starts a search; that happens only on submit.
                 if (query != null && query.isEmpty()) {
                     searchResults.clear()
-                    adapter.setItems(filterResults(searchResults))
-                    binding.groupHint.visibility = View.VISIBLE
-                    adapter.setQueryText("")
-                } else binding.groupHint.visibility = View.GONE
+                    adapter.items = filterResults(searchResults)
+                    binding.groupEmpty.visibility = View.VISIBLE
+                    adapter.queryText = ""
+                } else binding.groupEmpty.visibility = View.GONE
                 return false
             }
 
@@ -296,7 +296,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         RemoteConfigManager(this).fetchRemoteConfig(this)
     }
 
-    override fun onHint(hint: String?) {
+    override fun startActivityByName(hint: String?) {
 
     }
 
@@ -326,7 +326,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                     }
                 }
             }
-            if (peopleLiveData.value == null) adapter.setItems(filterResults(searchResults))
+            if (peopleLiveData.value == null) adapter.items = filterResults(searchResults)
         }
     }
 
@@ -479,12 +479,12 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
     override fun showMessageObject(data: Any?) {
         if (data is SearchLinkedInResponse) {
             // Any other reply resets people to null, which the observer treats as no live results.
-            peopleLiveData.l(data.results)
-        } else peopleLiveData.l(null)
+            peopleLiveData.setValue(data.results)
+        } else peopleLiveData.setValue(null)
     }
 
 
-    override fun onNothing(data: Any?) {
+    override fun onEvent(data: Any?) {
 
     }
 
@@ -497,7 +497,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
-    override fun onQueryClear(query: String?) {
+    override fun onDismiss(query: String?) {
 
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import com.elverel.app.binding2.ImageListBinding3
 import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
-import com.elverel.app.data.models.SearchCompany
+import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResult
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
@@ -18,7 +18,7 @@ import com.elverel.app.ui.BindingListAdapter
 import com.elverel.genpact.R
 import java.util.AbstractList
 
-class SearchAdapter(var queryText: String, val clickListener: SearchItemListener?, val onItemClickListener: SearchResultListener) : androidx.recyclerview.widget.RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
+class SearchAdapter(var queryText: String, val clickListener: SearchItemListener?, val onItemClickListener: com.elverel.app.ui.search.SearchItemListener) : androidx.recyclerview.widget.RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
     var items = ArrayList<SearchResult>()
         set(value) {
             // Only replacing the list triggers a full refresh; changing it in place does not.

@@ -15,12 +15,12 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle
 import com.elverel.app.model.SearchCompany
 import com.elverel.app.model.SearchIndustry
-import com.elverel.app.data.models.SearchPerson
+import com.elverel.app.model.SearchPerson
 import com.elverel.app.model.SearchResponse
 import com.elverel.app.model.SearchTweet
 import com.elverel.app.model.SearchWiki
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
@@ -59,7 +59,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelFactory<SearchViewModel>(
-            SearchViewModel(getLifecycleActivity()!!.application, this,this)
+            SearchViewModel(activity!!.application, this,this)
         ).create(SearchViewModel::class.java)
         // newInstance always puts all three keys, so the !! reads here hold for fragments built
         // through it.
@@ -94,21 +94,21 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val layoutManager = LinearLayoutManager(getLifecycleActivity())
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
-        binding.recyclerViewCompanyNews
-            .k(object : RecyclerView.OnScrollListener() {
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
+        binding.recyclerView
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Paging is checked only on downward scrolls.
                     if (dy > 0) { //check for scroll down
 
-                        totalItemCount = layoutManager.J()
+                        totalItemCount = layoutManager.childCount
                         lastVisibleItem =
-                            layoutManager.Y()
+                            layoutManager.itemCount
                         firstVisibleItem =
-                            layoutManager.Z1()
+                            layoutManager.findFirstVisibleItemPosition()
 
 
                         // loadingMore stays true from the request until onResultsLoaded, so
@@ -131,20 +131,20 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
             })
 
 
-        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The list is emptied before reloading so the refreshed results are not appended
                 // to the old ones.
                 page = 1
                 people.clear()
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
                 loadResults()
 
             }
 
         })
         // Refresh is disabled, so this listener only runs if the layout is re-enabled elsewhere.
-        binding.swipeRefreshLayoutNews.isEnabled = false
+        binding.refreshLayout.isEnabled = false
         loadResults()
 
 
@@ -158,8 +158,8 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     override fun showMessageWithPayload(query: String, payload: Any?) {
     }
 
-    override fun onError(message: String) {
-        super.onError(message)
+    override fun showErrorMessage(message: String) {
+        super.showErrorMessage(message)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -167,40 +167,42 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         if (text == "Saved To Buyers") {
             when (type) {
                 MessageType.TYPE_TOAST -> {
-                    MessageUtils.showToast(getLifecycleActivity()!!, message)
+                    MessageUtils.showToast(activity!!, message)
                 }
                 MessageType.TYPE_ALERT -> {
                     MessageUtils.showAlert(
-                        getLifecycleActivity()!!,
+                        activity!!,
                         getString(R.string.app_name),
                         message
                     )
                 }
                 MessageType.TYPE_SNACKBAR -> {
                     MessageUtils.showSnackbar(
-                        getLifecycleActivity()!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         message
                     )
                 }
+                else -> {}
             }
         } else {
             when (type) {
                 MessageType.TYPE_TOAST -> {
-                    MessageUtils.showToast(getLifecycleActivity()!!, text)
+                    MessageUtils.showToast(activity!!, text)
                 }
                 MessageType.TYPE_ALERT -> {
                     MessageUtils.showAlert(
-                        getLifecycleActivity()!!,
+                        activity!!,
                         getString(R.string.app_name),
                         text
                     )
                 }
                 MessageType.TYPE_SNACKBAR -> {
                     MessageUtils.showSnackbar(
-                        getLifecycleActivity()!!.findViewById(android.R.id.content),
+                        activity!!.findViewById(android.R.id.content),
                         text
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -213,7 +215,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         super.setLoading(isLoading)
     }
 
-    override fun onEmptyQuery(query: String?) {
+    override fun startActivityByName(query: String?) {
 
     }
 
@@ -222,8 +224,8 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
      * The persons are read from the first entry of searchResult, so the response must hold at
      * least one entry.
      */
-    override fun onResultsLoaded(result: Any?) {
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+    override fun onEvent(result: Any?) {
+        binding.refreshLayout.isRefreshing = false
 
         if (result is SearchResponse) {
             lastPageEmpty = result.searchResult[0].persons.isEmpty()
@@ -243,28 +245,28 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
             people.addAll(result.searchResult[0].persons)
             if (loadingMore) {
                 try {
-                    listAdapter.k(count, people.size)
+                    listAdapter.notifyItemRangeInserted(count, people.size)
                 } catch (e: Exception) {
 
                 }
             } else {
-                listAdapter.h()
+                listAdapter.notifyDataSetChanged()
             }
             loadingMore = false
 
         }
     }
 
-    override fun showAction(text: String, action: String, type: MessageType) {
-        super.showAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super.showActionMessage(text, action, type)
 
     }
 
-    override fun showText(text: String, type: MessageType) {
-        super.showText(text, type)
+    override fun showMessage(text: String, type: MessageType) {
+        super.showMessage(text, type)
     }
 
-    override fun showMessageWithPayloadText(message: String?) {
+    override fun onDismiss(message: String?) {
     }
 
 
@@ -291,7 +293,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
      * parentFragment must be a HostFragment, or this cast throws.
      */
     override fun onExecutiveItemClick(position: Int, item: SearchPerson) {
-        ((parentFragment) as HostFragment).replaceHostedFragment(
+        ((parentFragment) as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             FragmentRouter.newInstance(
                 item.personId,

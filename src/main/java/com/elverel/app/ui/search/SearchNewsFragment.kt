@@ -18,7 +18,7 @@ import com.elverel.app.model.Note
 import com.elverel.app.model.UserFeedResponse
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.stories.StoriesAdapter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
@@ -56,20 +56,20 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     }
   }
 
-  override fun onMenuItemClick(menu: Menu?, id: Int) {
+  override fun onMenuAction(menu: Menu?, id: Int) {
     when (id) {
       R.id.action_add -> {
         Logger.log("add", "feed")
         viewModel.saveBuyerByIds(id.toString(), title, category)
       }
       android.R.id.home -> {
-        parentFragment?.childFragmentManager?.j()
+        parentFragment?.childFragmentManager?.popBackStack()
       }
     }
   }
 
-  override fun onShowMessage(message: String?) {
-    super.onShowMessage(message)
+  override fun showErrorMessage(message: String?) {
+    super.showErrorMessage(message)
   }
 
   override fun showMessage(text: String, type: MessageType, message: String) {
@@ -91,6 +91,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
           getString(R.string.app_name),
           message
         )
+          else -> {}
       }
     } else {
       when (type) {
@@ -105,15 +106,16 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
           getString(R.string.app_name),
           text
         )
+          else -> {}
       }
     }
   }
 
-  override fun setLoadingState(visible: Boolean) {
-    super.setLoadingState(visible)
+  override fun setLoading(visible: Boolean) {
+    super.setLoading(visible)
   }
 
-  override fun onQueryChanged(message: String?) {
+  override fun onDismiss(message: String?) {
 
   }
 
@@ -132,7 +134,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     note1.noteGroupType = "General"
     article.note = note1
 
-    (parentFragment as HostFragment).replaceHostedFragment(
+    (parentFragment as DashboardHostFragment).replaceHostedFragment(
       parentFragment,
       WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, ""
 
@@ -159,8 +161,8 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
   /**
    * Stops the refresh spinner for any result, including data that is not a UserFeedResponse.
    */
-  override fun onDataLoaded(data: Any?) {
-    binding.swipeRefreshLayoutNews.isRefreshing = false
+  override fun onEvent(data: Any?) {
+    binding.swipeRefresh.isRefreshing = false
     if (data is UserFeedResponse) {
       val articles = data
       // An empty page marks the end of the feed, so the scroll listener requests no further pages.
@@ -175,12 +177,12 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       newsItems.addAll(articles.articles)
       if (isLoading) {
         try {
-          listAdapter.k(previousSize, newsItems.size)
+          listAdapter.notifyItemRangeInserted(previousSize, newsItems.size)
         } catch (e: Exception) {
           // a failed range update is ignored
         }
       } else {
-        listAdapter.h()
+        listAdapter.notifyDataSetChanged()
       }
       // Cleared only here, so a page request stays in flight until its data arrives.
       isLoading = false
@@ -191,11 +193,11 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
 
   }
 
-  override fun onStatusChanged(status: String?) {
+  override fun startActivityByName(status: String?) {
 
   }
 
-  override fun onQueryResult(query: String, data: Any?) {
+  override fun showMessageWithPayload(query: String, data: Any?) {
 
   }
 
@@ -269,16 +271,16 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val layoutManager = LinearLayoutManager(activity)
-    binding.recyclerViewCompanyNews.layoutManager = layoutManager
-    binding.recyclerViewCompanyNews.setHasFixedSize(true)
-    binding.recyclerViewCompanyNews.adapter = listAdapter
-    binding.recyclerViewCompanyNews.k(object : RecyclerView.OnScrollListener() {
+    binding.resultsList.layoutManager = layoutManager
+    binding.resultsList.setHasFixedSize(true)
+    binding.resultsList.adapter = listAdapter
+    binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can request the next page.
         if (dy > 0) {
-          visibleCount = layoutManager.J()
-          totalCount = layoutManager.Y()
-          firstVisiblePosition = layoutManager.Z1()
+          visibleCount = layoutManager.childCount
+          totalCount = layoutManager.itemCount
+          firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
           if (isLoading.not() && isLastPage.not()) {
             // Reaching the last row triggers the next page; for example, first visible 15 plus 5
             // visible meets a total of 20.
@@ -292,18 +294,18 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
         }
       }
     })
-    binding.swipeRefreshLayoutNews.setOnRefreshListener(object :
+    binding.swipeRefresh.setOnRefreshListener(object :
       SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         // Resets paging and empties the list first, so the reload starts again from page 1.
         page = 1
         newsItems.clear()
-        listAdapter.h()
+        listAdapter.notifyDataSetChanged()
         loadArguments()
       }
     })
 
-    binding.swipeRefreshLayoutNews.isEnabled = false
+    binding.swipeRefresh.isEnabled = false
     loadArguments()
   }
 }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.model.Company
-import com.elverel.app.data.models.RecentAccount
+import com.elverel.app.model.RecentAccount
 import com.elverel.app.binding2.DashboardFragmentBindingBase
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.util.MessageUtils
@@ -29,7 +29,7 @@ import com.elverel.genpact.R
 
 class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.CompanyClickListener<Company> {
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -42,7 +42,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     private var menu: Menu? = null
     private var viewCache: HashMap<Any, Any>? = null
     private var recentAccounts = listOf<RecentAccount>()
-    override fun handleMenuAction(menu: Menu?, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
         this.menu = menu
         when (itemId) {
             R.id.action_edit -> {
@@ -52,18 +52,18 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 setEditMode(menu, false)
             }
             R.id.action_search -> {
-                getLifecycleActivity()!!.startActivity(
+                activity!!.startActivity(
                     Intent(
                         context,
                         SearchActivity::class.java
                     ).apply {
                         putExtra(
                             "screenName",
-                            DashboardActivity.screenNameData.value as String?
+                            DashboardActivity.screenName.get()
                         )
                     }
                 )
-                getLifecycleActivity()!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
         }
     }
@@ -132,7 +132,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
             R.id.recyclerView_recommendedCompanies -> {
                 // Adding from the recommended list is ignored while editing.
                 if (viewModel.refreshing.get()) return
-                viewModel.addCompany(item, getLifecycleActivity()!! as BaseActivity)
+                viewModel.addCompany(item, activity!! as PopupActivity)
             }
         }
     }
@@ -140,7 +140,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     override fun onItemClick(viewId: Int, position: Int, item: Company) {
         // Throws ClassCastException unless this fragment is hosted by a HostFragment. The flag
         // passed on is true only for taps on the launch pad list.
-        val parent = parentFragment as HostFragment
+        val parent = parentFragment as DashboardHostFragment
         parent.replaceHostedFragment(
             parentFragment,
             CompanyInfoFragment.newInstance(item, viewId == R.id.recyclerView_launchPadCompanies),
@@ -151,7 +151,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
 
     override fun onItemLongClick(viewId: Int, position: Int, item: Company) {
         val actionOptions = arrayOf("Open", "Remove")
-        val builder = AlertDialog.Builder(getLifecycleActivity()!!)
+        val builder = AlertDialog.Builder(activity!!)
         builder.setTitle(item.companyName)
         builder.setItems(actionOptions) { dialog, which ->
             if (which == 0) {
@@ -164,16 +164,16 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         builder.show()
     }
 
-    override fun showProgress(show: Boolean) {
-        super<DashboardView>.showProgress(show)
+    override fun setLoading(show: Boolean) {
+        super<DashboardView>.setLoading(show)
     }
 
-    override fun showError(msg: String?) {
-        super<DashboardView>.showError(msg)
+    override fun showErrorMessage(msg: String?) {
+        super<DashboardView>.showErrorMessage(msg)
     }
 
-    override fun showToast(text: String, type: MessageType) {
-        MessageUtils.show(getLifecycleActivity()!!, text)
+    override fun showMessage(text: String, type: MessageType) {
+        MessageUtils.show(activity!!, text)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -191,15 +191,15 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         }
     }
 
-    override fun showActionSnackbar(text: String, action: String, type: MessageType) {
-        super<DashboardView>.showActionSnackbar(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<DashboardView>.showActionMessage(text, action, type)
     }
 
-    override fun onMessage(message: String?) {
+    override fun onDismiss(message: String?) {
 
     }
 
-    override fun onStatusText(message: String?) {
+    override fun startActivityByName(message: String?) {
 
     }
 
@@ -207,13 +207,13 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
      * An empty result only hides the section. recommendedCompanies keeps its previous contents.
      */
     override fun showCompanies(companies: MutableList<Company>) {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         if (companies.isEmpty()) {
-            binding.textViewRecommendedCompanies.visibility = View.GONE
-            binding.recyclerViewRecommendedCompanies.visibility = View.GONE
+            binding.recommendedCompaniesLabel.visibility = View.GONE
+            binding.recommendedList.visibility = View.GONE
         } else {
-            binding.textViewRecommendedCompanies.visibility = View.VISIBLE
-            binding.recyclerViewRecommendedCompanies.visibility = View.VISIBLE
+            binding.recommendedCompaniesLabel.visibility = View.VISIBLE
+            binding.recommendedList.visibility = View.VISIBLE
             for (company in companies) {
                 company.isAddable = true
             }
@@ -225,14 +225,14 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     }
 
     override fun showAccounts(companies: MutableList<Company>) {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         if (companies.isEmpty()) {
-            binding.textViewAddedCompanies.visibility = View.GONE
-            binding.recyclerViewLaunchPadCompanies.visibility = View.GONE
+            binding.addedCompaniesLabel.visibility = View.GONE
+            binding.launchPadList.visibility = View.GONE
             binding.view2.visibility = View.GONE
         } else {
-            binding.textViewAddedCompanies.visibility = View.VISIBLE
-            binding.recyclerViewLaunchPadCompanies.visibility = View.VISIBLE
+            binding.addedCompaniesLabel.visibility = View.VISIBLE
+            binding.launchPadList.visibility = View.VISIBLE
             binding.view2.visibility = View.VISIBLE
             launchPadCompanies.clear()
             launchPadCompanies.addAll(companies)
@@ -250,12 +250,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         // ArrayList. Otherwise it throws ClassCastException. A new adapter is built on every call.
         recentAccounts = viewModel.companyList
         if (recentAccounts.isEmpty()) {
-            binding.textViewRecentCompanies.visibility = View.GONE
-            binding.recyclerViewRecentAccounts.visibility = View.GONE
+            binding.recentCompaniesLabel.visibility = View.GONE
+            binding.recentAccountsList.visibility = View.GONE
             binding.view1.visibility = View.GONE
         } else {
-            binding.textViewRecentCompanies.visibility = View.VISIBLE
-            binding.recyclerViewRecentAccounts.visibility = View.VISIBLE
+            binding.recentCompaniesLabel.visibility = View.VISIBLE
+            binding.recentAccountsList.visibility = View.VISIBLE
             binding.view1.visibility = View.VISIBLE
             // 57 is the item's binding variable id
             val adapter = BindingListAdapter(
@@ -263,7 +263,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 57,
                 recentAccounts as java.util.AbstractList<RecentAccount>
             )
-            binding.recyclerViewRecentAccounts.adapter = adapter
+            binding.recentAccountsList.adapter = adapter
             adapter.setOnItemClickListener(object : BindingListAdapter.ItemClickListener<RecentAccount> {
                 override fun onItemClick(position: Int, item: RecentAccount) {
                     // A recent account holds only an id and a name, so a minimal Company is built
@@ -271,7 +271,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                     val company = Company()
                     company.companyId = item.companyId.toString()
                     company.companyName = item.companyName
-                    val parent = parentFragment as HostFragment
+                    val parent = parentFragment as DashboardHostFragment
                     parent.replaceHostedFragment(
                         parentFragment,
                         CompanyInfoFragment.newInstance(company, false),
@@ -287,12 +287,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         binding.containerLayout.visibility = View.VISIBLE
     }
 
-    override fun onDataChanged(msgType: Any?) {
+    override fun onEvent(msgType: Any?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = getLifecycleActivity()!!
+        val activity = activity!!
         viewModel = ViewModelFactory(CompaniesViewModel(activity.application, this, this))
             .create(CompaniesViewModel::class.java)
         // The try covers callbacks that arrive before onViewCreated assigns launchPadAdapter,
@@ -309,12 +309,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         // Refreshes the dashboard page when the accounts tab is showing
         screenNameData.observe(this, Observer<String> {
             try {
-                val dashboardActivity = getLifecycleActivity() as DashboardActivity
-                val viewPager = dashboardActivity.binding.viewPagerDashboard
+                val dashboardActivity = activity as DashboardActivity
+                val viewPager = dashboardActivity.binding.viewPager
                 // Only the page at index 2 of the dashboard pager has its title refreshed. The
                 // catch covers a host that is not a DashboardActivity.
                 if (viewPager.currentItem == 2) {
-                    (getLifecycleActivity() as DashboardActivity)
+                    (activity as DashboardActivity)
                         .updateTitle(2, false, -1)
                 }
             } catch (e: Exception) {
@@ -341,23 +341,23 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerViewRecentAccounts.layoutManager =
+        binding.recentAccountsList.layoutManager =
             LinearLayoutManager(
-                getLifecycleActivity(),
+                activity,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        binding.recyclerViewRecentAccounts.setHasFixedSize(true)
-        binding.recyclerViewRecentAccounts.isNestedScrollingEnabled = false
-        binding.recyclerViewRecentAccounts.setItemViewCacheSize(20)
+        binding.recentAccountsList.setHasFixedSize(true)
+        binding.recentAccountsList.isNestedScrollingEnabled = false
+        binding.recentAccountsList.setItemViewCacheSize(20)
 
-        binding.recyclerViewRecommendedCompanies.layoutManager =
-            GridLayoutManager(getLifecycleActivity(), 2)
-        binding.recyclerViewRecommendedCompanies.setHasFixedSize(true)
-        binding.recyclerViewRecommendedCompanies.isNestedScrollingEnabled = false
-        binding.recyclerViewRecommendedCompanies.setItemViewCacheSize(20)
-        binding.recyclerViewRecommendedCompanies.setDrawingCacheEnabled(true)
-        binding.recyclerViewRecommendedCompanies.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_AUTO
+        binding.recommendedList.layoutManager =
+            GridLayoutManager(activity, 2)
+        binding.recommendedList.setHasFixedSize(true)
+        binding.recommendedList.isNestedScrollingEnabled = false
+        binding.recommendedList.setItemViewCacheSize(20)
+        binding.recommendedList.setDrawingCacheEnabled(true)
+        binding.recommendedList.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_AUTO
 
         // 1 is the item's binding variable id
         recommendedAdapter =
@@ -366,19 +366,19 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 1,
                 recommendedCompanies,
                 R.id.recyclerView_recommendedCompanies,
-                getLifecycleActivity()!!
+                activity!!
             )
-        binding.recyclerViewRecommendedCompanies.adapter = recommendedAdapter
+        binding.recommendedList.adapter = recommendedAdapter
 
-        binding.recyclerViewLaunchPadCompanies.layoutManager =
-            GridLayoutManager(getLifecycleActivity(), 2)
-        binding.recyclerViewLaunchPadCompanies.setHasFixedSize(true)
-        binding.recyclerViewLaunchPadCompanies.isNestedScrollingEnabled = false
-        binding.recyclerViewLaunchPadCompanies.setItemViewCacheSize(20)
-        binding.recyclerViewLaunchPadCompanies.setDrawingCacheEnabled(true)
-        binding.recyclerViewLaunchPadCompanies.drawingCacheQuality =
+        binding.launchPadList.layoutManager =
+            GridLayoutManager(activity, 2)
+        binding.launchPadList.setHasFixedSize(true)
+        binding.launchPadList.isNestedScrollingEnabled = false
+        binding.launchPadList.setItemViewCacheSize(20)
+        binding.launchPadList.setDrawingCacheEnabled(true)
+        binding.launchPadList.drawingCacheQuality =
             View.DRAWING_CACHE_QUALITY_AUTO
-        (binding.recyclerViewLaunchPadCompanies.itemAnimator)?.changeDuration = 0
+        (binding.launchPadList.itemAnimator)?.changeDuration = 0
 
         launchPadAdapter =
             CompanyAdapter(
@@ -386,16 +386,16 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 1,
                 launchPadCompanies,
                 R.id.recyclerView_launchPadCompanies,
-                getLifecycleActivity()!!
+                activity!!
             ).apply {
                 // Stable ids must be set before the adapter is attached. RecyclerView throws
                 // IllegalStateException once the adapter has observers.
                 setHasStableIds(true)
             }
-        binding.recyclerViewLaunchPadCompanies.adapter = launchPadAdapter
+        binding.launchPadList.adapter = launchPadAdapter
         recommendedAdapter.setOnItemClickListener(this)
         launchPadAdapter.setOnItemClickListener(this)
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             reloadData()
         }
     }

@@ -11,7 +11,7 @@ import android.widget.Filterable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.AddGroupItemBinding
-import com.elverel.app.data.models.Member
+import com.elverel.app.model.Member
 import com.elverel.genpact.R
 import java.util.AbstractList
 
@@ -78,17 +78,17 @@ class MemberSelectAdapter(
             // GradientDrawable, or the cast throws.
             val color = Color.parseColor(member.color)
             (holder.binding.textViewArchetype.background as GradientDrawable).setColor(color)
-            f.h.l.t.r0(holder.binding.textViewArchetype, 10f)
+            androidx.core.view.ViewCompat.setElevation(holder.binding.textViewArchetype, 10f)
         }
 
         // Same rule as the badge: hidden only for a null or empty color.
         if(member.color.isNullOrEmpty() && member.color.isNullOrBlank()) {
-            holder.binding.imageViewTriangle.visibility = View.GONE
+            holder.binding.gradientView.visibility = View.GONE
         } else {
-            holder.binding.imageViewTriangle.visibility = View.VISIBLE
+            holder.binding.gradientView.visibility = View.VISIBLE
 
             val colorList = listOf(member.color)
-            holder.binding.imageViewTriangle.setColors(colorList)
+            holder.binding.gradientView.setColors(colorList)
         }
 
         holder.binding.container.setOnClickListener {

@@ -35,15 +35,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.dashboard.DashboardActivity
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.profileBundles.ProfileBundlesActivity
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.web.YoutubeActivity
-import com.elverel.app.ui.web.ArticleLinkBuilder
+import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.ui.profile.FragmentRouter
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.helper.NewsAdapter
@@ -53,12 +53,12 @@ import com.elverel.app.ui.helper.VideoAdapter
 import com.elverel.app.ui.dashboard.digest.DigestAdapter
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
-import com.elverel.app.model.ArticleResponse
+import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.Company
 import com.elverel.app.model.Company2
 import com.elverel.app.model.CompanyAcquisitions
 import com.elverel.app.model.CompanyCompetitor
-import com.elverel.app.model.CompanyInfoResponse
+import com.elverel.app.model.CompanyInfo
 import com.elverel.app.model.CompanyInfoResult
 import com.elverel.app.model.CompanyStatistics
 import com.elverel.app.model.CompanySummary
@@ -159,8 +159,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     private fun setupTabs(sections: ArrayList<CompanyInfoResult>) {
         // A single section gets no tab bar, and zero sections hide it as well.
         if (sections.size > 1) {
-            binding.tabsCompany.visibility = View.VISIBLE
-            val tabs: TabLayout = binding.tabsCompany
+            binding.tabLayout.visibility = View.VISIBLE
+            val tabs: TabLayout = binding.tabLayout
             // This relies on the TabLayout's first child being the LinearLayout tab strip. The
             // cast throws otherwise.
             val tabStrip = tabs.getChildAt(0) as LinearLayout
@@ -180,7 +180,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             for (section in sections) {
                 val span = SpannableString(section.getName())
                 span.setSpan(
-                    (lifecycleActivity as BaseActivity).typefaceSpan,
+                    (activity as PopupActivity).typefaceSpan,
                     0,
                     span.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -190,7 +190,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 tabs.addTab(tab)
             }
         } else {
-            binding.tabsCompany.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }
 
     }
@@ -221,7 +221,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             })
             bottomSheet!!.show()
         } catch (e: Exception) {
-            MessageUtils.showToast(lifecycleActivity!!, "Download Unavailable")
+            MessageUtils.showToast(activity!!, "Download Unavailable")
         }
     }
 
@@ -234,7 +234,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // styling, and code "5" hides the button. Every other code uses the demo styling, with
             // the button shown only when content is true.
             if (showPlanPopup.equals("8")) {
-                (lifecycleActivity as BaseActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
+                (activity as PopupActivity).showLoginDenyPopup(context!!, text, contactUsEmail, companyId)
             } else {
                 when (showPlanPopup) {
                     "3" -> {
@@ -298,7 +298,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                             // When tutorialVisible is set, closing the popup also leaves this
                             // screen.
                             if (tutorialVisible) {
-                                lifecycleActivity!!.onBackPressed()
+                                activity!!.onBackPressed()
                             }
                         }
                     })
@@ -311,7 +311,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                             // downloadType and "True" as the extra argument.
                             when (showPlanPopup) {
                                 "1", "2" -> {
-                                    (lifecycleActivity as BaseActivity).openCustomTab(companyId)
+                                    (activity as PopupActivity).openCustomTab(companyId)
                                 }
                                 "3" -> {
                                     val to =
@@ -380,18 +380,18 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // Back pops the parent's child back stack, not the activity's.
             android.R.id.home -> parentFragment?.childFragmentManager?.popBackStack()
             R.id.action_search -> {
-                lifecycleActivity!!.startActivity(
+                activity!!.startActivity(
                     Intent(context, SearchActivity::class.java)
-                        .putExtra("screenName", DashboardActivity.menuItems.value)
+                        .putExtra("screenName", DashboardActivity.screenName.get())
                 )
                 // Passing 0 and 0 opens search without a transition animation.
-                lifecycleActivity!!.overridePendingTransition(0, 0)
+                activity!!.overridePendingTransition(0, 0)
             }
             R.id.action_add -> {
                 // Nothing is added when no company was passed in.
                 company?.let {
                     viewModel.addCompany(
-                        it, null, null, null, lifecycleActivity!! as BaseActivity)
+                        it, null, null, null, activity!! as PopupActivity)
                 }
             }
         }
@@ -412,7 +412,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         return ColorStateList(states, colors)
     }
 
-    override fun openUrl(url: String?) {
+    override fun startActivityByName(url: String?) {
         if (URLUtil.isValidUrl(url)) {
             val si = Intent(Intent.ACTION_VIEW)
             si.data = Uri.parse(url)
@@ -420,7 +420,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         } else {
             url?.let { value ->
                 if (value.startsWith("www.")) {
-                    (lifecycleActivity as BaseActivity).openCustomTab("http://$url")
+                    (activity as PopupActivity).openCustomTab("http://$url")
                 }
             }
         }
@@ -433,7 +433,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setCompanyId(funding.getCompanyId())
         co.setName(funding.getName())
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -442,7 +442,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         val co = Company()
         co.setTicker(company.getStockExchange())
         co.setName(company.getName())
-        viewModel.addCompany(co, company, companyInfoAdapter, null, lifecycleActivity!! as BaseActivity)
+        viewModel.addCompany(co, company, companyInfoAdapter, null, activity!! as PopupActivity)
     }
 
     /**
@@ -482,11 +482,11 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelFactory(SummaryViewModel(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(SummaryViewModel(activity!!.application, this, this))
             .create(SummaryViewModel::class.java)
 
-        layoutManager = LinearLayoutManager(lifecycleActivity)
-        adapter = CompanyWidgetAdapter(lifecycleActivity!!.application, this, this, this, this, this, this, this)
+        layoutManager = LinearLayoutManager(activity)
+        adapter = CompanyWidgetAdapter(activity!!.application, this, this, this, this, this, this, this)
 
         // A missing "param1" argument crashes here because of !!. Without any arguments, company
         // stays null, and later company!! calls crash.
@@ -503,7 +503,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_insight_popup)
         // The search action forwards this value as the screen name.
-        DashboardActivity.menuItems.value = "Company_Detail"
+        DashboardActivity.screenName.set("Company_Detail")
     }
 
     override fun onCreateView(
@@ -525,7 +525,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             storagePermissionRequestCode -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.downloadSummary(company!!.getCompanyId(), company!!.getName())
             } else {
-                Toast.makeText(lifecycleActivity, "The app was not allowed to save in your storage.", Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, "The app was not allowed to save in your storage.", Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -534,12 +534,12 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         super.onViewCreated(view, savedInstanceState)
         // Loading starts before the adapter is attached. Results come back through onResult.
         company?.let { viewModel.loadCompanyInfo(it.getCompanyId()) }
-        binding.recyclerViewCompanyInfo.setNestedScrollingEnabled(true)
-        binding.recyclerViewCompanyInfo.setHasFixedSize(true)
-        binding.recyclerViewCompanyInfo.setLayoutManager(layoutManager)
-        binding.recyclerViewCompanyInfo.setAdapter(adapter)
+        binding.recyclerView.setNestedScrollingEnabled(true)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.setAdapter(adapter)
         // Tabs stay hidden until setupTabs finds more than one section.
-        binding.tabsCompany.visibility = View.GONE
+        binding.tabLayout.visibility = View.GONE
         // Scrolls the selected section to the top of the list
         val smoothScroller: LinearSmoothScroller =
             object : LinearSmoothScroller(context) {
@@ -549,7 +549,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     return -1
                 }
             }
-        binding.tabsCompany.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // This clears any pending drag so the smooth scroll below is not mistaken for a
                 // user scroll, which would reselect a tab mid-animation.
@@ -579,7 +579,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.recyclerViewCompanyInfo.addOnScrollListener(object :
+        binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. Only a finger drag arms the flag.
@@ -598,7 +598,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     // nothing is selected.
                     if (userScrolling) {
                         userScrolling = false
-                        val tab = binding.tabsCompany.getTabAt(first)
+                        val tab = binding.tabLayout.getTabAt(first)
                         tab?.select()
                     }
                 } catch (ignored: Exception) {
@@ -608,7 +608,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
         binding.buttonAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                (parentFragment as HostFragment).setInitialFragment(
+                (parentFragment as DashboardHostFragment).replaceHostedFragment(
                             parentFragment, CompanyStatisticsFragment.newInstance(company!!.getCompanyId(), company!!.getName()),
                             true, company!!.getName()
                         )
@@ -616,8 +616,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         })
     }
 
-    override fun onResult(resultObject: Any?) {
-        if (resultObject != null && resultObject is CompanyInfoResponse) {
+    override fun onEvent(resultObject: Any?) {
+        if (resultObject != null && resultObject is CompanyInfo) {
             val messageText = String.format(
                 "View and Track %s Person Profiles and %s Companies",
                 resultObject.getCompanyCount(), resultObject.getPersonCount()
@@ -635,23 +635,23 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     "",
                     !resultObject.getSharePrice(),
                     resultObject.getRevenue())
-                binding.companyInfoLayout.visibility = View.GONE
+                binding.coordinatorLayout.visibility = View.GONE
             } else if (!resultObject.getFiscalYear().equals("1")) {
                 if (resultObject.getFiscalYear().equals("2")) {
-                    binding.companyInfoLayout.visibility = View.GONE
-                    lifecycleActivity!!.onBackPressed()
+                    binding.coordinatorLayout.visibility = View.GONE
+                    activity!!.onBackPressed()
                     startActivityForResult(Intent(
-                        lifecycleActivity!!,
+                        activity!!,
                         ProfileBundlesActivity::class.java), 3321)
                 } else {
-                    binding.companyInfoLayout.visibility = View.VISIBLE
+                    binding.coordinatorLayout.visibility = View.VISIBLE
                 }
             }
 
             // This runs after the branches above, so a true share price makes the layout visible
             // even when it was just hidden.
             if (resultObject.getSharePrice()) {
-                binding.companyInfoLayout.visibility = View.VISIBLE
+                binding.coordinatorLayout.visibility = View.VISIBLE
             }
 
             // The filtered list is kept so the colour lookup in onTabSelected indexes the same
@@ -679,7 +679,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 // The shared added flag comes from the first summary. The options menu is rebuilt
                 // so the add action can reflect it.
                 companyAdded = summaries!![0].getRanking()
-                parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+                parentFragment?.activity?.invalidateOptionsMenu()
                 binding.setTitle(summaries!![0].getRevenue())
                 binding.setSubtitle(summaries!![0].getStockExchange())
                 binding.setIsTrial(summaries!![0].getEmployees())
@@ -746,7 +746,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // steps above.
             viewModel.saveCompany(company!!)
 
-        } else if (resultObject != null && resultObject is ArticleResponse) {
+        } else if (resultObject != null && resultObject is ApiResponse) {
             // The first article is shared. An empty article list throws, the exception is caught,
             // and nothing is shown.
             try {
@@ -761,18 +761,19 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
     }
 
-    override fun showSnackbar(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
 
         // This matches the exact message text. If the text changes, the added flag and the menu
         // stop updating.
         if (text == "Company Added Successfully!") {
             setCompanyAddedFlag(true)
-            parentFragment?.lifecycleActivity?.invalidateOptionsMenu()
+            parentFragment?.activity?.invalidateOptionsMenu()
         }
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.showToast(lifecycleActivity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.showAlert(lifecycleActivity!!, getString(R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(lifecycleActivity!!.findViewById<View>(android.R.id.content), text)
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById<View>(android.R.id.content), text)
+            else -> {}
         }
     }
 
@@ -801,9 +802,9 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             note.setNoteEntityType(company!!.getCompanyId())
             note.setNoteEntityImage(company!!.getCompanyId())
             f.setNote(note)
-            (parentFragment as HostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                ArticleLinkBuilder.newInstance(article.getSummary(), f, article.getTweet().length > 0),
+                WebFragment.ArticleLinkBuilder.build(article.getSummary(), f, article.getTweet().length > 0),
                 true,
                 ""
             )
@@ -811,7 +812,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         }
         // With an empty company id, the article is shared instead. The link is the filter title,
         // or "@" plus the tweet text when no title is found, and id, title and url are blanked.
-        val filterTitle: String = (parentFragment as HostFragment).getFilterAdapter(article.getDescription())
+        val filterTitle: String = (parentFragment as DashboardHostFragment).stripTweetLink(article.getDescription())
         if (filterTitle.isEmpty()) {
             f.setLink("@" + article.getTweetPlainText())
         } else {
@@ -836,71 +837,71 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         sectionTitle: String?
     ) {
         if (item != null && sectionTitle != null) {
-            val host: HostFragment
+            val host: DashboardHostFragment
             val fragment: BaseFragment2
             val result: String
             when (sectionTitle) {
                 "Social" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyInfoFragmentSocial.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Executives" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyExecutiveFragment.newInstance(company!!.getCompanyId(), "Executive", company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Organizations" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyExecutiveFragment.newInstance(company!!.getCompanyId(), "Organization", company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Summary" -> {
-                    (parentFragment as HostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment, SummaryFragment.newInstance(item.getSummary()[0]), true, item.getSummary()[0].getName()
                     )
                     return
                 }
                 "News" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyNewsFragment.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!, true)
                     result = company!!.getName()
                 }
                 "Video" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyVideoFragment.newInstance(company!!.getCompanyId(), company!!.getName(), binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Competitors" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyCompetitorsFragment.newInstance(company!!.getCompanyId(), company!!.getName())
                     // Competitors is the only section whose title is a string resource instead of
                     // the company name.
                     result = getString(R.string.competitors)
                 }
                 "Overview" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = FinanceFragment.newInstance(company!!, item.getOverview()[0])
                     result = company!!.getName()
                 }
                 "Acquisitions" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyAcquisitionFragment.newInstance(company!!.getCompanyId(), company!!.getName(), ArrayList(item.getAcquisitions()))
                     result = company!!.getName()
                 }
                 "Fundings" -> {
-                    host = parentFragment as HostFragment
+                    host = parentFragment as DashboardHostFragment
                     fragment = CompanyAcquisitionFragment2.newInstance(company!!.getCompanyId(), company!!.getName(), ArrayList(item.getFundings()))
                     result = company!!.getName()
                 }
                 else -> return
             }
-            host.setInitialFragment(parentFragment, fragment, true, result)
+            host.replaceHostedFragment(parentFragment, fragment, true, result)
         }
     }
 
-    override fun onArticleOpen(position: Int, item: Article3, url: String) {
-        (lifecycleActivity as BaseActivity).openCustomTab(url)
+    override fun onLinkClick(position: Int, item: Article3, url: String) {
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -923,17 +924,17 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(company!!.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as HostFragment).setInitialFragment(
-            parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 
-    override fun onCompaniesClicked(acquisitions: CompanyAcquisitions) {
+    override fun onAcquisitionClicked(acquisitions: CompanyAcquisitions) {
         // An acquired company opens as a new page built from id and name only, marked not added.
         val co = Company()
         co.setCompanyId(acquisitions.getCompanyId())
         co.setName(acquisitions.getCompanyName())
-        (parentFragment as HostFragment).setInitialFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment, newInstance(co, false), true, co.getName()
         )
     }
@@ -972,8 +973,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityType(article.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
-        (parentFragment as HostFragment).setInitialFragment(
-            parentFragment, ArticleLinkBuilder.newInstance(f.getTweet(), f, false), true, ""
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 
@@ -987,7 +988,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     ac.setCompanyId(item.getCompetitors()[position].getId())
                     ac.setName(item.getCompetitors()[position].getName())
                     ac.setTicker(item.getCompetitors()[position].getStockExchange())
-                    (parentFragment as HostFragment).setInitialFragment(
+                    (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         newInstance(ac, ac.getIsAdded() == "True"),
                         true,
@@ -999,14 +1000,14 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     override fun onItemClick(position: Int, item: Article3) {
-        val i = Intent(lifecycleActivity, YoutubeActivity::class.java)
+        val i = Intent(activity, YoutubeActivity::class.java)
         i.putExtra("video", item)
-        lifecycleActivity?.startActivity(i)
+        activity?.startActivity(i)
         // The video screen slides in from the right.
-        lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+        activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
-    override fun showPopupNotice(text: String?) {
+    override fun onDismiss(text: String?) {
 
     }
 
@@ -1022,23 +1023,23 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 } else if (show_plan_popup.equals("5")) {
                     showPopup(popup_text, show_plan_popup, contactus_email, true, popup_html)
                 } else {
-                    DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+                    DownloadHelper(activity).download(downloadUrl, fileName)
                 }
             } else {
                 showPopup(popup_text, show_plan_popup, contactus_email, false)
-                DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+                DownloadHelper(activity).download(downloadUrl, fileName)
             }
         } else {
-            DownloadHelper(lifecycleActivity).download(downloadUrl, fileName)
+            DownloadHelper(activity).download(downloadUrl, fileName)
         }
     }
 
     /**
      * The person id serves as both the profile key and the page title.
      */
-    override fun onPlanSelected(position: Int, item: People?) {
+    override fun onPersonClick(position: Int, item: People?) {
         if (item != null) {
-            (parentFragment as HostFragment).setInitialFragment(
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
                 FragmentRouter.newInstance(item.getName(), "EXECUTIVE", item.getPersonid()),
                 true,
@@ -1058,7 +1059,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 showDownloadDialog(companyId, companyName)
                 return
             }
-            val activity = lifecycleActivity
+            val activity = activity
             if (activity != null) {
                 if (ContextCompat.checkSelfPermission(
                         activity.getApplicationContext(),

@@ -22,7 +22,7 @@ import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.BindingListAdapter
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.share.ShareFragment
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.ui.web.YoutubeActivity
@@ -48,8 +48,8 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         return binding.root
     }
 
-    override fun onResult(result: Any?) {
-        binding.swipeRefreshLayoutNews.isRefreshing = false
+    override fun onEvent(result: Any?) {
+        binding.refreshLayout.isRefreshing = false
         when (result) {
             is NewsArticlesResponse -> {
                // An empty page marks the end, which stops the scroll listener from asking for more
@@ -91,7 +91,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun navigateBackOnHome(menu: Menu?, item: Int) {
+    override fun onMenuAction(menu: Menu?, item: Int) {
         if (item == android.R.id.home) {
             // Pops the back stack of the parent that hosts this fragment, not this fragment's own
             // child stack.
@@ -102,12 +102,12 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layoutManager = LinearLayoutManager(lifecycleActivity)
-        binding.recyclerViewCompanyNews.layoutManager = layoutManager
-        binding.recyclerViewCompanyNews.setHasFixedSize(true)
-        binding.recyclerViewCompanyNews.adapter = listAdapter
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = listAdapter
 
-        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
@@ -130,7 +130,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         })
         // Refresh restarts at page 1 and loads with the paging flag off, so the response replaces
         // the list.
-        binding.swipeRefreshLayoutNews.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             items.clear()
             listAdapter.notifyDataSetChanged()
@@ -154,17 +154,17 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         super.onCreate(savedInstanceState)
 
 
-        viewModel = ViewModelFactory(CompanyDetailViewModel2(lifecycleActivity!!.application, this, this))
+        viewModel = ViewModelFactory(CompanyDetailViewModel2(activity!!.application, this, this))
             .create(CompanyDetailViewModel2::class.java)
         // 83 is the data-binding id of the list item variable
         listAdapter =
             BindingListAdapter(R.layout.list_item_company_video, 83, items, VideoActionHandler())
         listAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<Article3> {
             override fun onItemClick(position: Int, item: Article3) {
-                val intent = Intent(lifecycleActivity, YoutubeActivity::class.java)
+                val intent = Intent(activity, YoutubeActivity::class.java)
                 intent.putExtra("video", item)
-                lifecycleActivity?.startActivity(intent)
-                lifecycleActivity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
+                activity?.startActivity(intent)
+                activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
             }
         })
     }
@@ -199,7 +199,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
             article.note = note
             // parentFragment must be a HostFragment; the cast throws otherwise.
             val fragment = WebFragment.ArticleLinkBuilder.build(article.link, article, false)
-            (parentFragment as HostFragment).replaceHostedFragment(parentFragment, fragment, true, "")
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, fragment, true, "")
         }
 
         fun onFavoriteClick(article3: Article3) {
@@ -208,28 +208,28 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         }
     }
 
-    override fun showFeedback(message: String, messageType: MessageType) {
+    override fun showMessage(message: String, messageType: MessageType) {
 
     }
 
-    override fun hideMessage(text: String) {
+    override fun onDismiss(text: String) {
 
     }
 
-    override fun showMessage(text: String) {
-        super.showMessage(text)
+    override fun showErrorMessage(text: String) {
+        super.showErrorMessage(text)
     }
 
-    override fun showTypedMessage(text: String, type: MessageType, message: String) {
-        super.showTypedMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun onMessage(text: String) {
+    override fun startActivityByName(text: String) {
 
     }
 
-    override fun showProgress(b: Boolean) {
-        super.showProgress(b)
+    override fun setLoading(b: Boolean) {
+        super.setLoading(b)
     }
 
 
