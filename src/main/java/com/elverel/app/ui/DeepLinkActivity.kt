@@ -91,7 +91,7 @@ class DeepLinkActivity : PopupActivity() {
             // users.
             !isLoggedIn //if user is not logged in
             -> Intent(self, StartupActivity::class.java)
-            !preferences.isOnBoarding() -> Intent(self, AddCompanyActivity::class.java)
+            !preferences.isCompanyAdded() -> Intent(self, AddCompanyActivity::class.java)
             else -> Intent(self, DashboardActivity::class.java)
         }
     }

@@ -213,7 +213,7 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
                         )
                     // Indexing [0] throws on an empty local list. The catch below then skips the
                     // save.
-                    val usertemp = userRepository.userLocal[0]
+                    val usertemp = userRepository.getUserLocal()[0]
                     usertemp.twitterUsername = result.data.screenName
                     userRepository.saveUserLocal(usertemp)
                 } catch (e: Exception) {

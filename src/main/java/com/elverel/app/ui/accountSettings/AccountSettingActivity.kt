@@ -75,7 +75,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbarView)
+        setSupportActionBar(binding.toolbar)
         viewModel =
             ViewModelFactory(AccountSettingsViewModel(application, this, this)).create(AccountSettingsViewModel::class.java)
         binding.setVariable(84, viewModel)
@@ -84,7 +84,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         viewModel.loadTwitterAccount()
         viewModel.logEvent("edit_account")
         // only react when the user taps the subscription switch
-        binding.settingsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchSubscribed.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed)
                 viewModel.updateSubscribed(isChecked)
         }
@@ -110,7 +110,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
             .allowMultiple(false)
 
         easyImage = builder.build()
-        binding.frameLayout.setOnClickListener {
+        binding.buttonUploadImage.setOnClickListener {
             // Check for permissions
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -160,7 +160,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
                     // allowedImages pass, and a MIME type must also be known for the extension.
                     if (allowedImages.contains(extension) && type != null) {
                         // Supported whitelisted image as profile_picture
-                        binding.avatarImage.setImageURI(resultUri)
+                        binding.imageProfile.setImageURI(resultUri)
                         // The crop destination is a file in cacheDir, so the result URI has a file
                         // path that can be wrapped in a File.
                         viewModel.uploadProfileImage(File(resultUri.path!!), type)
@@ -252,7 +252,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
         if ("gWatch" != "gWatch") {
             viewModel.updateSubscription(false)
         } else {
-            binding.groupView.visibility = View.GONE
+            binding.groupPremium.visibility = View.GONE
         }
     }
 
@@ -289,8 +289,8 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
                     // type only gets a message naming it.
                     if (data.deviceType.equals("web") || data.deviceType.equals("android")
                     ) {
-                        binding.valueText8.text = "Cancel Subscription"
-                        binding.valueText8.setOnClickListener {
+                        binding.textViewPremiumBuy.text = "Cancel Subscription"
+                        binding.textViewPremiumBuy.setOnClickListener {
                             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(self)
                             alertDialog.setTitle("Confirmation")
                             alertDialog.setMessage(
@@ -318,23 +318,23 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
                         // its compound drawables.
                         return
                     } else {
-                        binding.valueText8.text =
+                        binding.textViewPremiumBuy.text =
                             String.format("You can change Subscription Plan from %s app", data.deviceType)
                     }
                 }
                 data.plan.equals("Unlimited") && data.cancelled.equals("true") -> {
-                    binding.valueText8.text =
+                    binding.textViewPremiumBuy.text =
                         String.format(
                             "You've Canceled Premium Subscription. You can use Premium features till %s",
                             data.expirationDate
                         )
-                    binding.valueText8.setOnClickListener(null)
+                    binding.textViewPremiumBuy.setOnClickListener(null)
                 }
                 // This plan name is matched ignoring case, while "Unlimited" above must match
                 // exactly.
                 data.plan.equals("enterprise", ignoreCase = true) -> {
-                    binding.valueText8.text = "Enterprise License"
-                    binding.valueText8.setOnClickListener(null)
+                    binding.textViewPremiumBuy.text = "Enterprise License"
+                    binding.textViewPremiumBuy.setOnClickListener(null)
                 }
                 else -> {
                     // Unknown plans return early and leave the text, listener and drawables
@@ -344,12 +344,12 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
             }
             // Cleared for the non-cancellable states, which also have their click listener
             // removed.
-            binding.valueText8.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.textViewPremiumBuy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
     override fun showFreePlan() {
-        binding.groupView.visibility = View.GONE
+        binding.groupPremium.visibility = View.GONE
     }
 
     override fun openSecurity() {
@@ -377,15 +377,15 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
 
     fun showTwitterUsername(twitterUsername: String) {
         // Update View
-        binding.valueText3.text = twitterUsername
+        binding.textViewTwitterValue.text = twitterUsername
         // The checked checkbox is what openPasswordChange reads as "Twitter connected".
-        binding.checkBoxTwo.isChecked = true
+        binding.checkBoxTwitter.isChecked = true
     }
 
     override fun openPasswordChange() { // Link to Twitter account
         // Checked means an account is linked, so the tap offers logout. Unchecked starts the
         // connect path.
-        if (binding.checkBoxTwo.isChecked) { // disconnect twitter account
+        if (binding.checkBoxTwitter.isChecked) { // disconnect twitter account
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(self)
             alertDialog.setTitle(getString(R.string.app_name))
             alertDialog.setMessage("Do you want to log out of Twitter?")
@@ -408,7 +408,7 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
     override fun openNotifications() {
         // Same toggle rule as Twitter: a checked LinkedIn box offers logout, an unchecked one
         // starts auth.
-        if (binding.checkBoxOne.isChecked) {
+        if (binding.checkBoxLinkedIn.isChecked) {
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(self)
             alertDialog.setTitle(getString(R.string.app_name))
             alertDialog.setMessage("Do you want to log out of LinkedIn?")
@@ -523,9 +523,9 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
     }
 
     private fun saveProfile() {
-        val fullName = binding.nameEdit.text.toString().trim()
-        val notifyEmail = binding.emailEdit.text.toString().trim()
-        val phoneNumber = binding.phoneEdit.text.toString().trim()
+        val fullName = binding.editTextFullName.text.toString().trim()
+        val notifyEmail = binding.editTextNotifyEmail.text.toString().trim()
+        val phoneNumber = binding.editTextPhone.text.toString().trim()
         // Values are trimmed, so whitespace-only input counts as empty. The email format is
         // checked only after all three are present.
         if (fullName.isEmpty() || notifyEmail.isEmpty() || phoneNumber.isEmpty()) {
@@ -540,9 +540,9 @@ class AccountSettingActivity : PopupActivity(), SettingsNavigator {
     }
 
     private fun hasUnsavedChanges(): Boolean {
-        val fullName = binding.nameEdit.text.toString().trim()
-        val notifyEmail = binding.emailEdit.text.toString().trim()
-        val phoneNumber = binding.phoneEdit.text.toString().trim()
+        val fullName = binding.editTextFullName.text.toString().trim()
+        val notifyEmail = binding.editTextNotifyEmail.text.toString().trim()
+        val phoneNumber = binding.editTextPhone.text.toString().trim()
         return viewModel.hasProfileChanges(fullName, notifyEmail, phoneNumber)
     }
 

@@ -144,9 +144,9 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         // The divider drawable must exist, or !! throws.
         itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider)!!)
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.setLayoutManager(layoutManager)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.recyclerViewRecommendedCompanies.setLayoutManager(layoutManager)
+        binding.recyclerViewRecommendedCompanies.setHasFixedSize(true)
+        binding.recyclerViewRecommendedCompanies.addItemDecoration(itemDecoration)
         val itemHandler =
             CompanyItemHandler()
         // 14 is the data binding variable id of a list item
@@ -156,12 +156,12 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
             recommendedCompanies as AbstractList<Any>,
             itemHandler
         )
-        binding.recyclerView.setAdapter(adapterRecommended)
+        binding.recyclerViewRecommendedCompanies.setAdapter(adapterRecommended)
         val layoutManagerAdded = LinearLayoutManager(activity)
-        binding.includedLayout.mRecycler.setLayoutManager(layoutManagerAdded)
-        binding.includedLayout.mRecycler.setHasFixedSize(true)
+        binding.bottomSheetOnboard.recyclerViewAddedCompanies.setLayoutManager(layoutManagerAdded)
+        binding.bottomSheetOnboard.recyclerViewAddedCompanies.setHasFixedSize(true)
         // The same decoration instance serves both lists.
-        binding.includedLayout.mRecycler.addItemDecoration(itemDecoration)
+        binding.bottomSheetOnboard.recyclerViewAddedCompanies.addItemDecoration(itemDecoration)
         val itemHandlerAdded =
             CompanyItemHandler()
         adapterAdded = BindingListAdapter<Any>(
@@ -170,11 +170,11 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
             addedCompanies as AbstractList<Any>,
             itemHandlerAdded
         )
-        binding.includedLayout.mRecycler.setAdapter(adapterAdded)
+        binding.bottomSheetOnboard.recyclerViewAddedCompanies.setAdapter(adapterAdded)
         // The labels are filled once here, because the callback below only runs when the count
         // changes.
-        binding.textHint.setText(String.format(getString(R.string.addAccountsCount), viewModel.selectedCount.get()))
-        binding.includedLayout.mTitle.setText(
+        binding.textViewAddedCount.setText(String.format(getString(R.string.addAccountsCount), viewModel.selectedCount.get()))
+        binding.bottomSheetOnboard.textViewAddedSheet.setText(
             String.format(
                 getString(R.string.addedSheet),
                 viewModel.selectedCount.get()
@@ -182,8 +182,8 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         )
         viewModel.selectedCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.textHint.setText(String.format(getString(R.string.addAccountsCount), viewModel.selectedCount.get()))
-                binding.includedLayout.mTitle.setText(
+                binding.textViewAddedCount.setText(String.format(getString(R.string.addAccountsCount), viewModel.selectedCount.get()))
+                binding.bottomSheetOnboard.textViewAddedSheet.setText(
                     String.format(
                         getString(R.string.addedSheet),
                         viewModel.selectedCount.get()
@@ -195,7 +195,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                 // check icon shows and addSucceeded turns true.
                 if (viewModel.selectedCount.get()?.toInt()!! >= 3) {
                     viewModel.addSucceeded.set(true)
-                    binding.textHint.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.textViewAddedCount.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_success_check,
                         0,
                         0,
@@ -203,26 +203,26 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                     )
                 } else {
                     viewModel.addSucceeded.set(false)
-                    binding.textHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.textViewAddedCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
         })
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.includedLayout.mBottomLayout)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetOnboard.bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        binding.includedLayout.mTopLayout.setOnClickListener(object : View.OnClickListener {
+        binding.bottomSheetOnboard.drawerHandle.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Every state other than expanded, including dragging or settling, expands the
                 // sheet. The icon is flipped 180 degrees while expanded.
                 if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    binding.includedLayout.mImage.setRotation(180f)
+                    binding.bottomSheetOnboard.drawerIcon.setRotation(180f)
                 } else {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                    binding.includedLayout.mImage.setRotation(0f)
+                    binding.bottomSheetOnboard.drawerIcon.setRotation(0f)
                 }
             }
         })
-        binding.inputEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.editTextSearchCompany.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the search action is handled. Returning false leaves other actions to the
                 // default handling.
@@ -234,7 +234,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                 return false
             }
         })
-        binding.inputEdit.addTextChangedListener(object : TextWatcher {
+        binding.editTextSearchCompany.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -250,15 +250,15 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                 if (editable?.length == 0) {
                     listMode = 0
                     adapterRecommended.updateItems(recommendedCompanies as AbstractList<Any>)
-                    binding.textAction.setText(getString(R.string.recommended))
-                    binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.textViewRecommendedCompanies.setText(getString(R.string.recommended))
+                    binding.editTextSearchCompany.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_search_grey,
                         0
                     )
                 } else {
-                    binding.inputEdit.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.editTextSearchCompany.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_cross_grey,
@@ -267,14 +267,14 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
                 }
             }
         })
-        binding.inputEdit.setOnTouchListener(object : View.OnTouchListener {
+        binding.editTextSearchCompany.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Any touch-up on the search field collapses the sheet.
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     // a touch on or near the right drawable clears the search
-                    if (event.rawX >= binding.inputEdit.right - binding.inputEdit.getCompoundDrawables()[2].bounds.width() - 100) {
-                        binding.inputEdit.setText("")
+                    if (event.rawX >= binding.editTextSearchCompany.right - binding.editTextSearchCompany.getCompoundDrawables()[2].bounds.width() - 100) {
+                        binding.editTextSearchCompany.setText("")
                         listMode = 0
                         return true
                     }
@@ -313,7 +313,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
         searchResults.clear()
         searchResults.addAll(companies)
         adapterRecommended.updateItems(searchResults as AbstractList<Any>)
-        binding.textAction.setText(getString(R.string.searchResults))
+        binding.textViewRecommendedCompanies.setText(getString(R.string.searchResults))
     }
 
     override fun showMessage(text: String, type: MessageType) {

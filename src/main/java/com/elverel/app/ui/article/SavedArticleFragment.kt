@@ -223,11 +223,11 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
         viewModel.fetchArticles()
         binding.setViewModel(viewModel)
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setItemViewCacheSize(20)
-        binding.recyclerView.setDrawingCacheEnabled(true)
-        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.recyclerViewSavedArticles.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerViewSavedArticles.setHasFixedSize(true)
+        binding.recyclerViewSavedArticles.setItemViewCacheSize(20)
+        binding.recyclerViewSavedArticles.setDrawingCacheEnabled(true)
+        binding.recyclerViewSavedArticles.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
         listAdapter = SavedArticleAdapter(
             layoutId = R.layout.list_item_saved_article,
@@ -238,7 +238,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         // observers are registered.
         listAdapter.setHasStableIds(true)
         listAdapter.setListener(this)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewSavedArticles.adapter = listAdapter
         // Toggles edit mode for the saved articles and updates the button label
         binding.textFirst.setOnClickListener {
             val textFirst = it as TextView

@@ -95,7 +95,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
         binding.setVariable(84, viewModel)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // Shows partial progress until the first onProgressChanged arrives.
-        binding.progressBar.progress = 30
+        binding.progressBar1.progress = 30
         with(binding.webView.settings) {
             javaScriptEnabled = true
         }
@@ -105,7 +105,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
 
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                binding.progressBar.progress = newProgress
+                binding.progressBar1.progress = newProgress
             }
         }
 

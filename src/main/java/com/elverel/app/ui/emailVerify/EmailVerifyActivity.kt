@@ -64,7 +64,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
     override fun showMessage(text: String, type: MessageType) {
     // This matches on the message text, so rewording a failure message changes whether e() runs on
     // the OTP field.
-    if(text.contains("Failed")) binding.otpUserOtp.showError();
+    if(text.contains("Failed")) binding.etEmailVerify.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -99,7 +99,7 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
                 if (className == TutorialActivity::class.qualifiedName) {
                     intent.run {
                         // The flag is the inverse of the stored onboarding state.
-                        putExtra("shouldOnBoard", !preferences.isOnBoarding())
+                        putExtra("shouldOnBoard", !preferences.isOnBoarded())
                     }
                 } else {
                     preferences.setLoggedIn(true)
@@ -140,19 +140,19 @@ class EmailVerifyActivity : PopupActivity(), MessageView {
         // setSpan throws if resentText is shorter than six characters, because the end index goes
         // negative.
         mSpannableStringBuilder.setSpan(cur1, 0, boldtext, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.subText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subText.highlightColor = Color.TRANSPARENT
-        binding.subText.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
+        binding.textView22.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView22.highlightColor = Color.TRANSPARENT
+        binding.textView22.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
 
         // The whole TextView is clickable, not only the last six characters.
-        binding.subText.setOnClickListener {
+        binding.textView22.setOnClickListener {
            viewModel.resendCode(false)
         }
 
         // Focus starts in the first OTP box. The code goes to verifyUser with is_2fa false only
         // once it is complete.
-        binding.otpUserOtp.getChildAt(0).requestFocus()
-        binding.otpUserOtp.setOtpListener(object : OTPListener {
+        binding.etEmailVerify.getChildAt(0).requestFocus()
+        binding.etEmailVerify.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
                 viewModel.verifyCode(otp, false)

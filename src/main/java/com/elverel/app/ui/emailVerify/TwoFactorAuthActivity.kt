@@ -60,7 +60,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     override fun showMessage(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
-    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.otpView.showError();
+    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -94,7 +94,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
             if (className != ForgotPasswordActivity::class.qualifiedName) {
                 if (className == TutorialActivity::class.qualifiedName) {
                     intent.run {
-                        putExtra("shouldOnBoard", !preferences.isOnBoarding())
+                        putExtra("shouldOnBoard", !preferences.isOnBoarded())
                     }
                 } else {
                     preferences.setLoggedIn(true)
@@ -152,10 +152,10 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
         mSpannableStringBuilder.setSpan(CalligraphyTypefaceSpan(boldTypeFace),startIndex,startIndex+email.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        binding.subtitleText.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
+        binding.tvInfo.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
 
-        binding.otpView.getChildAt(0).requestFocus()
-        binding.otpView.setOtpListener(object : OTPListener {
+        binding.etEmailVerify.getChildAt(0).requestFocus()
+        binding.etEmailVerify.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
                 // This screen passes true for is_2fa here and for v on resend, where
@@ -163,7 +163,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
                 viewModel.verifyCode(otp, true)
             }
         })
-        binding.titleText.setOnClickListener {
+        binding.tvResendOtp.setOnClickListener {
             viewModel.resendCode(true)
         }
 

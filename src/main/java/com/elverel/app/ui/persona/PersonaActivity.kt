@@ -107,14 +107,14 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
 
         // Stays dimmed and disabled until the first selection; nothing shown disables it again
         // afterwards.
-        binding.button.alpha = 0.3f
-        binding.button.isEnabled = false
+        binding.buttonContinue.alpha = 0.3f
+        binding.buttonContinue.isEnabled = false
 
         // Enable the continue button once a persona has been selected
         viewModel.getSelectedPersona().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.button.alpha = 1.0f
-                binding.button.isEnabled = true
+                binding.buttonContinue.alpha = 1.0f
+                binding.buttonContinue.isEnabled = true
             }
         })
     }

@@ -63,12 +63,12 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     }
 
     /**
-     * binding.feature must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
+     * binding.post must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
      * 1 shares to Facebook, 2 opens the LinkedIn panel, 3 sends email and 4 uses the system share
      * sheet. Any other value does nothing.
      */
     override fun setProgress(flag: Int) {
-        val post = binding.feature!!
+        val post = binding.post!!
         var alertId: String = ""
         // alertId is the first alert's id, or an empty string when the article has no alerts.
         if (post.alerts.isNotEmpty()) {
@@ -106,8 +106,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         )
         val contentMetadata = branchUniversalObject.contentMetadata.apply {
             addCustomMetadata("entity", "article")
-            addCustomMetadata("id", binding.feature!!.itemId)
-            addCustomMetadata("url", binding.feature!!.link)
+            addCustomMetadata("id", binding.post!!.itemId)
+            addCustomMetadata("url", binding.post!!.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
         // The short link is produced asynchronously, and dismiss() below runs right after the
@@ -166,15 +166,15 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         // Both calls assume the host activity is a BaseActivity. The composer opens only when a
         // stored LinkedIn token and name are both non-empty; otherwise the auth flow starts.
         val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
-        val name = (activity as PopupActivity).preferences.getLinkedIn()
+        val name = (activity as PopupActivity).preferences.getLinkedInName()
 
         if(!accessToken.isNullOrEmpty() && !name.isNullOrEmpty()){
-            binding.circularLayout.visibility = View.GONE
-            binding.cardRoot.visibility = View.VISIBLE
-            binding.cardFooter.visibility = View.GONE
-            binding.commentInput.requestFocus()
+            binding.shareView.visibility = View.GONE
+            binding.LinkedInBox.visibility = View.VISIBLE
+            binding.tweetBox.visibility = View.GONE
+            binding.editTextPost1.requestFocus()
             // This places the cursor at the end of any text already in the box.
-            binding.commentInput.setSelection(binding.commentInput.text.length)
+            binding.editTextPost1.setSelection(binding.editTextPost1.text.length)
             val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }else{
@@ -197,7 +197,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
 
     override fun sharePost(trim: String,post: Article,url:String,alertId:String) {
         // This loader is hidden again by showFeedback or by the "LinkedInAuthRequired" command.
-        binding.progressBar.visibility = View.VISIBLE
+        binding.linkedInPostLoading.visibility = View.VISIBLE
 
         val branchUniversalObject = buildBranchObject(
             "article",post.itemId,post.title,post.title,post.image,post.link
@@ -216,7 +216,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
                 val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
-                val name = (activity as PopupActivity).preferences.getLinkedIn()
+                val name = (activity as PopupActivity).preferences.getLinkedInName()
 
                 // Token and name are read again after the link is made. Nothing is posted if
                 // either is empty by then.
@@ -254,7 +254,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun showMessage(text: String,type:MessageType) {
       // The loader is hidden first, so an exception while showing the message cannot leave it
       // spinning.
-      binding.progressBar.visibility = View.INVISIBLE
+      binding.linkedInPostLoading.visibility = View.INVISIBLE
         try {
             when(type){
                 MessageType.TYPE_TOAST ->{
@@ -282,8 +282,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun onAuthenticated(token: String,tokenSecret: String){
         (activity as PopupActivity).updateTwitterProfileImage()
        // Apart from the profile image refresh, nothing happens when no post is bound.
-       if(binding.feature != null){
-           val feature = binding.feature!!
+       if(binding.post != null){
+           val feature = binding.post!!
            var alertId: String = ""
            if (feature.alerts.isNotEmpty()) {
                alertId = feature.alerts.get(0).alertId.toString()
@@ -333,7 +333,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:java.lang.Exception){}
         }else if("LinkedInAuthRequired".equals(command)){
-            binding.progressBar.visibility = View.INVISIBLE
+            binding.linkedInPostLoading.visibility = View.INVISIBLE
             launchLinkedInAuth()
         }
     }
@@ -412,7 +412,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // param1 carries the Article as JSON. When it is missing or blank, shareItem and
-        // binding.feature stay unset and no "share_options" event is tracked.
+        // binding.post stay unset and no "share_options" event is tracked.
         val jsonResponse = arguments?.getString("param1")
         binding.setShare(viewModel)
         if(!jsonResponse.isNullOrBlank()){
@@ -422,18 +422,18 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             isPreview = arguments?.getBoolean("param2")
             if(isPreview == true){
                 shareItem.title = shareItem.title
-                binding.feature = shareItem
-                binding.circularLayout.visibility = View.GONE
+                binding.post = shareItem
+                binding.shareView.visibility = View.GONE
                 // Preview hides the options panel and goes straight to the Twitter login.
                 viewModel.loginWithTwitter()
             }else{
-                binding.circularLayout.visibility = View.VISIBLE
+                binding.shareView.visibility = View.VISIBLE
                 // Only the "exampleco" flavor appends its handle. Every later share text reads
-                // this altered title from binding.feature.
+                // this altered title from binding.post.
                 shareItem.title = shareItem.title + if(BuildConfig.FLAVOR.equals("exampleco")){" @exampleco"}else{""}
-                binding.feature = shareItem
+                binding.post = shareItem
             }
-            viewModel.loadProfilePicture(activity!!, binding.imagePrimary)
+            viewModel.loadProfilePicture(activity!!, binding.imageView1)
             viewModel.trackEvent("share_options")
         }
     }

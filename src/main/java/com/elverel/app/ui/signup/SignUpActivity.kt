@@ -54,52 +54,52 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         // Starts false; the watchers below recompute it from isFormValid after each edit.
         viewModel.errorVisible.set(false)
 
-        binding.confirmInput.addTextChangedListener(ValidationWatcher(binding.confirmInput, viewModel, binding))
-        binding.passwordInput.addTextChangedListener(ValidationWatcher(binding.passwordInput, viewModel, binding))
-        binding.codeInput.addTextChangedListener(ValidationWatcher(binding.codeInput, viewModel, binding))
-        binding.emailInput.addTextChangedListener(ValidationWatcher(binding.emailInput, viewModel, binding))
+        binding.editTextFName.addTextChangedListener(ValidationWatcher(binding.editTextFName, viewModel, binding))
+        binding.editTextEmail.addTextChangedListener(ValidationWatcher(binding.editTextEmail, viewModel, binding))
+        binding.editTextPassword.addTextChangedListener(ValidationWatcher(binding.editTextPassword, viewModel, binding))
+        binding.editTextConfirmPassword.addTextChangedListener(ValidationWatcher(binding.editTextConfirmPassword, viewModel, binding))
 
         // Captured once, before any tap toggles it; the touch handlers treat any other input type
         // as the visible state and restore this value.
-        passwordInputType = binding.codeInput.inputType
-        confirmPasswordInputType = binding.emailInput.inputType
+        passwordInputType = binding.editTextPassword.inputType
+        confirmPasswordInputType = binding.editTextConfirmPassword.inputType
 
-        binding.passwordInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.editTextEmail.setOnFocusChangeListener { v, hasFocus ->
             val email = (v as EditText).text
             // Runs only when the field loses focus, so an empty or malformed address is flagged on
             // leaving it, and the error clears again as soon as the field regains focus.
             if (!hasFocus && !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                binding.passwordInput.setError(true)
-                binding.titleText.visibility = View.VISIBLE
+                binding.editTextEmail.setError(true)
+                binding.emailError.visibility = View.VISIBLE
             } else {
-                binding.passwordInput.setError(false)
-                binding.titleText.visibility = View.GONE
+                binding.editTextEmail.setError(false)
+                binding.emailError.visibility = View.GONE
             }
         }
-        binding.confirmInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.editTextFName.setOnFocusChangeListener { v, hasFocus ->
             val firstName = (v as EditText).text.toString()
             // Only emptiness is checked here, so a name of spaces passes.
             if (!hasFocus && firstName.isEmpty()) {
-                binding.confirmInput.setError(true)
-                binding.subtitleText.visibility = View.VISIBLE
+                binding.editTextFName.setError(true)
+                binding.fNameError.visibility = View.VISIBLE
             } else {
-                binding.confirmInput.setError(false)
-                binding.subtitleText.visibility = View.GONE
+                binding.editTextFName.setError(false)
+                binding.fNameError.visibility = View.GONE
             }
         }
 
         // Tapping the end drawable toggles between visible and the original password input type
-        binding.codeInput
+        binding.editTextPassword
             .setOnTouchListener { v: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 is the right-hand compound drawable; an up event counts as a tap on
                     // the icon when it lands within that drawable's width from the view's right
                     // edge.
-                    if (event.rawX >= binding.codeInput.right - binding.codeInput.compoundDrawables[2].bounds.width()) {
-                        if (binding.codeInput.getInputType() == passwordInputType) {
-                            binding.codeInput.inputType = 144
+                    if (event.rawX >= binding.editTextPassword.right - binding.editTextPassword.compoundDrawables[2].bounds.width()) {
+                        if (binding.editTextPassword.getInputType() == passwordInputType) {
+                            binding.editTextPassword.inputType = 144
                         } else {
-                            binding.codeInput.inputType = passwordInputType
+                            binding.editTextPassword.inputType = passwordInputType
                         }
                         // Consuming the up event keeps the icon tap from also reaching the
                         // EditText's own touch handling.
@@ -110,16 +110,16 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                 false
             }
 
-        binding.emailInput
+        binding.editTextConfirmPassword
             .setOnTouchListener { v: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Same toggle as the password field, with its own captured original type so
                     // the two fields switch independently.
-                    if (event.rawX >= binding.emailInput.right - binding.emailInput.compoundDrawables[2].bounds.width()) {
-                        if (binding.emailInput.getInputType() == confirmPasswordInputType) {
-                            binding.emailInput.inputType = 144
+                    if (event.rawX >= binding.editTextConfirmPassword.right - binding.editTextConfirmPassword.compoundDrawables[2].bounds.width()) {
+                        if (binding.editTextConfirmPassword.getInputType() == confirmPasswordInputType) {
+                            binding.editTextConfirmPassword.inputType = 144
                         } else {
-                            binding.emailInput.inputType = confirmPasswordInputType
+                            binding.editTextConfirmPassword.inputType = confirmPasswordInputType
                         }
                         return@setOnTouchListener true
                     }
@@ -143,12 +143,12 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         )
         // The span only colors text; the tap itself is handled by the click listener on the whole
         // view below.
-        binding.footerText.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.login.setMovementMethod(LinkMovementMethod.getInstance())
         // Keeps the movement method from painting a highlight behind the text when it is pressed.
-        binding.footerText.setHighlightColor(Color.TRANSPARENT)
-        binding.footerText.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.login.setHighlightColor(Color.TRANSPARENT)
+        binding.login.setText(builder, TextView.BufferType.SPANNABLE)
 
-        binding.footerText.setOnClickListener { v: android.view.View? ->
+        binding.login.setOnClickListener { v: android.view.View? ->
             goToLogin()
         }
 
@@ -167,48 +167,48 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         // Values are read before validation so the same strings go to checkEmailAndProceed or
         // drive the error markers.
         binding.submitButton.setOnClickListener { v: android.view.View? ->
-            val firstName: String = binding.confirmInput.getText().toString()
-            val lastName: String = binding.phoneInput.getText().toString()
-            val email: String = binding.passwordInput.getText().toString()
-            val password: String = binding.codeInput.getText().toString()
-            val confirmPassword: String = binding.emailInput.getText().toString()
+            val firstName: String = binding.editTextFName.getText().toString()
+            val lastName: String = binding.editTextLName.getText().toString()
+            val email: String = binding.editTextEmail.getText().toString()
+            val password: String = binding.editTextPassword.getText().toString()
+            val confirmPassword: String = binding.editTextConfirmPassword.getText().toString()
             if (viewModel.isFormValid(binding)) {
                 viewModel.checkEmailAndProceed(firstName, lastName, email, password)
             } else {
                 // On a failed submit every field's marker is refreshed together, since the focus
                 // listeners only cover fields the user has already left.
                 if (firstName.isEmpty()) {
-                    binding.confirmInput.setError(true)
-                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.editTextFName.setError(true)
+                    binding.fNameError.visibility = View.VISIBLE
                 } else {
-                    binding.confirmInput.setError(false)
-                    binding.subtitleText.visibility = View.GONE
+                    binding.editTextFName.setError(false)
+                    binding.fNameError.visibility = View.GONE
                 }
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email)
                         .matches()
                 ) {
-                    binding.passwordInput.setError(true)
-                    binding.titleText.visibility = View.VISIBLE
+                    binding.editTextEmail.setError(true)
+                    binding.emailError.visibility = View.VISIBLE
                 } else {
-                    binding.passwordInput.setError(false)
-                    binding.titleText.visibility = View.GONE
+                    binding.editTextEmail.setError(false)
+                    binding.emailError.visibility = View.GONE
                 }
                 // The password rule text doubles as the error: grey when the password passes, red
                 // when it fails.
                 if (viewModel.isValidPassword(password)) {
-                    binding.codeInput.setError(false)
+                    binding.editTextPassword.setError(false)
                     binding.errorText.setTextColor(Color.parseColor("#555555"))
                 } else {
-                    binding.codeInput.setError(true)
+                    binding.editTextPassword.setError(true)
                     binding.errorText.setTextColor(Color.parseColor("#E15869"))
                 }
                 // Exact comparison with no trimming; two empty fields count as matching here.
                 if (password != confirmPassword) {
-                    binding.emailInput.setError(true)
-                    binding.helpText.visibility = View.VISIBLE
+                    binding.editTextConfirmPassword.setError(true)
+                    binding.passwordError.visibility = View.VISIBLE
                 } else {
-                    binding.emailInput.setError(false)
-                    binding.helpText.visibility = View.GONE
+                    binding.editTextConfirmPassword.setError(false)
+                    binding.passwordError.visibility = View.GONE
                 }
             }
         }
@@ -350,17 +350,17 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                 R.id.editText_confirmPassword -> {
                     // Unlike the password branch, a mismatch is shown here even when the
                     // confirmation has just been emptied.
-                    if (binding.codeInput.text.toString() == binding.emailInput
+                    if (binding.editTextPassword.text.toString() == binding.editTextConfirmPassword
                             .text.toString()
                     ) {
-                        binding.emailInput.setError(false)
-                        binding.helpText.visibility = View.GONE
+                        binding.editTextConfirmPassword.setError(false)
+                        binding.passwordError.visibility = View.GONE
                         // errorVisible is recomputed in both branches so it follows the whole
                         // form, not just this field.
                         viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
-                        binding.emailInput.setError(true)
-                        binding.helpText.visibility = View.VISIBLE
+                        binding.editTextConfirmPassword.setError(true)
+                        binding.passwordError.visibility = View.VISIBLE
                         viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }
@@ -368,24 +368,24 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                 // Editing the password can create or resolve a mismatch, so the confirmation
                 // marker is rechecked here too.
                 R.id.editText_password -> {
-                    val password = binding.codeInput.text.toString()
+                    val password = binding.editTextPassword.text.toString()
                     if (viewModel.isValidPassword(password)) {
-                        binding.codeInput.setError(false)
+                        binding.editTextPassword.setError(false)
                         binding.errorText.setTextColor(Color.parseColor("#555555"))
                     } else {
-                        binding.codeInput.setError(true)
+                        binding.editTextPassword.setError(true)
                         binding.errorText.setTextColor(Color.parseColor("#E15869"))
                     }
                     // A mismatch is only reported once something has been typed into the confirmation
-                    if (binding.emailInput.text.toString().isEmpty() || password == binding.emailInput
+                    if (binding.editTextConfirmPassword.text.toString().isEmpty() || password == binding.editTextConfirmPassword
                             .text.toString()
                     ) {
-                        binding.emailInput.setError(false)
-                        binding.helpText.visibility = View.GONE
+                        binding.editTextConfirmPassword.setError(false)
+                        binding.passwordError.visibility = View.GONE
                         viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
-                        binding.emailInput.setError(true)
-                        binding.helpText.visibility = View.VISIBLE
+                        binding.editTextConfirmPassword.setError(true)
+                        binding.passwordError.visibility = View.VISIBLE
                         viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }

@@ -47,7 +47,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             if (className == DashboardActivity::class.java.name) {
                 // The flag is set only when the target is DashboardActivity, and always before it
                 // starts.
-                preferences.setLoggedIn(true)
+                preferences.setFlag(true)
             }
             // className must be a fully qualified class name. If it does not resolve, the error is
             // logged and this activity stays open.
@@ -174,7 +174,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         }
         // The confirm control stays hidden until the phone field has text.
         viewModel.confirmVisible.set(false)
-        binding.confirmInput!!.addTextChangedListener(object : TextWatcher {
+        binding.editTextPhone!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -186,19 +186,19 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             // Any non-empty text counts as valid, and the phone format is not checked.
             override fun afterTextChanged(s: Editable) {
                 if(s.length > 0){
-                    binding.confirmInput.setError(false)
-                    binding.textView.visibility = View.GONE
+                    binding.editTextPhone.setError(false)
+                    binding.phoneError.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                 } else {
-                    binding.confirmInput.setError(true)
-                    binding.textView.visibility = View.VISIBLE
+                    binding.editTextPhone.setError(true)
+                    binding.phoneError.visibility = View.VISIBLE
                     viewModel.confirmVisible.set(false)
                 }
             }
         })
 
-        binding.confirmInput!!.onFocusChangeListener = View.OnFocusChangeListener {
+        binding.editTextPhone!!.onFocusChangeListener = View.OnFocusChangeListener {
                 v: View, hasFocus: Boolean ->
 
             val editText = v as EditText
@@ -208,13 +208,13 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             if(hasFocus == false &&
                     (value.isEmpty())
             ) {
-                binding.confirmInput.setError(true)
-                binding.textView!!.visibility = View.VISIBLE
+                binding.editTextPhone.setError(true)
+                binding.phoneError!!.visibility = View.VISIBLE
                 viewModel.confirmVisible.set(false)
             } else {
                 if (value.length > 0) {
-                    binding.confirmInput.setError(false)
-                    binding.textView.visibility = View.GONE
+                    binding.editTextPhone.setError(false)
+                    binding.phoneError.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                 }
@@ -239,18 +239,18 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             override fun onClick(v: View) {
 
                 // Only phone is required. Company and country code may be empty strings.
-                val phone: String = binding.confirmInput!!.text.toString()
-                val company: String = binding.passwordInput!!.text.toString()
-                val countryCode: String = binding.emailInput!!.text.toString()
+                val phone: String = binding.editTextPhone!!.text.toString()
+                val company: String = binding.editTextCompany!!.text.toString()
+                val countryCode: String = binding.editTextCode!!.text.toString()
 
                 if (phone.isEmpty()) {
-                    binding.confirmInput.setError(true)
-                    binding.textView.visibility = View.VISIBLE
+                    binding.editTextPhone.setError(true)
+                    binding.phoneError.visibility = View.VISIBLE
                     viewModel.confirmVisible.set(false)
 
                 } else {
-                    binding.confirmInput.setError(false)
-                    binding.textView.visibility = View.GONE
+                    binding.editTextPhone.setError(false)
+                    binding.phoneError.visibility = View.GONE
                     viewModel.confirmVisible.set(true)
 
                     // password is passed twice, as the fourth and sixth arguments.

@@ -228,13 +228,13 @@ public final class SignUpViewModel  extends AndroidViewModel
      */
     public final   boolean isFormValid( SignupFormBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        AppCompatEditText editText = binding.confirmInput;
+        AppCompatEditText editText = binding.editTextFName;
          String fName = String.valueOf((Editable)editText.getText());
-         editText = binding.passwordInput;
+         editText = binding.editTextEmail;
          String email = String.valueOf((Editable)editText.getText());
-        editText = binding.codeInput;
+        editText = binding.editTextPassword;
          String password = String.valueOf((Editable)editText.getText());
-      editText = binding.emailInput;
+      editText = binding.editTextConfirmPassword;
         String passconfirm = String.valueOf((Editable)editText.getText());
         return fName.length() != 0 && email.length() != 0 && password.length() != 0 && passconfirm.length() != 0 && Patterns.EMAIL_ADDRESS.matcher((CharSequence)email).matches() && Intrinsics.areEqual(password, passconfirm);
     }

@@ -54,7 +54,7 @@ class StartupActivity : PopupActivity() {
                 apiService,
                 application as ApplicationMain
             )
-        val user = userRepository.userLocal
+        val user = userRepository.getUserLocal()
 
         if (user?.isNotEmpty() == true) {
 
@@ -94,10 +94,10 @@ class StartupActivity : PopupActivity() {
                     // The local user list is read again here. A non-empty list plus onboarding
                     // leads to Dashboard, an empty list leads to Login, and a stored user who is
                     // not onboarded goes to AddCompany.
-                    if (userRepository.userLocal.isNotEmpty() && preferences.isOnBoarding()) {
+                    if (userRepository.getUserLocal().isNotEmpty() && preferences.isOnBoarded()) {
                         startActivity(Intent(self, DashboardActivity::class.java))
                         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-                    } else if (userRepository.userLocal.isEmpty() || preferences.isOnBoarding()) {
+                    } else if (userRepository.getUserLocal().isEmpty() || preferences.isOnBoarded()) {
                         startActivity(Intent(self, LoginActivity::class.java))
                     } else {
                         startActivity(Intent(self, AddCompanyActivity::class.java))

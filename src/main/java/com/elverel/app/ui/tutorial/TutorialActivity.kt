@@ -47,23 +47,23 @@ class TutorialActivity : PopupActivity(), MessageView {
         // textView3 is hidden.
         if (extras != null) {
             if (extras.getBoolean("shouldOnBoard")) {
-                binding.nextButton.text = getString(R.string.addAccounts)
-                binding.footerText.visibility = View.VISIBLE
+                binding.buttonNext.text = getString(R.string.addAccounts)
+                binding.textView3.visibility = View.VISIBLE
             } else if (extras.getBoolean("finish")) {
                 // finish() does not return early, so the rest of onCreate still runs, including
                 // marking the tutorial as shown.
                 finish()
             } else {
-                binding.nextButton.text = getString(R.string.Continue)
-                binding.footerText.visibility = View.INVISIBLE
+                binding.buttonNext.text = getString(R.string.Continue)
+                binding.textView3.visibility = View.INVISIBLE
             }
         } else {
-            binding.nextButton.text = getString(R.string.Continue)
-            binding.footerText.visibility = View.INVISIBLE
+            binding.buttonNext.text = getString(R.string.Continue)
+            binding.textView3.visibility = View.INVISIBLE
         }
 
         val itemName = viewModel.firstItemName
-        binding.titleText.text =
+        binding.textView1.text =
             String.format(getString(R.string.welcomeMesg), itemName)
 
         // Pages are added before the adapter is attached, since getCount reads this list directly.
@@ -90,12 +90,12 @@ class TutorialActivity : PopupActivity(), MessageView {
         )
 
         binding.setVariable(84, viewModel)
-        binding.viewPager.setPageTransformer(false, ParallaxPageTransformer)
-        binding.viewPager.adapter = pagerAdapter
-        binding.indicator.setViewPager(binding.viewPager)
+        binding.viewPager1.setPageTransformer(false, ParallaxPageTransformer)
+        binding.viewPager1.adapter = pagerAdapter
+        binding.indicator.setViewPager(binding.viewPager1)
         // Extras are read again on click. shouldOnBoard opens AddCompany, the finish flag opens
         // nothing, and anything else opens Dashboard; this screen finishes in every case.
-        binding.nextButton.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             val extras: Bundle? = intent.extras
             if (extras != null) {
                 if (extras.getBoolean("shouldOnBoard")) {
@@ -112,7 +112,7 @@ class TutorialActivity : PopupActivity(), MessageView {
             finish()
         }
         // Set on every creation, even when the finish flag closes the screen right away.
-        preferences.setTutorial(true)
+        preferences.setTutorialShown(true)
     }
 
     override fun onDismiss(errorText: String?) {

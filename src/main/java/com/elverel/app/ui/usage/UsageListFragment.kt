@@ -82,7 +82,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
                 }
             } else {
                 adapter.notifyDataSetChanged()
-                binding!!.emptyText.visibility =
+                binding!!.textView1.visibility =
                     if (items.isEmpty()) View.VISIBLE else View.GONE
             }
             // An empty page ends paging. Any other page reopens the scroll listener for the next
@@ -123,9 +123,9 @@ class UsageListFragment : BaseFragment2(), MessageView {
         super.onViewCreated(view, savedInstanceState)
 
         val linearLayoutManager = LinearLayoutManager(activity)
-        binding.itemList.layoutManager = linearLayoutManager
-        binding.itemList.setHasFixedSize(true)
-        binding.itemList.addItemDecoration(
+        binding.recyclerViewUsage.layoutManager = linearLayoutManager
+        binding.recyclerViewUsage.setHasFixedSize(true)
+        binding.recyclerViewUsage.addItemDecoration(
             DividerItemDecoration(
                 context,
                 LinearLayoutManager.VERTICAL,
@@ -133,7 +133,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
             )
         )
 
-        binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewUsage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
@@ -170,7 +170,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
                 } catch (e: Exception) {}
             }
         })
-        binding.itemList.adapter = adapter
+        binding.recyclerViewUsage.adapter = adapter
         // The first page is requested only after the adapter exists, since onDataLoaded notifies
         // it.
         viewModel.loadUsage(pageNumber, pageSize)
