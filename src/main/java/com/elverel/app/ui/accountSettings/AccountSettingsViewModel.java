@@ -594,7 +594,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
     public final void updateSubscription(final boolean showProgress) {
         String token = userRepository.getUserLocal().get(0).getToken();
         String username = userRepository.getUserLocal().get(0).getUsername();
-        LiveData<UserPlan> data = userRepository.fetchPlan(username, token);
+        LiveData<UserPlan> data = userRepository.getUserPlan(username, token);
         isLoading.set(showProgress);
 
         data.observe(lifecycleOwner, new Observer<UserPlan>() {
@@ -604,14 +604,14 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                     User user = userRepository.getUserLocal().get(0);
                     // The plan name is stored as the plan type before branching, for Free and paid
                     // plans alike.
-                    user.setPlanType(response.getPlan().getName());
+                    user.setPlan(response.getUserSubscription().getPlan());
                     userRepository.saveUserLocal(user);
 
-                    if (Intrinsics.areEqual(response.getPlan().getName(), "Free")) {
+                    if (Intrinsics.areEqual(response.getUserSubscription().getPlan(), "Free")) {
                         if (!showProgress)
                             navigator.showFreePlan();
                     } else {
-                        navigator.onEvent(response.getPlan());
+                        navigator.onEvent(response.getUserSubscription());
                     }
                 }
 
