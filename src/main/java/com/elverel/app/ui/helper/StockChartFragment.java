@@ -145,6 +145,13 @@ public final class StockChartFragment extends DialogFragment {
       itemBinding.emptyText.setText(rangeTitle);
    }
 
+   /**
+    * The companion's factory, callable as StockChartFragment.newInstance from Kotlin.
+    */
+   public static StockChartFragment newInstance(List<ChartValue> values, int rangeTitle, Drawable fillDrawable) {
+      return Companion.newInstance(values, rangeTitle, fillDrawable);
+   }
+
    public static final class Companion {
 
       private Companion() {
