@@ -5,7 +5,8 @@
    libs/*.jar) into target/classes, its res/ handed to aapt.
 2. Stages src/main/java into target/staged-src, less the first-commit files that the pom still
    leaves out (property left.out: paths or globs relative to src/main/java).
-3. Runs aapt: R for com.elverel.genpact and every library package, and target/resources.ap_.
+3. Runs aapt: R for com.elverel.genpact and every library package, and target/resources.ap_;
+   writes BuildConfig as the Android build would.
 4. Writes Robolectric's test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -78,6 +79,14 @@ cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", gen,
 if packages:
     cmd += ["--extra-packages", ":".join(packages)]
 subprocess.run(cmd, check=True)
+with open(os.path.join(gen, "com/elverel/genpact/BuildConfig.java"), "w") as out:
+    out.write("package com.elverel.genpact;\n\n/** What the Android build generates: this build has no product flavor. */\n"
+              "public final class BuildConfig {\n"
+              "  public static final boolean DEBUG = true;\n"
+              "  public static final String APPLICATION_ID = \"com.elverel.genpact\";\n"
+              "  public static final String BUILD_TYPE = \"debug\";\n"
+              "  public static final String FLAVOR = \"\";\n"
+              "}\n")
 
 config = os.path.join(target, "test-classes/com/android/tools")
 os.makedirs(config, exist_ok=True)
