@@ -17,40 +17,40 @@ import com.elverel.app.ui.addCompany.CompanyViewModel;
 public abstract class AddCompanyBinding extends ViewDataBinding {
 	protected CompanyViewModel viewModel;
 	protected AddCompanyBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-			RecyclerBinding includedLayout, ExtendedFloatingActionButton fab,	EditText inputEdit,
+			RecyclerBinding bottomSheetOnboard, ExtendedFloatingActionButton fab,	EditText editTextSearchCompany,
 			LoadingItemBinding
 
-			toolbarInclude, View textView, RecyclerView recyclerView, TextView textTitle, TextView textLabel,
-			TextView textHint, TextView textAction) {
+			toolbarInclude, View textView, RecyclerView recyclerViewRecommendedCompanies, TextView textTitle, TextView textLabel,
+			TextView textViewAddedCount, TextView textViewRecommendedCompanies) {
 		super(bindingComponent, root, localFieldCount);
-		this.includedLayout = includedLayout;
+		this.bottomSheetOnboard = bottomSheetOnboard;
 		// Registers the included layout's binding so it is bound along with this one.
-		this.setContainedBinding(this.includedLayout);
+		this.setContainedBinding(this.bottomSheetOnboard);
 		this.fab = fab;
-		this.inputEdit = inputEdit;
+		this.editTextSearchCompany = editTextSearchCompany;
 		this.toolbarInclude = toolbarInclude;
 		// The same applies to the included toolbar.
 		this.setContainedBinding(this.toolbarInclude);
-		this.recyclerView = recyclerView;
+		this.recyclerViewRecommendedCompanies = recyclerViewRecommendedCompanies;
 		this.textLabel = textLabel;
-		this.textHint = textHint;
-		this.textAction = textAction;
+		this.textViewAddedCount = textViewAddedCount;
+		this.textViewRecommendedCompanies = textViewRecommendedCompanies;
 	}
 
 	@NonNull
-	public final RecyclerBinding includedLayout;
+	public final RecyclerBinding bottomSheetOnboard;
 	@NonNull
 	public final ExtendedFloatingActionButton fab;
 	@NonNull
-	public final EditText inputEdit;
+	public final EditText editTextSearchCompany;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView recyclerViewRecommendedCompanies;
 	@NonNull
 	public final TextView textLabel;
 	@NonNull
-	public final TextView textHint;
+	public final TextView textViewAddedCount;
 	@NonNull
-	public final TextView textAction;
+	public final TextView textViewRecommendedCompanies;
 }

@@ -70,7 +70,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
     if (toolbarInclude.hasPendingBindings()) {
       return true;
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (bottomSheetOnboard.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -99,7 +99,7 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
       dirtyFlags = 0x40L;
     }
     toolbarInclude.invalidateAll();
-    includedLayout.invalidateAll();
+    bottomSheetOnboard.invalidateAll();
     requestRebind();
   }
 
@@ -273,6 +273,6 @@ public class AddCompanyBinding2 extends AddCompanyBinding {
     }
     // Included bindings run after this binding's own views are set.
     executeBindingsOn(toolbarInclude);
-    executeBindingsOn(includedLayout);
+    executeBindingsOn(bottomSheetOnboard);
   }
 }

@@ -60,7 +60,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.frameLayoutOtpField.setTag(null);
-        this.subText.setTag(null);
+        this.textView22.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,7 +208,7 @@ public class EmailVerifyBinding extends OtpVerifyBinding  {
             // Visibility and enabled state always change together. Loading gives VISIBLE plus
             // disabled, and idle gives GONE plus enabled.
             this.stateMain.getRoot().setVisibility(viewModelLiveDataViewVISIBLEViewGONE);
-            this.subText.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
+            this.textView22.setEnabled(viewModelLiveDataViewIsEnabledViewModelLiveDataViewIsEnabled);
         }
         // batch finished
         executeBindingsOn(stateMain);

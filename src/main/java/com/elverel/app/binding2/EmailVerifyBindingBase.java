@@ -22,32 +22,32 @@ public abstract class EmailVerifyBindingBase extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final OtpTextView otpView;
+  public final OtpTextView etEmailVerify;
 
   @NonNull
   public final LoadingItemBinding loadingInclude;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvResendOtp;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvInfo;
 
   protected EmailVerifyViewModel mViewModel;
 
   protected EmailVerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, Guideline guideline1, Guideline guideline2, ImageView imageViewBg,
-      ImageView imageViewLogo, FrameLayout contentFrame, OtpTextView otpView,
-      LoadingItemBinding loadingInclude, TextView textView1, TextView textView2, TextView titleText) {
+      ImageView imageViewLogo, FrameLayout contentFrame, OtpTextView etEmailVerify,
+      LoadingItemBinding loadingInclude, TextView textView1, TextView textView2, TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
-    this.otpView = otpView;
+    this.etEmailVerify = etEmailVerify;
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so rebind requests from the include go
     // through this binding.
     setContainedBinding(this.loadingInclude);
-    // subtitleText takes textView1. textView2 is not stored.
-    this.subtitleText = textView1;
-    this.titleText = titleText;
+    // tvResendOtp takes textView1. textView2 is not stored.
+    this.tvResendOtp = textView1;
+    this.tvInfo = tvInfo;
   }
 }

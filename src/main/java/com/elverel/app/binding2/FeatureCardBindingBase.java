@@ -19,17 +19,17 @@ import com.elverel.app.ui.share.ShareViewModel;
  * circular layouts, and two labels, bound from a feature and a share view model.
  */
 public abstract class FeatureCardBindingBase extends ViewDataBinding {
-  public final CardView cardRoot;
+  public final CardView LinkedInBox;
 
   public final EditText editTextTweet;
 
-  public final EditText commentInput;
+  public final EditText editTextPost1;
 
   public final View buttonTweet;
 
   public final View buttonPost;
 
-  public final SimpleDraweeView imagePrimary;
+  public final SimpleDraweeView imageView1;
 
   public final SimpleDraweeView imageViewTweet;
 
@@ -45,17 +45,17 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
 
   public final CardView cardLinkedIn;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar linkedInPostLoading;
 
-  public final CircularLayout circularLayout;
+  public final CircularLayout shareView;
 
   public final TextView textViewTweetLink;
 
   public final TextView textViewPostLink;
 
-  public final CardView cardFooter;
+  public final CardView tweetBox;
 
-  protected Article feature;
+  protected Article post;
 
   protected ShareViewModel share;
 
@@ -64,19 +64,19 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
    * passing them in the wrong order still compiles and fills the wrong field.
    */
   protected FeatureCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardRoot, EditText editTextTweet, EditText commentInput, View buttonTweet, View buttonPost,
-      SimpleDraweeView imagePrimary, ImageView imageViewTweet, SimpleDraweeView imageSecondary1,
+      CardView LinkedInBox, EditText editTextTweet, EditText editTextPost1, View buttonTweet, View buttonPost,
+      SimpleDraweeView imageView1, ImageView imageViewTweet, SimpleDraweeView imageSecondary1,
       SimpleDraweeView imageViewPost, CardView cardMore, CardView cardCancel, CardView cardFacebook,
-      CardView cardClose, CardView cardLinkedIn, ProgressBar progressBar,
-      CircularLayout circularLayout, TextView textViewTweetLink, TextView textViewPostLink,
-      CardView cardFooter) {
+      CardView cardClose, CardView cardLinkedIn, ProgressBar linkedInPostLoading,
+      CircularLayout shareView, TextView textViewTweetLink, TextView textViewPostLink,
+      CardView tweetBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardRoot = cardRoot;
+    this.LinkedInBox = LinkedInBox;
     this.editTextTweet = editTextTweet;
-    this.commentInput = commentInput;
+    this.editTextPost1 = editTextPost1;
     this.buttonTweet = buttonTweet;
     this.buttonPost = buttonPost;
-    this.imagePrimary = imagePrimary;
+    this.imageView1 = imageView1;
     this.imageViewTweet = imageSecondary1;
     this.imageViewPost = imageViewPost;
     this.cardMore = cardMore;
@@ -84,23 +84,23 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
     this.cardFacebook = cardFacebook;
     this.cardClose = cardClose;
     this.cardLinkedIn = cardLinkedIn;
-    this.progressBar = progressBar;
-    this.circularLayout = circularLayout;
+    this.linkedInPostLoading = linkedInPostLoading;
+    this.shareView = shareView;
     this.textViewTweetLink = textViewTweetLink;
     this.textViewPostLink = textViewPostLink;
-    this.cardFooter = cardFooter;
+    this.tweetBox = tweetBox;
   }
 
   /**
    * The subclass decides how storing a feature schedules the card's rebind.
    */
-  public abstract void setFeature(Article feature);
+  public abstract void setPost(Article post);
 
   /**
    * Returns the last stored feature, or null before one is set.
    */
-  public Article getFeature() {
-    return feature;
+  public Article getPost() {
+    return post;
   }
 
   public ShareViewModel getShare() {
@@ -108,7 +108,7 @@ public abstract class FeatureCardBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Left to the subclass, like setFeature, so it controls when the share view model refreshes the
+   * Left to the subclass, like setPost, so it controls when the share view model refreshes the
    * card.
    */
   public abstract void setShare(ShareViewModel share);

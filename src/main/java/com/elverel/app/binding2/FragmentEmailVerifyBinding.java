@@ -57,7 +57,7 @@ public class FragmentEmailVerifyBinding extends EmailVerifyBindingBase  {
             , (android.widget.TextView) bindings[1]
             );
         this.contentFrame.setTag(null);
-        this.titleText.setTag(null);
+        this.tvInfo.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class FragmentEmailVerifyBinding extends EmailVerifyBindingBase  {
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
             this.loadingInclude.getRoot().setVisibility(viewModelStateBooleanViewVISIBLEViewGONE);
-            this.titleText.setEnabled(viewModelStateBooleanViewVISIBLEViewGoneReadViewModel);
+            this.tvInfo.setEnabled(viewModelStateBooleanViewVISIBLEViewGoneReadViewModel);
         }
         // Runs the include's own pending bindings after this layout's, within the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(loadingInclude);

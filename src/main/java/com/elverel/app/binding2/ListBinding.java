@@ -12,10 +12,10 @@ import com.elverel.app.ui.usage.UsageViewModel;
 
 public abstract class ListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerViewUsage;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView textView1;
 
     // variables
     @Bindable
@@ -28,14 +28,14 @@ public abstract class ListBinding extends ViewDataBinding {
      */
     protected ListBinding(Object itemListTouchListener, View root, int localFieldCount
         , LoadingItemBinding toolbarBinding
-        , RecyclerView itemList
-        , TextView emptyText
+        , RecyclerView recyclerViewUsage
+        , TextView textView1
     ) {
         super(itemListTouchListener, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar so that its rebind requests go through this binding.
         setContainedBinding(this.toolbarBinding);
-        this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.recyclerViewUsage = recyclerViewUsage;
+        this.textView1 = textView1;
     }
 }

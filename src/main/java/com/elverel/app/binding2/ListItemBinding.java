@@ -15,7 +15,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
     public final com.elverel.app.binding2.LoadingItemBinding toolbarInclude;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewSavedArticles;
     protected com.elverel.app.ui.article.ArticleViewModel viewModel;
     @NonNull
     public final android.widget.TextView textFirst;
@@ -25,7 +25,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     protected ListItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , com.elverel.app.binding2.LoadingItemBinding toolbarInclude
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerViewSavedArticles
         , android.widget.TextView textTitle
         , android.widget.TextView textAction
     ) {
@@ -33,7 +33,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // Registers the included binding as a child, so it rebinds with this one.
         setContainedBinding(this.toolbarInclude);
-        this.recyclerView = recyclerView;
+        this.recyclerViewSavedArticles = recyclerViewSavedArticles;
         // textFirst holds textTitle and textSecond holds textAction.
         this.textFirst = textTitle;
         this.textSecond = textAction;

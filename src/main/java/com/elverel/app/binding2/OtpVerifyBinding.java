@@ -21,27 +21,27 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
   public final FrameLayout frameLayoutOtpField;
 
   @NonNull
-  public final OtpTextView otpUserOtp;
+  public final OtpTextView etEmailVerify;
 
   @NonNull
   public final LoadingItemBinding stateMain;
 
   @NonNull
-  public final TextView subText;
+  public final TextView textView22;
 
   protected com.elverel.app.ui.emailVerify.EmailVerifyViewModel viewModel;
 
   protected OtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView2, Guideline endGuide, Guideline startGuide, ImageView imageView8,
-      ImageView imageView9, FrameLayout frameLayoutOtpField, OtpTextView otpUserOtp,
+      ImageView imageView9, FrameLayout frameLayoutOtpField, OtpTextView etEmailVerify,
       LoadingItemBinding state, TextView textView41, TextView textView42, TextView textView43) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayoutOtpField = frameLayoutOtpField;
-    this.otpUserOtp = otpUserOtp;
+    this.etEmailVerify = etEmailVerify;
     this.stateMain = state;
     // This links the included toolbar so it rebinds with this binding.
     setContainedBinding(this.stateMain);
-    // subText is the view passed as textView43.
-    this.subText = textView43;
+    // textView22 is the view passed as textView43.
+    this.textView22 = textView43;
   }
 }

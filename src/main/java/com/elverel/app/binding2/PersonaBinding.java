@@ -19,13 +19,13 @@ import com.elverel.app.ui.persona.PersonaViewModel;
 public abstract class PersonaBinding extends ViewDataBinding {
 
     protected PersonaViewModel viewModel;
-    public final Button button;
+    public final Button buttonContinue;
     public final ProgressBar progressBar;
     public final RadioGroup optionGroup;
 
 
     protected PersonaBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Button button
+            , Button buttonContinue
             , RadioButton radioButton
             , RadioButton radioButton1
             , RadioButton radioButton2
@@ -37,7 +37,7 @@ public abstract class PersonaBinding extends ViewDataBinding {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.button = button;
+        this.buttonContinue = buttonContinue;
 
         this.progressBar = progressBar;
 

@@ -64,7 +64,7 @@ public class PersonaSelectBinding extends PersonaBinding
             , (RadioGroup) bindings[1]
             , (TextView) bindings[5]
             );
-        this.button.setTag(null);
+        this.buttonContinue.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
@@ -178,7 +178,7 @@ public class PersonaSelectBinding extends PersonaBinding
             viewModelProgressVisibleVisibility = ((viewModelProgressVisibleGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.button.setOnClickListener(mCallback1);
+            this.buttonContinue.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressBar.setVisibility(viewModelProgressVisibleVisibility);

@@ -64,7 +64,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
         // handled in onFieldChange.
         super(bindingComponent, view, 1, (CardView) objects[19], (EditText) objects[8], (EditText) objects[13], (View) objects[10], (View) objects[15], (SimpleDraweeView) objects[18], (ImageView) objects[20], (SimpleDraweeView) objects[7], (SimpleDraweeView) objects[12], (CardView) objects[2], (CardView) objects[3], (CardView) objects[4], (CardView) objects[5], (CardView) objects[1], (ProgressBar) objects[11], (CircularLayout) objects[16], (TextView) objects[9], (TextView) objects[14], (CardView) objects[17]);
         this.editTextTweet.setTag(null);
-        this.commentInput.setTag(null);
+        this.editTextPost1.setTag(null);
         this.buttonTweet.setTag(null);
         this.buttonPost.setTag(null);
         this.imageViewTweet.setTag(null);
@@ -74,7 +74,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
         this.cardCancel.setTag(null);
         this.cardFacebook.setTag(null);
         this.cardClose.setTag(null);
-        this.progressBar.setTag(null);
+        this.linkedInPostLoading.setTag(null);
         this.mRootLayout = (ConstraintLayout) objects[0];
         this.mRootLayout.setTag(null);
         this.mProgressBar = (ProgressBar) objects[6];
@@ -126,7 +126,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
         // 54 selects the article and 84 the share model. Each must equal the id its setter passes
         // to notifyPropertyChanged.
         if (54 == i) {
-            setFeature((Article) obj);
+            setPost((Article) obj);
         } else if (84 != i) {
             return false;
         } else {
@@ -136,8 +136,8 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
     }
 
     @Override
-    public void setFeature(Article article) {
-        this.feature = article;
+    public void setPost(Article article) {
+        this.post = article;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -225,7 +225,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 7:
                 // The article is passed as-is and may be null. Sharing needs a model and both
                 // views' text to be non-null.
-                Article article = this.feature;
+                Article article = this.post;
                 ShareViewModel shareViewModel7 = this.share;
                 if (shareViewModel7 == null) {
                     z = false;
@@ -241,16 +241,16 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
                 }
                 return;
             case 8:
-                Article article2 = this.feature;
+                Article article2 = this.post;
                 ShareViewModel shareViewModel8 = this.share;
                 if (shareViewModel8 == null) {
                     z = false;
                 }
-                if (z && this.commentInput != null && this.commentInput.getText() != null) {
-                    this.commentInput.getText().toString();
+                if (z && this.editTextPost1 != null && this.editTextPost1.getText() != null) {
+                    this.editTextPost1.getText().toString();
                     if (this.textViewTweetLink != null && this.textViewTweetLink.getText() != null) {
                         this.textViewTweetLink.getText().toString();
-                        shareViewModel8.sharePost(this.commentInput.getText().toString(), article2, this.textViewTweetLink.getText().toString());
+                        shareViewModel8.sharePost(this.editTextPost1.getText().toString(), article2, this.textViewTweetLink.getText().toString());
                         return;
                     }
                     return;
@@ -275,7 +275,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Article article = this.feature;
+        Article article = this.post;
         ShareViewModel shareViewModel = this.share;
         // 10 = 2|8: article text, images and links refresh only when the feature changes or on
         // full invalidation. A null article clears them all.
@@ -340,7 +340,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             // Both text boxes start with the article title, which the user can edit before
             // sharing.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTweet, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPost1, str3);
             BindingAdapters.setDraweeImageVisibility(this.imageViewTweet, str2);
             BindingAdapters.setDraweeImageVisibility(this.imageViewPost, str2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTweetLink, str);
@@ -350,7 +350,7 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             // setOnClick also sets clickable from z2, so taps are ignored while a share runs.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonTweet, this.mCallbackShareTweet, z2);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonPost, this.mCallbackShareCopy, z2);
-            this.progressBar.setVisibility(i);
+            this.linkedInPostLoading.setVisibility(i);
             this.mProgressBar.setVisibility(i);
         }
         // These listeners do not depend on any variable, so they are attached only on full

@@ -19,21 +19,21 @@ import com.elverel.app.util.InputEditText;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
 	protected SignUpBinding(Object bindingComponent, @NonNull View root, int localFieldCount,	Button submitButton, CardView cardView,
-			TextView textView, TextView textView2, InputEditText emailInput, InputEditText passwordInput, InputEditText
-			confirmInput, Guideline startGuideline,
+			TextView phoneError, TextView textView2, InputEditText editTextCode, InputEditText editTextCompany, InputEditText
+			editTextPhone, Guideline startGuideline,
 			Guideline endGuideline, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView
 			textError, TextView textView5, TextView textView1, LoadingItemBinding toolbarInclude,
 			TextView textView3, TextView textView4, TextView textTitle) {
 		super(bindingComponent, root, localFieldCount);
 		this.submitButton = submitButton;
-		this.emailInput = emailInput;
-		this.passwordInput = passwordInput;
-		this.confirmInput = confirmInput;
-		// Field names differ from parameter names here: imageView holds imageView2, textView holds
+		this.editTextCode = editTextCode;
+		this.editTextCompany = editTextCompany;
+		this.editTextPhone = editTextPhone;
+		// Field names differ from parameter names here: imageView holds imageView2, phoneError holds
 		// textView5 and textLink holds textView4.
 		this.imageView = imageView2;
 		this.frameLayout = frameLayout;
-		this.textView = textView5;
+		this.phoneError = textView5;
 		this.toolbarInclude = toolbarInclude;
 		// Registers the toolbar's binding so it is bound along with this one.
 		this.setContainedBinding(this.toolbarInclude);
@@ -45,17 +45,17 @@ public abstract class SignUpBinding extends ViewDataBinding {
 	@NonNull
 	public final Button submitButton;
 	@NonNull
-	public final InputEditText emailInput;
+	public final InputEditText editTextCode;
 	@NonNull
-	public final InputEditText passwordInput;
+	public final InputEditText editTextCompany;
 	@NonNull
-	public final InputEditText confirmInput;
+	public final InputEditText editTextPhone;
 	@NonNull
 	public final ImageView imageView;
 	@NonNull
 	public final FrameLayout frameLayout;
 	@NonNull
-	public final TextView textView;
+	public final TextView phoneError;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 

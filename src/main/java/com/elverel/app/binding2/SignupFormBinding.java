@@ -25,19 +25,19 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     public final Button submitButton;
 
     @NonNull
-    public final InputEditText confirmInput;
+    public final InputEditText editTextFName;
 
     @NonNull
-    public final InputEditText emailInput;
+    public final InputEditText editTextConfirmPassword;
 
     @NonNull
     public final TextView errorText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView login;
 
     @NonNull
-    public final TextView helpText;
+    public final TextView passwordError;
 
     @NonNull
     public final TextView linkText;
@@ -46,26 +46,26 @@ public abstract class SignupFormBinding extends ViewDataBinding {
     public final TextView termsText;
 
     @NonNull
-    public final InputEditText passwordInput;
+    public final InputEditText editTextEmail;
 
     @NonNull
     public final FrameLayout progressContainer;
 
     @NonNull
-    public final InputEditText phoneInput;
+    public final InputEditText editTextLName;
 
     @NonNull
-    public final InputEditText codeInput;
+    public final InputEditText editTextPassword;
 
     // variables
     @Bindable
     protected SignUpViewModel viewModel;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView fNameError;
     @NonNull
     public final LoadingItemBinding toolbarBinding;
     @NonNull
-    public final TextView titleText;
+    public final TextView emailError;
     /**
      * Many parameters, such as cardView, the guidelines and infoText, are accepted but not kept as
      * fields. Many neighbours share the TextView type, so a wrong argument order compiles and
@@ -75,14 +75,14 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         , Button submitButton
         , CardView cardView
         , TextView titleHeader
-        , InputEditText emailInput
-        , InputEditText passwordInput
-        , InputEditText confirmInput
-        , InputEditText phoneInput
-        , InputEditText codeInput
+        , InputEditText editTextConfirmPassword
+        , InputEditText editTextEmail
+        , InputEditText editTextFName
+        , InputEditText editTextLName
+        , InputEditText editTextPassword
         , TextView smallText
-        , TextView titleText
-        , TextView subtitleText
+        , TextView emailError
+        , TextView fNameError
         , TextView bodyText
         , Guideline guidelineStart
         , Guideline guidelineMiddle
@@ -90,10 +90,10 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         , ImageView imageView
         , ImageView iconImage
         , TextView helpDetail
-        , TextView footerText
+        , TextView login
         , FrameLayout progressContainer
         , TextView  scrollView3
-        , TextView helpText
+        , TextView passwordError
         , TextView errorText
         , TextView infoText
         , LoadingItemBinding toolbarBinding
@@ -104,16 +104,16 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         // localFieldCount tells the base class how many observable slots to reserve.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.editTextConfirmPassword = editTextConfirmPassword;
+        this.editTextEmail = editTextEmail;
+        this.editTextFName = editTextFName;
+        this.editTextLName = editTextLName;
+        this.editTextPassword = editTextPassword;
+        this.emailError = emailError;
+        this.fNameError = fNameError;
+        this.login = login;
         this.progressContainer = progressContainer;
-        this.helpText = helpText;
+        this.passwordError = passwordError;
         this.errorText = errorText;
         this.toolbarBinding = toolbarBinding;
         // The included toolbar is registered as a child. Its rebind requests then go through this

@@ -17,29 +17,29 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class TutorialBinding3 extends ViewDataBinding {
   @NonNull
-  public final Button nextButton;
+  public final Button buttonNext;
 
   @NonNull
   public final CircleIndicator indicator;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textView1;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView textView3;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewPager1;
 
   protected TutorialBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button nextButton, ImageView logo, CircleIndicator indicator, TextView subTitle,
-      TextView title, TextView footer, ViewPager viewPager) {
+      Button buttonNext, ImageView logo, CircleIndicator indicator, TextView subTitle,
+      TextView title, TextView footer, ViewPager viewPager1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = nextButton;
+    this.buttonNext = buttonNext;
     this.indicator = indicator;
-    // titleText holds the view passed as subTitle.
-    this.titleText = subTitle;
-    this.footerText = footer;
-    this.viewPager = viewPager;
+    // textView1 holds the view passed as subTitle.
+    this.textView1 = subTitle;
+    this.textView3 = footer;
+    this.viewPager1 = viewPager1;
   }
 }
