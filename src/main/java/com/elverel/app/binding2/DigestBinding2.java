@@ -339,7 +339,7 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
                 itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
                 if (itemViewModelJavaLangObjectNull) {
 
-                    itemViewModel.onToggleSelectAll();
+                    itemViewModel.toggleSelectAll();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
                 itemViewModelJavaLangObjectNull1 = (itemViewModel1) != (null);
                 if (itemViewModelJavaLangObjectNull1) {
 
-                    itemViewModel1.onApplyFilters();
+                    itemViewModel1.applyFilters();
                 }
                 break;
             }

@@ -15,7 +15,7 @@ public abstract class TutorialBinding5 extends ViewDataBinding {
     public final android.widget.ImageView imageView;
     @NonNull
     public final android.widget.TextView titleView;
-    protected com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage tutorialPage;
+    protected com.elverel.app.ui.tutorial.TutorialActivity.Page tutorialPage;
     @NonNull
     public final android.widget.TextView bodyView;
 

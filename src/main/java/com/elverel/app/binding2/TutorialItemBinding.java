@@ -80,7 +80,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
         boolean variableSet = true;
         // 76 is the tutorial variable id; setTutorial passes the same id to notifyPropertyChanged.
         if (76 == variableId) {
-            setTutorial((com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage) variable);
+            setTutorial((com.elverel.app.ui.tutorial.TutorialActivity.Page) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
             return variableSet;
     }
 
-    public void setTutorial(com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage Tutorial) {
+    public void setTutorial(com.elverel.app.ui.tutorial.TutorialActivity.Page Tutorial) {
         this.tutorialPage = Tutorial;
         synchronized(this) {
             pendingFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.elverel.app.ui.tutorial.TutorialActivity.TutorialPage tutorial = tutorialPage;
+        com.elverel.app.ui.tutorial.TutorialActivity.Page tutorial = tutorialPage;
         java.lang.String tutorialText = null;
         java.lang.String tutorialTitle = null;
         int tutorialDrawableRes = 0;
@@ -123,7 +123,7 @@ public class TutorialItemBinding extends TutorialBinding5 {
                     // read tutorial.title
                     tutorialTitle = tutorial.getTitle();
                     // read tutorial.drawableRes
-                    tutorialDrawableRes = tutorial.getDrawableRes();
+                    tutorialDrawableRes = tutorial.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -210,7 +210,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         // re-reading the detail state, and the reverse.
         if ((dirtyFlags & 0x6cL) != 0) {
             if ((dirtyFlags & 0x64L) != 0) {
-                final ObservableBoolean viewModelFilterState = ((viewModel != null) ? viewModel.getFilterState() : null);
+                final ObservableBoolean viewModelFilterState = ((viewModel != null) ? viewModel.getPrimaryLoading() : null);
                 // Slot 2 now follows the current view model's filter state; its changes come back
                 // as bit 0x4.
                 updateRegistration(2, viewModelFilterState);
@@ -225,7 +225,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                final ObservableBoolean viewModelDetailState = ((viewModel != null) ? viewModel.getDetailState() : null);
+                final ObservableBoolean viewModelDetailState = ((viewModel != null) ? viewModel.getSecondaryLoading() : null);
                 // Slot 3 now follows the current detail state; its changes come back as bit 0x8.
                 updateRegistration(3, viewModelDetailState);
                 viewModelDetailStateGet = (viewModelDetailState != null) ? viewModelDetailState.get() : false;

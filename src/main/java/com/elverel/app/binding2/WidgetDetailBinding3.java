@@ -169,7 +169,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                     // A null model reads both flags as false, which hides the loading include and
                     // the empty text.
                     if (widgetModel1 != null) {
-                        loadingIncludeViewModelHeaderLoading = widgetModel1.getHeaderLoading();
+                        loadingIncludeViewModelHeaderLoading = widgetModel1.getAllLoading();
                     }
                 // Re-registering follows the current headerLoading field, so its changes reach
                 // onChangeHeaderFlag.
@@ -197,7 +197,7 @@ public class WidgetDetailBinding3 extends RefreshListBinding {
                     boolean widgetModelEmpty1 = false;
 
                     if (widgetModel1 != null) {
-                        widgetModelEmpty = widgetModel1.getEmpty();
+                        widgetModelEmpty = widgetModel1.getWidgetLoading();
                     }
                 updateRegistration(2, widgetModelEmpty);
 
