@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in (see BackendServer): log in and out, sign up, verification and
- * two-factor codes, password reset, SSO, account settings, avatar, plan, usage and the
- * Twitter/LinkedIn/Salesforce links of an account.
+ * Part of the backend stand-in (see BackendServer): log in and out, token refresh, sign up,
+ * verification and two-factor codes, password reset, SSO, account settings, avatar, plan, usage
+ * and the Twitter/LinkedIn/Salesforce links of an account.
  */
 package com.elverel.backend;
 
@@ -28,6 +28,7 @@ final class Accounts {
         State s = server.state;
         server.route("v2/v7.0/login/", r -> login(s, r));
         server.route("logoutservice/", r -> logout(s, r));
+        server.route("v2/oauthrefreshtoken/", r -> refresh(s, r));
         server.route("flurryeventsinsertion/", r -> analytics(s, r));
         server.route("v2/v4.0/signup/", r -> signUp(s, r));
         server.route("v2/emailverification/", r -> emailAvailable(s, r));
@@ -105,6 +106,21 @@ final class Accounts {
         s.closeSession(session);
         s.log("logout " + session.email);
         return status("success", "Logout successful");
+    }
+
+    /** Exchanges a refresh token (sent as token) for a new session of the same account. */
+    private static Object refresh(State s, Request r) {
+        Session old = s.sessions.get(r.get("token"));
+        if (old == null || !old.refreshToken.equals(r.get("token")) || !s.accounts.containsKey(old.email)) {
+            return Reply.error(401, "Invalid refresh token");
+        }
+        s.closeSession(old);
+        Session session = s.openSession(s.accounts.get(old.email), old.verified);
+        JsonObject body = status("success", "Token refreshed");
+        body.addProperty("token", session.token);
+        body.addProperty("refresh_token", session.refreshToken);
+        body.addProperty("expiry_date", session.expiry);
+        return body;
     }
 
     private static Object analytics(State s, Request r) {
@@ -349,11 +365,10 @@ final class Accounts {
             JsonObject person = s.people.get(Json.str(view, "personid"));
             if (person != null) {
                 JsonObject company = s.companies.get(Json.str(person, "companyid"));
-                viewed.add(Json.obj("personid", Json.str(person, "id"), "name", Json.str(person, "name"),
+                viewed.add(Json.obj("id", Json.str(person, "id"), "name", Json.str(person, "name"),
                         "designation", Json.str(person, "designation"),
                         "company", company == null ? "" : Json.str(company, "name"),
-                        "companyid", Json.str(person, "companyid"), "image", Json.str(person, "image"),
-                        "date", Json.str(view, "date")));
+                        "image", Json.str(person, "image"), "date", Json.str(view, "date"), "person_type", "EXECUTIVE"));
             }
         }
         Collections.reverse(viewed);

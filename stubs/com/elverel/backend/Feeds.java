@@ -6,13 +6,16 @@
 package com.elverel.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import com.elverel.backend.BackendServer.Request;
@@ -27,7 +30,7 @@ final class Feeds {
         server.route("v2/v1.6/contosodigest/", r -> digest(s, r));
         server.route("v2/heatmaps/", r -> pulse(s, r));
         server.route("v2/v1.1/widgetinformation/", r -> widget(s, r));
-        server.route("v1.0/digestnews/", r -> widget(s, r));
+        server.route("v1.0/digestnews/", r -> digestNews(s, r));
         server.route("v2/userpushnotifications/", r -> notifications(s, r));
         server.route("notificationalerts/", r -> alertCategories(s, r));
         server.route("addalerts/", r -> followAlerts(s, r, true));
@@ -59,13 +62,19 @@ final class Feeds {
                 "videos", video ? Views.article3s(s, articles) : new JsonArray(), "people", people);
     }
 
-    /** A person of the user's companies as an Article3 row of the Executives widget. */
-    private static JsonObject personRow(State s, JsonObject p) {
-        return Json.obj("entityid", Json.str(p, "id"), "entityname", Json.str(p, "name"), "entitytype", "person",
-                "articleid", "", "title", Json.str(p, "name"), "designation", Json.str(p, "designation"),
-                "company", Json.str(s.companies.get(Json.str(p, "companyid")), "name"), "image", Json.str(p, "image"),
-                "entityimage", Json.str(p, "image"), "handler", Json.str(p, "twitter"), "type", "person",
-                "summary", Json.str(p, "biography"), "description", Json.str(p, "biography"));
+    /** The latest social post of each person at the user's companies: the Executives widget's rows. */
+    private static List<JsonObject> executivePosts(State s, Account a) {
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject p : s.people.values()) {
+            if (a.companies.contains(Json.str(p, "companyid"))) {
+                List<JsonObject> social = Views.articles(s, Views.about("person", Json.str(p, "id")).and(Views.ofType("social")));
+                if (!social.isEmpty()) {
+                    posts.add(social.get(0));
+                }
+            }
+        }
+        posts.sort(Comparator.comparingInt(x -> Json.num(x, "hoursAgo")));
+        return posts;
     }
 
     /** The digest widgets of a user, newest stories first. */
@@ -76,13 +85,7 @@ final class Feeds {
         widgets.add(widget("My Accounts", "My Accounts", "#43A047", 2,
                 Views.articles(s, ofCompanies(a.companies).and(Views.ofType("news"))
                         .and(x -> categories.isEmpty() || categories.contains(Json.str(x, "alert")))), new JsonArray(), s));
-        List<JsonObject> people = new ArrayList<>();
-        for (JsonObject p : s.people.values()) {
-            if (a.companies.contains(Json.str(p, "companyid"))) {
-                people.add(personRow(s, p));
-            }
-        }
-        widgets.add(widget("Executives", "Executives", "#8E24AA", 3, new ArrayList<>(), Json.array(people), s));
+        widgets.add(widget("Executives", "Executives", "#8E24AA", 3, new ArrayList<>(), Views.article3s(s, executivePosts(s, a)), s));
         widgets.add(widget("video", "Videos", "#E53935", 4,
                 Views.articles(s, ofCompanies(a.companies).and(Views.ofType("video"))), new JsonArray(), s));
         int rank = 5;
@@ -144,12 +147,13 @@ final class Feeds {
     /** One digest widget in full ("view more"), paged; read as widget detail, news and social. */
     private static Object widget(State s, Request r) {
         Account a = s.user(r);
-        String title = r.get("widget", "widget_name");
+        String title = r.get("widget", "widget_name", "id");
         List<String> categories = Json.ids(r.get("filter"));
         categories.removeIf(id -> !s.alertCategories.containsKey(id));
         JsonObject found = null;
         for (JsonObject w : widgets(s, a, categories)) {
-            if (Json.str(w, "displaytitle").equalsIgnoreCase(title) || Json.str(w, "category").equalsIgnoreCase(title)) {
+            if (Json.str(w, "displaytitle").equalsIgnoreCase(title) || Json.str(w, "category").equalsIgnoreCase(title)
+                    || Json.str(w, "rank").equals(title)) {
                 found = w;
             }
         }
@@ -170,6 +174,25 @@ final class Feeds {
         body.add("articles", page);
         body.addProperty("articlescount", String.valueOf(all.size()));
         body.add("filters", Views.filters(s, categories));
+        return body;
+    }
+
+    /**
+     * A digest section's news by its id (title, category or rank), paged: read both as the
+     * widget detail (Article3 rows) and as section news (Article2 rows, "Search Content").
+     */
+    private static Object digestNews(State s, Request r) {
+        JsonObject body = (JsonObject) widget(s, r);
+        if (!"success".equals(Json.str(body, "status"))) {
+            return body;
+        }
+        for (JsonElement item : body.getAsJsonArray("articles")) {
+            JsonObject row = item.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : Views.article2(s, s.articles.get(Json.str(row, "articleid"))).entrySet()) {
+                row.add(entry.getKey(), entry.getValue());
+            }
+        }
+        body.addProperty("message", "Search Content");
         return body;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): industries and service lines the user follows,
  * "my network" people and groups, person profiles (information, summary, personality, news,
- * social, videos, PDF) and the app-wide search.
+ * social, videos, PDF) and the app-wide search (the live LinkedIn search finds no one).
  */
 package com.elverel.backend;
 
@@ -58,6 +58,7 @@ final class Network {
         server.route("v2/v1.4/executivepdf/", r -> personPdf(s, r));
         server.route("searchcontentv2/", r -> search(s, r));
         server.route("userfeednews/", r -> searchNews(s, r));
+        server.route("linkedinsearchv1/", r -> searchLinkedIn(s, r));
     }
 
     // region Industries and service lines
@@ -190,9 +191,38 @@ final class Network {
                 "updates", updates ? Views.article3s(s, Json.page(news, page, Companies.PAGE)) : new JsonArray());
     }
 
-    /** All groups (the "All" network first) and the details of the asked-for group. */
-    private static Object groups(State s, Request r, boolean updates) {
+    /** The persona filters (NetworkFilters): the people's archetypes, numbered in seed order. */
+    private static List<String> personas(State s) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject p : s.people.values()) {
+            if (!names.contains(Json.str(p, "archetype"))) {
+                names.add(Json.str(p, "archetype"));
+            }
+        }
+        return names;
+    }
+
+    private static JsonArray personaFilters(State s, List<String> checked) {
+        List<JsonObject> filters = new ArrayList<>();
+        List<String> names = personas(s);
+        for (int i = 0; i < names.size(); i++) {
+            String color = "";
+            for (JsonObject p : s.people.values()) {
+                color = color.isEmpty() && Json.str(p, "archetype").equals(names.get(i)) ? Json.str(p, "color") : color;
+            }
+            filters.add(Json.obj("id", i + 1, "name", names.get(i), "color", color, "checked", checked.contains(String.valueOf(i + 1))));
+        }
+        return Json.array(filters);
+    }
+
+    /**
+     * All groups (the "All" network first) and the details of the asked-for group: its members or,
+     * when updates is "1" (the updates paths' default), the news about them; query narrows by
+     * name and filters (persona filter ids) by archetype.
+     */
+    private static Object groups(State s, Request r, boolean updatesPath) {
         Account a = s.user(r);
+        boolean updates = r.get("updates").isEmpty() ? updatesPath : "1".equals(r.get("updates"));
         List<JsonObject> groups = new ArrayList<>();
         groups.add(groupData(s, a, 0, "All", a.network, 1, false));
         for (Group g : a.groups) {
@@ -206,11 +236,14 @@ final class Network {
         List<String> ids = new ArrayList<>(membersOf(a, groupId));
         String query = r.get("query");
         ids.removeIf(id -> !query.isEmpty() && !Views.matches(query, Json.str(s.people.get(id), "name")));
+        List<String> filters = Json.ids(r.get("filters"));
+        List<String> personas = personas(s);
+        ids.removeIf(id -> !filters.isEmpty() && !filters.contains(String.valueOf(personas.indexOf(Json.str(s.people.get(id), "archetype")) + 1)));
         JsonObject detail = groupData(s, a, groupId.isEmpty() ? 0 : Integer.parseInt(groupId), name, ids, r.page("page"), updates);
         JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people in this group yet" : "Group data");
         body.add("groups", Json.array(groups));
         body.add("group_details", Json.array(List.of(detail)));
-        body.add("filters", new JsonArray());
+        body.add("filters", personaFilters(s, filters));
         return body;
     }
 
@@ -226,7 +259,7 @@ final class Network {
         JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people found" : "People");
         body.add("groups", new JsonArray());
         body.add("group_details", Json.array(List.of(groupData(s, a, 0, "Search", ids, r.page("page"), false))));
-        body.add("filters", new JsonArray());
+        body.add("filters", personaFilters(s, new ArrayList<>()));
         return body;
     }
 
@@ -273,8 +306,21 @@ final class Network {
         return Accounts.status("True", "Saved to " + (g == null ? "your network" : g.name));
     }
 
-    /** Renames a group, or with undo restores the group deleted last. */
     private static Object updateGroup(State s, Request r) {
+        Account a = s.user(r);
+        Group g = group(a, r.get("group_id"));
+        if (g == null || r.get("group_name").trim().isEmpty()) {
+            return Accounts.status("False", "Group not found");
+        }
+        g.name = r.get("group_name").trim();
+        return Accounts.status("True", "Group renamed");
+    }
+
+    /**
+     * i: new group of the people in person_data; c: copy of group_id; d: delete group_id; undo
+     * (no operation) restores the group deleted last.
+     */
+    private static Object groupOperation(State s, Request r) {
         Account a = s.user(r);
         if (!r.get("undo").isEmpty()) {
             Group deleted = s.deletedGroups.remove(State.key(a.email));
@@ -284,17 +330,6 @@ final class Network {
             a.groups.add(deleted);
             return Accounts.status("True", "Group restored");
         }
-        Group g = group(a, r.get("group_id"));
-        if (g == null || r.get("group_name").trim().isEmpty()) {
-            return Accounts.status("False", "Group not found");
-        }
-        g.name = r.get("group_name").trim();
-        return Accounts.status("True", "Group renamed");
-    }
-
-    /** i: new group of the people in person_data; c: copy of group_id; d: delete group_id. */
-    private static Object groupOperation(State s, Request r) {
-        Account a = s.user(r);
         String name = r.get("group_name").trim();
         switch (r.get("operation")) {
             case "i":
@@ -374,10 +409,14 @@ final class Network {
         for (String quality : qualities(Json.str(p, "archetype"))) {
             qualities.add(Json.obj("description", quality));
         }
-        return Json.obj("archetype", Json.obj("archetype", Json.str(p, "archetype"), "color", Json.str(p, "color"),
-                        "disc_personality", Json.str(p, "archetype"), "image", ""),
-                "overview", Json.str(p, "name") + " comes across as a " + Json.str(p, "archetype").toLowerCase(Locale.ROOT) + ".",
-                "qualities", qualities, "personality_types", new JsonArray(), "graph_image", "", "disc_image", "",
+        String archetype = Json.str(p, "archetype");
+        JsonObject type = Json.obj("key", archetype, "value", archetype.toLowerCase(Locale.ROOT), "name", archetype,
+                "color", Json.str(p, "color"));
+        return Json.obj("archetype", Json.obj("archetype", archetype, "color", Json.str(p, "color"),
+                        "disc_personality", archetype, "image", ""),
+                "overview", Json.str(p, "name") + " comes across as a " + archetype.toLowerCase(Locale.ROOT) + ".",
+                "qualities", qualities, "personality_type", type, "personality_types", Json.array(List.of(type)),
+                "graph_image", "", "disc_image", "",
                 "confidence", "70", "confidencetext", "Based on public posts");
     }
 
@@ -591,6 +630,15 @@ final class Network {
         return body;
     }
 
+    /** The live LinkedIn people search: there is no LinkedIn here, so it finds no one. */
+    private static Object searchLinkedIn(State s, Request r) {
+        s.user(r);
+        JsonObject body = Accounts.status("False", "No live results");
+        body.addProperty("requestid", "");
+        body.add("results", new JsonArray());
+        return body;
+    }
+
     /** News matching the query, as the search screen's news feed. */
     private static Object searchNews(State s, Request r) {
         Account a = s.user(r);
@@ -598,9 +646,9 @@ final class Network {
         List<JsonObject> list = Views.articles(s, Views.ofType("news").and(x -> Views.matches(query, Json.str(x, "title"), Json.str(x, "summary"))));
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject x : Json.page(list, r.page("page"), Companies.PAGE)) {
-            page.add(Views.article(s, x));
+            page.add(Views.article2(s, x));
         }
-        JsonObject body = Accounts.status("success", list.isEmpty() ? "No news found" : "Search Successful");
+        JsonObject body = Accounts.status("success", list.isEmpty() ? "No news found" : "Search Content");
         body.add("articles", Json.array(page));
         body.addProperty("articlescount", String.valueOf(list.size()));
         body.addProperty("subscribed", false);

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): turns stored companies, people and articles
- * into the JSON shapes of the app's Gson models (Company, Company2, Article3, Article, Filter2...).
+ * into the JSON shapes of the app's Gson models (Company, Company2, Article3, Article, Article2, Filter2...).
  */
 package com.elverel.backend;
 
@@ -93,7 +93,26 @@ final class Views {
                         "name", person ? name(entity) : "", "designation", person ? Json.str(entity, "designation") : "",
                         "handler", person ? Json.str(entity, "twitter") : "", "image", ""),
                 "designation", person ? Json.str(entity, "designation") : "", "company", name(company),
-                "digestContent", false, "isread", "False");
+                "digestContent", false, "isread", "False", "alerts", alerts(s, a));
+    }
+
+    /** The alert category of an article as the app's Alert list (empty when it has none). */
+    static JsonArray alerts(State s, JsonObject a) {
+        JsonObject alert = s.alertCategories.get(Json.str(a, "alert"));
+        List<JsonObject> alerts = new ArrayList<>();
+        if (alert != null) {
+            alerts.add(alert(alert, true, 1));
+        }
+        return Json.array(alerts);
+    }
+
+    /** An article as the app's Article2 (widget news and the search news feed). */
+    static JsonObject article2(State s, JsonObject a) {
+        return Json.obj("articleid", Json.str(a, "id"), "articletitle", Json.str(a, "title"),
+                "articleimage", Json.str(a, "image"), "articlelink", Json.str(a, "url"),
+                "articledescription", Json.str(a, "summary"),
+                "articletime", new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(new Date(publishedMillis(a))),
+                "articledomain", Json.str(a, "domain"), "alerts", alerts(s, a));
     }
 
     static JsonArray article3s(State s, List<JsonObject> articles) {
@@ -107,11 +126,6 @@ final class Views {
     /** An article as the app's Article (the article page and bookmarks). */
     static JsonObject article(State s, JsonObject a) {
         JsonObject entity = entity(s, a);
-        JsonObject alert = s.alertCategories.get(Json.str(a, "alert"));
-        List<JsonObject> alerts = new ArrayList<>();
-        if (alert != null) {
-            alerts.add(alert(alert, true, 1));
-        }
         return Json.obj("id", Json.str(a, "id"), "articleid", Json.str(a, "id"), "title", Json.str(a, "title"),
                 "description", Json.str(a, "summary"), "content", Json.str(a, "summary"),
                 "link", Json.str(a, "url"), "url", Json.str(a, "url"), "domain", Json.str(a, "domain"),
@@ -120,7 +134,7 @@ final class Views {
                 "entityid", Json.str(a, "entityid"), "entityname", name(entity), "entitytype", Json.str(a, "entitytype"),
                 "entitylogo", "", "personimage", "", "handler", Json.str(a, "handler"), "type", Json.str(a, "type"),
                 "industry", entity == null ? "" : Json.str(entity, "industry"), "badgecount", "0",
-                "alerts", Json.array(alerts));
+                "alerts", alerts(s, a));
     }
 
     /** An alert category as the app's Alert; status says whether the user follows it. */
