@@ -2,6 +2,7 @@ package com.elverel.app.data.remote
 
 import com.google.gson.JsonParser
 import com.elverel.app.ApplicationMain
+import com.elverel.app.di.module.NetworkModule
 import com.elverel.app.model.User
 import com.elverel.app.data.local.db.UserDao
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
             val request = Request.Builder()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("User-Agent", "Android")
-                .url("https://api.company.example/v2/oauthrefreshtoken/")
+                .url(NetworkModule.baseUrl(application) + "v2/oauthrefreshtoken/")
                 .post(body)
                 .build()
             val refreshTokenResponse = httpClient.newCall(request).execute()

@@ -46,8 +46,8 @@ public class NetworkModule {
         this.application = application;
     }
 
-    String baseUrl() {
-        return System.getProperty("elverel.baseUrl", application.getString(R.string.base_url));
+    public static String baseUrl(Context context) {
+        return System.getProperty("elverel.baseUrl", context.getString(R.string.base_url));
     }
 
     @Provides
@@ -91,7 +91,7 @@ public class NetworkModule {
     @Singleton
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl())
+                .baseUrl(baseUrl(application))
                 .client(okHttpClient)
                 // Callbacks on the main thread, as Retrofit does on a device (it only detects a
                 // device by the Dalvik VM name, which other hosts such as Robolectric lack).
