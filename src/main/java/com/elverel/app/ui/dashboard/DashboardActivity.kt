@@ -1055,7 +1055,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         searchText = ""
         currentTitle = ""
         lastQuery = ""
-        PeopleSearch.filterParam = ""
+        PeopleSearch.search = ""
         MyNetworkFragment.selectedGroupId = "0"
         SharedData.isGrouped = false
         SharedData.getItems().clear()

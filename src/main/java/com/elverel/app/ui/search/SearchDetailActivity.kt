@@ -25,7 +25,7 @@ import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.ViewBindingProperty
-import com.elverel.app.ui.alertfilter.AlertFilterFragment
+import com.elverel.app.ui.alertfilter.AlertsFragment
 import com.elverel.app.ui.article.SavedArticleFragment
 import com.elverel.app.ui.dashboard.DashboardActivity
 import com.elverel.app.ui.dashboard.DashboardHostFragment
@@ -47,9 +47,9 @@ import io.github.inflationx.calligraphy3.TypefaceUtils
 
 class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
-    private lateinit var viewModel: SearchNewsViewModel
+    private lateinit var viewModel: SearchViewModel
     private val self = this
-    private val binding by ViewBindingProperty<SearchDetailActivity, ToolbarBinding>(R.layout.activity_search_detail)
+    private val binding by ViewBindingProperty<ToolbarBinding>(R.layout.activity_search_detail)
     private var title = ""
     private lateinit var fragment: DashboardHostFragment
     private var optionsMenu: Menu? = null
@@ -120,9 +120,9 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelFactory(SearchNewsViewModel(application, this, this)).create(
-            SearchNewsViewModel::class.java)
-        setSupportActionBar(binding.toolbar)
+        viewModel = ViewModelFactory(SearchViewModel(application, this, this)).create(
+            SearchViewModel::class.java)
+        setSupportActionBar(binding.toolbarView)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val typeface: Typeface = TypefaceUtils.load(assets, "fonts/SanFranciscoDisplay-Bold.otf")
@@ -137,9 +137,9 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                 if(getActionBarTitle().get()!=null){
                     val string = SpannableString(getActionBarTitle().get())
                     string.setSpan(span, 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.toolbar.title = string
+                    binding.toolbarView.title = string
                 }else{
-                    binding.toolbar.title = ""
+                    binding.toolbarView.title = ""
                 }
             }
         })
@@ -157,7 +157,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                     // comparison result is discarded
                     person.type == "TWITTER"
                     fragment = DashboardHostFragment.FACTORY.create(
-                            FragmentRouter.route(
+                            FragmentRouter.newInstance(
                                     person.personId,
                                     person.type,
                                     person.name
@@ -179,7 +179,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                         logo = company.logo
                     }
                     fragment = DashboardHostFragment.FACTORY.create(
-                            CompanyInfoFragment.AcquisitionArgs.newInstance(
+                            CompanyInfoFragment.newInstance(
                                     com,
                                     returnFlag == "True"
                             )
@@ -244,7 +244,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                 val profile = bundle.getString("allowProfile") as String
                 if (query != null) {
                     fragment = DashboardHostFragment.FACTORY.create(
-                        SearchMoreFragment.factory.newInstance(widgetType, query, profile)
+                        SearchMoreFragment.newInstance(widgetType, query, profile)
                     )
                     title = "People"
                 }
@@ -277,7 +277,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                 val widgetType = bundle.getString("widgetType") as String
                 if (query != null) {
                     fragment = DashboardHostFragment.FACTORY.create(
-                        SearchMoreCompanyFragment2.FACTORY.newInstance(widgetType, query)
+                        SearchMoreCompanyFragment2.newInstance(widgetType, query)
                     )
                     title = "Industries"
                 }
@@ -298,23 +298,23 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                 // fragment.
                 val widget = bundle.getParcelable<Widget>("item")!!
                 val fr: BaseFragment2? = when (widget.type) {
-                    "people" -> WidgetDetailFragment.factory.newInstance(widget, false, true)
+                    "people" -> WidgetDetailFragment.newInstance(widget, false, true)
                     "alerts_feeds", "alert_feeds" -> {
                         // Category is checked in order: customWidget gets a news list and the next
                         // literal gets the social feed. Every other category gets the detail view,
                         // with its second flag true unless the category is "My Feeds".
                         if(widget.category == "customWidget"){
-                            NewsFragment.create(widget)
+                            NewsFragment.newInstance(widget)
                         }else if(widget.category == "@Genpact"){
-                            SocialWidgetFragment.factory.create(widget)
+                            SocialWidgetFragment.newInstance(widget)
                         }else
-                        WidgetDetailFragment.factory.newInstance(widget,widget.category!="My Feeds",true)
+                        WidgetDetailFragment.newInstance(widget,widget.category!="My Feeds",true)
                     }
                     "news_layout_2" -> {when(widget.category) {
-                        "Account Triggers" -> WidgetDetailFragment.factory.newInstance(widget, widget.category!="My Feeds", true)
+                        "Account Triggers" -> WidgetDetailFragment.newInstance(widget, widget.category!="My Feeds", true)
                         else -> null }
                     }
-                    else -> WidgetDetailFragment.factory.newInstance(widget,false,true)
+                    else -> WidgetDetailFragment.newInstance(widget,false,true)
                 }
                 // A news_layout_2 widget whose category is not "Account Triggers" maps to null and
                 // throws here, as does a widget without a title below.
@@ -328,18 +328,18 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
             }
             12 -> {
-                fragment = DashboardHostFragment.FACTORY.create(SavedArticleFragment.FACTORY.create())
+                fragment = DashboardHostFragment.FACTORY.create(SavedArticleFragment.newInstance())
                 // Types 12 to 15 need a "title" extra; casting a missing one to String throws.
                 title = bundle.getString("title") as String
 
             }
             13 -> {
-                fragment = DashboardHostFragment.FACTORY.create(NotesFragment.create())
+                fragment = DashboardHostFragment.FACTORY.create(NotesFragment.newInstance())
 
                 title = bundle.getString("title") as String
             }
             14 -> {
-                fragment = DashboardHostFragment.FACTORY.create(AlertFilterFragment.create())
+                fragment = DashboardHostFragment.FACTORY.create(AlertsFragment.newInstance())
                 title = bundle.getString("title") as String
             }
             15 -> {

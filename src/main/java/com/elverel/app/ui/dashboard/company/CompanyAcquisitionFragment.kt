@@ -163,7 +163,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                     // The parent must be a HostFragment, or this cast throws ClassCastException.
                     val hostFragment = parentFragment as DashboardHostFragment
                     hostFragment.replaceHostedFragment(parentFragment,
-                        CompanyInfoFragment.AcquisitionArgs.create(company,false),true,company.companyName)
+                        CompanyInfoFragment.newInstance(company,false),true,company.companyName)
 
 
 

@@ -80,7 +80,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
         c.companyId = funding.companyId
         c.companyName = funding.companyName
         val fragment = parentFragment as DashboardHostFragment
-        fragment.replaceHostedFragment(fragment,CompanyInfoFragment.AcquisitionArgs.create(c,false),true, c.companyName)
+        fragment.replaceHostedFragment(fragment,CompanyInfoFragment.newInstance(c,false),true, c.companyName)
     }
 
     override fun onCompetitorClicked(position: Int, company: CompanyInfoResult?) {

@@ -71,7 +71,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
 
             (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                CompanyInfoFragment.AcquisitionArgs.create(k, k.isAdded == "True"), true, k.companyName)
+                CompanyInfoFragment.newInstance(k, k.isAdded == "True"), true, k.companyName)
         }
     }
 

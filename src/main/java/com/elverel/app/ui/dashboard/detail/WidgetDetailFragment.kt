@@ -491,7 +491,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                 val a = item as Article3
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(
                     parentFragment,
-                    FragmentRouter.create(
+                    FragmentRouter.newInstance(
                         a.personDetails.id.toString(),
                         "EXECUTIVE",
                         a.personDetails.name
@@ -515,7 +515,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
                     (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
-                        CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
+                        CompanyInfoFragment.newInstance(company, company.isAdded == "True"),
                         true,
                         company.companyName
                     )
@@ -547,7 +547,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
             (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                CompanyInfoFragment.AcquisitionArgs.newInstance(company, company.isAdded == "True"),
+                CompanyInfoFragment.newInstance(company, company.isAdded == "True"),
                 true,
                 company.companyName
             )

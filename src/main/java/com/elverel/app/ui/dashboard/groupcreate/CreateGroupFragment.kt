@@ -149,10 +149,10 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
      * selected id is parsed with toInt, so it must be numeric.
      */
     private fun markSelectedPeople() {
-        if (binding.contentLayout.visibility!=View.VISIBLE && MyNetworkFragment.shared.getSelectedId()!="")
+        if (binding.contentLayout.visibility!=View.VISIBLE && MyNetworkFragment.selectedGroupId!="")
         {
             selectedPeople.map { people ->
-                people.isSelected = people.groupIds.contains(MyNetworkFragment.shared.getSelectedId().toInt())
+                people.isSelected = people.groupIds.contains(MyNetworkFragment.selectedGroupId.toInt())
             }
         }
         selectedPeople.forEachIndexed { index, people ->
@@ -177,7 +177,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             personEntries["query"] = item.query
             personEntries["entity_id"] = item.entityId
             if (item.isSelected) {
-                if (!createGroupPeopleAdapter.isSelectionActive || !item.groupIds.contains(MyNetworkFragment.shared.getSelectedId().toInt())) {
+                if (!createGroupPeopleAdapter.isSelectionActive || !item.groupIds.contains(MyNetworkFragment.selectedGroupId.toInt())) {
                     selectedEntries.add(personEntries)
                 }
                 removedIds.remove(item.feedId)
@@ -226,7 +226,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = createGroupPeopleAdapter
         createGroupPeopleAdapter.setOnItemClickListener(this)
-        if(PeopleSearch.search.getQuery().isEmpty() && binding.searchInput.text.toString().isEmpty())
+        if(PeopleSearch.search.isEmpty() && binding.searchInput.text.toString().isEmpty())
         {
             endReached = false
             loading = false
@@ -237,7 +237,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             endReached = false
             loading = false
             page = 1
-            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
+            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
         }
         binding.textCount.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
@@ -249,15 +249,15 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                     {
                         // "all" is rejected in any letter case. Locale.ROOT keeps the lowercasing
                         // the same under every device locale.
-                        if(!binding.searchInput.text.toString().toLowerCase(Locale.ROOT).equals("all"))
+                        if(!binding.searchInput.text.toString().lowercase(Locale.ROOT).equals("all"))
                         {
                             viewModel.performGroupOperation("",binding.searchInput.text.toString(),"i", selectedEntries,true)
                         }else{
-                            showNotification(resources.getString(R.string.enterValidGroupName),MessageType.TYPE_SNACKBAR)
+                            showMessage(resources.getString(R.string.enterValidGroupName),MessageType.TYPE_SNACKBAR)
 
                         }
                     }else{
-                        showNotification(resources.getString(R.string.enterGroupName),MessageType.TYPE_SNACKBAR)
+                        showMessage(resources.getString(R.string.enterGroupName),MessageType.TYPE_SNACKBAR)
                     }
                 }else{
                     viewModel.updateGroupPeople(groupId,selectedEntries, removedIds.joinToString(","),groupName)
@@ -303,7 +303,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         loading = true
                         // Type 1 requests the plain list. Type 2 requests a search that carries
                         // the typed text and the filter query.
-                        if (PeopleSearch.search.getQuery().isEmpty())
+                        if (PeopleSearch.search.isEmpty())
                         {
                             if (binding.searchInput.text.toString().isEmpty())
                             {
@@ -311,11 +311,11 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                                 viewModel.requestGroupData("0","1", "0", page.toString(), "All", 1)
                             }else{
                                 page++
-                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
+                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
                             }
                         }else{
                             page++
-                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
+                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
                         }
                     }
                 }
@@ -370,7 +370,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                     {
                         searching = true
                         page=1
-                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
+                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchInput.text.toString(),PeopleSearch.search)
                     }
                     return true
                 }
@@ -379,7 +379,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         })
         binding.backButton.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
-                startActivity(PeopleSearch.search.createIntent(context,null))
+                startActivity(PeopleSearch.newIntent(context,null))
             }
         })
         binding.searchInput.addTextChangedListener(object : TextWatcher {
@@ -401,7 +401,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         endReached = false
                         loading = false
                         page = 1
-                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchInput.text.toString(),PeopleSearch.search.getQuery())
+                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
                         searching = false
                     }
                 }
@@ -422,7 +422,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         apiResponse.groupId
         apiResponse.groupName
         createdGroupId = apiResponse.message
-        MyNetworkFragment.shared.setRefreshNeeded(true)
+        MyNetworkFragment.updateTabShown = true
         groupCreated = true
         activity?.finish()
     }
@@ -452,9 +452,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(
                     activity!!.findViewById(android.R.id.content),
-                    text,
-                    activity!!.applicationContext
-                )
+                    text)
             }
             else -> {}
         }

@@ -104,9 +104,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         syncSearchText()
 
         // The flag is cleared after the refresh so it runs once per request.
-        if (MyNetworkFragment.sharedState.shouldRefresh()){
-            MyNetworkFragment.sharedState.refresh()
-            MyNetworkFragment.sharedState.setShouldRefresh(false)
+        if (MyNetworkFragment.updateTabShown){
+            MyNetworkFragment.sharedFilterState.set(true)
+            MyNetworkFragment.updateTabShown = false
         }
 
     }
@@ -114,9 +114,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     fun refreshIfNeeded() {
         // The flag is reset after requesting, so only a new change triggers another load. A
         // callback fired while it is false does nothing.
-        if (MyNetworkFragment.sharedState.groupsChanged().get()) {
+        if (MyNetworkFragment.sharedFilterState.get()) {
             viewModel.requestGroupData("0", "1", "")
-            MyNetworkFragment.sharedState.groupsChanged().set(false)
+            MyNetworkFragment.sharedFilterState.set(false)
         }
     }
 
@@ -178,7 +178,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
                 viewModel.performGroupOperation(
                     item.groupId.toString(),
                     item.groupName,
-                    "c", ArrayList<Member>(), false
+                    "c", ArrayList<HashMap<String, String>>(), false
                 )
                 // The copy icon stays disabled until onItemClicked runs, so the same group cannot
                 // be copied twice while a request is pending.
@@ -213,7 +213,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
                         viewModel.performGroupOperation(
                             item.groupId.toString(),
                             item.groupName,
-                            "d", ArrayList<Member>(), false
+                            "d", ArrayList<HashMap<String, String>>(), false
                         )
                         dialog.dismiss()
                     }
@@ -224,8 +224,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             }
 
             4 -> {
-                MyNetworkFragment.sharedState.setSelectedGroupId(item.groupId.toString())
-                MyNetworkFragment.sharedState.setSelectedGroupName(item.groupName)
+                MyNetworkFragment.selectedGroupId = item.groupId.toString()
+                MyNetworkFragment.selectedGroupName = item.groupName
                 notifyGroupSelected(item)
             }
         }
@@ -261,7 +261,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
-                        text, activity!!.applicationContext)
+                        text)
             }
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(activity!!, text)
@@ -360,7 +360,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             // Entry 0 is a summary, not a group: its count feeds the shared total and its
             // notification feeds the title. Only entries from index 1 are shown, so a response of
             // 4 entries yields 3 visible groups. An empty group list makes allGroups[0] throw.
-            MyNetworkFragment.sharedState.totalCount().l(allGroups[0].count.toString())
+            MyNetworkFragment.updateSearchLive.setValue(allGroups[0].count.toString())
 
             mCallback.onTitleUpdated(allGroups[0].notification.toString())
 
@@ -518,7 +518,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
-        MyNetworkFragment.sharedState.groupsChanged().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        MyNetworkFragment.sharedFilterState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     refreshIfNeeded()

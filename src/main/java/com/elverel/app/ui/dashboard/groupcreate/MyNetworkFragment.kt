@@ -117,13 +117,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.query))
 
         if (item.type == "ARTICLES" ||item.type == "NEWS"){
-            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.feedId,item.query,true, item.query, true), true, item.query)
         }else if(item.type == "TWITTER"){
-            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"TWITTER", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newInstance(item.entityId,"TWITTER", item.query), true, item.query)
         }else if(item.type == "LIVESEARCH" || item.type == "EXECUTIVE"){
-            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.entityId,"EXECUTIVE", item.query), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newInstance(item.entityId,"EXECUTIVE", item.query), true, item.query)
         }else{
-            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.category,item.query,true, item.query, true), true, item.query)
+            (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, SearchNewsFragment.newInstance(item.feedId,item.query,true, item.query, true), true, item.query)
         }
     }
 
@@ -172,7 +172,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         updateSearchLive.observe(this, Observer { count ->
             try {
                 if((activity as DashboardActivity).binding.viewPager.currentItem==4){
-                    (activity as DashboardActivity).updateTabTitle(4, filterType,updateSearchLive.value.toString())
+                    (activity as DashboardActivity).setCurrentTab(4, filterType,updateSearchLive.value.toString())
                 }
                 updateEmptyState()
             }catch (ex : Exception) {}
@@ -191,7 +191,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         val transition = LayoutTransition()
         transition.enableTransitionType(LayoutTransition.CHANGE_APPEARING)
         binding.swipeRefresh.layoutTransition = transition
-        binding.containerLayout.layoutTransition = transition
+        binding.rootLayout.layoutTransition = transition
         return binding.root
     }
     /**
@@ -211,9 +211,9 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
      */
     override fun onResume() {
         super.onResume()
-        if (CreateGroupFragment.showSnackbar) {
-            showMessage(CreateGroupFragment.snackbarMessage, MessageType.TYPE_SNACKBAR)
-            CreateGroupFragment.showSnackbar = false
+        if (CreateGroupFragment.isGroupCreated()) {
+            showMessage(CreateGroupFragment.getScreenName(), MessageType.TYPE_SNACKBAR)
+            CreateGroupFragment.setGroupCreated(false)
         }
         try {
             if (binding.tabLayout.selectedTabPosition == 0) {
@@ -257,8 +257,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         peopleCallback.onUpdateRefresh()
         updateCallback.reloadList()
         updateDirty = true
-        peopleFragment.getPeopleList().clear()
-        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).setValue((obj as ApiResponse).id.toString())
+        peopleFragment.selectedUserIds.clear()
+        (if (sectionKey == "main"){peopleSearchLive}else{updateSearchLive}).setValue((obj as ApiResponse).groupId.toString())
     }
     override fun showErrorMessage(value: String?) {
         super<DashboardItemView>.showErrorMessage(value)
@@ -321,7 +321,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         adapter.addFragment(peopleFragment, "People")
         adapter.addFragment(updateFragment, "Updates")
         if (sectionKey == "main") {
-            groupListFragment = GroupListFragment.newInstance()
+            groupListFragment = GroupListFragment.create()
             adapter.addFragment(groupListFragment, "Groups")
             pager.offscreenPageLimit = 3
         }
@@ -332,8 +332,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 swipeRefreshing = true
-                peopleFragment.setPage(binding.swipeRefresh)
-                updateFragment.setPage(binding.swipeRefresh)
+                peopleFragment.loadPeople(binding.swipeRefresh)
+                updateFragment.onRefresh(binding.swipeRefresh)
                 if (sectionKey=="main"){
                     groupListFragment.onSwipeRefresh(binding.swipeRefresh)
                 }
@@ -345,7 +345,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             if (sectionKey=="other"){
                 groupSelected = true
             }
-            startActivity(CreateGroupFragment.newIntent(context,null))
+            startActivity(CreateGroupFragment.createIntent(context,null))
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -518,10 +518,10 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             R.id.action_done -> {
                 if (binding.tabLayout.selectedTabPosition == 0) {
                     updateMenuState(menu, false)
-                    if (peopleFragment.getPeopleList().isNotEmpty()) {
+                    if (peopleFragment.selectedUserIds.isNotEmpty()) {
                             // The selected people are sent as one comma-joined string, e.g. ["12",
                             // "15"] becomes "12,15". An empty selection skips the call.
-                            viewModel.updateGroupPeople(categoryId, ArrayList(), peopleFragment.getPeopleList()
+                            viewModel.updateGroupPeople(categoryId, ArrayList(), peopleFragment.selectedUserIds
                                 .joinToString(","), filterType)
                     }
                 }
@@ -606,7 +606,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
             MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(R.string.app_name), text)
             MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(
-                activity!!.findViewById<View>(android.R.id.content), text, activity!!.applicationContext)
+                activity!!.findViewById<View>(android.R.id.content), text)
             else -> {}
         }
     }
@@ -701,6 +701,6 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
 
     fun onPersonSelected(position: Int, item: Article3) {
         viewModel.logEvent("feed_selected", AnalyticsEvents.feedSelectedParams(item.personDetails.name))
-        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newProfile(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, FragmentRouter.newInstance(item.personDetails.id.toString(),"EXECUTIVE",item.personDetails.name), true, item.personDetails.name)
     }
 }

@@ -85,7 +85,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
         if (source == "other") {
             // In "other" mode the first group's total is pushed to the shared people count.
-            MyNetworkFragment.peopleCount().update(response.groupDetails[0].count.toString())
+            MyNetworkFragment.peopleSearchLive.setValue(response.groupDetails[0].count.toString())
         }
         // A zero total shows the empty state and blanks the count in the parent.
         if (response.groupDetails[0].count == 0) {
@@ -160,18 +160,18 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     /**
      * This resets paging to page 1 like loadPeople does, so a refresh always starts from the top.
      */
-    override fun onPeopleRefresh() {
+    override fun onUpdateRefresh() {
         isLastPage = false
         isLoading = false
         page = 1
         binding.recyclerView.visibility = View.GONE
         val fragment = parentFragment as MyNetworkFragment
-        if (fragment.searchText.isEmpty() && PeopleSearch.currentQuery().isEmpty()) {
+        if (fragment.searchText.isEmpty() && PeopleSearch.search.isEmpty()) {
             viewModel.requestGroupData(groupId, "1","0",page.toString(), filter)
 
         } else {
             viewModel.requestGroupData(
-                    groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.currentQuery()
+                    groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.search
             )
         }
     }
@@ -206,7 +206,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         binding.recyclerView.layoutManager = islm
         binding.recyclerView.adapter = peopleAdapter
         peopleAdapter.setOnItemClickListener(this)
-        binding.searchBar.setOnClickListener {
+        binding.searchEdit.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,
@@ -215,7 +215,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             )
             activity!!.overridePendingTransition(0, 0)
         }
-        binding.searchIcon.setOnClickListener {
+        binding.searchEdit.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,
@@ -238,7 +238,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                             // Set before the request so further scroll events don't ask for the
                             // same page twice.
                             isLoading = true
-                            if (PeopleSearch.currentQuery().isEmpty() && (parentFragment as MyNetworkFragment).searchText.isEmpty()) {
+                            if (PeopleSearch.search.isEmpty() && (parentFragment as MyNetworkFragment).searchText.isEmpty()) {
                                 // The page number moves before the call, so the request carries
                                 // the next page. The search path passes both the parent's text and
                                 // the PeopleSearch query.
@@ -249,7 +249,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                             } else {
                                 page++
                                 viewModel.requestGroupData(
-                                        groupId, "1", "0", page.toString(), filter, 2, (parentFragment as MyNetworkFragment).searchText, PeopleSearch.currentQuery()
+                                        groupId, "1", "0", page.toString(), filter, 2, (parentFragment as MyNetworkFragment).searchText, PeopleSearch.search
                                 )
                             }
                         }
@@ -268,7 +268,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
     }
     override fun onItemClicked(position: Int, type: Int, item: Member) {
-        (parentFragment as MyNetworkFragment).onMemberClicked(position, type, item)
+        (parentFragment as MyNetworkFragment).onSearchItemSelected(position, type, item)
     }
 
     override fun setMenuEditable(editable: Boolean) {
@@ -318,14 +318,14 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             page = 1
 
             val fragment = parentFragment as MyNetworkFragment
-            if (PeopleSearch.currentQuery()
+            if (PeopleSearch.search
                             .isEmpty() && fragment.searchText.isEmpty()
             ) {
                 viewModel.requestGroupData(groupId, "1","0",page.toString(), filter)
 
             } else {
                 viewModel.requestGroupData(
-                        groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.currentQuery()
+                        groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.search
                 )
 
             }
@@ -356,7 +356,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                 binding.titleText.text = resources.getString(R.string.noPeopleInSpecificGroupTxt)
             }
 
-            (parentFragment as MyNetworkFragment).updateFilterButton(true)
+            (parentFragment as MyNetworkFragment).enableScreen(true)
 
 
         } else {
@@ -373,7 +373,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                 binding.loadingLayout.visibility = View.GONE
             }
 
-            (parentFragment as MyNetworkFragment).updateFilterButton(false)
+            (parentFragment as MyNetworkFragment).enableScreen(false)
 
 
         }

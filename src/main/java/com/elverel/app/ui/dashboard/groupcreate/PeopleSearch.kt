@@ -51,7 +51,7 @@ class PeopleSearch : BaseFragment2(),
             intent.putExtra("bundle_extras", bundle)
             return intent
         }
-        var filterParam = ""
+        var search = ""
         var selectAll = false
         val allFilters = ArrayList<NetworkFilters>()
     }
@@ -92,7 +92,7 @@ class PeopleSearch : BaseFragment2(),
         super.onViewCreated(view, savedInstanceState)
         selectedNames.clear()
         filterAdapter = FiltersAdapter(R.layout.list_item_persona_filters, false)
-        filterAdapter.filtersListener = this
+        filterAdapter.setFiltersListener(this)
         binding.subtitleView.setTextColor(resources.getColor(R.color.grey))
         binding.captionView.setTextColor(resources.getColor(R.color.grey))
         binding.recyclerView.addItemDecoration(
@@ -105,11 +105,11 @@ class PeopleSearch : BaseFragment2(),
         // The filters are fetched only when nothing is held in allFilters yet. Otherwise the check
         // marks are rebuilt from the last applied filterParam.
         if (allFilters.isNotEmpty()) {
-            if (filterParam.isNotEmpty()) {
-                if (filterParam.contains(",")) {
+            if (search.isNotEmpty()) {
+                if (search.contains(",")) {
                     // For example, "3, 7" becomes ["3", "7"]. Items with id 3 or 7 are checked and
                     // every other item is unchecked.
-                    filterParamList = filterParam.split(",").map { it.trim() }
+                    filterParamList = search.split(",").map { it.trim() }
                     for (item in allFilters) {
                         var matched = false
                         for (filterId in filterParamList) {
@@ -127,7 +127,7 @@ class PeopleSearch : BaseFragment2(),
                     // With a single id, only the match is checked. Other items keep whatever
                     // checked state they already had.
                     for (item in allFilters) {
-                        if (item.id.toString() == filterParam) {
+                        if (item.id.toString() == search) {
                             item.checked = true
                         }
                     }
@@ -183,14 +183,14 @@ class PeopleSearch : BaseFragment2(),
             }
             // Checked ids 3 and 7 give "3,7", which is the comma form parsed above on the next
             // open.
-            filterParam = selectedNames.joinToString(",")
+            search = selectedNames.joinToString(",")
             if (tabKey.isNotEmpty()) {
                 // Only tabKey "1" sets tabOneFilterApplied. Any other non-empty key sets
                 // otherTabFilterApplied.
                 if (tabKey == "1") {
-                    MyNetworkFragment.tabOneFilterApplied = true
+                    MyNetworkFragment.peopleDirty = true
                 } else {
-                    MyNetworkFragment.otherTabFilterApplied = true
+                    MyNetworkFragment.updateDirty = true
                 }
             }
             PeopleSearch.selectAll = true

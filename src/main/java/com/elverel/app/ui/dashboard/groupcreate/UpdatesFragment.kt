@@ -58,7 +58,7 @@ class UpdatesFragment : BaseFragment2(),
             binding.groupContent.visibility = View.VISIBLE
             binding.recyclerCompanies.visibility = View.GONE
             binding.textTitle.text = message
-            (parentFragment as MyNetworkFragment).updateFilterButton(true)
+            (parentFragment as MyNetworkFragment).enableScreen(true)
         } else {
             if (updates.isEmpty()) {
                 binding.groupContent.visibility = View.VISIBLE
@@ -68,11 +68,11 @@ class UpdatesFragment : BaseFragment2(),
                 binding.groupContent.visibility = View.GONE
                 binding.recyclerCompanies.visibility = View.VISIBLE
             }
-            (parentFragment as MyNetworkFragment).updateFilterButton(false)
+            (parentFragment as MyNetworkFragment).enableScreen(false)
         }
     }
-    override fun setLoading(value: Boolean) {
-        super<MyNetworkFragment.NetworkCallback>.onPeopleLoadingChanged(value)
+    override fun setPeopleRefreshing(value: Boolean) {
+        super<MyNetworkFragment.NetworkCallback>.setPeopleRefreshing(value)
 
         // The bottom layout is visible only while loading is reported.
         binding.layoutBottom.visibility = if (value) View.VISIBLE else View.GONE
@@ -113,7 +113,7 @@ class UpdatesFragment : BaseFragment2(),
                         // With no search text and no filter query, the short request with 1 is
                         // sent. Otherwise 2 is sent along with both the search text and the filter
                         // query.
-                        if (PeopleSearch.filterQuery.isEmpty() && (parentFragment as MyNetworkFragment).getSearchText().isEmpty()) {
+                        if (PeopleSearch.search.isEmpty() && (parentFragment as MyNetworkFragment).searchText.isEmpty()) {
                             page++
                             viewModel.requestGroupData(
                                 updateType, "0", "1",
@@ -123,8 +123,8 @@ class UpdatesFragment : BaseFragment2(),
                             page++
                             viewModel.requestGroupData(
                                 updateType, "0", "1",
-                                page.toString(), filter,2,  (parentFragment as MyNetworkFragment).getSearchText(),
-                                PeopleSearch.filterQuery
+                                page.toString(), filter,2,  (parentFragment as MyNetworkFragment).searchText,
+                                PeopleSearch.search
                             )
                         }
                     }
@@ -149,10 +149,10 @@ class UpdatesFragment : BaseFragment2(),
     }
 
     override fun onHashtagOrMentionClicked(position: Int, item: Article3, hashTag: String) {
-            (parentFragment as MyNetworkFragment).onHashTagClick(position, item, hashTag)
+            (parentFragment as MyNetworkFragment).openHashTag(position, item, hashTag)
     }
-    override fun onItemClick(position: Int, item: Article3) {
-        (parentFragment as MyNetworkFragment).onItemClick(position, item)
+    override fun onAboutNameClicked(position: Int, item: Article3) {
+        (parentFragment as MyNetworkFragment).onPersonSelected(position, item)
     }
 
     override fun onItemsLoaded(item: Any?) {
@@ -171,16 +171,16 @@ class UpdatesFragment : BaseFragment2(),
         super<DashboardItemView>.onGroupUpdated(item)
     }
 
-    fun onProgressChanged(value: Boolean) {
-        super<DashboardItemView>.onProgressChanged(value)
+    override fun setLoading(value: Boolean) {
+        super<DashboardItemView>.setLoading(value)
     }
 
-    override fun onItemAction(position: Int, item: Article3) {
-        (parentFragment as MyNetworkFragment).onItemAction(position, item)
+    override fun onHandlerClicked(position: Int, item: Article3) {
+        (parentFragment as MyNetworkFragment).openProfileLink(position, item)
     }
 
     override fun onUrlClicked(position: Int, item: Article3, url: String) {
-        (parentFragment as MyNetworkFragment).onItemUrlClick(position, item, url)
+        (parentFragment as MyNetworkFragment).openArticleLink(position, item, url)
     }
 
     override fun showMessage(message: String, messageType: MessageType) {
@@ -213,7 +213,7 @@ class UpdatesFragment : BaseFragment2(),
         loading = false
         page = 1
         binding.recyclerCompanies.visibility = View.GONE
-        if ((parentFragment as MyNetworkFragment).getSearchText().isEmpty() && PeopleSearch.filterQuery.isEmpty()) {
+        if ((parentFragment as MyNetworkFragment).searchText.isEmpty() && PeopleSearch.search.isEmpty()) {
             viewModel.requestGroupData(
                 updateType, "0", "1",
                 page.toString(), filter
@@ -221,8 +221,8 @@ class UpdatesFragment : BaseFragment2(),
         } else {
             viewModel.requestGroupData(
                 updateType, "0", "1",
-                page.toString(), filter,2,  (parentFragment as MyNetworkFragment).getSearchText(),
-                PeopleSearch.filterQuery
+                page.toString(), filter,2,  (parentFragment as MyNetworkFragment).searchText,
+                PeopleSearch.search
             )
         }
     }
@@ -243,7 +243,7 @@ class UpdatesFragment : BaseFragment2(),
 
             updates.clear()
             updatesAdapter.setArticles(updates)
-            if (PeopleSearch.filterQuery == "" && (parentFragment as MyNetworkFragment).getSearchText().isEmpty()){
+            if (PeopleSearch.search == "" && (parentFragment as MyNetworkFragment).searchText.isEmpty()){
                 viewModel.requestGroupData(
                     updateType, "0", "1",
                     page.toString(), filter
@@ -252,8 +252,8 @@ class UpdatesFragment : BaseFragment2(),
             else {
                 viewModel.requestGroupData(
                     updateType, "0", "1",
-                    page.toString(), filter,2,  (parentFragment as MyNetworkFragment).getSearchText(),
-                    PeopleSearch.filterQuery
+                    page.toString(), filter,2,  (parentFragment as MyNetworkFragment).searchText,
+                    PeopleSearch.search
                 )
             }
         }catch (e : Exception) {
@@ -335,7 +335,7 @@ class UpdatesFragment : BaseFragment2(),
         // Every other parentFragment cast here assumes a MyNetworkFragment parent and throws
         // ClassCastException under any other parent.
         if (parentFragment is MyNetworkFragment)
-            (parentFragment as MyNetworkFragment).setUpdateCallback(this)
+            (parentFragment as MyNetworkFragment).attachUpdateCallback(this)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -316,6 +316,29 @@ public void logEvent(@NonNull String event, @NonNull Map<String, String> params)
     groupRepository.logAnalytics(username, token, event, (HashMap<String, String>) params);
 }
 
+/**
+ * The shorter forms default page to "1", groupName to "All", instanceId to 1 and query and filter
+ * to "".
+ */
+public void requestGroupData(@NonNull String groupId, @NonNull String groups, @NonNull String updates) {
+    requestGroupData(groupId, groups, updates, "1");
+}
+
+public void requestGroupData(@NonNull String groupId, @NonNull String groups, @NonNull String updates,
+                             @NonNull String page) {
+    requestGroupData(groupId, groups, updates, page, "All");
+}
+
+public void requestGroupData(@NonNull String groupId, @NonNull String groups, @NonNull String updates,
+                             @NonNull String page, @NonNull String groupName) {
+    requestGroupData(groupId, groups, updates, page, groupName, 1);
+}
+
+public void requestGroupData(@NonNull String groupId, @NonNull String groups, @NonNull String updates,
+                             @NonNull String page, @NonNull String groupName, int instanceId) {
+    requestGroupData(groupId, groups, updates, page, groupName, instanceId, "", "");
+}
+
 public void requestGroupData(@NonNull String groupId, @NonNull String groups,
                              @NonNull String updates, @NonNull String page, @NonNull String groupName,
                              int instanceId, @NonNull String query, @NonNull String filter) {
