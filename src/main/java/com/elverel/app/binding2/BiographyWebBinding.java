@@ -78,7 +78,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             this.mDirtyFlags = 8;
         }
         // Forwarded so the included layout also rebinds.
-        this.loadingLayout.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
     }
 
     public void setViewModel(ProfileViewModel2 profileViewModel2) {
-        this.viewModel = profileViewModel2;
+        this.profileViewModel = profileViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -120,7 +120,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileViewModel2 profileViewModel2 = this.viewModel;
+        ProfileViewModel2 profileViewModel2 = this.profileViewModel;
         // 14 = 2|4|8: the observable fired, the model was replaced, or all was invalidated. A
         // change in the include alone (bit 1) only reruns the include.
         if ((j & 14) != 0) {
@@ -154,9 +154,9 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             i = 0;
         }
         if ((j & 14) != 0) {
-            this.loadingLayout.getRoot().setVisibility(i);
+            this.toolbarInclude.getRoot().setVisibility(i);
         }
-        ViewDataBinding.executeBindingsOn(this.loadingLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             }
         }
         // Pending work in the included layout also counts.
-        if (this.loadingLayout.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -68,8 +68,8 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 				(WebView) bindings[13]);
 		// The binding tags only serve mapBindings and are cleared once each view is captured.
 		this.mediaLayout.setTag(null);
-		this.image.setTag(null);
-		this.entityImage.setTag(null);
+		this.imageView.setTag(null);
+		this.avatarImage.setTag(null);
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
 		this.dateText.setTag(null);
@@ -136,7 +136,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 	 * field at click time.
 	 */
 	public void setDashboardItem(@Nullable NewsAdapter dashboardItem) {
-		this.dashboardItem = dashboardItem;
+		this.adapter = dashboardItem;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -161,49 +161,49 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		Article3 likeArticle;
 		switch (sourceId) {
 			case 1:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 2:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 3:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 4:
-				likeItem = dashboardItem;
+				likeItem = adapter;
 				likeArticle = article;
 				if (likeItem == null) {
 					return;
 				}
 				break;
 			case 5:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);
 				}
 				return;
 			case 6:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);
 				}
 				return;
 			case 7:
-				shareItem = dashboardItem;
+				shareItem = adapter;
 				shareArticle = article;
 				if (shareItem != null) {
 					shareItem.onItemShare(shareArticle);
@@ -277,7 +277,7 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// click listeners are only attached on the first full bind
 		if ((dirtyFlags & 4L) != 0L) {
 			this.mediaLayout.setOnClickListener(this.clickHandler1);
-			this.entityImage.setOnClickListener(this.clickHandler5);
+			this.avatarImage.setOnClickListener(this.clickHandler5);
 			this.companyText.setOnClickListener(this.clickHandler4);
 			this.titleText.setOnClickListener(this.clickHandler6);
 			this.subtitleText.setOnClickListener(this.clickHandler3);
@@ -288,8 +288,8 @@ public class MediaCardBinding extends DashboardWebBinding implements ClickListen
 		// A change to dashboardItem alone (bits = 2) skips this block and leaves the views as they
 		// were.
 		if (article_flag != 0L) {
-			BindingAdapters.setDraweeImage(this.image, image);
-			ItemBindingAdapters.bindEntityImage(this.entityImage, this.entityLogo, article);
+			BindingAdapters.setDraweeImage(this.imageView, image);
+			ItemBindingAdapters.bindMedia(this.avatarImage, this.contentWebView, article);
 			TextViewBindingAdapter.setText(this.dateText, date);
 			TextViewBindingAdapter.setText(this.companyText, company);
 			TextViewBindingAdapter.setText(this.titleText, title);

@@ -57,7 +57,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
         simpleDraweeView2.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.handleText.setTag(null);
+        this.linkText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
     }
 
     public void setItem(@Nullable Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Article3 viewModel = this.viewModel;
+        Article3 viewModel = this.mViewModel;
         if ((dirtyFlags & 3) != 0) {
             String linkText2;
             String description;
@@ -170,7 +170,7 @@ public class PersonDetailBinding extends AutoLinkCardBinding2 {
             BindingAdapters.setDraweeImageWithParent(this.mboundView4, iconUrl);
             TextViewBindingAdapter.setText(this.primaryText, primaryText3);
             TextViewBindingAdapter.setText(this.secondaryText, secondaryText2);
-            TextViewBindingAdapter.setText(this.handleText, userHandle);
+            TextViewBindingAdapter.setText(this.linkText, userHandle);
         }
     }
 }

@@ -60,9 +60,9 @@ public class PhotoCardBinding extends ItemBinding {
 
         this.mPhotoView.setTag(null);
 
-        this.titleText.setTag(null);
+        this.textViewTitle.setTag(null);
 
-        this.subtitleText.setTag(null);
+        this.textViewWatchers.setTag(null);
 
         setRootTag(root);
 
@@ -197,9 +197,9 @@ public class PhotoCardBinding extends ItemBinding {
             // With a null item, itemImage is null and is passed on as it is.
             BindingAdapters.loadPhoto(this.mPhotoView, itemImage);
 
-            TextViewBindingAdapter.setText(this.titleText, itemDateItemSubtitle);
+            TextViewBindingAdapter.setText(this.textViewTitle, itemDateItemSubtitle);
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
+            TextViewBindingAdapter.setText(this.textViewWatchers, itemDescription);
 
         }
 

@@ -40,12 +40,12 @@ public class ProductDetailBinding extends PhotoItemBinding  {
             );
         // Binding tags are needed only to locate the views. Clearing them leaves getTag() free for
         // other use.
-        this.photoImage.setTag(null);
+        this.imagePhoto.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.dateText.setTag(null);
-        this.sourceText.setTag(null);
+        this.textViewTitle.setTag(null);
+        this.textViewDate.setTag(null);
+        this.textViewEntity.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even while mItem
         // is still null.
@@ -136,10 +136,10 @@ public class ProductDetailBinding extends PhotoItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.photoImage, itemImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemNoteEntityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemNoteCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, itemDateCreated);
+            com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.imagePhoto, itemImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemNoteEntityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemNoteCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEntity, itemDateCreated);
         }
         return;
     }

@@ -55,7 +55,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
         this.mRootLayout.setTag(null);
         this.mImage = (SimpleDraweeView) bindings[1];
         this.mImage.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.titleText.setTag(null);
         this.domainText.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
 
     public void setItem(Article3 item) {
         // Stored before the dirty bit, so the scheduled pass reads this item.
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
 
 
         // read binding expressions
-        Article3 item = viewModel;
+        Article3 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves all four strings null, so the texts are cleared and the image is
@@ -149,7 +149,7 @@ public class ShareCardBinding2 extends InfoCardBinding  {
             // The image uses the WithParent adapter, while the text fields use the plain text
             // adapter.
             BindingAdapters.setDraweeImageWithParent(this.mImage, itemImage);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.domainText, itemDomain);
         }

@@ -67,10 +67,10 @@ public class VideoCardBinding extends DetailBinding  {
         this.mRootCard = (CardView) bindings[0];
         this.mRootCard.setTag(null);
         this.displayNameText.setTag(null);
-        this.dateText.setTag(null);
+        this.dateTxt.setTag(null);
         this.domainText.setTag(null);
         this.mentionText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class VideoCardBinding extends DetailBinding  {
     }
 
     public void setItem(Article3 item) {
-        this.viewModel = item;
+        this.mViewModel = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class VideoCardBinding extends DetailBinding  {
 
 
         // read binding expressions
-        Article3 item = viewModel;
+        Article3 item = mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item leaves every string null and hides the title. bindVideo below still gets
@@ -180,15 +180,15 @@ public class VideoCardBinding extends DetailBinding  {
             BindingAdapters.setDraweeImage(this.entityImageView, itemEntityImage);
             // Gets the whole item, not single fields, so it runs on every pass with 0x1 or 0x2
             // set, even when only text changed.
-            ItemBindingAdapters.bindVideo(this.canHideCard, this.webView, item);
+            ItemBindingAdapters.bindMedia(this.canHideCard, this.webView, item);
             TextViewBindingAdapter.setText(this.displayNameText, itemPosterName);
-            TextViewBindingAdapter.setText(this.dateText, itemDate);
+            TextViewBindingAdapter.setText(this.dateTxt, itemDate);
             TextViewBindingAdapter.setText(this.domainText, itemDomain);
             TextViewBindingAdapter.setText(this.mentionText, itemPoster);
             // The text is set even when the title is hidden, so a recycled card never shows an old
             // title.
-            TextViewBindingAdapter.setText(this.titleText, itemTitle);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.titleTxt, itemTitle);
+            this.titleTxt.setVisibility(titleVisibility);
         }
     }
 

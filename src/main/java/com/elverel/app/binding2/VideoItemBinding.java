@@ -42,13 +42,13 @@ public class VideoItemBinding extends BadgeBinding  {
                 , (android.widget.TextView) bindings[3]
         );
         // Tags on bound views are cleared once mapBindings has read them.
-        this.thumbnailImage.setTag(null);
+        this.imageView_recentsPost.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.playIcon = (android.widget.ImageView) bindings[2];
         this.playIcon.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.dateTxt.setTag(null);
+        this.titleTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class VideoItemBinding extends BadgeBinding  {
     }
 
     public void setVideoItem(Article2 VideoItem) {
-        this.videoItem = VideoItem;
+        this.mViewModel = VideoItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class VideoItemBinding extends BadgeBinding  {
         boolean videoItemFile_ext = false;
         java.lang.String videoItemPreview_url = null;
         java.lang.String videoItemTypeDisplay = null;
-        com.elverel.app.model.Article2 videoItem = this.videoItem;
+        com.elverel.app.model.Article2 videoItem = this.mViewModel;
         java.lang.String videoItemFile = null;
         int videoItemFileIsMp4VideoViewVISIBLEVideoViewGONE = 0;
         java.lang.String videoItemDomain = null;
@@ -153,10 +153,10 @@ public class VideoItemBinding extends BadgeBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setDraweeImageVisibility(this.thumbnailImage, videoItemPreview_url);
+            BindingAdapters.setDraweeImageVisibility(this.imageView_recentsPost, videoItemPreview_url);
             this.playIcon.setVisibility(videoItemFileIsMp4VideoViewVISIBLEVideoViewGONE);
-            TextViewBindingAdapter.setText(this.subtitleText, videoItemSubtitle);
-            TextViewBindingAdapter.setText(this.titleText, videoItemName);
+            TextViewBindingAdapter.setText(this.dateTxt, videoItemSubtitle);
+            TextViewBindingAdapter.setText(this.titleTxt, videoItemName);
         }
     }
 

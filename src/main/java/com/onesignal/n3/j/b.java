@@ -1,12 +1,12 @@
 package com.onesignal.n3.j;
 
-import com.onesignal.z1;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import org.json.JSONObject;
 
 /**
- * Single-method contract taking a JSON object and a z1 callback.
+ * Single-method contract taking a JSON object and a OneSignalApiResponseHandler callback.
  */
 public interface b {
-  void a(JSONObject json, z1 callback);
+  void a(JSONObject json, OneSignalApiResponseHandler callback);
 }

@@ -14,7 +14,7 @@ import com.elverel.app.ApplicationMain;
 import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.model.ApiResponse;
-import com.elverel.app.core.model.SubscriptionResponse;
+import com.elverel.app.model.UserPlan;
 import com.elverel.app.model.User;
 import com.elverel.app.auth.ApiRepository;
 import com.elverel.app.auth.UserRepository;
@@ -22,20 +22,20 @@ import com.elverel.app.data.remote.API;
 import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 
-import h.f.e.a.a.Callback;
-import h.f.e.a.a.Result;
-import h.f.e.a.a.Session;
-import h.f.e.a.a.SessionManager;
-import h.f.e.a.a.TwitterApiClient;
-import h.f.e.a.a.TwitterAuthToken;
-import h.f.e.a.a.TwitterCore;
-import h.f.e.a.a.TwitterException;
-import h.f.e.a.a.TwitterSession;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.SessionManager;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.i0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Backs the account settings screen. Every action reads the first locally stored user for username
@@ -117,7 +117,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                     // Only status "success" refreshes the plan. Passing false keeps the spinner
                     // off and lets a Free result open the free-plan view.
                     if (Intrinsics.areEqual(response.getStatus(), "success")) {
-                        navigator.displayMessage("Unsubscribed Successfully", MessageType.TYPE_TOAST);
+                        navigator.showMessage("Unsubscribed Successfully", MessageType.TYPE_TOAST);
                         AccountSettingsViewModel.this.updateSubscription(false);
                     }
                 }
@@ -196,7 +196,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
         AccountService accountService = twitterApiClient.getAccountService();
 
         Boolean falseValue = false;
-        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.elverel.app.model.User>() {
+        accountService.verifyCredentials(falseValue, falseValue, true).enqueue(new Callback<com.twitter.sdk.android.core.models.User>() {
             @Override
             public void failure(TwitterException error) {
                 twitterScreenName.set("");
@@ -204,12 +204,12 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void success(Result<com.elverel.app.model.User> result) {
+            public void success(Result<com.twitter.sdk.android.core.models.User> result) {
                 try {
                     String profileImageUrl = result.data.profileImageUrl;
                     // Swaps the size suffix in the image URL, e.g. ".../abc_normal.jpg" becomes
                     // ".../abc_bigger.jpg".
-                    String imageUrl = StringsKt.replace$default(profileImageUrl, "_normal", "_bigger", false, 4, null);
+                    String imageUrl = StringsKt.replace(profileImageUrl, "_normal", "_bigger", false);
                     User user = userRepository.getUserLocal().get(0);
                     // The Twitter image is only a fallback; an existing profile picture is kept.
                     if (user.getProfilePic().length() == 0)
@@ -306,7 +306,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setProfilePic(response.getProfilePic());
                         userRepository.saveUserLocal(user);
                     }
-                    navigator.displayMessage(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
                 AccountSettingsViewModel.this.getLoading().set(false);
             }
@@ -363,7 +363,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setNotifyEmail(emailAddress);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -389,7 +389,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setFullName(name);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
                 AccountSettingsViewModel.this.getLoading().set(false);
@@ -418,7 +418,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setSubscription(subscribed ? "Subscribed" : "Unsubscribed");
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -449,10 +449,10 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                             user.setExpiryDate(data.getExpiryDate());
                             userRepository.saveUserLocal(user);
 
-                            navigator.displayMessage("Password Changed Successfully", MessageType.TYPE_TOAST);
-                            navigator.onActionComplete("PassChanged");
+                            navigator.showMessage("Password Changed Successfully", MessageType.TYPE_TOAST);
+                            navigator.onDismiss("PassChanged");
                         } else {
-                            navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -481,7 +481,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         user.setPhoneNumber(phone);
                         userRepository.saveUserLocal(user);
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -514,9 +514,9 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         userRepository.saveUserLocal(user);
                         // Completion tags are "InfoSaved" here and "PassChanged" after a password
                         // change.
-                        navigator.onActionComplete("InfoSaved");
+                        navigator.onDismiss("InfoSaved");
                     } else {
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -557,8 +557,8 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                 {
                     // A message starting with "Twitter Account deleted" counts as success and is
                     // not shown; any other text is shown as a toast.
-                    if (!StringsKt.startsWith$default(data.getMessage(), "Twitter Account deleted", false, 2, null))
-                        navigator.displayMessage(data.getMessage(), MessageType.TYPE_TOAST);
+                    if (!StringsKt.startsWith(data.getMessage(), "Twitter Account deleted", false))
+                        navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                 }
                 getLoading().set(false);
             }
@@ -594,12 +594,12 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
     public final void updateSubscription(final boolean showProgress) {
         String token = userRepository.getUserLocal().get(0).getToken();
         String username = userRepository.getUserLocal().get(0).getUsername();
-        LiveData<SubscriptionResponse> data = userRepository.fetchPlan(username, token);
+        LiveData<UserPlan> data = userRepository.fetchPlan(username, token);
         isLoading.set(showProgress);
 
-        data.observe(lifecycleOwner, new Observer<SubscriptionResponse>() {
+        data.observe(lifecycleOwner, new Observer<UserPlan>() {
             @Override
-            public final void onChanged(SubscriptionResponse response) {
+            public final void onChanged(UserPlan response) {
                 if (response != null && Intrinsics.areEqual(response.getStatus(), "success")) {
                     User user = userRepository.getUserLocal().get(0);
                     // The plan name is stored as the plan type before branching, for Free and paid
@@ -611,7 +611,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                         if (!showProgress)
                             navigator.showFreePlan();
                     } else {
-                        navigator.showPlanDetails(response.getPlan());
+                        navigator.onEvent(response.getPlan());
                     }
                 }
 

@@ -217,7 +217,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onCompanyNameClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
         // Opens the company screen only when both the id and the name are present.
         if (item.entityId.isNotEmpty() && item.entityName.isNotEmpty()) {
             val company = Company()
@@ -235,7 +235,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onArticleClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId = (item.articleId)
         article.image = (item.image)

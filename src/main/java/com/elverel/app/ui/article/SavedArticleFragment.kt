@@ -14,11 +14,11 @@ import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.Article
 import com.elverel.app.model.Article3
 import com.elverel.app.model.Note
-import com.elverel.app.databinding.FragmentSavedArticleBinding
+import com.elverel.app.binding2.ListItemBinding
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
-import com.elverel.app.ui.dashboard.HostFragment
+import com.elverel.app.ui.dashboard.DashboardHostFragment
 import com.elverel.app.ui.search.SearchActivity
 import com.elverel.app.ui.web.WebFragment
 import com.elverel.app.util.MessageUtils
@@ -26,16 +26,16 @@ import com.elverel.genpact.R
 
 class SavedArticleFragment : BaseFragment2(), MessageView,
     SavedArticleAdapter.OnItemClickListener<Article3> {
-    override fun onTitleChanged(title: String?) {
+    override fun startActivityByName(title: String?) {
 
     }
 
-    override fun onSubtitleChanged(title: String?) {
+    override fun onDismiss(title: String?) {
 
     }
 
 
-    private lateinit var binding: FragmentSavedArticleBinding
+    private lateinit var binding: ListItemBinding
     private lateinit var viewModel: ArticleViewModel
     private lateinit var listAdapter: SavedArticleAdapter
 
@@ -53,7 +53,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onMenuItemSelected(menu: Menu, itemId: Int) {
+    override fun onMenuAction(menu: Menu?, itemId: Int) {
 
         when (itemId) {
             android.R.id.home -> {
@@ -81,7 +81,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
 
     }
 
-    override fun onArticlesLoaded(response: Any?) {
+    override fun onEvent(response: Any?) {
         response?.let {
             // A null response or any other type leaves the current list untouched.
             if (response is ApiResponse) {
@@ -98,7 +98,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     override fun onArticleOpen(pos: Int, item: Article3) {
         val article =
             Article()
-        article.setId(item.articleId)
+        article.setItemId(item.articleId)
         article.setImage(item.image)
         article.setTitle(item.title)
         article.setLink(item.url)
@@ -115,10 +115,10 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         // Attach the note, then hand off to the host. The cast throws unless the parent is a
         // HostFragment.
         article.setNote(article1)
-        (parentFragment as HostFragment).replaceHostedFragment(
+        (parentFragment as DashboardHostFragment).replaceHostedFragment(
             parentFragment,
             WebFragment.ArticleLinkBuilder
-                .newInstance(article.getLink(), article, false),
+                .build(article.getLink(), article, false),
             true,
             ""
         )
@@ -128,7 +128,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     override fun onDeleteArticle(pos: Int, item: Article3) {
         val article =
             Article()
-        article.setId(item.articleId)
+        article.setItemId(item.articleId)
         article.setImage(item.image)
         article.setTitle(item.title)
         article.setLink(item.url)
@@ -140,8 +140,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun showSnackbarAction(text: String, action: String, type: MessageType) {
-        super<MessageView>.showSnackbarAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) {
+        super<MessageView>.showActionMessage(text, action, type)
     }
 
     override fun showMessage(text: String, type: MessageType) {
@@ -169,8 +169,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super<MessageView>.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super<MessageView>.showMessage(text, type, message)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -178,8 +178,8 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     }
 
 
-    override fun showInfo(infoMessage: String?) {
-        super<MessageView>.showInfo(infoMessage)
+    override fun showErrorMessage(infoMessage: String?) {
+        super<MessageView>.showErrorMessage(infoMessage)
     }
 
 
@@ -222,12 +222,12 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.fetchArticles()
-        binding.viewModel = viewModel
-        binding.recyclerViewSavedArticles.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerViewSavedArticles.setHasFixedSize(true)
-        binding.recyclerViewSavedArticles.setItemViewCacheSize(20)
-        binding.recyclerViewSavedArticles.setDrawingCacheEnabled(true)
-        binding.recyclerViewSavedArticles.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.setViewModel(viewModel)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setItemViewCacheSize(20)
+        binding.recyclerView.setDrawingCacheEnabled(true)
+        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
         listAdapter = SavedArticleAdapter(
             layoutId = R.layout.list_item_saved_article,
@@ -238,7 +238,7 @@ class SavedArticleFragment : BaseFragment2(), MessageView,
         // observers are registered.
         listAdapter.setHasStableIds(true)
         listAdapter.setListener(this)
-        binding.recyclerViewSavedArticles.adapter = listAdapter
+        binding.recyclerView.adapter = listAdapter
         // Toggles edit mode for the saved articles and updates the button label
         binding.textFirst.setOnClickListener {
             val textFirst = it as TextView

@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.databinding.ActivityTwoFactorAuthBinding
-import com.elverel.app.data.models.User
+import com.elverel.app.binding2.EmailVerifyBindingBase
+import com.elverel.app.model.User
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.MessageView
 import com.elverel.app.ui.PopupActivity
@@ -42,25 +42,25 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
         finish()
     }
 
-    override fun onInfo(info: String?) {
+    override fun onDismiss(info: String?) {
     }
 
-    override fun showMessage(message: String) {
-        super.showMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
     }
 
     override fun showActionMessage(text: String, action: String, type: MessageType) {
         super.showActionMessage(text, action, type)
     }
 
-    override fun showErrorMessage(text: String, type: MessageType, message: String) {
-        super.showErrorMessage(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
-    override fun showNotification(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
     // Both checks match exact message text, so rewording either message changes whether e() runs
     // on the OTP field.
-    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.etEmailVerify.e();
+    if(text.contains("Failed")||text.contains("Please enter valid 5 digits verification code"))  binding.otpView.showError();
         when (type) {
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(self, text)
@@ -85,7 +85,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
      * A null className fails at the !! and is not caught. An unknown name only prints a stack
      * trace.
      */
-    override fun navigateToActivity(className: String?) {
+    override fun startActivityByName(className: String?) {
         try {
             val mClass = Class.forName(className!!)
             val intent = Intent(this, mClass)
@@ -94,7 +94,7 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
             if (className != ForgotPasswordActivity::class.qualifiedName) {
                 if (className == TutorialActivity::class.qualifiedName) {
                     intent.run {
-                        putExtra("shouldOnBoard", !preferences.isOnBoarded())
+                        putExtra("shouldOnBoard", !preferences.isOnBoarding())
                     }
                 } else {
                     preferences.setLoggedIn(true)
@@ -115,13 +115,13 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
     }
 
     private val self: TwoFactorAuthActivity = this
-    private val binding: ActivityTwoFactorAuthBinding by ViewBindingProperty(R.layout.activity_two_factor_auth)
+    private val binding: EmailVerifyBindingBase by ViewBindingProperty(R.layout.activity_two_factor_auth)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The "user" extra is required: a missing one makes the cast fail on start.
         user= intent?.extras?.getParcelable<User>("user") as User
-        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self,user = user)).create(EmailVerifyViewModel::class.java)
+        viewModel = ViewModelFactory(EmailVerifyViewModel(application, this, self, user)).create(EmailVerifyViewModel::class.java)
         // 84 is the data binding variable id of the view model
         binding.setVariable(84,viewModel)
 
@@ -152,19 +152,19 @@ class TwoFactorAuthActivity : PopupActivity(), MessageView {
         mSpannableStringBuilder.setSpan(CalligraphyTypefaceSpan(boldTypeFace),startIndex,startIndex+email.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        binding.tvInfo.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
+        binding.subtitleText.setText(mSpannableStringBuilder, TextView.BufferType.SPANNABLE)
 
-        binding.etEmailVerify.getChildAt(0).requestFocus()
-        binding.etEmailVerify.setOtpListener(object : OTPListener {
+        binding.otpView.getChildAt(0).requestFocus()
+        binding.otpView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {}
             override fun onOTPComplete(otp: String) {
                 // This screen passes true for is_2fa here and for v on resend, where
                 // EmailVerifyActivity passes false.
-                viewModel.verifyUser(otp, is_2fa = true)
+                viewModel.verifyCode(otp, true)
             }
         })
-        binding.tvResendOtp.setOnClickListener {
-            viewModel.resendOtp(v = true)
+        binding.titleText.setOnClickListener {
+            viewModel.resendCode(true)
         }
 
 

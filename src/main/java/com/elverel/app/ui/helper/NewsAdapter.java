@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elverel.app.core.model.Article;
+import com.elverel.app.model.Article;
 import com.elverel.genpact.R;
 
 import java.util.AbstractList;
@@ -125,7 +125,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.StoryVie
 
         public StoryViewHolder(View v) {
             super(v);
-            ViewDataBinding found = DataBindingUtil.a(v);
+            ViewDataBinding found = DataBindingUtil.bind(v);
             if (found == null) {
                 throw new NullPointerException();
             }

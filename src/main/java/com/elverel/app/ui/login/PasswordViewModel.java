@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.data.remote.API;
-import com.elverel.app.databinding.SignUpBinding;
+import com.elverel.app.binding2.SignUpBinding3;
 import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.auth.UserRepository;
@@ -111,7 +111,7 @@ public final class PasswordViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(it.getStatus(), "success")) {
                         navigator.onEvent(true);
                     } else {
-                        navigator.showNotification(it.getMessage(), MessageType.TYPE_ALERT);
+                        navigator.showMessage(it.getMessage(), MessageType.TYPE_ALERT);
                     }
                 }
                 // Cleared after every emission, including a null one, so the spinner never sticks.
@@ -147,8 +147,8 @@ public final class PasswordViewModel extends AndroidViewModel {
                         if (StringsKt.contains(it.getMessage(), "Password Changed", false)) {
                             navigator.onEvent(email);
                         } else {
-                            navigator.showNotification(it.getMessage(), MessageType.TYPE_ALERT);
-                            navigator.showInfo(null);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_ALERT);
+                            navigator.showErrorMessage(null);
                         }
                     }
                     loading.set(false);
@@ -161,9 +161,9 @@ public final class PasswordViewModel extends AndroidViewModel {
     /**
      * True only when both fields are non-empty and exactly equal, case included.
      */
-    public final boolean passwordsMatch(@NotNull SignUpBinding binding) {
-        String password = String.valueOf(binding.editTextPassword.getText());
-        String confirmPassword = String.valueOf(binding.editTextConfirmPassword.getText());
+    public final boolean passwordsMatch(@NotNull SignUpBinding3 binding) {
+        String password = String.valueOf(binding.passwordEdit.getText());
+        String confirmPassword = String.valueOf(binding.confirmPasswordEdit.getText());
         if (password.length() == 0) {
             return false;
         } else if (confirmPassword.length() == 0) {

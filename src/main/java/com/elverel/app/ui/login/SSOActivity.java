@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elverel.app.ViewModelFactory;
-import com.elverel.app.databinding.ActivitySsoBinding;
+import com.elverel.app.binding2.LoginBinding;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.model.User;
 import com.elverel.app.ui.MessageType;
@@ -62,9 +62,9 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     private static final KProperty<?>[] properties;
 
     static {
-        // The name and getter signature must match getBinding() and ActivitySsoBinding, or the
+        // The name and getter signature must match getBinding() and LoginBinding, or the
         // reference no longer describes the binding accessor.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SSOActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/ActivitySsoBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SSOActivity.class), "binding", "getBinding()Lcom/elverel/app/databinding/LoginBinding;");
         Reflection.property1(bindingProperty);
         properties = new KProperty<?>[]{bindingProperty};
     }
@@ -96,8 +96,8 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     private LoginViewModel viewModel;    //ViewModel for SSO screen.
 
 
-    private ActivitySsoBinding getBinding() {
-        return (ActivitySsoBinding) this.bindingDelegate.getValue(this, properties[0]);
+    private LoginBinding getBinding() {
+        return (LoginBinding) this.bindingDelegate.getValue(this, properties[0]);
     }
 
     @Override
@@ -111,14 +111,14 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         getBinding().setVariable(41, viewModel);
 
         //set initial visibility of views.
-        ViewGroup contentLayout = getBinding().firstViewLayout;
+        ViewGroup contentLayout = getBinding().contentLayout;
         contentLayout.setVisibility(View.VISIBLE);
 
-        TextView emailError = getBinding().emailError;
+        TextView emailError = getBinding().signUpText;
         emailError.setVisibility(View.GONE);
 
         // add listener to check if email is valid and update the view-model flag
-        getBinding().editTextEmail.addTextChangedListener(new TextWatcher() {
+        getBinding().emailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -128,13 +128,13 @@ public final class SSOActivity extends PopupActivity implements SSOView {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String text = charSequence.toString();
                 if (!Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                    getBinding().editTextEmail.setError(true);
-                    getBinding().emailError.setVisibility(View.VISIBLE);
-                    viewModel.getEmailValid().set(false);
+                    getBinding().emailInput.setError(true);
+                    getBinding().signUpText.setVisibility(View.VISIBLE);
+                    viewModel.getProgressIndicator().set(false);
                 } else {
-                    getBinding().editTextEmail.setError(false);
-                    getBinding().emailError.setVisibility(View.GONE);
-                    viewModel.getEmailValid().set(true);
+                    getBinding().emailInput.setError(false);
+                    getBinding().signUpText.setVisibility(View.GONE);
+                    viewModel.getProgressIndicator().set(true);
                 }
             }
 
@@ -148,7 +148,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         getBinding().loginButton.setOnClickListener(v -> {
             // Only emptiness is checked here, and an empty field does nothing. The value is kept
             // in `email` for the later company-code login.
-            String email_ = String.valueOf(getBinding().editTextEmail.getText());
+            String email_ = String.valueOf(getBinding().emailInput.getText());
             if (!email_.isEmpty()) {
                 email = email_;
                 viewModel.resetPassword(email_);
@@ -181,7 +181,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void showNotification(@NotNull String text, @NotNull MessageType type) {
+    public void showMessage(@NotNull String text, @NotNull MessageType type) {
         //displays notification according to MessageType.
         switch (type) {
             case TYPE_TOAST:
@@ -200,12 +200,12 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void showInfo(@Nullable String title) {
-        SSOView.ViewDefaults.showInfo(this, title);
+    public void showErrorMessage(@Nullable String title) {
+        SSOView.ViewDefaults.showErrorMessage(this, title);
     }
 
     @Override
-    public void onNavigate(@Nullable String klassName) {
+    public void startActivityByName(@Nullable String klassName) {
 
         // Only ClassNotFoundException is caught. An unknown class name is logged and the screen
         // stays open, while a null name throws out of this method.
@@ -241,7 +241,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
     }
 
     @Override
-    public void onFinish(@Nullable String message) {
+    public void onDismiss(@Nullable String message) {
         finish();
     }
 
@@ -331,7 +331,7 @@ public final class SSOActivity extends PopupActivity implements SSOView {
             }
             viewModel.loginWithCompanyCode(email, companyId, code);
         } else {
-            showNotification("Error Authenticating", MessageType.TYPE_SNACKBAR);
+            showMessage("Error Authenticating", MessageType.TYPE_SNACKBAR);
         }
     }
 

@@ -50,11 +50,11 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
         scaleUp.start()
     }
 
-    override fun showError(message: String?) =
-        super<PersonaNavigator>.showError(message)
+    override fun showErrorMessage(message: String?) =
+        super<PersonaNavigator>.showErrorMessage(message)
 
-    override fun showToast(text: String, type: MessageType) {
-        MessageUtils.AppLogger.showToast(activity, text)
+    override fun showMessage(text: String, type: MessageType) {
+        MessageUtils.showToast(activity, text)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) =
@@ -64,10 +64,10 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
         super<PersonaNavigator>.setLoading(isLoading)
     }
 
-    override fun showMessageWithAction(text: String, action: String, type: MessageType) =
-        super<PersonaNavigator>.showMessageWithAction(text, action, type)
+    override fun showActionMessage(text: String, action: String, type: MessageType) =
+        super<PersonaNavigator>.showActionMessage(text, action, type)
 
-    override fun navigateTo(activityName: String?) {
+    override fun startActivityByName(activityName: String?) {
         try {
             val intent = Intent(this, Class.forName(activityName))
             startActivity(intent)
@@ -81,7 +81,7 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
 
     }
 
-    override fun onDataChanged(data: Any?) {
+    override fun onEvent(data: Any?) {
     }
 
     override fun setPersonaChecked(viewID: Int, isChecked: Boolean) {
@@ -107,18 +107,18 @@ class PersonaActivity : PopupActivity(), PersonaNavigator {
 
         // Stays dimmed and disabled until the first selection; nothing shown disables it again
         // afterwards.
-        binding.buttonContinue.alpha = 0.3f
-        binding.buttonContinue.isEnabled = false
+        binding.button.alpha = 0.3f
+        binding.button.isEnabled = false
 
         // Enable the continue button once a persona has been selected
-        viewModel.getSelectedPersona().a(object : Observable.OnPropertyChangedCallback() {
+        viewModel.getSelectedPersona().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.buttonContinue.alpha = 1.0f
-                binding.buttonContinue.isEnabled = true
+                binding.button.alpha = 1.0f
+                binding.button.isEnabled = true
             }
         })
     }
-    override fun closeOnResult(property: String?) {
+    override fun onDismiss(property: String?) {
         finish()
     }
 

@@ -19,11 +19,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elverel.app.ViewModelFactory;
 import com.elverel.app.model.StripePlan;
-import com.elverel.app.databinding.ActivityProfileBundlesBinding;
+import com.elverel.app.binding2.AppBarBinding;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.PopupActivity;
 import com.elverel.app.ui.ViewBindingProperty;
-import com.elverel.app.ui.messages.PlanNavigator;
+import com.elverel.app.ui.messages.MessageView;
 import com.elverel.app.util.MessageUtils;
 import com.elverel.genpact.R;
 
@@ -35,14 +35,14 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import m.g0.KProperty;
-import m.i0.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Screen offering one profile bundle. It acts as its own PlanNavigator and shows messages through
  * MessageUtils.
  */
-public final class ProfileBundlesActivity extends PopupActivity implements PlanNavigator {
+public final class ProfileBundlesActivity extends PopupActivity implements MessageView {
     /**
      * Holds this activity so it can be passed wherever a Context is needed.
      */
@@ -70,13 +70,13 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         startActivity(Intent.createChooser(intent, "Send Email"));
     }
 
-    private final ActivityProfileBundlesBinding getBinding() {
+    private final AppBarBinding getBinding() {
         // Index 0 of delegatedProperties is the binding property set up in the static block.
-        return (ActivityProfileBundlesBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (AppBarBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private final void setupContactText(String text) {
-        int contactStart = StringsKt.O(text, "CONTACT", 0, false, 6, null);
+        int contactStart = StringsKt.indexOf(text, "CONTACT", 0, false);
         int length = text.length();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
@@ -101,15 +101,15 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         // The bold typeface covers the whole text, not just the link.
         builder.setSpan(new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getAssets(),
                 "fonts/SanFranciscoDisplay-Bold.otf")), 0, length, 33);
-        TextView contactView = this.getBinding().textViewContact;
-        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
+        TextView contactView = this.getBinding().mTitle;
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.mTitle");
         // Without LinkMovementMethod the ClickableSpans receive no taps. Highlight colour 0 is
         // fully transparent, so a tap shows no box.
         contactView.setMovementMethod(LinkMovementMethod.getInstance());
-        contactView = this.getBinding().textViewContact;
-        Intrinsics.checkNotNullExpressionValue(contactView, "binding.textViewContact");
+        contactView = this.getBinding().mTitle;
+        Intrinsics.checkNotNullExpressionValue(contactView, "binding.mTitle");
         contactView.setHighlightColor(0);
-        this.getBinding().textViewContact.setText(builder, TextView.BufferType.SPANNABLE);
+        this.getBinding().mTitle.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
     private final void setupPricing() {
@@ -118,11 +118,11 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
     private final void setupTermsText(String text, String price) {
         // Every start must be at least 0 and every end at or after its start, or setSpan throws.
         // Rewording the terms string can break this.
-        int termsStart = StringsKt.O(text, "Terms", 0, false, 6, null);
-        int termsEnd = StringsKt.O(text, "and Privacy", 0, false, 6, null);
-        int privacyStart = StringsKt.O(text, "Privacy", 0, false, 6, null);
-        int privacyEnd = StringsKt.O(text, ". Your", 0, false, 6, null);
-        int priceEnd = StringsKt.O(text, ". All p", 0, false, 6, null);
+        int termsStart = StringsKt.indexOf(text, "Terms", 0, false);
+        int termsEnd = StringsKt.indexOf(text, "and Privacy", 0, false);
+        int privacyStart = StringsKt.indexOf(text, "Privacy", 0, false);
+        int privacyEnd = StringsKt.indexOf(text, ". Your", 0, false);
+        int priceEnd = StringsKt.indexOf(text, ". All p", 0, false);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(text);
         builder.setSpan(new ClickableSpan() {
@@ -161,39 +161,39 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         // The price span ends at priceEnd and is as long as price, e.g. priceEnd 40 with "$100"
         // colours 36..40. An empty price gives an empty span.
         builder.setSpan(priceColor, priceEnd - price.length(), priceEnd, 18);
-        TextView subsView = this.getBinding().textViewSubsText;
-        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
+        TextView subsView = this.getBinding().mStatus;
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.mStatus");
         // Needed here too, so the terms and privacy links receive taps.
         subsView.setMovementMethod(LinkMovementMethod.getInstance());
-        subsView = this.getBinding().textViewSubsText;
-        Intrinsics.checkNotNullExpressionValue(subsView, "binding.textViewSubsText");
+        subsView = this.getBinding().mStatus;
+        Intrinsics.checkNotNullExpressionValue(subsView, "binding.mStatus");
         subsView.setHighlightColor(0);
-        this.getBinding().textViewSubsText.setText(builder, TextView.BufferType.SPANNABLE);
+        this.getBinding().mStatus.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
     private final void addToCart(StripePlan plan) {
     }
 
     @Override
-    public void setLoadingState(boolean loading) {
-        PlanNavigator.PlanNavigatorDefaults.setLoadingState(this, loading);
+    public void setLoading(boolean loading) {
+        MessageView.MessageViewDefaults.setLoading(this, loading);
     }
 
     @Override
-    public void showInfo(String info) {
-        PlanNavigator.PlanNavigatorDefaults.showInfo(this, info);
+    public void showErrorMessage(String info) {
+        MessageView.MessageViewDefaults.showErrorMessage(this, info);
     }
 
     @Override
-    public void navigateTo(String target) {
+    public void startActivityByName(String target) {
     }
 
     @Override
-    public void onSubtitleChanged(String subTitle) {
+    public void onDismiss(String subTitle) {
     }
 
     @Override
-    public void showNotification(String text, MessageType type) {
+    public void showMessage(String text, MessageType type) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         // Types without a case show nothing. The snackbar anchors on the content root view.
@@ -226,19 +226,19 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(message, "message");
-        PlanNavigator.PlanNavigatorDefaults.showMessage(this, text, type, message);
+        MessageView.MessageViewDefaults.showMessage(this, text, type, message);
     }
 
     @Override
-    public void showMessageWithAction(String text, String action, MessageType type) {
+    public void showActionMessage(String text, String action, MessageType type) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");
-        PlanNavigator.PlanNavigatorDefaults.showMessageWithAction(this, text, action, type);
+        MessageView.MessageViewDefaults.showActionMessage(this, text, action, type);
     }
 
     @Override
-    public void onPlanSelected(Object obj) {
+    public void onEvent(Object obj) {
         // Only the selection 3, which setIconResId prices at "$100", starts the bundle purchase
         // and its analytics event. Anything else prompts for a plan.
         if (Intrinsics.areEqual(obj, 3)) {
@@ -317,12 +317,12 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         this.setSupportActionBar(this.getBinding().mToolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Always true, so the screen closes right after setup
@@ -347,7 +347,7 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
 
         // Tab 1 is selected and then tab 3, so 3 is the final selection.
         model.selectTab(1);
-        TextView priceView = this.getBinding().textViewPrice100;
+        TextView priceView = this.getBinding().mDescription;
         Intrinsics.checkNotNullExpressionValue(priceView, "binding.textViewPrice100");
         // Matches the "$100" that setIconResId uses for selection 3.
         priceView.setText("$100");
@@ -378,9 +378,9 @@ public final class ProfileBundlesActivity extends PopupActivity implements PlanN
         KProperty[] properties = new KProperty[1];
         // The name and signature string describe getBinding. Keep them in step if the binding type
         // changes.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.a(ProfileBundlesActivity.class), "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class), "binding",
                 "getBinding()Lcom/elverel/app/databinding/ActivityProfileBundlesBinding;");
-        Reflection.b(bindingProperty);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

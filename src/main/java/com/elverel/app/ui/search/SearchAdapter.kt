@@ -248,7 +248,7 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
          * The layout must be a data binding layout, or this throws.
          */
         val binding: ImageListBinding3 = DataBindingUtil.bind<ImageListBinding3>(v)!!
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.recyclerViewSearchSub
 
         init {
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(v.context)

@@ -25,7 +25,7 @@ import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.FeatureCardBindingBase
 import com.elverel.app.analytics.AnalyticsEvents
 import com.elverel.app.model.Article
-import com.elverel.app.ui.BaseActivity
+import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.MessageType
 import com.elverel.app.ui.auth.AuthActivity
 import com.elverel.app.util.MessageUtils
@@ -63,12 +63,12 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     }
 
     /**
-     * binding.post must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
+     * binding.feature must already be set, since it is force-unwrapped. Flag 0 starts Twitter login,
      * 1 shares to Facebook, 2 opens the LinkedIn panel, 3 sends email and 4 uses the system share
      * sheet. Any other value does nothing.
      */
     override fun setProgress(flag: Int) {
-        val post = binding.post!!
+        val post = binding.feature!!
         var alertId: String = ""
         // alertId is the first alert's id, or an empty string when the article has no alerts.
         if (post.alerts.isNotEmpty()) {
@@ -106,8 +106,8 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         )
         val contentMetadata = branchUniversalObject.contentMetadata.apply {
             addCustomMetadata("entity", "article")
-            addCustomMetadata("id", binding.post!!.itemId)
-            addCustomMetadata("url", binding.post!!.link)
+            addCustomMetadata("id", binding.feature!!.itemId)
+            addCustomMetadata("url", binding.feature!!.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
         // The short link is produced asynchronously, and dismiss() below runs right after the
@@ -135,7 +135,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             addCustomMetadata("url", article.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
@@ -146,7 +146,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             }
             // The fragment is dismissed after the callback on both success and error. On error
             // nothing is shared.
-            handleDismissAction("die")
+            onDismiss("die")
         }
     }
 
@@ -165,17 +165,17 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     private fun showSharePanel(){
         // Both calls assume the host activity is a BaseActivity. The composer opens only when a
         // stored LinkedIn token and name are both non-empty; otherwise the auth flow starts.
-        val accessToken = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInToken()
-        val name = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInName()
+        val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
+        val name = (activity as PopupActivity).preferences.getLinkedIn()
 
         if(!accessToken.isNullOrEmpty() && !name.isNullOrEmpty()){
-            binding.shareView.visibility = View.GONE
-            binding.LinkedInBox.visibility = View.VISIBLE
-            binding.tweetBox.visibility = View.GONE
-            binding.editTextPost1.requestFocus()
+            binding.circularLayout.visibility = View.GONE
+            binding.cardRoot.visibility = View.VISIBLE
+            binding.cardFooter.visibility = View.GONE
+            binding.commentInput.requestFocus()
             // This places the cursor at the end of any text already in the box.
-            binding.editTextPost1.setSelection(binding.editTextPost1.text.length)
-            val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            binding.commentInput.setSelection(binding.commentInput.text.length)
+            val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }else{
             launchLinkedInAuth()
@@ -197,7 +197,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
 
     override fun sharePost(trim: String,post: Article,url:String,alertId:String) {
         // This loader is hidden again by showFeedback or by the "LinkedInAuthRequired" command.
-        binding.linkedInPostLoading.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
         val branchUniversalObject = buildBranchObject(
             "article",post.itemId,post.title,post.title,post.image,post.link
@@ -213,10 +213,10 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         branchUniversalObject.setContentMetadata(contentMetadata)
         // Inside the callback, url is the new short link; the lambda parameter shadows the
         // method's url argument.
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
-                val accessToken = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInToken()
-                val name = (getLifecycleActivity() as BaseActivity).getPreferences().getLinkedInName()
+                val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
+                val name = (activity as PopupActivity).preferences.getLinkedIn()
 
                 // Token and name are read again after the link is made. Nothing is posted if
                 // either is empty by then.
@@ -237,7 +237,7 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             addCustomMetadata("url", post.link)
         }
         branchUniversalObject.setContentMetadata(contentMetadata)
-        branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+        branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
             if (error == null) {
                 // Using ACTION_SENDTO with a bare "mailto:" limits the chooser to email apps. The
                 // short link goes in the body and the title in the subject.
@@ -247,25 +247,26 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 startActivity(Intent.createChooser(emailIntent, "Send Email"))
                 viewModel.trackEventWithParams("email_share", AnalyticsEvents.articleShareParams(post.title,post.link,post.itemId,alertId))
             }
-            handleDismissAction("die")
+            onDismiss("die")
         }
     }
 
-    override fun showFeedback(text: String,type:MessageType) {
+    override fun showMessage(text: String,type:MessageType) {
       // The loader is hidden first, so an exception while showing the message cannot leave it
       // spinning.
-      binding.linkedInPostLoading.visibility = View.INVISIBLE
+      binding.progressBar.visibility = View.INVISIBLE
         try {
             when(type){
                 MessageType.TYPE_TOAST ->{
-                    MessageUtils.showToast(getLifecycleActivity()!!,text)
+                    MessageUtils.showToast(activity!!,text)
                 }
                 MessageType.TYPE_ALERT ->{
-                    MessageUtils.showAlert(getLifecycleActivity()!!,getString(R.string.app_name)!!,text)
+                    MessageUtils.showAlert(activity!!,getString(R.string.app_name)!!,text)
                 }
                 MessageType.TYPE_SNACKBAR ->{
-                    MessageUtils.showSnackbar(getLifecycleActivity()!!.findViewById(android.R.id.content),text)
+                    MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),text)
                 }
+                else -> {}
             }
         }catch (ex:Exception){}
     }
@@ -275,14 +276,14 @@ class ShareFragment : DialogFragment(), ShareNavigator {
      * authentication flow.
      */
     override fun onAuthFailed() {
-        (getLifecycleActivity() as BaseActivity).authenticateTwitterForShare(this)
+        (activity as PopupActivity).authenticateTwitterForShare(this)
     }
 
     override fun onAuthenticated(token: String,tokenSecret: String){
-        (getLifecycleActivity() as BaseActivity).updateTwitterProfileImage()
+        (activity as PopupActivity).updateTwitterProfileImage()
        // Apart from the profile image refresh, nothing happens when no post is bound.
-       if(binding.post != null){
-           val feature = binding.post!!
+       if(binding.feature != null){
+           val feature = binding.feature!!
            var alertId: String = ""
            if (feature.alerts.isNotEmpty()) {
                alertId = feature.alerts.get(0).alertId.toString()
@@ -296,10 +297,10 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                addCustomMetadata("url", feature.link)
            }
            branchUniversalObject.setContentMetadata(contentMetadata)
-           branchUniversalObject.generateShortUrl(getLifecycleActivity()!!, LinkProperties()) { url, error ->
+           branchUniversalObject.generateShortUrl(activity!!, LinkProperties()) { url, error ->
                if (error == null) {
                    val session = TwitterCore.getInstance().sessionManager.activeSession
-                   val intent = ComposerActivity.Builder(getLifecycleActivity())
+                   val intent = ComposerActivity.Builder(activity)
                        .session(session)
                        .text("${feature.title}" + if (isPreview == true) "" else "\n$url")
                        .createIntent()
@@ -309,30 +310,30 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                    viewModel.saveTwitterCredentials(token,tokenSecret)
                    viewModel.trackEventWithParams("twitter_share", AnalyticsEvents.shareAlertParams(feature.title,feature.link,feature.itemId,alertId))
                }
-               handleDismissAction("die")
+               onDismiss("die")
            }
        }
     }
 
-    override fun handleDismissAction(action: String?) {
+    override fun onDismiss(action: String?) {
         // Only "die" dismisses. Calling equals on the literal also handles a null action.
         if("die".equals(action)){
             dismiss()
             try {
-                val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+                val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:Exception){}
         }
     }
 
-    override fun handleCommand(command: String?) {
+    override fun startActivityByName(command: String?) {
         if("hideKeyboard".equals(command)){
             try {
-                val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+                val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
             }catch (ex:java.lang.Exception){}
         }else if("LinkedInAuthRequired".equals(command)){
-            binding.linkedInPostLoading.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
             launchLinkedInAuth()
         }
     }
@@ -367,18 +368,18 @@ class ShareFragment : DialogFragment(), ShareNavigator {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        facebookShareDialog = ShareDialog(getLifecycleActivity())
+        facebookShareDialog = ShareDialog(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ShareFragmentTheme)
-        viewModel = ViewModelFactory(ShareViewModel(getLifecycleActivity()!!.application,this,this)).create(ShareViewModel::class.java)
+        viewModel = ViewModelFactory(ShareViewModel(activity!!.application,this,this)).create(ShareViewModel::class.java)
         // Initialize Facebook Sdk
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
-        FacebookSdk.sdkInitialize(getLifecycleActivity()!!.application)
-        facebookShareDialog = ShareDialog(getLifecycleActivity())
+        FacebookSdk.sdkInitialize(activity!!.application)
+        facebookShareDialog = ShareDialog(activity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -394,15 +395,15 @@ class ShareFragment : DialogFragment(), ShareNavigator {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         try {
-            val imm = getLifecycleActivity()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(getLifecycleActivity()!!.currentFocus?.windowToken,0)
+            val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(activity!!.currentFocus?.windowToken,0)
         }catch (ex:java.lang.Exception){}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog gets an empty full-screen container with a transparent background, so the
         // fragment's own layout fills the screen without a frame.
-        val content = RelativeLayout(getLifecycleActivity())
+        val content = RelativeLayout(activity)
         content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val dialog = dialog!!
         dialog.requestWindowFeature(STYLE_NO_TITLE)
@@ -411,9 +412,9 @@ class ShareFragment : DialogFragment(), ShareNavigator {
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // param1 carries the Article as JSON. When it is missing or blank, shareItem and
-        // binding.post stay unset and no "share_options" event is tracked.
+        // binding.feature stay unset and no "share_options" event is tracked.
         val jsonResponse = arguments?.getString("param1")
-        binding.share = viewModel
+        binding.setShare(viewModel)
         if(!jsonResponse.isNullOrBlank()){
             shareItem = Gson().fromJson(jsonResponse, Article::class.java)
             // Bundle.getBoolean yields false when param2 is absent or not stored as a boolean, so
@@ -421,18 +422,18 @@ class ShareFragment : DialogFragment(), ShareNavigator {
             isPreview = arguments?.getBoolean("param2")
             if(isPreview == true){
                 shareItem.title = shareItem.title
-                binding.post = shareItem
-                binding.shareView.visibility = View.GONE
+                binding.feature = shareItem
+                binding.circularLayout.visibility = View.GONE
                 // Preview hides the options panel and goes straight to the Twitter login.
                 viewModel.loginWithTwitter()
             }else{
-                binding.shareView.visibility = View.VISIBLE
+                binding.circularLayout.visibility = View.VISIBLE
                 // Only the "exampleco" flavor appends its handle. Every later share text reads
-                // this altered title from binding.post.
+                // this altered title from binding.feature.
                 shareItem.title = shareItem.title + if(BuildConfig.FLAVOR.equals("exampleco")){" @exampleco"}else{""}
-                binding.post = shareItem
+                binding.feature = shareItem
             }
-            viewModel.loadProfilePicture(getLifecycleActivity()!!, binding.imageView1)
+            viewModel.loadProfilePicture(activity!!, binding.imagePrimary)
             viewModel.trackEvent("share_options")
         }
     }

@@ -52,54 +52,54 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         viewModel = viewModelFactory.create(SignUpViewModel::class.java)
         binding.setVariable(70, viewModel)
         // Starts false; the watchers below recompute it from isFormValid after each edit.
-        viewModel.errorVisible.g(false)
+        viewModel.errorVisible.set(false)
 
-        binding.editTextFName.addTextChangedListener(ValidationWatcher(binding.editTextFName, viewModel, binding))
-        binding.editTextEmail.addTextChangedListener(ValidationWatcher(binding.editTextEmail, viewModel, binding))
-        binding.editTextPassword.addTextChangedListener(ValidationWatcher(binding.editTextPassword, viewModel, binding))
-        binding.editTextConfirmPassword.addTextChangedListener(ValidationWatcher(binding.editTextConfirmPassword, viewModel, binding))
+        binding.confirmInput.addTextChangedListener(ValidationWatcher(binding.confirmInput, viewModel, binding))
+        binding.passwordInput.addTextChangedListener(ValidationWatcher(binding.passwordInput, viewModel, binding))
+        binding.codeInput.addTextChangedListener(ValidationWatcher(binding.codeInput, viewModel, binding))
+        binding.emailInput.addTextChangedListener(ValidationWatcher(binding.emailInput, viewModel, binding))
 
         // Captured once, before any tap toggles it; the touch handlers treat any other input type
         // as the visible state and restore this value.
-        passwordInputType = binding.editTextPassword.inputType
-        confirmPasswordInputType = binding.editTextConfirmPassword.inputType
+        passwordInputType = binding.codeInput.inputType
+        confirmPasswordInputType = binding.emailInput.inputType
 
-        binding.editTextEmail.setOnFocusChangeListener { v, hasFocus ->
+        binding.passwordInput.setOnFocusChangeListener { v, hasFocus ->
             val email = (v as EditText).text
             // Runs only when the field loses focus, so an empty or malformed address is flagged on
             // leaving it, and the error clears again as soon as the field regains focus.
             if (!hasFocus && !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                binding.editTextEmail.setError(true)
-                binding.emailError.visibility = View.VISIBLE
+                binding.passwordInput.setError(true)
+                binding.titleText.visibility = View.VISIBLE
             } else {
-                binding.editTextEmail.setError(false)
-                binding.emailError.visibility = View.GONE
+                binding.passwordInput.setError(false)
+                binding.titleText.visibility = View.GONE
             }
         }
-        binding.editTextFName.setOnFocusChangeListener { v, hasFocus ->
+        binding.confirmInput.setOnFocusChangeListener { v, hasFocus ->
             val firstName = (v as EditText).text.toString()
             // Only emptiness is checked here, so a name of spaces passes.
             if (!hasFocus && firstName.isEmpty()) {
-                binding.editTextFName.setError(true)
-                binding.fNameError.visibility = View.VISIBLE
+                binding.confirmInput.setError(true)
+                binding.subtitleText.visibility = View.VISIBLE
             } else {
-                binding.editTextFName.setError(false)
-                binding.fNameError.visibility = View.GONE
+                binding.confirmInput.setError(false)
+                binding.subtitleText.visibility = View.GONE
             }
         }
 
         // Tapping the end drawable toggles between visible and the original password input type
-        binding.editTextPassword
+        binding.codeInput
             .setOnTouchListener { v: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 is the right-hand compound drawable; an up event counts as a tap on
                     // the icon when it lands within that drawable's width from the view's right
                     // edge.
-                    if (event.rawX >= binding.editTextPassword.right - binding.editTextPassword.compoundDrawables[2].bounds.width()) {
-                        if (binding.editTextPassword.getInputType() == passwordInputType) {
-                            binding.editTextPassword.inputType = 144
+                    if (event.rawX >= binding.codeInput.right - binding.codeInput.compoundDrawables[2].bounds.width()) {
+                        if (binding.codeInput.getInputType() == passwordInputType) {
+                            binding.codeInput.inputType = 144
                         } else {
-                            binding.editTextPassword.inputType = passwordInputType
+                            binding.codeInput.inputType = passwordInputType
                         }
                         // Consuming the up event keeps the icon tap from also reaching the
                         // EditText's own touch handling.
@@ -110,16 +110,16 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                 false
             }
 
-        binding.editTextConfirmPassword
+        binding.emailInput
             .setOnTouchListener { v: View?, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Same toggle as the password field, with its own captured original type so
                     // the two fields switch independently.
-                    if (event.rawX >= binding.editTextConfirmPassword.right - binding.editTextConfirmPassword.compoundDrawables[2].bounds.width()) {
-                        if (binding.editTextConfirmPassword.getInputType() == confirmPasswordInputType) {
-                            binding.editTextConfirmPassword.inputType = 144
+                    if (event.rawX >= binding.emailInput.right - binding.emailInput.compoundDrawables[2].bounds.width()) {
+                        if (binding.emailInput.getInputType() == confirmPasswordInputType) {
+                            binding.emailInput.inputType = 144
                         } else {
-                            binding.editTextConfirmPassword.inputType = confirmPasswordInputType
+                            binding.emailInput.inputType = confirmPasswordInputType
                         }
                         return@setOnTouchListener true
                     }
@@ -143,12 +143,12 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         )
         // The span only colors text; the tap itself is handled by the click listener on the whole
         // view below.
-        binding.login.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.footerText.setMovementMethod(LinkMovementMethod.getInstance())
         // Keeps the movement method from painting a highlight behind the text when it is pressed.
-        binding.login.setHighlightColor(Color.TRANSPARENT)
-        binding.login.setText(builder, TextView.BufferType.SPANNABLE)
+        binding.footerText.setHighlightColor(Color.TRANSPARENT)
+        binding.footerText.setText(builder, TextView.BufferType.SPANNABLE)
 
-        binding.login.setOnClickListener { v: android.view.View? ->
+        binding.footerText.setOnClickListener { v: android.view.View? ->
             goToLogin()
         }
 
@@ -167,61 +167,61 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         // Values are read before validation so the same strings go to checkEmailAndProceed or
         // drive the error markers.
         binding.submitButton.setOnClickListener { v: android.view.View? ->
-            val firstName: String = binding.editTextFName.getText().toString()
-            val lastName: String = binding.editTextLName.getText().toString()
-            val email: String = binding.editTextEmail.getText().toString()
-            val password: String = binding.editTextPassword.getText().toString()
-            val confirmPassword: String = binding.editTextConfirmPassword.getText().toString()
+            val firstName: String = binding.confirmInput.getText().toString()
+            val lastName: String = binding.phoneInput.getText().toString()
+            val email: String = binding.passwordInput.getText().toString()
+            val password: String = binding.codeInput.getText().toString()
+            val confirmPassword: String = binding.emailInput.getText().toString()
             if (viewModel.isFormValid(binding)) {
                 viewModel.checkEmailAndProceed(firstName, lastName, email, password)
             } else {
                 // On a failed submit every field's marker is refreshed together, since the focus
                 // listeners only cover fields the user has already left.
                 if (firstName.isEmpty()) {
-                    binding.editTextFName.setError(true)
-                    binding.fNameError.visibility = View.VISIBLE
+                    binding.confirmInput.setError(true)
+                    binding.subtitleText.visibility = View.VISIBLE
                 } else {
-                    binding.editTextFName.setError(false)
-                    binding.fNameError.visibility = View.GONE
+                    binding.confirmInput.setError(false)
+                    binding.subtitleText.visibility = View.GONE
                 }
                 if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email)
                         .matches()
                 ) {
-                    binding.editTextEmail.setError(true)
-                    binding.emailError.visibility = View.VISIBLE
+                    binding.passwordInput.setError(true)
+                    binding.titleText.visibility = View.VISIBLE
                 } else {
-                    binding.editTextEmail.setError(false)
-                    binding.emailError.visibility = View.GONE
+                    binding.passwordInput.setError(false)
+                    binding.titleText.visibility = View.GONE
                 }
                 // The password rule text doubles as the error: grey when the password passes, red
                 // when it fails.
                 if (viewModel.isValidPassword(password)) {
-                    binding.editTextPassword.setError(false)
+                    binding.codeInput.setError(false)
                     binding.errorText.setTextColor(Color.parseColor("#555555"))
                 } else {
-                    binding.editTextPassword.setError(true)
+                    binding.codeInput.setError(true)
                     binding.errorText.setTextColor(Color.parseColor("#E15869"))
                 }
                 // Exact comparison with no trimming; two empty fields count as matching here.
                 if (password != confirmPassword) {
-                    binding.editTextConfirmPassword.setError(true)
-                    binding.passwordError.visibility = View.VISIBLE
+                    binding.emailInput.setError(true)
+                    binding.helpText.visibility = View.VISIBLE
                 } else {
-                    binding.editTextConfirmPassword.setError(false)
-                    binding.passwordError.visibility = View.GONE
+                    binding.emailInput.setError(false)
+                    binding.helpText.visibility = View.GONE
                 }
             }
         }
     }
 
-    override fun onDataLoaded(data: Any?) {}
+    override fun onEvent(data: Any?) {}
 
-    override fun showMessage(message: String?) {
-        super.showMessage(message)
+    override fun showErrorMessage(message: String?) {
+        super.showErrorMessage(message)
     }
 
-    override fun showDialog(text: String, type: MessageType, message: String) {
-        super.showDialog(text, type, message)
+    override fun showMessage(text: String, type: MessageType, message: String) {
+        super.showMessage(text, type, message)
     }
 
     /**
@@ -241,7 +241,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun navigateToClass(className: String?) {
+    override fun startActivityByName(className: String?) {
         try {
             // The logged-in flag is set only when the target is the dashboard, and before it
             // starts.
@@ -284,8 +284,8 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         startActivityWithSharedElements(binding, intent)
     }
 
-    override fun setProgress(show: Boolean) {
-        super.setProgress(show)
+    override fun setLoading(show: Boolean) {
+        super.setLoading(show)
     }
 
     override fun setRememberMe(show: Boolean) {
@@ -301,7 +301,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun closeScreen(message: String?) {
+    override fun onDismiss(message: String?) {
         finish()
     }
 
@@ -311,7 +311,7 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         goToLogin()
     }
 
-    override fun showStatusMessage(text: String, type: MessageType) {
+    override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_TOAST ->                 //Custom class for displaying toast. Check MessageUtils.kt
                 MessageUtils.showToast(self, text)
@@ -350,47 +350,47 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
                 R.id.editText_confirmPassword -> {
                     // Unlike the password branch, a mismatch is shown here even when the
                     // confirmation has just been emptied.
-                    if (binding.editTextPassword.text.toString() == binding.editTextConfirmPassword
+                    if (binding.codeInput.text.toString() == binding.emailInput
                             .text.toString()
                     ) {
-                        binding.editTextConfirmPassword.setError(false)
-                        binding.passwordError.visibility = View.GONE
+                        binding.emailInput.setError(false)
+                        binding.helpText.visibility = View.GONE
                         // errorVisible is recomputed in both branches so it follows the whole
                         // form, not just this field.
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
-                        binding.editTextConfirmPassword.setError(true)
-                        binding.passwordError.visibility = View.VISIBLE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        binding.emailInput.setError(true)
+                        binding.helpText.visibility = View.VISIBLE
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }
 
                 // Editing the password can create or resolve a mismatch, so the confirmation
                 // marker is rechecked here too.
                 R.id.editText_password -> {
-                    val password = binding.editTextPassword.text.toString()
+                    val password = binding.codeInput.text.toString()
                     if (viewModel.isValidPassword(password)) {
-                        binding.editTextPassword.setError(false)
+                        binding.codeInput.setError(false)
                         binding.errorText.setTextColor(Color.parseColor("#555555"))
                     } else {
-                        binding.editTextPassword.setError(true)
+                        binding.codeInput.setError(true)
                         binding.errorText.setTextColor(Color.parseColor("#E15869"))
                     }
                     // A mismatch is only reported once something has been typed into the confirmation
-                    if (binding.editTextConfirmPassword.text.toString().isEmpty() || password == binding.editTextConfirmPassword
+                    if (binding.emailInput.text.toString().isEmpty() || password == binding.emailInput
                             .text.toString()
                     ) {
-                        binding.editTextConfirmPassword.setError(false)
-                        binding.passwordError.visibility = View.GONE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        binding.emailInput.setError(false)
+                        binding.helpText.visibility = View.GONE
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     } else {
-                        binding.editTextConfirmPassword.setError(true)
-                        binding.passwordError.visibility = View.VISIBLE
-                        viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                        binding.emailInput.setError(true)
+                        binding.helpText.visibility = View.VISIBLE
+                        viewModel.errorVisible.set(viewModel.isFormValid(binding))
                     }
                 }
 
-                else -> viewModel.errorVisible.g(viewModel.isFormValid(binding))
+                else -> viewModel.errorVisible.set(viewModel.isFormValid(binding))
             }
         }
     }

@@ -37,17 +37,17 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun onNavigateBack(info  :String?) {
+    override fun onDismiss(info  :String?) {
         onBackPressed()
     }
 
-    override fun navigateTo(className: String?) {
+    override fun startActivityByName(className: String?) {
        try {
 
             if (className == DashboardActivity::class.java.name) {
                 // The flag is set only when the target is DashboardActivity, and always before it
                 // starts.
-                preferences.setFlag(true)
+                preferences.setLoggedIn(true)
             }
             // className must be a fully qualified class name. If it does not resolve, the error is
             // logged and this activity stays open.
@@ -65,7 +65,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         }
     }
 
-    override fun showNotification(text:String, type: MessageType) {
+    override fun showMessage(text:String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(findViewById<View>(android.R.id.content), text)
@@ -83,6 +83,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
                     text
                 )
             }
+            else -> {}
         }
 
     }
@@ -103,7 +104,7 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
         finish()
     }
 
-    override fun onDataLoaded(fragment: Any?) {
+    override fun onEvent(fragment: Any?) {
 
     }
 
@@ -172,8 +173,8 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             finish()
         }
         // The confirm control stays hidden until the phone field has text.
-        viewModel.confirmVisible.value = false
-        binding.editTextPhone!!.addTextChangedListener(object : TextWatcher {
+        viewModel.confirmVisible.set(false)
+        binding.confirmInput!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -185,19 +186,19 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             // Any non-empty text counts as valid, and the phone format is not checked.
             override fun afterTextChanged(s: Editable) {
                 if(s.length > 0){
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
+                    viewModel.confirmVisible.set(true)
 
                 } else {
-                    binding.editTextPhone.setError(true)
-                    binding.phoneError.visibility = View.VISIBLE
-                    viewModel.confirmVisible.value = false
+                    binding.confirmInput.setError(true)
+                    binding.textView.visibility = View.VISIBLE
+                    viewModel.confirmVisible.set(false)
                 }
             }
         })
 
-        binding.editTextPhone!!.onFocusChangeListener = View.OnFocusChangeListener {
+        binding.confirmInput!!.onFocusChangeListener = View.OnFocusChangeListener {
                 v: View, hasFocus: Boolean ->
 
             val editText = v as EditText
@@ -207,14 +208,14 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             if(hasFocus == false &&
                     (value.isEmpty())
             ) {
-                binding.editTextPhone.setError(true)
-                binding.phoneError!!.visibility = View.VISIBLE
-                viewModel.confirmVisible.value = false
+                binding.confirmInput.setError(true)
+                binding.textView!!.visibility = View.VISIBLE
+                viewModel.confirmVisible.set(false)
             } else {
                 if (value.length > 0) {
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
+                    viewModel.confirmVisible.set(true)
 
                 }
             }
@@ -238,19 +239,19 @@ class SignUpActivity2 : PopupActivity(), SignUpNavigator {
             override fun onClick(v: View) {
 
                 // Only phone is required. Company and country code may be empty strings.
-                val phone: String = binding.editTextPhone!!.text.toString()
-                val company: String = binding.editTextCompany!!.text.toString()
-                val countryCode: String = binding.editTextCode!!.text.toString()
+                val phone: String = binding.confirmInput!!.text.toString()
+                val company: String = binding.passwordInput!!.text.toString()
+                val countryCode: String = binding.emailInput!!.text.toString()
 
                 if (phone.isEmpty()) {
-                    binding.editTextPhone.setError(true)
-                    binding.phoneError.visibility = View.VISIBLE
-                    viewModel.confirmVisible.value = false
+                    binding.confirmInput.setError(true)
+                    binding.textView.visibility = View.VISIBLE
+                    viewModel.confirmVisible.set(false)
 
                 } else {
-                    binding.editTextPhone.setError(false)
-                    binding.phoneError.visibility = View.GONE
-                    viewModel.confirmVisible.value = true
+                    binding.confirmInput.setError(false)
+                    binding.textView.visibility = View.GONE
+                    viewModel.confirmVisible.set(true)
 
                     // password is passed twice, as the fourth and sixth arguments.
                     viewModel.signUp(firstName, lastName, emailAddress, password,

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.data.remote.API;
 import com.elverel.app.binding2.SignupFormBinding;
@@ -76,11 +76,11 @@ public final class SignUpViewModel  extends AndroidViewModel
          });
        }
 
-    public final ObservableBoolean getLoading1() {
+    public final ObservableBoolean getErrorVisible() {
         return this.loading1;
     }
 
-    public final ObservableBoolean getLoading2() {
+    public final ObservableBoolean getConfirmVisible() {
         return this.loading2;
     }
 
@@ -150,7 +150,7 @@ public final class SignUpViewModel  extends AndroidViewModel
                 // sent as "".
                 final   ObjectRef oneid = new ObjectRef();
                 oneid.element = "";
-                w1.y0((w1.x)(new OneSignalIdCallback(oneid)));
+                OneSignal.idsAvailable((OneSignal.IdsAvailableHandler)(new OneSignalIdCallback(oneid)));
                 if (Patterns.EMAIL_ADDRESS.matcher((CharSequence)email).matches()) {
                     if (!this.isValidPassword(password)) {
                         this.navigator.showMessage("Passwords must be at least 8 characters long, contain at least one number and one alphabet.", MessageType.TYPE_ALERT);
@@ -228,13 +228,13 @@ public final class SignUpViewModel  extends AndroidViewModel
      */
     public final   boolean isFormValid( SignupFormBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        AppCompatEditText editText = binding.editTextFName;
+        AppCompatEditText editText = binding.confirmInput;
          String fName = String.valueOf((Editable)editText.getText());
-         editText = binding.editTextEmail;
+         editText = binding.passwordInput;
          String email = String.valueOf((Editable)editText.getText());
-        editText = binding.editTextPassword;
+        editText = binding.codeInput;
          String password = String.valueOf((Editable)editText.getText());
-      editText = binding.editTextConfirmPassword;
+      editText = binding.emailInput;
         String passconfirm = String.valueOf((Editable)editText.getText());
         return fName.length() != 0 && email.length() != 0 && password.length() != 0 && passconfirm.length() != 0 && Patterns.EMAIL_ADDRESS.matcher((CharSequence)email).matches() && Intrinsics.areEqual(password, passconfirm);
     }

@@ -86,6 +86,6 @@ class SectionAdapter(
         /**
          * The model type is written in full because the type parameter has the same simple name.
          */
-        fun onItemSelected(position: Int, item: com.elverel.app.data.models.CompanyReportData)
+        fun onItemSelected(position: Int, item: com.elverel.app.model.CompanyReportData)
     }
 }

@@ -169,8 +169,8 @@ class DigestFragment : BaseFragment2(), DigestView,
         // shown and locked closed otherwise, so swipes never move it.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.executePendingBindings()
-        binding.setDigestItemViewModel(FilterActions())
-        with(binding.refreshLayout) {
+        binding.filters = FilterActions()
+        with(binding.swipeRefreshLayoutDigest) {
             setOnRefreshListener(this@DigestFragment)
         }
         binding.digestList.apply {
