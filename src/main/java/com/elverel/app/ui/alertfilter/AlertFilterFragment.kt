@@ -197,11 +197,11 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(activity)
 
-        binding.resultList.setLayoutManager(mLayoutManager)
-        binding.resultList.setHasFixedSize(true)
+        binding.recyclerViewSearch.setLayoutManager(mLayoutManager)
+        binding.recyclerViewSearch.setHasFixedSize(true)
 
         // set the recycler view adapter
-        binding.resultList.setAdapter(listAdapter)
+        binding.recyclerViewSearch.setAdapter(listAdapter)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

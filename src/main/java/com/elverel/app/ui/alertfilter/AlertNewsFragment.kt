@@ -71,7 +71,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         if (data != null) {
             // The refresh spinner stops for any non-null data, even data of another type, which is
             // otherwise ignored.
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefreshLayoutNews.isRefreshing = false
             if (data is AlertNewsResponse) {
                 val response: AlertNewsResponse = data
                 // An empty page marks the end, so the scroll listener stops requesting further
@@ -153,11 +153,11 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
         // loads the next page once the list is scrolled down to its end
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can reach the end, so upward scrolls are ignored.
                 if (dy > 0) {
@@ -183,7 +183,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
                 }
             }
         })
-        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
                 items.clear()
@@ -193,7 +193,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         })
         // Pull-to-refresh starts disabled. The refresh listener above only runs once it is
         // enabled.
-        binding.swipeRefreshLayout.isEnabled = false
+        binding.swipeRefreshLayoutNews.isEnabled = false
         loadAlert()
     }
 

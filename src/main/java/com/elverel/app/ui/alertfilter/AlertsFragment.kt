@@ -194,7 +194,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         countData.observe(this, object : Observer<String> {
             override fun onChanged(s: String?) {
                 try {
-                    if ((activity as DashboardActivity).binding.viewPager.currentItem == 4) {
+                    if ((activity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
                         (activity as DashboardActivity).updateTitle(-1, true, 0)
                     }
                 } catch (e: Exception) {
@@ -222,21 +222,21 @@ class AlertsFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
 
         // Two-column grid.
-        binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        binding!!.recyclerView.setHasFixedSize(true)
-        binding!!.recyclerView.setNestedScrollingEnabled(false)
+        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(activity, 2)
+        binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
+        binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
 
-        binding.recyclerView.setItemViewCacheSize(20)
-        binding.recyclerView.setDrawingCacheEnabled(true)
-        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.recyclerViewUserAlerts.setItemViewCacheSize(20)
+        binding.recyclerViewUserAlerts.setDrawingCacheEnabled(true)
+        binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
-        if (binding.recyclerView.itemAnimator != null)
+        if (binding.recyclerViewUserAlerts.itemAnimator != null)
             binding.recyclerView.itemAnimator!!.changeDuration = 0
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)
         alertAdapter.setHasStableIds(true)
-        binding.recyclerView.setAdapter(alertAdapter)
+        binding.recyclerViewUserAlerts.setAdapter(alertAdapter)
         alertAdapter.setOnItemClickListener(this)
 
         reloadAlerts()

@@ -275,10 +275,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
 
         setupBottomNavigation()
 
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewPagerDashboard.adapter = pagerAdapter
         // With five pages, a limit of 4 keeps every page alive. The direct fragment references
         // held above therefore stay attached.
-        binding.viewPager.offscreenPageLimit = 4
+        binding.viewPagerDashboard.offscreenPageLimit = 4
 
         showSearchTutorial()
         val extras = intent.extras
@@ -304,7 +304,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
-        val position = binding.viewPager.currentItem
+        val position = binding.viewPagerDashboard.currentItem
         // Any exception while building the menu returns false, so no menu is shown.
         return try {
             val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
@@ -397,10 +397,10 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * therefore happens only when the user taps the tab that was already showing.
      */
     private fun selectTabContent(position: Int) {
-        if (position == binding.viewPager.currentItem) {
+        if (position == binding.viewPagerDashboard.currentItem) {
             val backStackCount = (fragments[position] as DashboardHostFragment).childFragmentManager.backStackEntryCount
             if (backStackCount > 0) {
-                if (currentTabIndex == binding.viewPager.currentItem) {
+                if (currentTabIndex == binding.viewPagerDashboard.currentItem) {
                     (fragments[position] as DashboardHostFragment).clearBackStack()
                     if (position == 0) {
                         digestFragment.scrollToTop()
@@ -425,7 +425,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * default handling.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val position = binding.viewPager.currentItem
+        val position = binding.viewPagerDashboard.currentItem
         val currentFragment = pagerAdapter.getItem(position) as DashboardHostFragment
         currentFragment.prepareHostedMenu(optionsMenu, item.getItemId())
         return if (toggle.onOptionsItemSelected(item)) {
@@ -457,7 +457,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         // Switches pages without animation, then updates the title, handles back-stack and scroll
         // behaviour, and finally rebuilds the menu.
         binding.bottomNavigation.setOnTabSelectedListener { position: Int, _: Boolean ->
-            binding.viewPager.setCurrentItem(position, false)
+            binding.viewPagerDashboard.setCurrentItem(position, false)
             updateTitle(position, false, -1)
             selectTabContent(position)
             invalidateOptionsMenu()
@@ -655,7 +655,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      */
     private fun selectTabAndRefresh(position: Int) {
         binding.bottomNavigation.currentItem = position
-        binding.viewPager.setCurrentItem(position, false)
+        binding.viewPagerDashboard.setCurrentItem(position, false)
         updateTitle(position, false, -1)
         selectTabContent(position)
         invalidateOptionsMenu()
@@ -672,7 +672,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
     fun updateToolbarLogo(showProfileImage: Boolean) {
         try {
 
-            val fragment = pagerAdapter.getItem(binding.viewPager.currentItem) as DashboardHostFragment
+            val fragment = pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
             val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
             if (currentFragment is DigestFragment) {
                 // The gWatch build always shows the app logo
@@ -741,7 +741,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             if ("gWatch" != "gWatch") {
                 if (!usePrimary) {
                     val fragment =
-                        pagerAdapter.getItem(binding.viewPager.currentItem) as DashboardHostFragment
+                        pagerAdapter.getItem(binding.viewPagerDashboard.currentItem) as DashboardHostFragment
                     val currentFragment = fragment.childFragmentManager.findFragmentById(R.id.hosted_fragment)
                     if (currentFragment !is DigestFragment) {
                         return
@@ -786,7 +786,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * counts as shown.
      */
     private fun showSearchTutorial() {
-        if (!preferences.isSearchTutorial) {
+        if (!preferences.searchTutorialShown) {
             val dialog = Dialog(this, R.style.CustomDialogTheme)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
@@ -810,7 +810,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                 dialog.dismiss()
             }
             dialog.show()
-            preferences.isSearchTutorial = true
+            preferences.searchTutorialShown = true
         }
     }
 

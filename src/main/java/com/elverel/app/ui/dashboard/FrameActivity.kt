@@ -65,7 +65,7 @@ class FrameActivity : PopupActivity(), MessageView {
         fragment = Fragment.instantiate(activity, fragmentName, extras) as BaseFragment2
         val transaction = supportFragmentManager.beginTransaction()
         // The class name doubles as the fragment tag.
-        transaction.replace(binding.frameLayout.id, fragment, fragmentName)
+        transaction.replace(binding.frameLayoutNetworkOperations.id, fragment, fragmentName)
         transaction.commit()
     }
 

@@ -91,7 +91,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
-        binding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
         binding.secondRecyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
@@ -101,9 +101,9 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         )
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -129,7 +129,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         })
 
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
             // Refresh restarts from page 1 with an empty list. shareUrl is left as it is, so
             // pending filter ids still go out.
             page = 1
@@ -241,7 +241,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
     override fun onEvent(data: Any?) {
         // The refresh spinner stops on any response, including one of another type.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         when (data) {
             is PersonSocialResponse -> {
@@ -270,7 +270,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         if(filterAdapter == null) filterAdapter = FilterAdapter()
         // Every response relocks the drawer closed.
         binding. drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.secondRecyclerView.adapter = filterAdapter
+        binding.recyclerViewFilter.adapter = filterAdapter
         filterAdapter?.setItems(list)
     }
 

@@ -206,11 +206,11 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
 
         adapter = SearchAdapter("", this, this)
         adapter.items = filterResults(searchResults)
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerViewSearch.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerViewSearch.isNestedScrollingEnabled = false
+        binding.recyclerViewSearch.setHasFixedSize(true)
         adapter.setHasStableIds(true)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerViewSearch.adapter = adapter
         peopleLiveData.setValue(null)
 
         // The observer reads the current value, so a null from a fresh query or a non-LinkedIn
@@ -249,9 +249,9 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                 if (query != null && query.isEmpty()) {
                     searchResults.clear()
                     adapter.items = filterResults(searchResults)
-                    binding.groupEmpty.visibility = View.VISIBLE
+                    binding.groupHint.visibility = View.VISIBLE
                     adapter.queryText = ""
-                } else binding.groupEmpty.visibility = View.GONE
+                } else binding.groupHint.visibility = View.GONE
                 return false
             }
 

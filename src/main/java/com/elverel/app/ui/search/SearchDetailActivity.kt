@@ -122,7 +122,7 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
 
         viewModel = ViewModelFactory(SearchViewModel(application, this, this)).create(
             SearchViewModel::class.java)
-        setSupportActionBar(binding.toolbarView)
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val typeface: Typeface = TypefaceUtils.load(assets, "fonts/SanFranciscoDisplay-Bold.otf")
@@ -137,9 +137,9 @@ class SearchDetailActivity : PopupActivity(), MessageDisplay {
                 if(getActionBarTitle().get()!=null){
                     val string = SpannableString(getActionBarTitle().get())
                     string.setSpan(span, 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.toolbarView.title = string
+                    binding.toolbar.title = string
                 }else{
-                    binding.toolbarView.title = ""
+                    binding.toolbar.title = ""
                 }
             }
         })

@@ -101,7 +101,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      * first searchResult entry is read, so a response with an empty searchResult list throws.
      */
     override fun onEvent(data: Any?) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         data?.let {
             if (it is SearchResponse) {
@@ -273,9 +273,9 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         val currentLayoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerView.setLayoutManager(currentLayoutManager)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setAdapter(listAdapter)
+        binding.recyclerViewCompanyNews.setLayoutManager(currentLayoutManager)
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.setAdapter(listAdapter)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -308,7 +308,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
 
@@ -321,7 +321,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         // The swipe gesture is off, so the refresh listener runs only if the layout is enabled
         // again.
-        binding.refreshLayout.setEnabled(false)
+        binding.swipeRefreshLayoutNews.setEnabled(false)
 
         fetchResults()
     }

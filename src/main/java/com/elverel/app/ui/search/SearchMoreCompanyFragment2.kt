@@ -102,13 +102,13 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
 
         val layoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
         // Only downward scrolls can trigger a load. With 5 visible rows starting at position 15 of
         // 20, 5 + 15 >= 20 fetches the next batch.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     visibleItemCount = layoutManager.childCount
@@ -130,7 +130,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 page = 1
                 // Clear first so the reloaded results are not shown after the old ones.
@@ -139,7 +139,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 loadSearch()
             }
         })
-        binding.refreshLayout.isEnabled = false
+        binding.swipeRefreshLayoutNews.isEnabled = false
 
         loadSearch()
     }
@@ -162,7 +162,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
     override fun onEvent(result: Any?) {
         // Stops the refresh spinner on every callback, including results that are not a
         // SearchResponse.
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
         if (result is SearchResponse) {
             // Requires at least one element in searchResult. page is an item offset, not a page
             // number: it grows by the number of companies returned, so 0 becomes 20 after a

@@ -74,7 +74,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
 
     override fun onEvent(o: Any?) {
         // The spinner stops on every callback, including ones that are not search responses.
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
         if(o is SearchResponse) {
             val response:SearchResponse = o as SearchResponse
             // An empty wikipedia list in the first result marks the end, and scroll loading stops
@@ -156,11 +156,11 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         super.onViewCreated(view, savedInstanceState)
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
 
-        binding.recyclerView.adapter = listAdapter
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger loading more.
                 if (dy > 0) {
@@ -179,7 +179,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
                 }
             }
         })
-        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
                 // Rows are cleared and the adapter notified before reloading, so the view never
@@ -190,7 +190,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
             }
         })
         // With refresh disabled, pulling down does not call onRefresh.
-        binding.refreshLayout.isEnabled = false
+        binding.swipeRefreshLayoutNews.isEnabled = false
         loadFromArguments()
     }
 

@@ -95,10 +95,10 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
         super.onViewCreated(view, savedInstanceState)
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
-        binding.recyclerView
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
+        binding.recyclerViewCompanyNews
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Paging is checked only on downward scrolls.
@@ -131,7 +131,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
             })
 
 
-        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The list is emptied before reloading so the refreshed results are not appended
                 // to the old ones.
@@ -144,7 +144,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
 
         })
         // Refresh is disabled, so this listener only runs if the layout is re-enabled elsewhere.
-        binding.refreshLayout.isEnabled = false
+        binding.swipeRefreshLayoutNews.isEnabled = false
         loadResults()
 
 
@@ -225,7 +225,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
      * least one entry.
      */
     override fun onEvent(result: Any?) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         if (result is SearchResponse) {
             lastPageEmpty = result.searchResult[0].persons.isEmpty()

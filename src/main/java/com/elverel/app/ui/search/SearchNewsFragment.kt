@@ -162,7 +162,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
    * Stops the refresh spinner for any result, including data that is not a UserFeedResponse.
    */
   override fun onEvent(data: Any?) {
-    binding.swipeRefresh.isRefreshing = false
+    binding.swipeRefreshLayoutNews.isRefreshing = false
     if (data is UserFeedResponse) {
       val articles = data
       // An empty page marks the end of the feed, so the scroll listener requests no further pages.
@@ -271,9 +271,9 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val layoutManager = LinearLayoutManager(activity)
-    binding.resultsList.layoutManager = layoutManager
-    binding.resultsList.setHasFixedSize(true)
-    binding.resultsList.adapter = listAdapter
+    binding.recyclerViewCompanyNews.layoutManager = layoutManager
+    binding.recyclerViewCompanyNews.setHasFixedSize(true)
+    binding.recyclerViewCompanyNews.adapter = listAdapter
     binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can request the next page.
@@ -294,7 +294,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
         }
       }
     })
-    binding.swipeRefresh.setOnRefreshListener(object :
+    binding.swipeRefreshLayoutNews.setOnRefreshListener(object :
       SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         // Resets paging and empties the list first, so the reload starts again from page 1.
@@ -305,7 +305,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       }
     })
 
-    binding.swipeRefresh.isEnabled = false
+    binding.swipeRefreshLayoutNews.isEnabled = false
     loadArguments()
   }
 }

@@ -207,13 +207,13 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
      * An empty result only hides the section. recommendedCompanies keeps its previous contents.
      */
     override fun showCompanies(companies: MutableList<Company>) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (companies.isEmpty()) {
-            binding.recommendedCompaniesLabel.visibility = View.GONE
-            binding.recommendedList.visibility = View.GONE
+            binding.textViewRecommendedCompanies.visibility = View.GONE
+            binding.recyclerViewRecommendedCompanies.visibility = View.GONE
         } else {
-            binding.recommendedCompaniesLabel.visibility = View.VISIBLE
-            binding.recommendedList.visibility = View.VISIBLE
+            binding.textViewRecommendedCompanies.visibility = View.VISIBLE
+            binding.recyclerViewRecommendedCompanies.visibility = View.VISIBLE
             for (company in companies) {
                 company.isAddable = true
             }
@@ -225,14 +225,14 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     }
 
     override fun showAccounts(companies: MutableList<Company>) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (companies.isEmpty()) {
-            binding.addedCompaniesLabel.visibility = View.GONE
-            binding.launchPadList.visibility = View.GONE
+            binding.textViewAddedCompanies.visibility = View.GONE
+            binding.recyclerViewLaunchPadCompanies.visibility = View.GONE
             binding.view2.visibility = View.GONE
         } else {
-            binding.addedCompaniesLabel.visibility = View.VISIBLE
-            binding.launchPadList.visibility = View.VISIBLE
+            binding.textViewAddedCompanies.visibility = View.VISIBLE
+            binding.recyclerViewLaunchPadCompanies.visibility = View.VISIBLE
             binding.view2.visibility = View.VISIBLE
             launchPadCompanies.clear()
             launchPadCompanies.addAll(companies)
@@ -250,12 +250,12 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         // ArrayList. Otherwise it throws ClassCastException. A new adapter is built on every call.
         recentAccounts = viewModel.companyList
         if (recentAccounts.isEmpty()) {
-            binding.recentCompaniesLabel.visibility = View.GONE
-            binding.recentAccountsList.visibility = View.GONE
+            binding.textViewRecentCompanies.visibility = View.GONE
+            binding.recyclerViewRecentAccounts.visibility = View.GONE
             binding.view1.visibility = View.GONE
         } else {
-            binding.recentCompaniesLabel.visibility = View.VISIBLE
-            binding.recentAccountsList.visibility = View.VISIBLE
+            binding.textViewRecentCompanies.visibility = View.VISIBLE
+            binding.recyclerViewRecentAccounts.visibility = View.VISIBLE
             binding.view1.visibility = View.VISIBLE
             // 57 is the item's binding variable id
             val adapter = BindingListAdapter(
@@ -263,7 +263,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 57,
                 recentAccounts as java.util.AbstractList<RecentAccount>
             )
-            binding.recentAccountsList.adapter = adapter
+            binding.recyclerViewRecentAccounts.adapter = adapter
             adapter.setOnItemClickListener(object : BindingListAdapter.ItemClickListener<RecentAccount> {
                 override fun onItemClick(position: Int, item: RecentAccount) {
                     // A recent account holds only an id and a name, so a minimal Company is built
@@ -310,7 +310,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
         screenNameData.observe(this, Observer<String> {
             try {
                 val dashboardActivity = activity as DashboardActivity
-                val viewPager = dashboardActivity.binding.viewPager
+                val viewPager = dashboardActivity.binding.viewPagerDashboard
                 // Only the page at index 2 of the dashboard pager has its title refreshed. The
                 // catch covers a host that is not a DashboardActivity.
                 if (viewPager.currentItem == 2) {
@@ -341,23 +341,23 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recentAccountsList.layoutManager =
+        binding.recyclerViewRecentAccounts.layoutManager =
             LinearLayoutManager(
                 activity,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        binding.recentAccountsList.setHasFixedSize(true)
-        binding.recentAccountsList.isNestedScrollingEnabled = false
-        binding.recentAccountsList.setItemViewCacheSize(20)
+        binding.recyclerViewRecentAccounts.setHasFixedSize(true)
+        binding.recyclerViewRecentAccounts.isNestedScrollingEnabled = false
+        binding.recyclerViewRecentAccounts.setItemViewCacheSize(20)
 
-        binding.recommendedList.layoutManager =
+        binding.recyclerViewRecommendedCompanies.layoutManager =
             GridLayoutManager(activity, 2)
-        binding.recommendedList.setHasFixedSize(true)
-        binding.recommendedList.isNestedScrollingEnabled = false
-        binding.recommendedList.setItemViewCacheSize(20)
-        binding.recommendedList.setDrawingCacheEnabled(true)
-        binding.recommendedList.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_AUTO
+        binding.recyclerViewRecommendedCompanies.setHasFixedSize(true)
+        binding.recyclerViewRecommendedCompanies.isNestedScrollingEnabled = false
+        binding.recyclerViewRecommendedCompanies.setItemViewCacheSize(20)
+        binding.recyclerViewRecommendedCompanies.setDrawingCacheEnabled(true)
+        binding.recyclerViewRecommendedCompanies.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_AUTO
 
         // 1 is the item's binding variable id
         recommendedAdapter =
@@ -368,17 +368,17 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 R.id.recyclerView_recommendedCompanies,
                 activity!!
             )
-        binding.recommendedList.adapter = recommendedAdapter
+        binding.recyclerViewRecommendedCompanies.adapter = recommendedAdapter
 
-        binding.launchPadList.layoutManager =
+        binding.recyclerViewLaunchPadCompanies.layoutManager =
             GridLayoutManager(activity, 2)
-        binding.launchPadList.setHasFixedSize(true)
-        binding.launchPadList.isNestedScrollingEnabled = false
-        binding.launchPadList.setItemViewCacheSize(20)
-        binding.launchPadList.setDrawingCacheEnabled(true)
-        binding.launchPadList.drawingCacheQuality =
+        binding.recyclerViewLaunchPadCompanies.setHasFixedSize(true)
+        binding.recyclerViewLaunchPadCompanies.isNestedScrollingEnabled = false
+        binding.recyclerViewLaunchPadCompanies.setItemViewCacheSize(20)
+        binding.recyclerViewLaunchPadCompanies.setDrawingCacheEnabled(true)
+        binding.recyclerViewLaunchPadCompanies.drawingCacheQuality =
             View.DRAWING_CACHE_QUALITY_AUTO
-        (binding.launchPadList.itemAnimator)?.changeDuration = 0
+        (binding.recyclerViewLaunchPadCompanies.itemAnimator)?.changeDuration = 0
 
         launchPadAdapter =
             CompanyAdapter(
@@ -392,10 +392,10 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 // IllegalStateException once the adapter has observers.
                 setHasStableIds(true)
             }
-        binding.launchPadList.adapter = launchPadAdapter
+        binding.recyclerViewLaunchPadCompanies.adapter = launchPadAdapter
         recommendedAdapter.setOnItemClickListener(this)
         launchPadAdapter.setOnItemClickListener(this)
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             reloadData()
         }
     }

@@ -35,12 +35,12 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
         val item = visibleItems[position]
 
         // Holders are recycled, so the icon, visibility and tint are reset on every bind.
-        holder.binding.iconImage.setImageResource(R.drawable.ic_edit_cross)
+        holder.binding.addPerson.setImageResource(R.drawable.ic_edit_cross)
         if(editMode) {
-            holder.binding.iconImage.visibility = View.VISIBLE
+            holder.binding.addPerson.visibility = View.VISIBLE
             tintCheckIcon(holder, item)
         } else {
-            holder.binding.iconImage.visibility = View.GONE
+            holder.binding.addPerson.visibility = View.GONE
         }
 
         if(item.archetype.isEmpty() && item.archetype.isBlank()) {
@@ -56,11 +56,11 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
         }
 
         if(item.color.isEmpty() && item.color.isBlank()){
-            holder.binding.gradientView.visibility = View.GONE
+            holder.binding.imageViewTriangle.visibility = View.GONE
         } else {
-            holder.binding.gradientView.visibility = View.VISIBLE
+            holder.binding.imageViewTriangle.visibility = View.VISIBLE
             val colorStart = listOf(item.color)
-            holder.binding.gradientView.setColors(colorStart)
+            holder.binding.imageViewTriangle.setColors(colorStart)
         }
         // The listener is replaced on each bind and keeps the position and item from that bind.
         holder.binding.root.setOnClickListener {
@@ -82,7 +82,7 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
 
     private fun tintCheckIcon(holder : AddGroupHolder, item : Member){
         // MULTIPLY tints the cross: grey when unselected, red when selected.
-        holder.binding.iconImage.setColorFilter(ContextCompat.getColor(holder.binding.iconImage.context, if (!item.isSelected) R.color.colorCrossGrey else R.color.red), PorterDuff.Mode.MULTIPLY)
+        holder.binding.addPerson.setColorFilter(ContextCompat.getColor(holder.binding.iconImage.context, if (!item.isSelected) R.color.colorCrossGrey else R.color.red), PorterDuff.Mode.MULTIPLY)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddGroupHolder {

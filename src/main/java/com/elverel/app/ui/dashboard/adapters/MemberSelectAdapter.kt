@@ -83,12 +83,12 @@ class MemberSelectAdapter(
 
         // Same rule as the badge: hidden only for a null or empty color.
         if(member.color.isNullOrEmpty() && member.color.isNullOrBlank()) {
-            holder.binding.gradientView.visibility = View.GONE
+            holder.binding.imageViewTriangle.visibility = View.GONE
         } else {
-            holder.binding.gradientView.visibility = View.VISIBLE
+            holder.binding.imageViewTriangle.visibility = View.VISIBLE
 
             val colorList = listOf(member.color)
-            holder.binding.gradientView.setColors(colorList)
+            holder.binding.imageViewTriangle.setColors(colorList)
         }
 
         holder.binding.container.setOnClickListener {

@@ -136,9 +136,9 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
         // The layout manager and divider are set before any adapter. Without arguments, no adapter
         // is ever set and the list stays empty.
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
+        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewCompetitors.setHasFixedSize(true)
+        binding.recyclerViewCompetitors.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
 
 
         arguments?.let {
@@ -171,7 +171,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                 }
             })
             
-            binding.recyclerView.adapter = acquisitionAdapter
+            binding.recyclerViewCompetitors.adapter = acquisitionAdapter
         }
     }
 

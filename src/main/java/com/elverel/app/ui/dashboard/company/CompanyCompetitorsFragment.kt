@@ -55,7 +55,7 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
         // 21 is the data binding variable id of the list item
         adapter = BindingListAdapter(R.layout.list_item_company_competitor_more, 21,
             reportsList as AbstractList<Any>, CompanyClickHandler())
-        binding.mRecyclerView.adapter = adapter
+        binding.recyclerViewCompetitors.adapter = adapter
 
         // Each response creates a new adapter, so the listener is attached again every time.
         adapter.setItemClickListener { position, item->
@@ -103,8 +103,8 @@ class CompanyCompetitorsFragment : BaseFragment2(), MessageView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.mRecyclerView.setHasFixedSize(true)
+        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewCompetitors.setHasFixedSize(true)
 
         // When arguments exist, both keys must hold non-null strings; newInstance always sets
         // both.

@@ -122,7 +122,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
         })
 
-        val recyclerView = binding.executivesList
+        val recyclerView = binding.recyclerViewExecutives
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.setOrientation(RecyclerView.VERTICAL)
         recyclerView.layoutManager = layoutManager
@@ -148,9 +148,9 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             it.getString(ARG_PARAM4)!!
             // Search is offered only for the "Organization" type.
             if (executiveType == "Organization") {
-                binding.cardView.visibility = View.VISIBLE
+                binding.cardViewSearch.visibility = View.VISIBLE
             } else {
-                binding.cardView.visibility = View.GONE
+                binding.cardViewSearch.visibility = View.GONE
             }
             viewModel.loadCompanyInfo(companyId, executiveType, companyName)
         }

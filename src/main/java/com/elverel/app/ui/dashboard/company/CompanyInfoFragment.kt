@@ -159,8 +159,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     private fun setupTabs(sections: ArrayList<CompanyInfoResult>) {
         // A single section gets no tab bar, and zero sections hide it as well.
         if (sections.size > 1) {
-            binding.tabLayout.visibility = View.VISIBLE
-            val tabs: TabLayout = binding.tabLayout
+            binding.tabsCompany.visibility = View.VISIBLE
+            val tabs: TabLayout = binding.tabsCompany
             // This relies on the TabLayout's first child being the LinearLayout tab strip. The
             // cast throws otherwise.
             val tabStrip = tabs.getChildAt(0) as LinearLayout
@@ -190,7 +190,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 tabs.addTab(tab)
             }
         } else {
-            binding.tabLayout.visibility = View.GONE
+            binding.tabsCompany.visibility = View.GONE
         }
 
     }
@@ -534,12 +534,12 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         super.onViewCreated(view, savedInstanceState)
         // Loading starts before the adapter is attached. Results come back through onResult.
         company?.let { viewModel.loadCompanyInfo(it.getCompanyId()) }
-        binding.recyclerView.setNestedScrollingEnabled(true)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setLayoutManager(layoutManager)
-        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerViewCompanyInfo.setNestedScrollingEnabled(true)
+        binding.recyclerViewCompanyInfo.setHasFixedSize(true)
+        binding.recyclerViewCompanyInfo.setLayoutManager(layoutManager)
+        binding.recyclerViewCompanyInfo.setAdapter(adapter)
         // Tabs stay hidden until setupTabs finds more than one section.
-        binding.tabLayout.visibility = View.GONE
+        binding.tabsCompany.visibility = View.GONE
         // Scrolls the selected section to the top of the list
         val smoothScroller: LinearSmoothScroller =
             object : LinearSmoothScroller(context) {
@@ -549,7 +549,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     return -1
                 }
             }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabsCompany.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // This clears any pending drag so the smooth scroll below is not mistaken for a
                 // user scroll, which would reselect a tab mid-animation.
@@ -579,7 +579,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.recyclerView.addOnScrollListener(object :
+        binding.recyclerViewCompanyInfo.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. Only a finger drag arms the flag.
@@ -598,7 +598,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     // nothing is selected.
                     if (userScrolling) {
                         userScrolling = false
-                        val tab = binding.tabLayout.getTabAt(first)
+                        val tab = binding.tabsCompany.getTabAt(first)
                         tab?.select()
                     }
                 } catch (ignored: Exception) {
@@ -635,23 +635,23 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     "",
                     !resultObject.getSharePrice(),
                     resultObject.getRevenue())
-                binding.coordinatorLayout.visibility = View.GONE
+                binding.companyInfoLayout.visibility = View.GONE
             } else if (!resultObject.getFiscalYear().equals("1")) {
                 if (resultObject.getFiscalYear().equals("2")) {
-                    binding.coordinatorLayout.visibility = View.GONE
+                    binding.companyInfoLayout.visibility = View.GONE
                     activity!!.onBackPressed()
                     startActivityForResult(Intent(
                         activity!!,
                         ProfileBundlesActivity::class.java), 3321)
                 } else {
-                    binding.coordinatorLayout.visibility = View.VISIBLE
+                    binding.companyInfoLayout.visibility = View.VISIBLE
                 }
             }
 
             // This runs after the branches above, so a true share price makes the layout visible
             // even when it was just hidden.
             if (resultObject.getSharePrice()) {
-                binding.coordinatorLayout.visibility = View.VISIBLE
+                binding.companyInfoLayout.visibility = View.VISIBLE
             }
 
             // The filtered list is kept so the colour lookup in onTabSelected indexes the same
@@ -925,7 +925,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.newInstance(), f, false), true, ""
         )
     }
 
@@ -974,7 +974,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.newInstance(), f, false), true, ""
         )
     }
 

@@ -129,8 +129,8 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
 
         binding.dashboardHandler = FilterHandler()
 
-        binding.gridRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.gridRecyclerView.addItemDecoration(
+        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilter.addItemDecoration(
                 DividerItemDecoration(
                         context,
                         1,
@@ -139,11 +139,11 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         )
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.listRecyclerView.layoutManager = layoutManager
-        binding.listRecyclerView.setHasFixedSize(true)
-        binding.listRecyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
-        binding.listRecyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
@@ -166,7 +166,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
             }
         })
 
-        binding.swipeRefreshLayout.setOnRefreshListener(object : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The page is reset and rows are cleared before reloading. isLoadingMore stays
                 // false, so the response replaces the list.
@@ -203,7 +203,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
 
     override fun onEvent(news: Any?) {
         // The refresh spinner stops on every callback, even when news is null or another type.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         news?.let {
             if (it is NewsArticlesResponse) {
@@ -241,10 +241,10 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                     if (articles.isEmpty()) {
                         binding.errorText.visibility = View.VISIBLE
                         binding.errorText.text = it.message
-                        binding.listRecyclerView.visibility = View.GONE
+                        binding.recyclerViewCompanyNews.visibility = View.GONE
                     } else {
                         binding.errorText.visibility = View.GONE
-                        binding.listRecyclerView.visibility = View.VISIBLE
+                        binding.recyclerViewCompanyNews.visibility = View.VISIBLE
                     }
                 }
                 // Cleared only after the response is applied, so the next downward scroll can
@@ -286,7 +286,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
         // action.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.gridRecyclerView.adapter = filterAdapter
+        binding.recyclerViewFilter.adapter = filterAdapter
         filterAdapter?.items = filters
     }
 

@@ -68,7 +68,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
             // 69 is the data binding variable id of the list item
             adapter = SectionAdapter(R.layout.list_item_sec_section, 69,
                     reportsList as AbstractList<CompanyReport>, this)
-            binding.competitorsList.adapter = adapter
+            binding.recyclerViewCompetitors.adapter = adapter
         }
         catch (ex: Exception)
         {
@@ -110,9 +110,9 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
     {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.competitorsList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
         // The RecyclerView's own size does not depend on the adapter's contents.
-        binding.competitorsList.setHasFixedSize(true)
+        binding.recyclerViewCompetitors.setHasFixedSize(true)
         // When arguments exist, both keys must hold non-null strings, or the !! throws.
         // newInstance always sets both. Loading starts only after the binding exists, so
         // onDataLoaded can reach the RecyclerView.

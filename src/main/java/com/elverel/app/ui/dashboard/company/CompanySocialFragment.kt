@@ -110,9 +110,9 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.callback = FilterHandler()
-        binding.recyclerSecond.layoutManager =
+        binding.recyclerViewFilter.layoutManager =
             LinearLayoutManager(context)
-        binding.recyclerSecond.addItemDecoration(
+        binding.recyclerViewFilter.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -122,11 +122,11 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         val linearLayoutManager = LinearLayoutManager(
             activity
         )
-        binding.recyclerFirst.layoutManager = linearLayoutManager
-        binding.recyclerFirst.setHasFixedSize(true)
-        binding.recyclerFirst.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = linearLayoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
-        binding.recyclerFirst.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     //Scrolling down
@@ -149,7 +149,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             }
         })
         // Clear and notify before loading so the adapter never points at rows that are gone.
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
             swipePage = 1
             articles.clear()
             listAdapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     private fun updateFilters(filters: ArrayList<Filter2>) {
         if (filterAdapter == null) filterAdapter = FilterAdapter()
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.recyclerSecond.adapter = filterAdapter
+        binding.recyclerViewFilter.adapter = filterAdapter
         filterAdapter?.setItems(filters)
     }
 
@@ -342,7 +342,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
     }
 
     override fun onEvent(articlesList: Any?) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
         if (articlesList is CompanySocialResponse) {
             // Ids go with one request only. Later pages send "" unless applyFilters sets them
             // again.

@@ -49,7 +49,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
     }
 
     override fun onEvent(result: Any?) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
         when (result) {
             is NewsArticlesResponse -> {
                // An empty page marks the end, which stops the scroll listener from asking for more
@@ -103,11 +103,11 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
@@ -130,7 +130,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
         })
         // Refresh restarts at page 1 and loads with the paging flag off, so the response replaces
         // the list.
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
             page = 1
             items.clear()
             listAdapter.notifyDataSetChanged()

@@ -102,13 +102,13 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.drawChart(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.chartDailyRange(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
         // The data is kept so the annual chart card can open the full-size chart later.
         this.annualData = annualData
-        ChartRenderer.drawChart(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
+        ChartRenderer.chartAnnualRange(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
     }
 
     override fun onEvent(data: Any?) {
@@ -190,7 +190,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pieLegendPrimary.apply {
+        binding.recyclerViewStats.apply {
             layoutManager = GridLayoutManager(activity, 2).apply {
                 orientation = GridLayoutManager.VERTICAL
             }
@@ -221,7 +221,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         stats.add(StatItem("EPS (TTM)", "N/A"))
         // 72 is the item layout's data binding variable id
         adapter = BindingListAdapter(R.layout.list_item_stat_finance, 72, stats)
-        binding.pieLegendPrimary.adapter = adapter
+        binding.recyclerViewStats.adapter = adapter
 
         // Loading starts only after the adapter is set, because onStatisticsLoaded calls
         // adapter.notifyDataSetChanged on the lateinit field.

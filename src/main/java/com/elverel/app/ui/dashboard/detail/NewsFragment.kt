@@ -101,7 +101,7 @@ private var loading = false
      * Example: 20 rows held and 10 arrive gives notifyItemRangeInserted(20, 10).
      */
     override fun onEvent(data: Any?) {
-        binding.swipeRefresh.isRefreshing= false
+        binding.swipeRefreshLayout.isRefreshing= false
         if (data is WidgetNewsResponse) {
             // An empty page marks the end, and the scroll listener then stops requesting more.
             endReached = data.articles.isEmpty()
@@ -155,9 +155,9 @@ private var loading = false
 
         if (mWidget != null) {
             val layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.setHasFixedSize(true)
-            binding.recyclerView
+            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
+            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
+            binding.recyclerViewWidgetDetail
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Only downward scrolls can trigger the next page.
@@ -192,7 +192,7 @@ private var loading = false
             // The adapter holds this same articles list, so every change to the list here must be
             // followed by a notify call.
             adapter = StoriesAdapter(articles, this)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerViewWidgetDetail.adapter = adapter
             try {
                 viewModel.requestPage(
                     (mWidget.articles.get(0) as Article3).entityId,
@@ -203,7 +203,7 @@ private var loading = false
             } catch (e: Exception) {
             }
 
-            binding.swipeRefresh.setOnRefreshListener(
+            binding.swipeRefreshLayout.setOnRefreshListener(
                 object : SwipeRefreshLayout.OnRefreshListener {
                     override fun onRefresh() {
                         // Going back to page 1 with loading false makes onDataLoaded replace the

@@ -78,7 +78,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         // Called on every load. LOCK_MODE_LOCKED_CLOSED also closes the drawer if it is open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        binding.recyclerView.adapter = filterAdapter
+        binding.recyclerViewFilter.adapter = filterAdapter
         filterAdapter?.setItems(result)
     }
 
@@ -153,7 +153,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         super.onViewCreated(view, savedInstanceState)
         binding.setDashboardItem(FilterActions())
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
@@ -164,8 +164,8 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
         if (widget != null) {
             val layoutManager = LinearLayoutManager(activity)
-            binding.secondaryRecycler.layoutManager = layoutManager
-            binding.secondaryRecycler.setHasFixedSize(true)
+            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
+            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
             binding.secondaryRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -209,24 +209,24 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             adapter = when(widget?.type) {
                 "people" -> NewsAdapter(R.layout.list_item_cxo_detail, 8, items, this, viewModel)
                 "alerts_feeds" -> {
-                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
+                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
                     when (widget?.category) {
                         "My Feeds" -> StoriesAdapter(items, null, this, "")
                         else -> StoriesAdapter(items, null, this, "")
                     }
                 }
                 else -> {
-                    binding.secondaryRecycler.setPadding(padding16, 0, padding16, 0)
+                    binding.recyclerViewWidgetDetail.setPadding(padding16, 0, padding16, 0)
                     StoriesAdapter(items, null, this, "")
                 }
             }
 
-            binding.secondaryRecycler.adapter = adapter
+            binding.recyclerViewWidgetDetail.adapter = adapter
 
             // First load: page 1, no query or category, list replaced.
             requestData("", page, widget!!.title, "", false)
 
-            binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     // Refresh restarts at page 1 without appending. onDataLoaded then clears the
                     // list before refilling it.
@@ -441,7 +441,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
     private var items = ArrayList<Article3>()
     override fun onEvent(data: Any?) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         if (data is WidgetDetailResponse) {
             // Any response clears the stored query, so later pages and pull-to-refresh are
             // requested without the filter ids sent by applyFilter.

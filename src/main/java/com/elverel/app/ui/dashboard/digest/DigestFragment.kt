@@ -112,10 +112,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     private fun buildTabs(widgets: ArrayList<Widget>) {
         if (widgets.size > 1) {
-            binding.tabLayout.visibility = View.VISIBLE
+            binding.tabsMain.visibility = View.VISIBLE
             // The cast relies on the tab layout's first child being a LinearLayout.
             // SHOW_DIVIDER_MIDDLE draws dividers only between tabs.
-            val vg = binding.tabLayout.getChildAt(0) as LinearLayout
+            val vg = binding.tabsMain.getChildAt(0) as LinearLayout
             vg.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // The divider is transparent at both ends so it fades out vertically. Its 5 by 1
             // intrinsic size sets the divider's width.
@@ -137,12 +137,12 @@ class DigestFragment : BaseFragment2(), DigestView,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tab = binding.tabLayout.newTab()
+                val tab = binding.tabsMain.newTab()
                 tab.setText(spannableStr)
                 binding.tabLayout.addTab(tab)
             }
         } else {
-            binding.tabLayout.visibility = View.GONE
+            binding.tabsMain.visibility = View.GONE
         }
     }
 
@@ -173,7 +173,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         with(binding.swipeRefreshLayoutDigest) {
             setOnRefreshListener(this@DigestFragment)
         }
-        binding.digestList.apply {
+        binding.recyclerViewDigest.apply {
             layoutManager = this@DigestFragment.layoutManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -181,7 +181,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
             adapter = this@DigestFragment.adapter
         }
-        binding.tagList.apply {
+        binding.recyclerViewFilter.apply {
             layoutManager = LinearLayoutManager(this@DigestFragment.context)
             addItemDecoration(
                 DividerItemDecoration(
@@ -194,7 +194,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
         // These resets run before the change callback below is registered, so they never reach the
         // adapter. A recreated view starts empty until cached or loaded data arrives.
-        binding.tabLayout.visibility = View.GONE
+        binding.tabsMain.visibility = View.GONE
         digestData.set(null)
         pulseData.set(null)
 
@@ -255,7 +255,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                        if (userScrolling) {
                            userScrolling = false
                            tabLayout.removeOnTabSelectedListener(tabListener)
-                           tab.select()
+                           tab.k()
                            tabLayout.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
@@ -426,7 +426,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         } else {
             digestData.set(Containers())
         }
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutDigest.isRefreshing = false
     }
 
     override fun showStories(filters: ArrayList<Filter2>) {

@@ -62,30 +62,30 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
     private fun updateEmptyState(message: String?, count: Int) {
         if (count == 0) {
             if (selectedPeople.isEmpty()){
-                binding.groupList.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupEmpty.visibility = View.VISIBLE
-                binding.textEmpty.text = resources.getString(R.string.noPeopleAdded)
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeopleAddedState.visibility = View.VISIBLE
+                binding.searchTextNoFound.text = resources.getString(R.string.noPeopleAdded)
                 return
             }else{
-                binding.groupEmpty.visibility = View.GONE
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.noPeopleAddedState.visibility = View.GONE
+                binding.peopleList.visibility = View.VISIBLE
             }
 
         } else {
             if (selectedPeople.isEmpty()){
-                binding.groupEmpty.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupList.visibility = View.VISIBLE
-                binding.textEmpty.text = message
+                binding.noPeopleAddedState.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeopleInSearch.visibility = View.VISIBLE
+                binding.searchTextNoFound.text = message
                 return
             }
             else{
-                binding.groupEmpty.visibility = View.GONE
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.noPeopleAddedState.visibility = View.GONE
+                binding.peopleList.visibility = View.VISIBLE
             }
         }
-        binding.groupList.visibility = View.GONE
+        binding.noPeopleInSearch.visibility = View.GONE
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onGroupsLoaded(obj: Any?) {
@@ -113,16 +113,16 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 when(d.groupDetails[0].count)
                 {
                     0 ->{
-                        binding.backButton.isClickable = false
-                        binding.searchInput.isEnabled = false
-                        binding.backButton.background=resources.getDrawable(R.drawable.button_round_corner_grey, null)
-                        binding.groupEmpty.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.GONE
-                        binding.groupList.visibility = View.GONE
+                        binding.actionFilter.isClickable = false
+                        binding.searchPeople.isEnabled = false
+                        binding.actionFilter.background=resources.getDrawable(R.drawable.button_round_corner_grey, null)
+                        binding.noPeopleAddedState.visibility = View.VISIBLE
+                        binding.peopleList.visibility = View.GONE
+                        binding.noPeopleInSearch.visibility = View.GONE
                     }else ->{
-                    binding.backButton.isClickable = true
-                    binding.searchInput.isEnabled = true
-                    binding.backButton.background=resources.getDrawable(R.drawable.button_round_corner, null)
+                    binding.actionFilter.isClickable = true
+                    binding.searchPeople.isEnabled = true
+                    binding.actionFilter.background=resources.getDrawable(R.drawable.button_round_corner, null)
                     updateEmptyState(d.message, d.groupDetails[0].count)
                 }
                 }
@@ -223,8 +223,8 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             43, R.id.people_list
         )
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = createGroupPeopleAdapter
+        binding.peopleList.layoutManager = layoutManager
+        binding.peopleList.adapter = createGroupPeopleAdapter
         createGroupPeopleAdapter.setOnItemClickListener(this)
         if(PeopleSearch.search.isEmpty() && binding.searchInput.text.toString().isEmpty())
         {
@@ -239,19 +239,19 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             page = 1
             viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
         }
-        binding.textCount.setOnClickListener(object: View.OnClickListener{
+        binding.createAction.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 // "NetworkPeopleFragment" means adding people to an existing group. Only additions
                 // and removals are sent, with removed ids joined by commas, for example "12,15".
                 if (screenName!="NetworkPeopleFragment")
                 {
-                    if (binding.searchInput.text.toString().isNotEmpty())
+                    if (binding.groupName.text.toString().isNotEmpty())
                     {
                         // "all" is rejected in any letter case. Locale.ROOT keeps the lowercasing
                         // the same under every device locale.
                         if(!binding.searchInput.text.toString().lowercase(Locale.ROOT).equals("all"))
                         {
-                            viewModel.performGroupOperation("",binding.searchInput.text.toString(),"i", selectedEntries,true)
+                            viewModel.performGroupOperation("",binding.groupName.text.toString(),"i", selectedEntries,true)
                         }else{
                             showMessage(resources.getString(R.string.enterValidGroupName),MessageType.TYPE_SNACKBAR)
 
@@ -271,7 +271,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 activity?.finish()
             }
         })
-        binding.imageView.setOnClickListener(object : View.OnClickListener{
+        binding.searchAction.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 activity!!.startActivity(Intent(
                     context,
@@ -290,7 +290,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             }
         })
         // Loads the next page once the list is scrolled to its end
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     visibleItemCount = layoutManager.childCount
@@ -305,7 +305,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         // the typed text and the filter query.
                         if (PeopleSearch.search.isEmpty())
                         {
-                            if (binding.searchInput.text.toString().isEmpty())
+                            if (binding.searchPeople.text.toString().isEmpty())
                             {
                                 page++
                                 viewModel.requestGroupData("0","1", "0", page.toString(), "All", 1)
@@ -329,22 +329,22 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         // adding to an existing group.
         if (screenName.isNotEmpty() && screenName=="NetworkPeopleFragment")
         {
-            binding.contentLayout.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
-            binding.imageView.visibility = View.VISIBLE
-            binding.titleText.text = resources.getText(R.string.add_people)
-            binding.textCount.text = resources.getText(R.string.doneCaps)
-            binding.divider.visibility =View.GONE
+            binding.groupNameContainer.visibility = View.GONE
+            binding.heading.visibility = View.GONE
+            binding.searchAction.visibility = View.VISIBLE
+            binding.createGroupTitle.text = resources.getText(R.string.add_people)
+            binding.createAction.text = resources.getText(R.string.doneCaps)
+            binding.view1.visibility =View.GONE
 
         }else{
-            binding.contentLayout.visibility = View.VISIBLE
-            binding.titleText.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
-            binding.titleText.text = resources.getText(R.string.create_group)
-            binding.textCount.text = resources.getText(R.string.createCaps)
-            binding.divider.visibility=View.VISIBLE
+            binding.groupNameContainer.visibility = View.VISIBLE
+            binding.heading.visibility = View.VISIBLE
+            binding.searchAction.visibility = View.GONE
+            binding.createGroupTitle.text = resources.getText(R.string.create_group)
+            binding.createAction.text = resources.getText(R.string.createCaps)
+            binding.view1.visibility=View.VISIBLE
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.groupName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -354,19 +354,19 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 {
                     // Avatar letter shows "G" until a name is typed, then the name's first
                     // character.
-                    binding.textHeader.text = "G"
+                    binding.groupImage.text = "G"
                 }else{
-                    binding.textHeader.text = s?.get(0).toString()
+                    binding.groupImage.text = s?.get(0).toString()
                 }
             }
         })
 
-        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchPeople.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // An empty field sends no request, but the search action is still consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
-                    if(binding.searchInput.text.toString().isNotEmpty())
+                    if(binding.searchPeople.text.toString().isNotEmpty())
                     {
                         searching = true
                         page=1
@@ -377,12 +377,12 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 return false
             }
         })
-        binding.backButton.setOnClickListener(object: View.OnClickListener{
+        binding.actionFilter.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 startActivity(PeopleSearch.newIntent(context,null))
             }
         })
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchPeople.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {

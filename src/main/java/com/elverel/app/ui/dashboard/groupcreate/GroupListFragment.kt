@@ -127,7 +127,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         super.onItemsLoaded(data)
         // Uses groupPosition and groupName saved by the rename dialog, so it reflects the most
         // recent rename only.
-        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchEdit.text.toString(), groupName)
+        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchPeople1.text.toString(), groupName)
         syncSearchText()
     }
 
@@ -235,8 +235,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private fun animateRecyclerIn() {
         // Starts fully transparent and fades to opaque over 400 ms, returning any vertical offset
         // to 0.
-        binding.recyclerView.alpha = 0f
-        binding.recyclerView.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
+        binding.recyclerViewGroupsList.alpha = 0f
+        binding.recyclerViewGroupsList.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
                 AccelerateDecelerateInterpolator()
         ).start()
     }
@@ -252,9 +252,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
      * and keeps the cursor at the end.
      */
     private fun syncSearchText() {
-        val searchText = binding.searchEdit.text.toString()
-        binding.searchEdit.setText(searchText)
-        binding.searchEdit.setSelection(binding.searchEdit.length())
+        val searchText = binding.searchPeople1.text.toString()
+        binding.searchPeople1.setText(searchText)
+        binding.searchPeople1.setSelection(binding.searchEdit.length())
     }
 
     override fun showMessage(text: String, type: MessageType) {
@@ -292,7 +292,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             swipeContainer.isRefreshing = false
             // The search text is cleared first so the reloaded list is not filtered by an old
             // query.
-            binding.searchEdit.setText("")
+            binding.searchPeople1.setText("")
             viewModel.requestGroupData("0", "1", "")
 
         } catch (ex: Exception) {
@@ -330,7 +330,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         myNetworkGroupListAdapter.notifyDataSetChanged()
 
         smoothScroller.targetPosition = 0
-        binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+        binding.recyclerViewGroupsList.layoutManager?.startSmoothScroll(smoothScroller)
 
         // viewHolder is lateinit and set only by the copy action, so this throws if no copy was
         // started first.
@@ -389,7 +389,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         // The adapter call depends on whether a search query is active, since the position refers
         // to that list.
-        if (binding.searchEdit.text.toString().isNotEmpty()) {
+        if (binding.searchPeople1.text.toString().isNotEmpty()) {
             myNetworkGroupListAdapter.removeGroup(position, groupItem)
         } else {
             myNetworkGroupListAdapter.removeFilteredGroup(position)
@@ -402,7 +402,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     override fun onUndoCompleted(data: Any?) {
         super.onUndoCompleted(data)
 
-        if (binding.searchEdit.text.toString().isNotEmpty()) {
+        if (binding.searchPeople1.text.toString().isNotEmpty()) {
             // Reinserts at the position saved when the delete was confirmed.
             myNetworkGroupListAdapter.addGroup(position, groupItem)
         } else {
@@ -425,24 +425,24 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         // the same layout.
         if (visibleGroups.size == 0 && allGroups[0].count == 0) {
 
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.VISIBLE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.VISIBLE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.VISIBLE
 
         } else if (visibleGroups.size == 0 && allGroups[0].count > 0) {
 
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.VISIBLE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.VISIBLE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.VISIBLE
 
         } else if (visibleGroups.size > 0) {
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.GONE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.GONE
+            binding.recyclerViewGroupsList.visibility = View.VISIBLE
         } else {
             return
         }
@@ -513,8 +513,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         // The adapter holds visibleGroups itself, so changes to that list show after a notify
         // call.
-        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.contentGroup)
-        binding.recyclerView.adapter = myNetworkGroupListAdapter;
+        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.whenNoGroupFound)
+        binding.recyclerViewGroupsList.adapter = myNetworkGroupListAdapter;
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
@@ -536,7 +536,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         }
         viewModel.requestGroupData("0", "1", "")
 
-        binding.searchEdit.addTextChangedListener(object : TextWatcher {
+        binding.searchPeople1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -163,7 +163,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         peopleSearchLive.observe(this, Observer { count ->
             try {
                 // The title is refreshed only while the dashboard pager is on page 4.
-                if((activity as DashboardActivity).binding.viewPager.currentItem==4){
+                if((activity as DashboardActivity).binding.viewPagerDashboard.currentItem==4){
                     (activity as DashboardActivity).updateTitle(4, false,-1)
                 }
                 updateEmptyState()
@@ -171,7 +171,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         })
         updateSearchLive.observe(this, Observer { count ->
             try {
-                if((activity as DashboardActivity).binding.viewPager.currentItem==4){
+                if((activity as DashboardActivity).binding.viewPagerDashboard.currentItem==4){
                     (activity as DashboardActivity).setCurrentTab(4, filterType,updateSearchLive.value.toString())
                 }
                 updateEmptyState()
@@ -190,7 +190,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         // when a child appears.
         val transition = LayoutTransition()
         transition.enableTransitionType(LayoutTransition.CHANGE_APPEARING)
-        binding.swipeRefresh.layoutTransition = transition
+        binding.swipeRefreshLayout.layoutTransition = transition
         binding.rootLayout.layoutTransition = transition
         return binding.root
     }
@@ -275,8 +275,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     override fun onGroupUpdated(isEdit: Boolean, groupItem: GroupData) {
         if (isEdit){
             binding.tabLayout.visibility=View.GONE
-            binding.searchInput.visibility=View.GONE
-            binding.menuButton.visibility=View.GONE
+            binding.searchPeople1.visibility=View.GONE
+            binding.actionFilter.visibility=View.GONE
         }else{
             binding.tabLayout.visibility=View.VISIBLE
         }
@@ -329,25 +329,25 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     }
 
     fun setupViews() {
-        binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 swipeRefreshing = true
                 peopleFragment.loadPeople(binding.swipeRefresh)
                 updateFragment.onRefresh(binding.swipeRefresh)
                 if (sectionKey=="main"){
-                    groupListFragment.onSwipeRefresh(binding.swipeRefresh)
+                    groupListFragment.onSwipeRefresh(binding.swipeRefreshLayout)
                 }
             }
         })
 
-        binding.addButton.setOnClickListener {
+        binding.addGroup.setOnClickListener {
             // In the "other" section, groupSelected is set before the create-group screen opens.
             if (sectionKey=="other"){
                 groupSelected = true
             }
             startActivity(CreateGroupFragment.createIntent(context,null))
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchPeople1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -382,9 +382,9 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             slidingTabStrip.dividerPadding = 25
             slidingTabStrip.dividerDrawable = border
         }
-        val pager = binding.viewPager
+        val pager = binding.networkViewPager
         setupViewPager(pager)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.networkViewPager)
         // Tab 1 gets a custom view, and the two lookups below need it to contain R.id.title and
         // R.id.text; otherwise the !! throws.
         binding.tabLayout.getTabAt(1)?.setCustomView(R.layout.tab_bubble_layout)
@@ -396,13 +396,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         // A submitted search marks both tabs dirty, then refreshes only the visible tab and clears
         // its flag. The other tab reloads when it is next selected. With empty text both stay
         // dirty and nothing reloads yet. Returning true consumes the action.
-        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchPeople1.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     peopleDirty = true
                     updateDirty = true
                     searchActive = true
-                    searchText = binding.searchInput.text.toString()
+                    searchText = binding.searchPeople1.text.toString()
                     if (searchText.isNotEmpty()) {
                         if (binding.tabLayout.selectedTabPosition==0){
                             peopleDirty = false
@@ -417,7 +417,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                 return false
             }
         })
-        binding.menuButton.setOnClickListener {
+        binding.actionFilter.setOnClickListener {
             startActivity(PeopleSearch.newIntent(context, Bundle().apply {
                 putString("tabKey", binding.tabLayout.selectedTabPosition.toString())
             } ))
@@ -455,8 +455,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                     // the Groups tab. groupListFragment exists here because tab 2 is only built in
                     // "main".
                     2 -> {
-                        binding.searchInput.visibility = View.GONE
-                        binding.menuButton.visibility = View.GONE
+                        binding.searchPeople1.visibility = View.GONE
+                        binding.actionFilter.visibility = View.GONE
                         if(groupsTabVisible) groupListFragment.clearCache()
                         groupsTabVisible = false
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
@@ -559,7 +559,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             menu!!.findItem(R.id.action_done).isVisible = false
             menu.findItem(R.id.action_edit).isVisible = true
             peopleCallback.setMenuEditable(viewModel.refreshState.get())
-            binding.addButton.visibility = View.VISIBLE
+            binding.addGroup.visibility = View.VISIBLE
         }
     }
 
@@ -574,12 +574,12 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
                 menu!!.findItem(R.id.action_done).isVisible = true
                 menu!!.findItem(R.id.action_edit).isVisible = false
                 peopleCallback.setMenuEditable(dirty)
-                binding.addButton.visibility = View.GONE
+                binding.addGroup.visibility = View.GONE
             } else {
                 menu!!.findItem(R.id.action_done).isVisible = false
                 menu!!.findItem(R.id.action_edit).isVisible = true
                 peopleCallback.setMenuEditable(dirty)
-                binding.addButton.visibility = View.VISIBLE
+                binding.addGroup.visibility = View.VISIBLE
             }
         }
     }
@@ -591,13 +591,13 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     @SuppressLint("UseCompatLoadingForDrawables")
     fun enableScreen(enable: Boolean){
         if (enable){
-            binding.menuButton.isClickable = false
-            binding.searchInput.isEnabled = false
-            binding.menuButton.background = resources.getDrawable(R.drawable.button_round_corner_grey,null)
+            binding.actionFilter.isClickable = false
+            binding.searchPeople1.isEnabled = false
+            binding.actionFilter.background = resources.getDrawable(R.drawable.button_round_corner_grey,null)
         }else{
-            binding.menuButton.isClickable = true
-            binding.searchInput.isEnabled = true
-            binding.menuButton.background = resources.getDrawable(R.drawable.button_round_corner,null)
+            binding.actionFilter.isClickable = true
+            binding.searchPeople1.isEnabled = true
+            binding.actionFilter.background = resources.getDrawable(R.drawable.button_round_corner,null)
         }
     }
 

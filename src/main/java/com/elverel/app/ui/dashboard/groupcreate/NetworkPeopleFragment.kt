@@ -164,7 +164,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         isLastPage = false
         isLoading = false
         page = 1
-        binding.recyclerView.visibility = View.GONE
+        binding.peopleList.visibility = View.GONE
         val fragment = parentFragment as MyNetworkFragment
         if (fragment.searchText.isEmpty() && PeopleSearch.search.isEmpty()) {
             viewModel.requestGroupData(groupId, "1","0",page.toString(), filter)
@@ -203,8 +203,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         // and onPeopleLoaded rely on it.
         peopleAdapter = AddGroupAdapter(people, 43,R.id.people_list, false)
         val islm = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = islm
-        binding.recyclerView.adapter = peopleAdapter
+        binding.peopleList.layoutManager = islm
+        binding.peopleList.adapter = peopleAdapter
         peopleAdapter.setOnItemClickListener(this)
         binding.searchEdit.setOnClickListener {
             activity!!.startActivity(
@@ -225,7 +225,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             activity!!.overridePendingTransition(0, 0)
         }
         // Loads the next page once the list is scrolled down to its end
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     firstVisibleItem = islm.findFirstVisibleItemPosition()
@@ -312,7 +312,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                 (view as SwipeRefreshLayout).isRefreshing = false
             }
             // The list stays hidden until showEmptyState sees a non-empty result.
-            binding.recyclerView.visibility = View.GONE
+            binding.peopleList.visibility = View.GONE
             isLastPage = false
             isLoading = false
             page = 1
@@ -342,18 +342,18 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     private fun showEmptyState(message: String, count: Int) {
         if (count == 0) {
             if (source == "main") {
-                binding.groupTwo.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupOne.visibility = View.GONE
-                binding.loadingLayout.visibility = View.VISIBLE
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeople.visibility = View.GONE
+                binding.firstScreen.visibility = View.VISIBLE
 
-                binding.titleText.text = message
+                binding.noPeopleTxt.text = message
             } else {
-                binding.groupTwo.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupOne.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.GONE
-                binding.titleText.text = resources.getString(R.string.noPeopleInSpecificGroupTxt)
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeople.visibility = View.VISIBLE
+                binding.firstScreen.visibility = View.GONE
+                binding.noPeopleTxt.text = resources.getString(R.string.noPeopleInSpecificGroupTxt)
             }
 
             (parentFragment as MyNetworkFragment).enableScreen(true)
@@ -361,16 +361,16 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
 
         } else {
             if (people.isEmpty()) {
-                binding.groupOne.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupTwo.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.GONE
-                binding.titleText.text = message
+                binding.noPeople.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeopleInSearch.visibility = View.VISIBLE
+                binding.firstScreen.visibility = View.GONE
+                binding.noPeopleTxt.text = message
             } else {
-                binding.groupOne.visibility = View.GONE
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.groupTwo.visibility = View.GONE
-                binding.loadingLayout.visibility = View.GONE
+                binding.noPeople.visibility = View.GONE
+                binding.peopleList.visibility = View.VISIBLE
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.firstScreen.visibility = View.GONE
             }
 
             (parentFragment as MyNetworkFragment).enableScreen(false)

@@ -95,13 +95,13 @@ class PeopleSearch : BaseFragment2(),
         filterAdapter.setFiltersListener(this)
         binding.subtitleView.setTextColor(resources.getColor(R.color.grey))
         binding.captionView.setTextColor(resources.getColor(R.color.grey))
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerViewFilterNetwork.addItemDecoration(
             androidx.recyclerview.widget.DividerItemDecoration(
-                binding.recyclerView.context,
+                binding.recyclerViewFilterNetwork.context,
                 androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
             )
         )
-        binding.recyclerView.adapter = filterAdapter
+        binding.recyclerViewFilterNetwork.adapter = filterAdapter
         // The filters are fetched only when nothing is held in allFilters yet. Otherwise the check
         // marks are rebuilt from the last applied filterParam.
         if (allFilters.isNotEmpty()) {

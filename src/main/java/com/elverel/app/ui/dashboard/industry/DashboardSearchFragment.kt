@@ -149,18 +149,18 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         binding.selectedFilter = NewsPresenter()
 
 
-        binding.firstRecycler.layoutManager = LinearLayoutManager(context)
-        binding.firstRecycler.addItemDecoration(DividerItemDecoration(context, 1, 0))
-        binding.secondRecycler.layoutManager = LinearLayoutManager(context)
-        binding.secondRecycler.addItemDecoration(DividerItemDecoration(context, 1, 0))
+        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilter.addItemDecoration(DividerItemDecoration(context, 1, 0))
+        binding.recyclerViewFilterCompanies.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilterCompanies.addItemDecoration(DividerItemDecoration(context, 1, 0))
 
         val newsLayoutManager = LinearLayoutManager(activity)
-        binding.thirdRecycler.layoutManager = newsLayoutManager
-        binding.thirdRecycler.setHasFixedSize(true)
-        binding.thirdRecycler.setAdapter(listAdapterNews)
+        binding.recyclerViewIndustryNews.layoutManager = newsLayoutManager
+        binding.recyclerViewIndustryNews.setHasFixedSize(true)
+        binding.recyclerViewIndustryNews.setAdapter(listAdapterNews)
 
         // loads the next page once the end of the list is reached
-        binding.thirdRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewIndustryNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls page.
                 if (dy > 0) {
@@ -180,11 +180,11 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             }
         })
         val socialLayoutManager = LinearLayoutManager(activity)
-        binding.fourthRecycler.layoutManager = socialLayoutManager
-        binding.fourthRecycler.setHasFixedSize(true)
-        binding.fourthRecycler.setAdapter(listAdapterSocial)
+        binding.recyclerViewIndustrySocial.layoutManager = socialLayoutManager
+        binding.recyclerViewIndustrySocial.setHasFixedSize(true)
+        binding.recyclerViewIndustrySocial.setAdapter(listAdapterSocial)
 
-        binding.fourthRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewIndustrySocial.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     socialVisibleCount = socialLayoutManager.getChildCount()
@@ -202,14 +202,14 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
 
         // The list is cleared and loaded with loadingMore false, so showNews replaces the list
         // rather than appending.
-        binding.secondRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
             newsPage = 1
             newsItems.clear()
             listAdapterNews.notifyDataSetChanged()
             loadNews(false)
         }
 
-        binding.firstRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayoutSocial.setOnRefreshListener {
             socialPage = 1
             socialItems.clear()
             listAdapterSocial.notifyDataSetChanged()
@@ -276,36 +276,36 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         // Two groups in related mode get a radio switch between the service-line list and the
         // company list. One group hides the switch. Otherwise the list is shown flat.
         if (viewModel.relatedProgress.get() && list.size == 2) {
-            binding.firstRadio.isChecked = true
+            binding.radioButton1.isChecked = true
             binding.selectedFilter!!.selectAllText.set(getString(R.string.selectAll))
-            binding.firstRadio.text = list[0].filterTitle
-            binding.firstRadio.tag = list[0].filterTypeName
-            binding.secondRadio.text = list[1].filterTitle
-            binding.secondRadio.tag = list[1].filterTypeName
-            binding.firstRecycler.adapter = filterAdapter
-            binding.secondRecycler.adapter = companyFilterAdapter
+            binding.radioButton1.text = list[0].filterTitle
+            binding.radioButton1.tag = list[0].filterTypeName
+            binding.radioButton2.text = list[1].filterTitle
+            binding.radioButton2.tag = list[1].filterTypeName
+            binding.recyclerViewFilter.adapter = filterAdapter
+            binding.recyclerViewFilterCompanies.adapter = companyFilterAdapter
             filterAdapter?.setItems(list[0].filtersList)
             companyFilterAdapter?.setItems(list[1].filtersList)
-            binding.secondRecycler.visibility = View.GONE
-            binding.firstRecycler.visibility = View.VISIBLE
+            binding.recyclerViewFilterCompanies.visibility = View.GONE
+            binding.recyclerViewFilter.visibility = View.VISIBLE
             binding.radioGroup1.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
                 Logger.log("radioGroup1", "checked called")
                 if (checkedId == R.id.radioButton1) {
-                    binding.secondRecycler.visibility = View.GONE
-                    binding.firstRecycler.visibility = View.VISIBLE
+                    binding.recyclerViewFilterCompanies.visibility = View.GONE
+                    binding.recyclerViewFilter.visibility = View.VISIBLE
                     updateSelectAllLabel(list[0].filtersList)
                 } else {
-                    binding.secondRecycler.visibility = View.VISIBLE
-                    binding.firstRecycler.visibility = View.GONE
+                    binding.recyclerViewFilterCompanies.visibility = View.VISIBLE
+                    binding.recyclerViewFilter.visibility = View.GONE
                     updateSelectAllLabel(list[1].filtersList)
                 }
             }
         } else if (viewModel.relatedProgress.get() && list.size == 1) {
             binding.radioGroup1.visibility = View.GONE
-            binding.firstRecycler.adapter = filterAdapter
+            binding.recyclerViewFilter.adapter = filterAdapter
             filterAdapter?.setItems(list[0].filtersList)
         } else {
-            binding.firstRecycler.adapter = filterAdapter
+            binding.recyclerViewFilter.adapter = filterAdapter
             filterAdapter?.setItems(list)
         }
     }
@@ -315,8 +315,8 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
      * spinner; the list and flags stay as they were.
      */
     override fun showNews(data: Any?) {
-        binding.fifthText.visibility = View.GONE
-        binding.secondRefresh.setRefreshing(false)
+        binding.textViewLoadingNews.visibility = View.GONE
+        binding.swipeRefreshLayoutNews.setRefreshing(false)
         if (data is NewsArticlesResponse) {
                 val response = data
             newsEmpty = response.articles.isEmpty()
@@ -338,8 +338,8 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 // The server's message is shown only when a fresh (not load-more) result leaves
                 // the list empty.
                 if (listAdapterNews.getItemCount() == 0) {
-                    binding.fifthText.setText(response.message)
-                    binding.fifthText.visibility = View.VISIBLE
+                    binding.textViewLoadingNews.setText(response.message)
+                    binding.textViewLoadingNews.visibility = View.VISIBLE
                 }
             }
             newsLoadingMore = false
@@ -352,7 +352,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
     }
 
     override fun showSocial(data: Any?) {
-        binding.firstRefresh.setRefreshing(false)
+        binding.swipeRefreshLayoutSocial.setRefreshing(false)
         if (data is SocialNewsResponse) {
             // Social ids apply to one request only and are cleared on every social response.
             filterIdsSocial = ""
@@ -589,7 +589,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             if (selected) {
                 selectAllText.set(getString(R.string.unSelectAll))
                 if (viewModel.relatedProgress.get()) {
-                    if (binding.secondRadio.isChecked) {
+                    if (binding.radioButton2.isChecked) {
                         val companyFilters = companyFilterAdapter?.items
                         companyFilters?.forEach {
                             it.isChecked = true
@@ -606,7 +606,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             } else {
                 selectAllText.set(getString(R.string.selectAll))
                 if (viewModel.relatedProgress.get()) {
-                    if (binding.secondRadio.isChecked) {
+                    if (binding.radioButton2.isChecked) {
                         val companyFilters = companyFilterAdapter?.items
                         companyFilters?.forEach {
                             it.isChecked = false

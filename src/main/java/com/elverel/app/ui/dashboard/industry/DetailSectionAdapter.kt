@@ -122,7 +122,7 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
 
         var item: IndustryResult? = null
         val binding = DataBindingUtil.bind<ImageListBinding2>(v)!!
-        val recyclerView = binding.imageList
+        val recyclerView = binding.recyclerViewCompanyInfoSub
         val linearLayoutManager = LinearLayoutManager(v.context)
         val newsLayoutManager = GridLayoutManager(v.context, 2)
         val socialLayoutManager = GridLayoutManager(v.context, 2)

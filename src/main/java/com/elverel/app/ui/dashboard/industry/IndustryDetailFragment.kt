@@ -109,10 +109,10 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.recyclerViewIndustryDetail.layoutManager = layoutManager
+        binding.recyclerViewIndustryDetail.setHasFixedSize(true)
+        binding.recyclerViewIndustryDetail.adapter = listAdapter
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
 
             if(isFollowed)
                 viewModel.deleteServiceLine(industry.id,industry.name)
@@ -148,7 +148,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
                 listAdapter.setItems(items)
 
             }
-            binding.swipeRefresh.isRefreshing=false
+            binding.swipeRefreshLayoutNews.isRefreshing=false
             viewModel.saveIndustry(industry)
         }
     }

@@ -204,10 +204,10 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
         super.onViewCreated(view, savedInstanceState)
         if (widget != null) {
             val layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerViewWidgetDetail.layoutManager = layoutManager
+            binding.recyclerViewWidgetDetail.setHasFixedSize(true)
 
-            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerViewWidgetDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only downward scrolls can trigger paging.
                     if (dy > 0) {
@@ -245,7 +245,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             // The adapter holds this same list, so every change to items needs a matching notify
             // call.
             adapter = TweetsAdapter(items, this)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerViewWidgetDetail.adapter = adapter
 
             try {
                 viewModel.loadWidget(widget.articles[0].entityId, page.toString(),
