@@ -463,7 +463,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             invalidateOptionsMenu()
             true
         }
-        binding.viewPager.addOnPageChangeListener(PageChangeListener())
+        binding.viewPagerDashboard.addOnPageChangeListener(PageChangeListener())
 
         // The add order must match the fragments list, so each item index maps to the same pager
         // page.
@@ -720,7 +720,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * Hides the tabs while the first digest loads; the digest shows them again once it has data.
      */
     fun showProgress(show: Boolean) {
-        binding.viewPager.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        binding.viewPagerDashboard.visibility = if (show) View.INVISIBLE else View.VISIBLE
     }
 
     fun showHeader(show: Boolean) {

@@ -428,7 +428,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.viewPager.setCurrentItem(tab.position, false)
+                binding.networkViewPager.setCurrentItem(tab.position, false)
                 when (tab.position) {
                     0 -> {
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
