@@ -49,7 +49,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 val selected: MutableList<Company2> = ArrayList<Company2>()
                 val filters: List<Company2> = listAdapter.visibleItems
                 for (filter in filters) {
-                    if (filter.isChecked) {
+                    if (filter.checked) {
                         selected.add(filter)
                     }
                 }
@@ -60,7 +60,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 // joinToString separates with ", " by default, the format newInstance and onEvent
                 // expect. Ids 12 and 40 give "12, 40".
                 val repos = names.joinToString()
-                selectListener?.onFiltersSelected(repos)
+                selectListener?.onSearch(repos)
                 // Without a parent fragment the selection is still reported, but nothing further
                 // happens.
                 val parent = parentFragment ?: return
@@ -130,7 +130,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                         for (comp in comps) {
                             Logger.log("filters", "splits: $selected")
                             if (comp.id.toString() == select.trim()) {
-                                comp.isChecked = (true)
+                                comp.checked = (true)
                             }
                         }
                     }
@@ -214,9 +214,9 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (count > 0) {
-                    binding.imageViewCancel.visibility = View.VISIBLE
+                    binding.searchIcon.visibility = View.VISIBLE
                 } else {
-                    binding.imageViewCancel.visibility = View.INVISIBLE
+                    binding.searchIcon.visibility = View.INVISIBLE
                 }
                 // Every edit refilters using the whole current text.
                 listAdapter.filter.filter(s.toString())
@@ -233,7 +233,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         })
 
         // Called last, after the adapter is attached to the list.
-        viewModel.loadCompanies()
+        viewModel.loadAlerts()
     }
 
     companion object Factory {

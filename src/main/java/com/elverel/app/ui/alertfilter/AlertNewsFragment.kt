@@ -108,7 +108,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.displayMessage(activity!!, text)
+        MessageUtils.showToast(activity!!, text)
     }
 
     /**
@@ -129,7 +129,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
             SearchViewModel(
                 activity!!.application,
                 this as MessageView,
-                this as AlertNewsListener
+                this
             )
         ).create(SearchViewModel::class.java)
 
@@ -172,7 +172,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
                             // onDataLoaded clears the flag.
                             loading = true
                             page += 1
-                            viewModel.loadAlertNews(
+                            viewModel.loadCompanies(
                                 alert.id,
                                 filters,
                                 page.toString(),
@@ -208,7 +208,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     private fun loadAlert() {
         if (arguments != null) {
             alert = arguments!!.getParcelable("alert")!!
-            viewModel.loadAlertNews(
+            viewModel.loadCompanies(
                 alert.id,
                 filters,
                 page.toString(),
@@ -217,7 +217,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onCompanyNameClick(position: Int, item: Article3, widgetTitle: String) {
         // Opens the company screen only when both the id and the name are present.
         if (item.entityId.isNotEmpty() && item.entityName.isNotEmpty()) {
             val company = Company()
@@ -235,7 +235,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
         }
     }
 
-    override fun onArticleClick(position: Int, item: Article3, widgetTitle: String) {
+    override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.itemId = (item.articleId)
         article.image = (item.image)

@@ -69,7 +69,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             }
             R.id.action_done -> applyEditMode(menu, false)
             R.id.action_edit -> {
-                viewModel.logEvent("alerts_edit_start")
+                viewModel.trackSearch("alerts_edit_start")
                 applyEditMode(menu, true)
             }
         }
@@ -105,7 +105,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onItemClick(viewId: Int, position: Int, item: Alert) {
+    override fun onRowClick(viewId: Int, position: Int, item: Alert) {
         // Only "True" alerts toggle selection. Any other status registers the alert's category
         // instead.
         if (item.status == "True") {
@@ -123,7 +123,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onItemChildClick(viewId: Int, position: Int, item: Alert) {
+    override fun onAddClick(viewId: Int, position: Int, item: Alert) {
         // Opens the news screen only for "True" alerts in the user-alerts list, and not while
         // actionInProgress.get() is true. The cast throws if the parent is not a HostFragment.
         if (!viewModel.actionInProgress.get() && viewId == R.id.recyclerView_userAlerts &&
@@ -171,7 +171,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.showMessage(activity!!, text)
+        MessageUtils.showToast(activity!!, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,9 +77,9 @@ public final class SearchViewModel extends AndroidViewModel {
                 // server message.
                 if ("success".equals(response.getStatus())) {
                     reloadAlerts();
-                    navigator.showToast("Alert category added successfully.", MessageType.TYPE_TOAST);
+                    navigator.showMessage("Alert category added successfully.", MessageType.TYPE_TOAST);
                 } else {
-                    navigator.showToast(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             loading.set(false);
@@ -124,9 +124,9 @@ public final class SearchViewModel extends AndroidViewModel {
             if (response != null) {
                 if ("success".equals(response.getStatus())) {
                     reloadAlerts();
-                    navigator.showToast("Alert category deleted successfully.", MessageType.TYPE_TOAST);
+                    navigator.showMessage("Alert category deleted successfully.", MessageType.TYPE_TOAST);
                 } else {
-                    navigator.showToast(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             loading.set(false);
@@ -150,7 +150,7 @@ public final class SearchViewModel extends AndroidViewModel {
                 if ("success".equals(response.getStatus())) {
                     navigator.onEvent(response);
                 } else {
-                    navigator.showToast(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             companyLoading.set(false);
@@ -168,7 +168,7 @@ public final class SearchViewModel extends AndroidViewModel {
                 if ("success".equals(response.getStatus())) {
                     navigator.onEvent(response);
                 } else {
-                    navigator.showToast(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             // Cleared here too, although this method only raises loading.
@@ -213,7 +213,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     }
                     title.set("ALERTS (" + activeAlerts.size() + ")");
                 } else {
-                    navigator.showToast(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             loading.set(false);

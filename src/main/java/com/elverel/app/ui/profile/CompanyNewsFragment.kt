@@ -151,7 +151,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         if (len2 == 0) article.link = item.url
         // The share screen receives the article as a JSON string.
         val json = Gson().toJson(article)
-        val fragment = com.elverel.app.ui.share.ShareFragment.factory.newInstance(json, "")
+        val fragment = com.elverel.app.ui.share.ShareFragment.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
     override fun onEvent(response: Any?) {

@@ -173,7 +173,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.show(activity!!, text)
+        MessageUtils.showToast(activity!!, text)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
@@ -264,7 +264,7 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
                 recentAccounts as java.util.AbstractList<RecentAccount>
             )
             binding.recyclerViewRecentAccounts.adapter = adapter
-            adapter.setOnItemClickListener(object : BindingListAdapter.ItemClickListener<RecentAccount> {
+            adapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<RecentAccount> {
                 override fun onItemClick(position: Int, item: RecentAccount) {
                     // A recent account holds only an id and a name, so a minimal Company is built
                     // from them. The id is converted to a String.

@@ -56,7 +56,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
         when(type){
             MessageType.TYPE_ALERT -> {
                 val title:String = getString(R.string.app_name)
-                MessageUtils.showAlertDialog(
+                MessageUtils.showAlert(
                     activity!!,
                     title,
                     text

@@ -114,7 +114,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onEvent(data: Any?) {
     }
 
-    override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult?, section: String?) {
+    override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult, section: String) {
     }
 
     override fun startActivityByName(title: String?) {

@@ -833,8 +833,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      */
     override fun onSectionItemClicked(
         position: Int,
-        item: CompanyInfoResult?,
-        sectionTitle: String?
+        item: CompanyInfoResult,
+        sectionTitle: String
     ) {
         if (item != null && sectionTitle != null) {
             val host: DashboardHostFragment

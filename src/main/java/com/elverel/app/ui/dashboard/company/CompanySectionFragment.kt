@@ -59,7 +59,7 @@ class CompanySectionFragment : BaseFragment2(), MessageView, SectionAdapter.OnSe
             // Dismissing the alert also calls j() on the parent's child fragment manager.
             if (reportsList.isEmpty())
             {
-                MessageUtils.showAlertDialog(activity!!, getString(R.string.app_name),
+                MessageUtils.showAlert(activity!!, getString(R.string.app_name),
                         "No Forms Available", DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     parentFragment?.childFragmentManager?.popBackStack()

@@ -338,7 +338,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
         single.alerts = item.alerts
 
         val json = Gson().toJson(single)
-        ShareFragment.factory.newInstance(json, "").show(childFragmentManager, "share")
+        ShareFragment.newInstance(json, "").show(childFragmentManager, "share")
     }
 
     override fun onEvent(articlesList: Any?) {
@@ -423,7 +423,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             single.link = ""
 
             val json = Gson().toJson(single)
-            ShareFragment.factory.newInstanceWithFlag(json, true)
+            ShareFragment.newInstanceWithFlag(json, true)
                 .show(childFragmentManager, "share")
 
         }

@@ -82,7 +82,7 @@ class CompanyVideoFragment : BaseFragment2(), MessageView {
                     // Only the first article is shared; an empty list or a serialisation error is
                     // caught and no share dialog is shown.
                     val articleJson: String = Gson().toJson(result.article[0])
-                    val shareFragment: ShareFragment = ShareFragment.factory.newInstance(articleJson, "")
+                    val shareFragment: ShareFragment = ShareFragment.newInstance(articleJson, "")
                     shareFragment.show(childFragmentManager, "share")
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -85,7 +85,7 @@ private var loading = false
         if (article.link.isEmpty()) article.link = item2.articleImage
 
         val title = ""
-        val dlg = ShareFragment.factory.newInstance(
+        val dlg = ShareFragment.newInstance(
             Gson().toJson(article),
             title
         )

@@ -400,7 +400,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     article.image = ""
                     article.link = ""
                     val json = Gson().toJson(article)
-                    ShareFragment.factory.newInstanceWithFlag(json, true).show(
+                    ShareFragment.newInstanceWithFlag(json, true).show(
                         childFragmentManager,
                         "share"
                     )
@@ -534,7 +534,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         if (article.link.isEmpty()) article.link = item.url
 
         val json = Gson().toJson(article)
-        ShareFragment.factory.newInstance(json, "").show(childFragmentManager, "share")
+        ShareFragment.newInstance(json, "").show(childFragmentManager, "share")
     }
 
     override fun onCompanyNameClick(type: Int, item: Article3, regionTitle: String) {

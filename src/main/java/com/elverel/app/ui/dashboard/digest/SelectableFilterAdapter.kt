@@ -107,10 +107,10 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
             // checked-change listener below, which writes the same value again.
             binding.root.findViewById<TextView>(R.id.textView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    filteredItems.get(adapterPosition).setChecked(!filteredItems.get(adapterPosition).isChecked())
+                    filteredItems.get(adapterPosition).setChecked(!filteredItems.get(adapterPosition).getChecked())
 
                     val checkBox: CheckBox = binding.root.findViewById<CheckBox>(R.id.checkbox)
-                    checkBox.setChecked(filteredItems.get(adapterPosition).isChecked())
+                    checkBox.setChecked(filteredItems.get(adapterPosition).getChecked())
                     binding.executePendingBindings()
                 }
             })

@@ -433,6 +433,8 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         activity?.finish()
     }
 
+    override fun onEvent(event: Any?) {}
+
     override fun startActivityByName(feature: String?) {}
 
     override fun onDismiss(obj: String?) {

@@ -413,6 +413,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         updateEmptyState()
     }
 
+    override fun onEvent(event: Any?) {}
+
     override fun onDismiss(query: String?) {
     }
 

@@ -153,6 +153,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
 
 
 
+    override fun onEvent(event: Any?) {}
+
     override fun startActivityByName(reason: String?) {
 
     }

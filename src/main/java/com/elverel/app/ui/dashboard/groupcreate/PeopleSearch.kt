@@ -242,6 +242,8 @@ class PeopleSearch : BaseFragment2(),
     override fun showMessage(text: String, type: MessageType) {
     }
 
+    override fun onEvent(event: Any?) {}
+
     override fun startActivityByName(message: String?) {
 
     }

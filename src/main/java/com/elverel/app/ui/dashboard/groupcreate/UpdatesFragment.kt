@@ -198,6 +198,8 @@ class UpdatesFragment : BaseFragment2(),
         super<DashboardItemView>.onGroupStatusChanged(item)
     }
 
+    override fun onEvent(event: Any?) {}
+
     override fun onDismiss(message: String?) {
     }
 

@@ -108,7 +108,7 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
             // ShareFragment receives the article as a JSON string.
             val gson = Gson()
             val articleStr = gson.toJson(article)
-            ShareFragment.factory.newInstanceWithFlag(
+            ShareFragment.newInstanceWithFlag(
                     articleStr,
                     true
             ).show(childFragmentManager, "share")
