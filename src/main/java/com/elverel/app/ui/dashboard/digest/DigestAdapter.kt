@@ -25,11 +25,11 @@ import java.util.ArrayList
 class DigestAdapter(
     context: Context,
     val sectionListener: DigestSectionClickListener?,
-    private val articleListener: StoriesAdapter.OnStoryClickListener<Article3?>?,
-    digestible: Digestible<Article3?>?,
+    private val articleListener: StoriesAdapter.OnStoryClickListener<Article3>?,
+    digestible: Digestible<Article3>?,
     onPersonClickListener: PersonClickListener,
-    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<Article3?>,
-    private val onPulseCompanyListener: PulseAdapter.OnPulseCompanyListener<HeatMap?>
+    private val cxoAdapterClickListener: CxoItemAdapter.CxoClickListener<Article3>,
+    private val onPulseCompanyListener: PulseAdapter.OnPulseCompanyListener<HeatMap>
 ) : RecyclerView.Adapter<DigestAdapter.DigestViewHolder>() {
     private var items = ArrayList<Widget>()
 

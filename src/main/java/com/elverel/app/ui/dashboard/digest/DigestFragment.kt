@@ -128,7 +128,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
             vg.dividerPadding = 10
             vg.dividerDrawable = drawable
-            binding.tabLayout.removeAllTabs()
+            binding.tabsMain.removeAllTabs()
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
@@ -139,7 +139,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                 )
                 val tab = binding.tabsMain.newTab()
                 tab.setText(spannableStr)
-                binding.tabLayout.addTab(tab)
+                binding.tabsMain.addTab(tab)
             }
         } else {
             binding.tabsMain.visibility = View.GONE
@@ -216,9 +216,9 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
 
         binding.run {
-            tabLayout.addOnTabSelectedListener(tabListener)
+            tabsMain.addOnTabSelectedListener(tabListener)
 
-           digestList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+           recyclerViewDigest.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                        userScrolling = true
@@ -231,7 +231,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                    try {
                        val position = layoutManager.findFirstVisibleItemPosition()
-                       val tab = tabLayout.getTabAt(position)!!
+                       val tab = tabsMain.getTabAt(position)!!
                        if (digestData.get() != null) {
                            // Tint the tab of the visible section with that section's color
                            val containers = digestData.get() as Containers
@@ -254,9 +254,9 @@ class DigestFragment : BaseFragment2(), DigestView,
                        // back right after.
                        if (userScrolling) {
                            userScrolling = false
-                           tabLayout.removeOnTabSelectedListener(tabListener)
+                           tabsMain.removeOnTabSelectedListener(tabListener)
                            tab.k()
-                           tabLayout.addOnTabSelectedListener(tabListener)
+                           tabsMain.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
 

@@ -439,7 +439,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
         }
     }
 
-    override fun shareArticle(id: Int, item: Article3) {
+    override fun onShareClick2(id: Int, item: Article3) {
         val article = Article()
         article.itemId =  item.articleId
         article.image = item.originalImage
@@ -472,7 +472,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
       (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(item.url, article, false), true, "")
     }
 
-    override fun onLinkClicked(id: Int, item: Article3, url: String) {
+    override fun onLinkClick(id: Int, item: Article3, url: String) {
         (activity as PopupActivity).openUrl(url)
     }
 
@@ -481,7 +481,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
      * Items without one open the share sheet built from the tweet text with its link stripped,
      * falling back to "@" plus the handler.
      */
-    override fun onItemOpen(id: Int, item: Article3) {
+    override fun onItemClick2(id: Int, item: Article3) {
         val article = Article()
         if (!item.articleId.isEmpty()) {
             article.itemId =  item.articleId
