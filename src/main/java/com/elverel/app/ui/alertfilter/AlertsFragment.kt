@@ -231,7 +231,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
         if (binding.recyclerViewUserAlerts.itemAnimator != null)
-            binding.recyclerView.itemAnimator!!.changeDuration = 0
+            binding.recyclerViewUserAlerts.itemAnimator!!.changeDuration = 0
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)

@@ -476,7 +476,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         try {
             // Badge rule: counts above 999 show as "999+", and non-numeric text is kept as it is.
             // "0" or an empty value shows no badge. The badge goes on item 1, the alerts tab.
-            var count = preferences.notificationCount
+            var count = preferences.pushCount
             try {
                 if (Integer.parseInt(count) > 999) {
                     count = "999+"
@@ -677,7 +677,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
             if (currentFragment is DigestFragment) {
                 // The gWatch build always shows the app logo
                 if ("gWatch" != "gWatch") {
-                    val profileImage = preferences.headerLogo.trim()
+                    val profileImage = preferences.profileImage.trim()
                     // A stored image path must be at least two characters long after trimming
                     // before it is loaded.
                     if (profileImage.length > 1 && showProfileImage) {
@@ -746,7 +746,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
                     if (currentFragment !is DigestFragment) {
                         return
                     }
-                    val color = preferences.headerColor
+                    val color = preferences.brandColor
                     binding.toolbar.setBackgroundColor(Color.parseColor(color))
                 } else {
                     binding.toolbar.setBackgroundColor(ContextCompat.getColor(self, R.color.colorPrimary))

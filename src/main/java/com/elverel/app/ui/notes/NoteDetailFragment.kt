@@ -119,13 +119,13 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         this.notes = Gson().fromJson(
             notesList, type
         )
-        binding.optionList.layoutManager =
+        binding.recyclerViewNotes.layoutManager =
             LinearLayoutManager(activity)
         // 48 is the data-binding variable id of the list item
         adapter = NoteAdapter(
             R.layout.list_item_note, 48, notes
         )
-        binding.optionList.adapter = adapter
+        binding.recyclerViewNotes.adapter = adapter
         adapter.setOnItemClickListener(this)
 
         binding.sortGroup.setOnCheckedChangeListener(this)

@@ -304,12 +304,12 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.resultList.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerViewNotes.layoutManager = LinearLayoutManager(activity)
         // The adapter shares the items list rather than a copy, and onEventReceived relies on
         // that.
         adapter = NoteCategoryAdapter(R.layout.list_item_note_category, 49, items)
         adapter.setOnItemClickListener(this)
-        binding.resultList.adapter = adapter
+        binding.recyclerViewNotes.adapter = adapter
         binding.queryText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, z: Int) {}

@@ -92,7 +92,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
         binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.secondRecyclerView.addItemDecoration(
+        binding.recyclerViewFilter.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -105,7 +105,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.adapter = listAdapter
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(dy > 0){
                     firstVisibleItem = layoutManager.childCount

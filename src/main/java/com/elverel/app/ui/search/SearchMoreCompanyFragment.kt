@@ -277,7 +277,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
         binding.recyclerViewCompanyNews.setHasFixedSize(true)
         binding.recyclerViewCompanyNews.setAdapter(listAdapter)
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(
                 recyclerView: RecyclerView,

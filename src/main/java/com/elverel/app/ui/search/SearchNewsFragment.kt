@@ -274,7 +274,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     binding.recyclerViewCompanyNews.layoutManager = layoutManager
     binding.recyclerViewCompanyNews.setHasFixedSize(true)
     binding.recyclerViewCompanyNews.adapter = listAdapter
-    binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+    binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls can request the next page.
         if (dy > 0) {

@@ -925,7 +925,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.newInstance(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 
@@ -974,7 +974,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.newInstance(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
         )
     }
 

@@ -102,13 +102,13 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.chartDailyRange(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.render(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
         // The data is kept so the annual chart card can open the full-size chart later.
         this.annualData = annualData
-        ChartRenderer.chartAnnualRange(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
+        ChartRenderer.render(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
     }
 
     override fun onEvent(data: Any?) {

@@ -154,7 +154,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
         binding.setDashboardItem(FilterActions())
 
         binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerViewFilter.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -166,7 +166,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewWidgetDetail.layoutManager = layoutManager
             binding.recyclerViewWidgetDetail.setHasFixedSize(true)
-            binding.secondaryRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.recyclerViewWidgetDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 

@@ -255,7 +255,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                        if (userScrolling) {
                            userScrolling = false
                            tabsMain.removeOnTabSelectedListener(tabListener)
-                           tab.k()
+                           tab.select()
                            tabsMain.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
@@ -417,7 +417,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             (activity as DashboardActivity).showProgress(false)
             (activity as DashboardActivity).showHeader(true)
 
-            (activity as DashboardActivity).preferences.digest = Gson().toJson(details)
+            (activity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
 
 
             digestData.set(data)

@@ -149,7 +149,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
      * selected id is parsed with toInt, so it must be numeric.
      */
     private fun markSelectedPeople() {
-        if (binding.contentLayout.visibility!=View.VISIBLE && MyNetworkFragment.selectedGroupId!="")
+        if (binding.groupNameContainer.visibility!=View.VISIBLE && MyNetworkFragment.selectedGroupId!="")
         {
             selectedPeople.map { people ->
                 people.isSelected = people.groupIds.contains(MyNetworkFragment.selectedGroupId.toInt())
@@ -226,7 +226,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
         binding.peopleList.layoutManager = layoutManager
         binding.peopleList.adapter = createGroupPeopleAdapter
         createGroupPeopleAdapter.setOnItemClickListener(this)
-        if(PeopleSearch.search.isEmpty() && binding.searchInput.text.toString().isEmpty())
+        if(PeopleSearch.search.isEmpty() && binding.searchPeople.text.toString().isEmpty())
         {
             endReached = false
             loading = false
@@ -237,7 +237,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             endReached = false
             loading = false
             page = 1
-            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
+            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search)
         }
         binding.createAction.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
@@ -249,7 +249,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                     {
                         // "all" is rejected in any letter case. Locale.ROOT keeps the lowercasing
                         // the same under every device locale.
-                        if(!binding.searchInput.text.toString().lowercase(Locale.ROOT).equals("all"))
+                        if(!binding.groupName.text.toString().lowercase(Locale.ROOT).equals("all"))
                         {
                             viewModel.performGroupOperation("",binding.groupName.text.toString(),"i", selectedEntries,true)
                         }else{
@@ -311,11 +311,11 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                                 viewModel.requestGroupData("0","1", "0", page.toString(), "All", 1)
                             }else{
                                 page++
-                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
+                                viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search)
                             }
                         }else{
                             page++
-                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
+                            viewModel.requestGroupData("0","1","0",page.toString(),"All", 2,binding.searchPeople.text.toString(),PeopleSearch.search)
                         }
                     }
                 }
@@ -370,7 +370,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                     {
                         searching = true
                         page=1
-                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchInput.text.toString(),PeopleSearch.search)
+                        viewModel.requestGroupData("0","1","0",page.toString(),"All",2,binding.searchPeople.text.toString(),PeopleSearch.search)
                     }
                     return true
                 }
@@ -401,7 +401,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                         endReached = false
                         loading = false
                         page = 1
-                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchInput.text.toString(),PeopleSearch.search)
+                        viewModel.requestGroupData("0", "1", "0",page.toString(), "All", 2,binding.searchPeople.text.toString(),PeopleSearch.search)
                         searching = false
                     }
                 }

@@ -332,8 +332,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 swipeRefreshing = true
-                peopleFragment.loadPeople(binding.swipeRefresh)
-                updateFragment.onRefresh(binding.swipeRefresh)
+                peopleFragment.loadPeople(binding.swipeRefreshLayout)
+                updateFragment.onRefresh(binding.swipeRefreshLayout)
                 if (sectionKey=="main"){
                     groupListFragment.onSwipeRefresh(binding.swipeRefreshLayout)
                 }
