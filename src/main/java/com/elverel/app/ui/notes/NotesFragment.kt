@@ -123,7 +123,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         
         allNotes.forEach { y ->
             if (y.noteGroupName.equals(x.noteGroupName)) notesCountTmp += 1
-            Logger.INSTANCE.log("notesCount", x.toString())
+            Logger.log("notesCount", x.toString())
         }
         
         return if (notesCountTmp > 0) if (notesCountTmp == 1) "$notesCountTmp Note" else "$notesCountTmp Notes"

@@ -44,7 +44,7 @@ class ProfileOverviewAdapter(
 
         holder.item = item
         holder.binding.setVariable(bindingVariableId, item)
-        holder.binding.viewMoreListener = onDiscViewMoreClick
+        holder.binding.setItem(onDiscViewMoreClick)
 
         // 13 is the data binding variable id of the extra data
         if (extraData != null) holder.binding.setVariable(13, extraData)
@@ -103,11 +103,11 @@ class ProfileOverviewAdapter(
     class OverviewCheckListener internal constructor(private val holder: OverviewViewHolder) : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(radioGroup: RadioGroup?, i: Int) {
             if (i == R.id.radioButton1) {
-                holder.binding.imageView1.visibility = View.VISIBLE
-                holder.binding.imageView2.visibility = View.INVISIBLE
+                holder.binding.imageViewMale.visibility = View.VISIBLE
+                holder.binding.imageViewFemale.visibility = View.INVISIBLE
             } else {
-                holder.binding.imageView1.visibility = View.INVISIBLE
-                holder.binding.imageView2.visibility = View.VISIBLE
+                holder.binding.imageViewMale.visibility = View.INVISIBLE
+                holder.binding.imageViewFemale.visibility = View.VISIBLE
             }
         }
 

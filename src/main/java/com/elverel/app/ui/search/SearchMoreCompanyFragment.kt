@@ -68,7 +68,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onExecutiveAction(position: Int, item: SearchPerson, adapter: ExecutiveAdapter?) {
+    override fun onExecutiveAddClick(position: Int, item: SearchPerson, adapter: ExecutiveSearchAdapter?) {
     }
 
     override fun onSearchItemAction(position: Int, item: SearchTweet) {
@@ -202,7 +202,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                 companies as java.util.AbstractList<Any>,
                 CompanyClickHandler()
             )
-        listAdapter.setOnItemClickListener(object : BindingListAdapter.ItemClickListener<Any> {
+        listAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<Any> {
             override fun onItemClick(position: Int, item: Any) {
                 val item = item as SearchCompany
 

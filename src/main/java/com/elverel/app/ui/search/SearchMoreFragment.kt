@@ -263,7 +263,7 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        super.showMessage(text, type)
+        MessageUtils.showToast(activity!!, text)
     }
 
     override fun onDismiss(message: String?) {

@@ -154,7 +154,7 @@ class GroupAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].groupId
+        return items[position].groupId.toLong()
     }
 
     override fun getFilter(): Filter {

@@ -73,17 +73,17 @@ class AnnualChartAdapter(
      * callbacks.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.visible = isLoading.get()
+        holder.binding.setVisible(isLoading.get())
         isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                holder.binding.visible = isLoading.get()
+                holder.binding.setVisible(isLoading.get())
             }
         })
 
         annualData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val drawable = ContextCompat.getDrawable(application, R.drawable.chart_annually)!!
-                ChartRenderer.render(application, annualData.get()!!, holder.binding.chartAnnualRange, 0, false, drawable, "M/dd/yy")
+                ChartRenderer.render(application, annualData.get()!!, holder.binding.lineChart, 0, false, drawable, "M/dd/yy")
             }
         })
 

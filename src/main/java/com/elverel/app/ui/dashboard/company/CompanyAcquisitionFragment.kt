@@ -151,7 +151,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
             // 2 is the data-binding variable id of the list item
             var acquisitionAdapter =
                 BindingListAdapter(R.layout.list_item_company_acquisition, 2, data)
-            acquisitionAdapter.setClickListener(object :
+            acquisitionAdapter.setItemClickListener(object :
                 BindingListAdapter.ItemClickListener<CompanyAcquisitions> {
                 override fun onItemClick(position: Int, item: CompanyAcquisitions) {
 

@@ -109,7 +109,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val clearBtn = binding.imageViewCancel
+                val clearBtn = binding.imageView
                 // The clear button shows only while there is text. INVISIBLE keeps its layout
                 // space.
                 clearBtn.visibility =
@@ -132,7 +132,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<CompanyExecutive> {
             override fun onItemClick(position: Int, item: CompanyExecutive) {
-                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment = parentFragment,
+                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment,
                     FragmentRouter.newInstance(item.id,"EXECUTIVE", item.name),
                     true,
                     item.name)

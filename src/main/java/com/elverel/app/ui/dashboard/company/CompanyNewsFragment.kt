@@ -350,7 +350,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
             val filters = filterAdapter?.items
             // The branch is chosen by comparing the label's text with the select-all string. The
             // label starts as unSelectAll.
-            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
+            if (binding.emptyText.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true

@@ -102,13 +102,13 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.render(context!!, this.dailyData, binding.lineChartSecondary, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.render(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
         // The data is kept so the annual chart card can open the full-size chart later.
         this.annualData = annualData
-        ChartRenderer.render(context!!, this.annualData, binding.lineChartPrimary, 0, false, drawableAnnually, "M/dd/yy")
+        ChartRenderer.render(context!!, this.annualData, binding.chartAnnualRange, 0, false, drawableAnnually, "M/dd/yy")
     }
 
     override fun onEvent(data: Any?) {
@@ -228,7 +228,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         viewModel.loadStats(company.companyId)
         viewModel.loadCompanySummary(company.companyId, company.companyName)
 
-        binding.cardSecond.setOnClickListener {
+        binding.cardSecondary.setOnClickListener {
             try {
                 // The dialog opens only after chart data has arrived. Taps before that do nothing.
                 if (dailyData.isNotEmpty()) {
@@ -241,7 +241,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             } catch (e: Exception) { }
         }
 
-        binding.cardFirst.setOnClickListener {
+        binding.cardPrimary.setOnClickListener {
             try {
                 // The dialog opens only after chart data has arrived. Taps before that do nothing.
                 if (annualData.isNotEmpty()) {

@@ -65,7 +65,7 @@ class SectionAdapter(
 
         // 27 is the data-binding variable id of the file item
         val files = BindingListAdapter(R.layout.list_item_sec_file, 27, section.files as AbstractList<CompanyReportData>)
-        files.setClickListener(object :
+        files.setItemClickListener(object :
             BindingListAdapter.ItemClickListener<CompanyReportData> {
             override fun onItemClick(position: Int, item: CompanyReportData) {
                 // Here position counts within the nested files list. If that row is not laid out,

@@ -177,7 +177,7 @@ private var loading = false
                                     // The entity id comes from the widget's first article, which
                                     // must be an Article3. If it is missing or of another type,
                                     // the exception is swallowed and no request is sent.
-                                    viewModel.requestPage(
+                                    viewModel.loadSectionWidget(
                                         (mWidget.articles.get(0) as Article3).entityId,
                                         page.toString(),
                                         true,
@@ -194,7 +194,7 @@ private var loading = false
             adapter = StoriesAdapter(articles, this)
             binding.recyclerViewWidgetDetail.adapter = adapter
             try {
-                viewModel.requestPage(
+                viewModel.loadSectionWidget(
                     (mWidget.articles.get(0) as Article3).entityId,
                     page.toString(),
                     false,
@@ -212,7 +212,7 @@ private var loading = false
                         articles.clear()
                         adapter.notifyDataSetChanged()
                         try {
-                            viewModel.requestPage(
+                            viewModel.loadSectionWidget(
                                 (mWidget.articles.get(0) as Article3).entityId,
                                 page.toString(),
                                 false,

@@ -61,11 +61,11 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             1 -> {
                 // Pages through the articles of the widget's first entity
                 val collectionId = widget!!.articles[0].entityId
-                viewModel.loadEntityArticles(collectionId, page.toString(), appendToEnd, type)
+                viewModel.loadSectionWidget(collectionId, page.toString(), appendToEnd, type)
             }
             0 -> {
                 // Default mode
-                viewModel.loadWidgetDetail(query, page.toString(), type, categoryId, appendToEnd)
+                viewModel.loadFilteredWidget(query, page.toString(), type, categoryId, appendToEnd)
             }
         }
     }
@@ -270,7 +270,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val filters = filterAdapter?.items
             // The visible label decides the direction: showing selectAll checks everything,
             // otherwise everything is unchecked. The label then flips.
-            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
+            if (binding.subtitleText.text.toString() == getString(R.string.selectAll)) {
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true
@@ -370,7 +370,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     article.image = a.originalImage
                     article.title = a.title
                     article.link = a.link
-                    article.entityLogo = a.personDetails.logo
+                    article.entityLogo = a.personDetails.image
                     article.entityName = a.entityName + " " + "| @" + a.handler
                     article.description = a.tweetPlainText
                     article.articleEntityName = widget!!.title

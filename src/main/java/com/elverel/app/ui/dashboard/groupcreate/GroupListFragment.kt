@@ -254,7 +254,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private fun syncSearchText() {
         val searchText = binding.searchPeople1.text.toString()
         binding.searchPeople1.setText(searchText)
-        binding.searchPeople1.setSelection(binding.searchEdit.length())
+        binding.searchPeople1.setSelection(binding.searchPeople1.length())
     }
 
     override fun showMessage(text: String, type: MessageType) {

@@ -90,7 +90,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         // A zero total shows the empty state and blanks the count in the parent.
         if (response.groupDetails[0].count == 0) {
             showEmptyState(response.message,0)
-            (parentFragment as MyNetworkFragment).binding.countTxt.text = ""
+            (parentFragment as MyNetworkFragment).onTitleUpdated("")
 
         } else {
             // Page 1 replaces the list and re-opens paging. Later pages append and notify only the

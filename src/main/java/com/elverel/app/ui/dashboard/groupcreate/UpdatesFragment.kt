@@ -71,8 +71,8 @@ class UpdatesFragment : BaseFragment2(),
             (parentFragment as MyNetworkFragment).enableScreen(false)
         }
     }
-    override fun setPeopleRefreshing(value: Boolean) {
-        super<MyNetworkFragment.NetworkCallback>.setPeopleRefreshing(value)
+    override fun setLoading(value: Boolean) {
+        super<DashboardItemView>.setLoading(value)
 
         // The bottom layout is visible only while loading is reported.
         binding.layoutBottom.visibility = if (value) View.VISIBLE else View.GONE
@@ -171,8 +171,8 @@ class UpdatesFragment : BaseFragment2(),
         super<DashboardItemView>.onGroupUpdated(item)
     }
 
-    override fun setLoading(value: Boolean) {
-        super<DashboardItemView>.setLoading(value)
+    fun onProgressChanged(value: Boolean) {
+        setLoading(value)
     }
 
     override fun onHandlerClicked(position: Int, item: Article3) {

@@ -160,7 +160,7 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
             val spacing = v.context.resources.getDimensionPixelSize(R.dimen.spacing)
             recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
             recyclerView.setHasFixedSize(true)
-            recyclerView.itemViewCacheSize = 20
+            recyclerView.setItemViewCacheSize(20)
             recyclerView.isDrawingCacheEnabled = true
             recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
 
