@@ -109,7 +109,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.callback = FilterHandler()
+        binding.setCallback(FilterHandler())
         binding.recyclerViewFilter.layoutManager =
             LinearLayoutManager(context)
         binding.recyclerViewFilter.addItemDecoration(
@@ -242,11 +242,11 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             val items1 = filterAdapter?.items
             // The decision reads the displayed text rather than selectAllLabel, so the text view
             // must show that label.
-            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textSecond.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 if (items1 != null) {
                     for (pos in items1) {
-                        pos.isSelected = true
+                        pos.checked = true
                         filterAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -255,7 +255,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 selectAllLabel.set(getString(R.string.selectAll))
                 if (items1 != null) {
                     for (pos in items1) {
-                        pos.isSelected = false
+                        pos.checked = false
                         filterAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -306,7 +306,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
      */
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TEXT -> binding.errorMessage.text = text
+            MessageType.TYPE_TEXT -> binding.textThird.text = text
             else -> {}
         }
     }
@@ -405,7 +405,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 WebFragment.ArticleLinkBuilder.build(
                     item.link,
                     single,
-                    isSocial = item.tweet.isNotEmpty()
+                    item.tweet.isNotEmpty()
                 ),
                 true,
                 ""

@@ -236,7 +236,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
      * all". Example: 3 of 3 checked gives unSelectAll, 2 of 3 gives selectAll.
      */
     private fun updateSelectAllLabel(list: ArrayList<Filter2>) {
-        val selectedCount = list.count { it.isChecked }
+        val selectedCount = list.count { it.checked }
         val notSelectedCount = list.size
         if (selectedCount == 0) binding.selectedFilter!!.selectAllText.set(getString(R.string.selectAll))
         else if (notSelectedCount == selectedCount) binding.selectedFilter!!.selectAllText.set(getString(R.string.unSelectAll))
@@ -288,7 +288,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             companyFilterAdapter?.setItems(list[1].filtersList)
             binding.recyclerViewFilterCompanies.visibility = View.GONE
             binding.recyclerViewFilter.visibility = View.VISIBLE
-            binding.radioGroup1.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
+            binding.filterGroup.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
                 Logger.log("radioGroup1", "checked called")
                 if (checkedId == R.id.radioButton1) {
                     binding.recyclerViewFilterCompanies.visibility = View.GONE
@@ -301,7 +301,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 }
             }
         } else if (viewModel.relatedProgress.get() && list.size == 1) {
-            binding.radioGroup1.visibility = View.GONE
+            binding.filterGroup.visibility = View.GONE
             binding.recyclerViewFilter.adapter = filterAdapter
             filterAdapter?.setItems(list[0].filtersList)
         } else {
@@ -395,7 +395,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 val root = activity!!.findViewById<View>(android.R.id.content)
                 MessageUtils.showSnackbar(root, text)
             }
-            MessageType.TYPE_TEXT -> binding.errorMessage.setText(text)
+            MessageType.TYPE_TEXT -> binding.textViewLoadingNews.setText(text)
             else -> {
             }
         }
@@ -473,7 +473,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
     }
 
     override fun onLinkClick(id: Int, item: Article3, url: String) {
-        (activity as PopupActivity).openUrl(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
@@ -585,14 +585,14 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
          * changes.
          */
         fun toggleSelectAll() {
-            val selected = binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)
+            val selected = binding.secondText.text.toString() == getString(R.string.selectAll)
             if (selected) {
                 selectAllText.set(getString(R.string.unSelectAll))
                 if (viewModel.relatedProgress.get()) {
                     if (binding.radioButton2.isChecked) {
                         val companyFilters = companyFilterAdapter?.items
                         companyFilters?.forEach {
-                            it.isChecked = true
+                            it.checked = true
                             companyFilterAdapter?.notifyDataSetChanged()
                         }
                         return
@@ -600,7 +600,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 }
                 val items = filterAdapter?.items
                 items?.forEach {
-                    it.isChecked = true
+                    it.checked = true
                     filterAdapter?.notifyDataSetChanged()
                 }
             } else {
@@ -609,7 +609,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                     if (binding.radioButton2.isChecked) {
                         val companyFilters = companyFilterAdapter?.items
                         companyFilters?.forEach {
-                            it.isChecked = false
+                            it.checked = false
                             companyFilterAdapter?.notifyDataSetChanged()
                         }
                         return
@@ -617,7 +617,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 }
                 val items = filterAdapter?.items
                 items?.forEach {
-                    it.isChecked = false
+                    it.checked = false
                     filterAdapter?.notifyDataSetChanged()
                 }
             }
@@ -632,8 +632,8 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             if (viewModel.relatedProgress.get()) {
                 val filterList = filterAdapter?.items
                 val companyFilterList = companyFilterAdapter?.items
-                val filters = filterList?.filter { it.isChecked } ?: emptyList()
-                val companyFilters = companyFilterList?.filter { it.isChecked } ?: emptyList()
+                val filters = filterList?.filter { it.checked } ?: emptyList()
+                val companyFilters = companyFilterList?.filter { it.checked } ?: emptyList()
                 filterServiceLines = JsonArray()
 
                 for (filter in filters) {
@@ -662,16 +662,16 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 // Only reached outside related mode, so selected holds the items whose checked
                 // state differs from isSelected.
                 val selected: List<Filter2> = if (viewModel.relatedProgress.get()) {
-                    filterList?.filter { it.isChecked } ?: emptyList()
+                    filterList?.filter { it.checked } ?: emptyList()
                 } else {
-                    filterList?.filter { it.isChecked != it.isSelected } ?: emptyList()
+                    filterList?.filter { it.checked != it.isSelected } ?: emptyList()
                 }
                 // When nothing is checked and social was the first feed, nothing is requested; the
                 // drawer still closes below.
-                if (filterList != null && (filterList.any { it.isChecked } || showNewsFirst)) {
+                if (filterList != null && (filterList.any { it.checked } || showNewsFirst)) {
                     val names = ArrayList<String>()
                     for (filter in filterList) {
-                        if (filter.isChecked) names.add(filter.filterName)
+                        if (filter.checked) names.add(filter.filterName)
                     }
                     if (selected.isNotEmpty()) {
                         // The displayed feed decides which filter set is stored. Names cover every

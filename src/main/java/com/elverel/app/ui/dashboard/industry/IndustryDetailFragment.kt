@@ -62,7 +62,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             val isNews = section.type == "News"
             (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                IndustrySectionFragment.newInstance(industry, sourceName, isNews, isFollowed, section.title),
+                DashboardSearchFragment.newInstance(industry, sourceName, isNews, isFollowed, section.title),
                 true,
                 section.title
             )
@@ -154,7 +154,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     }
 
 
-    override fun openArticle(position: Int, item: Article3) {
+    override fun onStoryClick(position: Int, item: Article3) {
         val ar = Article();
         ar.itemId = item.articleId
         ar.image = item.entityLogo
@@ -189,7 +189,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
     /**
      * News items share their url, while shareArticle below shares link instead.
      */
-    override fun shareNewsItem(position: Int, item: Article3) {
+    override fun onShareClick3(position: Int, item: Article3) {
         val ar = Article();
         ar.itemId = item.articleId
         ar.image = item.originalImage
@@ -197,10 +197,10 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         ar.link = item.url
         ar.alerts = item.alerts
         val json: String = Gson().toJson(ar)
-        val fragment = ShareFragment.Instance.newInstance(json, "")
+        val fragment = ShareFragment.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
-    override fun shareArticle(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val ar = Article();
         ar.itemId = item.articleId
         ar.image = item.originalImage
@@ -208,7 +208,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
         ar.link = item.link
         ar.alerts = item.alerts
         val json: String = Gson().toJson(ar)
-        val fragment = ShareFragment.Instance.newInstance(json, "")
+        val fragment = ShareFragment.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
 
@@ -255,7 +255,7 @@ class IndustryDetailFragment : BaseFragment2(), IndustryNavigator2, DetailSectio
             ar.image = ""
             ar.link = ""
             val json: String = Gson().toJson(ar)
-            val fragment = ShareFragment.Instance.newInstanceWithFlag(json, true)
+            val fragment = ShareFragment.newInstanceWithFlag(json, true)
             fragment.show(childFragmentManager, "share")
         }
     }

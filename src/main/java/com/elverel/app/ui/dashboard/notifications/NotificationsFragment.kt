@@ -88,11 +88,10 @@ class NotificationsFragment : BaseFragment2(),
       try {
         formattedCompanies.add(
           Filter2(
-            checked = true,
-            filterId = company.companyId,
-            color = "#1ec052",
-            filterName = company.companyName,
-            isSelected = true
+            "", "", true,
+            company.companyId,
+            "#1ec052",
+            company.companyName, "", true, ArrayList()
           )
         )
       } catch (_: Exception) {
@@ -109,7 +108,7 @@ class NotificationsFragment : BaseFragment2(),
       val selectedItems: MutableList<Filter2>
       val selectedCompanies: MutableList<Filter2>
       val allItems: MutableList<Filter2> = filterAdapter.items
-      val filteredItems = companyAdapter.visibleItems
+      val filteredItems = companyAdapter.getVisibleItems()
       selectedItems = ArrayList()
       selectedCompanies = ArrayList()
       for (item in allItems) {
@@ -160,7 +159,7 @@ class NotificationsFragment : BaseFragment2(),
       val allItems = if (binding
           .radioGroup
           .checkedRadioButtonId == R.id.radioButton2
-      ) filterAdapter.items else companyAdapter.visibleItems
+      ) filterAdapter.items else companyAdapter.getVisibleItems()
       // The direction of the toggle depends on the text currently shown in subtitleText.
       if (binding.subtitleText.text.toString() == getString(R.string.selectAll)) {
         label.set(getString(R.string.unSelectAll))
@@ -207,7 +206,7 @@ class NotificationsFragment : BaseFragment2(),
 
   private fun clearSelections() {
     val selectedItems = filterAdapter.items
-    val selectedCompanies = companyAdapter.visibleItems
+    val selectedCompanies = companyAdapter.getVisibleItems()
     for (`item` in selectedItems) `item`.checked = true
     filterAdapter.notifyDataSetChanged()
     for (`item` in selectedCompanies) `item`.checked = true
@@ -264,10 +263,10 @@ class NotificationsFragment : BaseFragment2(),
       // The search text filters the category adapter or the company adapter, depending on
       // radioButton.
       if (binding.radioButton.isChecked) {
-        filterAdapter.setFilter(s.toString())
+        filterAdapter.notifyDataSetChanged()
         filterAdapter.notifyDataSetChanged()
       } else {
-        companyAdapter.setFilter(s.toString())
+        companyAdapter.filter.filter(s.toString())
         companyAdapter.notifyDataSetChanged()
       }
     }
@@ -364,7 +363,7 @@ class NotificationsFragment : BaseFragment2(),
     firstLoad = false
 
     // The read flag is stored as the string "True".
-    item.read = "True"
+    item.setRead("True")
     adapter.notifyItemChanged(position)
 
     val article = Article()
@@ -434,7 +433,7 @@ class NotificationsFragment : BaseFragment2(),
      * Both adapters live in the companion object, so every instance of this fragment shares them,
      * and their items and filter text survive view recreation.
      */
-    val filterAdapter: FilterAdapter = FilterAdapter(multiSelect = false)
+    val filterAdapter: FilterAdapter = FilterAdapter(null, false)
     val companyAdapter: SelectableFilterAdapter = SelectableFilterAdapter(R.layout.list_item_company_filter, false)
   }
 
@@ -475,7 +474,7 @@ class NotificationsFragment : BaseFragment2(),
       savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    binding.presenter = FilterController()
+    binding.setPresenter(FilterController())
     binding.firstList.layoutManager = LinearLayoutManager(context)
     binding.firstList.addItemDecoration(
       DividerItemDecoration(
@@ -517,7 +516,7 @@ class NotificationsFragment : BaseFragment2(),
                 (
                   activity!! as DashboardActivity
                   ).searchText,
-                page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, loadMore = true
+                page.toString(), (activity!! as DashboardActivity).currentTitle, (activity!! as DashboardActivity).lastQuery, true
               )
             }
           }
