@@ -38,6 +38,9 @@ import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
 import java.nio.charset.Charset
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class InsightFragment : BaseFragment2(), PopupNavigator {
 
     private var title: String? = null
@@ -260,13 +263,13 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
         // A non-empty popup_text with any code other than "5" shows the popup without its button
         // and still starts the download. An empty popup_text moves on to the code checks.
         if (popup_text.isNotEmpty() && show_plan_popup != "5") {
-            showPopUp(popup_text, show_plan_popup, contactus_email, false, allowed_profiles = allowed_profiles, allowed_accounts = allowed_accounts)
+            showPopUp(popup_text, show_plan_popup, contactus_email, false, "", allowed_profiles, allowed_accounts)
             val fileName = getString(R.string.app_name) + "-" + name!!.replace(" ", "_") + ".pdf"
             DownloadHelper(activity).download(url, fileName)
         } else if (show_plan_popup == "2") {
-            navigateTo(ProfileBundlesActivity::class.qualifiedName)
+            startActivityByName(ProfileBundlesActivity::class.qualifiedName)
         } else if (show_plan_popup == "3") {
-            showPopUp(popup_text, show_plan_popup, contactus_email, allowed_profiles = allowed_profiles, allowed_accounts = allowed_accounts)
+            showPopUp(popup_text, show_plan_popup, contactus_email, true, "", allowed_profiles, allowed_accounts)
         } else if (show_plan_popup == "5") {
             showPopUp(popup_text, show_plan_popup, contactus_email, false, popup_html, allowed_profiles, allowed_accounts)
         } else {
@@ -284,7 +287,7 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
     private fun loadInsight() {
         val personId = arguments!!.getString(ARG_PARAM1)!!
         val personName = arguments!!.getString(ARG_PARAM2)!!
-        viewModel.fetchPdf(personId, personName)
+        viewModel.downloadProfile(personId, personName, "False")
     }
 
     override fun onMenuAction(menu: Menu?, actionId: Int) {

@@ -127,7 +127,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setDashboardHandler(FilterHandler()
+        binding.setDashboardHandler(FilterHandler())
 
         binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewFilter.addItemDecoration(
