@@ -123,12 +123,12 @@ public final class ShareViewModel extends AndroidViewModel {
 
                     article.setNote(note);
 
-                    navigator.showResponse(response);
+                    navigator.onEvent(response);
 
 
 
                 } else {
-                    navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
 
                 // Cleared only when the response is non-null. This method never sets loading to
@@ -144,14 +144,14 @@ public final class ShareViewModel extends AndroidViewModel {
 
     public void openShareScreen() {
 
-        navigator.openScreen(Reflection.getOrCreateKotlinClass(ShareFragment.class).getSimpleName());
+        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(ShareFragment.class).getSimpleName());
 
     }
 
     public void shareOnLinkedIn() {
 
         final DialogNavigator navigator = this.navigator;
-        navigator.openScreen("LinkedIn");
+        navigator.startActivityByName("LinkedIn");
 
     }
 
@@ -183,7 +183,7 @@ public final class ShareViewModel extends AndroidViewModel {
 
 
                 } else {
-                    navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
 
             }
@@ -213,7 +213,7 @@ public final class ShareViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(response.getStatus(), "success")) {
                         navigator.showResult(response,silent);
                     } else {
-                        navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                     }
 
                 }

@@ -219,7 +219,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // Only the exact message "Search Content" counts as a result. Any other text
                     // is shown to the user as a toast.
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.onNewsLoaded(response);
+                        SearchViewModel.this.navigator.showMessageObject(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);
@@ -324,7 +324,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // spinner.
                     if (Intrinsics.areEqual(response.getStatus(), "True")) {
                         item.setExecSubscribed(true);
-                        SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                        SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                 response.getMessage());
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -371,7 +371,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // and only the spinner is cleared.
                     if (!m.i0.g_2.D(response.getMessage(), "Unauthorized to add", false, 2, (Object) null)) {
                         if (Intrinsics.areEqual(response.getStatus(), "True")) {
-                            SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                            SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                     response.getMessage());
                             item.setAdded("True");
                             if (adapter != null) {
@@ -411,7 +411,7 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getStatus(), "True")) {
-                        SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                        SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                 response.getMessage());
                     }
                 }
@@ -439,7 +439,7 @@ public final class SearchViewModel extends AndroidViewModel {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
                         try {
-                            SearchViewModel.this.navigator.onSearchResults(query, response);
+                            SearchViewModel.this.navigator.showMessageWithPayload(query, response);
                         } catch (Exception ignored) {
 
                         }
@@ -469,9 +469,9 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable SearchLinkedInResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Successful")) {
-                        SearchViewModel.this.navigator.onLinkedInResults(response);
+                        SearchViewModel.this.navigator.showMessageObject(response);
                     } else {
-                        SearchViewModel.this.navigator.onLinkedInResults((SearchLinkedInResponse) null);
+                        SearchViewModel.this.navigator.showMessageObject((SearchLinkedInResponse) null);
                     }
                 }
 
@@ -500,7 +500,7 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable SearchResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.onSearchPageLoaded(response);
+                        SearchViewModel.this.navigator.showMessageObject(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);

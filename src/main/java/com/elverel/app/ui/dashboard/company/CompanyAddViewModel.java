@@ -127,7 +127,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                                 if (companyAdapter != null) {
                                     companyAdapter.notifyDataSetChanged();
                                 }
-                                navigator.displayMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
+                                navigator.showMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
                             }
 
                             else
@@ -136,7 +136,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         else {
                             // A failed status shows the server message as a toast, even when that
                             // message is null.
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     getLoadingFlag().set(false);
@@ -177,10 +177,10 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         // Success here depends on the exact message text, not a status field. Any
                         // other message becomes a toast.
                         if (Intrinsics.areEqual(it.getMessage(), "Request successfully processed")) {
-                            navigator.onDataLoaded(it);
+                            navigator.onEvent(it);
                         }
                         else {
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     getLoadingFlag().set(false);

@@ -287,7 +287,7 @@ public final class SummaryViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(url, "url");
         // An empty url is ignored and shows nothing.
         if (url.length() > 0) {
-            this.navigator.showInfo(url);
+            this.navigator.startActivityByName(url);
         }
 
     }
