@@ -44,7 +44,7 @@ public class AnnualChartBinding extends ChartBinding3 {
             , (TextView) boundIds[4]
             , (TextView) boundIds[3]
             );
-        this.lineChart.setTag(null);
+        this.chartAnnualRange.setTag(null);
         this.chartCard = (CardView) boundIds[0];
         this.chartCard.setTag(null);
         this.progressBar = (ProgressBar) boundIds[1];
@@ -95,7 +95,7 @@ public class AnnualChartBinding extends ChartBinding3 {
 
     @Override
     public void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class AnnualChartBinding extends ChartBinding3 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = visible;
         boolean visibleBoolean = false;
         int visibleProgressBarVISIBLEProgressBarGONE = 0;
         int visibleLineChartINVISIBLEVISIBLE = 0;
@@ -139,7 +139,7 @@ public class AnnualChartBinding extends ChartBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                this.lineChart.setVisibility(visibleLineChartINVISIBLEVISIBLE);
+                this.chartAnnualRange.setVisibility(visibleLineChartINVISIBLEVISIBLE);
                 this.progressBar.setVisibility(visibleProgressBarVISIBLEProgressBarGONE);
         }
     }

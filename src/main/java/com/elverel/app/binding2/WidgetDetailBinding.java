@@ -74,7 +74,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
         // listeners
@@ -210,7 +210,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
         // re-reading the detail state, and the reverse.
         if ((dirtyFlags & 0x6cL) != 0) {
             if ((dirtyFlags & 0x64L) != 0) {
-                final ObservableBoolean viewModelFilterState = ((viewModel != null) ? viewModel.getFilterState() : null);
+                final ObservableBoolean viewModelFilterState = ((viewModel != null) ? viewModel.getPrimaryLoading() : null);
                 // Slot 2 now follows the current view model's filter state; its changes come back
                 // as bit 0x4.
                 updateRegistration(2, viewModelFilterState);
@@ -225,7 +225,7 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                final ObservableBoolean viewModelDetailState = ((viewModel != null) ? viewModel.getDetailState() : null);
+                final ObservableBoolean viewModelDetailState = ((viewModel != null) ? viewModel.getSecondaryLoading() : null);
                 // Slot 3 now follows the current detail state; its changes come back as bit 0x8.
                 updateRegistration(3, viewModelDetailState);
                 viewModelDetailStateGet = (viewModelDetailState != null) ? viewModelDetailState.get() : false;
@@ -240,11 +240,11 @@ public class WidgetDetailBinding extends DashboardDrawerBinding implements Click
             }
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, dashboardItemUnselectAllLabelGet);
+            TextViewBindingAdapter.setText(this.textViewFilterSelect, dashboardItemUnselectAllLabelGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.titleText.setOnClickListener(callback1);
-            this.subtitleText.setOnClickListener(callback2);
+            this.textViewFilterSelect.setOnClickListener(callback2);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The overlay shows while filter state is true; a missing view model counts as false
