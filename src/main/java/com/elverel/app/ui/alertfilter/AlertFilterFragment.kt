@@ -214,9 +214,9 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (count > 0) {
-                    binding.imageViewCancel.visibility = View.VISIBLE
+                    binding.searchIcon.visibility = View.VISIBLE
                 } else {
-                    binding.imageViewCancel.visibility = View.INVISIBLE
+                    binding.searchIcon.visibility = View.INVISIBLE
                 }
                 // Every edit refilters using the whole current text.
                 listAdapter.filter.filter(s.toString())
