@@ -214,9 +214,9 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (count > 0) {
-                    binding.searchIcon.visibility = View.VISIBLE
+                    binding.imageViewCancel.visibility = View.VISIBLE
                 } else {
-                    binding.searchIcon.visibility = View.INVISIBLE
+                    binding.imageViewCancel.visibility = View.INVISIBLE
                 }
                 // Every edit refilters using the whole current text.
                 listAdapter.filter.filter(s.toString())

@@ -120,16 +120,16 @@ class FilterAdapter(
 
             // Tapping the label toggles the item and pushes the new state to the checkbox, whose
             // own listener then stores the same value.
-            binding.textViewItemLabel.setOnClickListener { view: View? ->
+            binding.labelText.setOnClickListener { view: View? ->
                 filteredItems.get(adapterPosition).checked =
                     !filteredItems.get(adapterPosition).checked
-                binding.checkBoxItem.setChecked(filteredItems.get(adapterPosition).checked)
+                binding.checkbox.setChecked(filteredItems.get(adapterPosition).checked)
                 binding.executePendingBindings()
             }
 
             // Writes the checkbox state back into the item so it outlives recycling and is read
             // when the selection is collected.
-            binding.checkBoxItem
+            binding.checkbox
                 .setOnCheckedChangeListener({ compoundButton: CompoundButton?, checked: Boolean ->
                     filteredItems.get(adapterPosition).checked = checked
                     binding.executePendingBindings()

@@ -140,7 +140,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // count is the number of characters just inserted, so a deletion hides the cancel
                 // icon even when text remains.
-                binding.clearIcon.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+                binding.imageViewCancel.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
                 // Filters on every keystroke; the search action below re-runs the same filter.
                 adapter.filter.filter(s.toString())
             }

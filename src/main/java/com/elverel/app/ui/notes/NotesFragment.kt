@@ -227,7 +227,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         if (data == "CLEAR_SEARCH") {
             // Clearing the text fires onTextChanged with count 0. That hides the cancel icon and
             // resets the filter to an empty query.
-            binding.queryText.setText("")
+            binding.searchInput.setText("")
         } else if (data is ApiResponse) {
             
             // Assumes the response's notes are already an ArrayList. Every category label below
@@ -310,11 +310,11 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         adapter = NoteCategoryAdapter(R.layout.list_item_note_category, 49, items)
         adapter.setOnItemClickListener(this)
         binding.recyclerViewNotes.adapter = adapter
-        binding.queryText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, z: Int) {}
             override fun onTextChanged(s: CharSequence?, x: Int, y: Int, count: Int) {
-                binding.searchImage.visibility = if (count > 0) {
+                binding.imageViewCancel.visibility = if (count > 0) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
@@ -322,7 +322,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
                 adapter.filter.filter(s.toString())
             }
         })
-        binding.queryText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView, x: Int, event: KeyEvent?): Boolean {
                 // Returning true consumes the search action. Other actions are left to the default
                 // handling.

@@ -120,9 +120,9 @@ class ProfileAdapter(
                 // "#RRGGBB", or it throws IllegalArgumentException.
                 if (tintColor.isNotEmpty()) (progress as GradientDrawable).setColor(Color.parseColor(tintColor))
                 else (progress!! as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.colorAccent))
-                holder.binding.progressBar.progressDrawable = ld
+                holder.binding.progressBarConfidence.progressDrawable = ld
 
-                val background = holder.binding.progressBar.progressDrawable
+                val background = holder.binding.progressBarConfidence.progressDrawable
                 when (background) {
                     is ShapeDrawable -> {
                         background.paint.color = Color.parseColor(tintColor)

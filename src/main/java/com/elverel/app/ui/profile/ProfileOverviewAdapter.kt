@@ -103,11 +103,11 @@ class ProfileOverviewAdapter(
     class OverviewCheckListener internal constructor(private val holder: OverviewViewHolder) : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(radioGroup: RadioGroup?, i: Int) {
             if (i == R.id.radioButton1) {
-                holder.binding.imageViewMale.visibility = View.VISIBLE
-                holder.binding.imageViewFemale.visibility = View.INVISIBLE
+                holder.binding.imageView1.visibility = View.VISIBLE
+                holder.binding.imageView2.visibility = View.INVISIBLE
             } else {
-                holder.binding.imageViewMale.visibility = View.INVISIBLE
-                holder.binding.imageViewFemale.visibility = View.VISIBLE
+                holder.binding.imageView1.visibility = View.INVISIBLE
+                holder.binding.imageView2.visibility = View.VISIBLE
             }
         }
 

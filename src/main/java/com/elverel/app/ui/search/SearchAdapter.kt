@@ -102,11 +102,11 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
                     // cut. For example, 6 companies show 4.
                     if (list.size > 4) {
                         list = list.subList(0, 4)
-                        holder.binding.textView_searchCount.visibility = View.VISIBLE
-                        holder.binding.object_arrow.visibility = View.VISIBLE
+                        holder.binding.textViewViewMore.visibility = View.VISIBLE
+                        holder.binding.imageView.visibility = View.VISIBLE
                     } else {
-                        holder.binding.textView_searchCount.visibility = View.GONE
-                        holder.binding.object_arrow.visibility = View.GONE
+                        holder.binding.textViewViewMore.visibility = View.GONE
+                        holder.binding.imageView.visibility = View.GONE
                     }
                     holder.recyclerView.adapter = CompanySearchAdapter(list as AbstractList<SearchCompany>, actionHandler, onItemClickListener, this)
                 } else {
@@ -122,11 +122,11 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
                     // "view more".
                     if (countNonLiveSearch(list) > 4 && itm.count.toInt() > 4) {
                         list = list.subList(0, 4)
-                        holder.binding.textView_searchCount.visibility = View.VISIBLE
-                        holder.binding.object_arrow.visibility = View.VISIBLE
+                        holder.binding.textViewViewMore.visibility = View.VISIBLE
+                        holder.binding.imageView.visibility = View.VISIBLE
                     } else {
-                        holder.binding.textView_searchCount.visibility = View.GONE
-                        holder.binding.object_arrow.visibility = View.GONE
+                        holder.binding.textViewViewMore.visibility = View.GONE
+                        holder.binding.imageView.visibility = View.GONE
                     }
 
                     holder.recyclerView.adapter = ExecutiveSearchAdapter(list as AbstractList<SearchPerson>, onItemClickListener, itm.allowProfile)
@@ -138,8 +138,8 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
                 if (itm.twitter.isNotEmpty()) {
                     val list = itm.twitter
 
-                    holder.binding.textView_searchCount.visibility = View.GONE
-                    holder.binding.object_arrow.visibility = View.GONE
+                    holder.binding.textViewViewMore.visibility = View.GONE
+                    holder.binding.imageView.visibility = View.GONE
                     // The number after each layout is the binding variable id for that row layout.
                     val adapter = BindingListAdapter<Any>(R.layout.list_item_search_tweet, 67, list as AbstractList<Any>, actionHandler)
                     holder.recyclerView.adapter = adapter
@@ -165,8 +165,8 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
                         list.add(article)
                     } catch (ex: Exception) {
                     }
-                    holder.binding.textView_searchCount.visibility = View.GONE
-                    holder.binding.object_arrow.visibility = View.GONE
+                    holder.binding.textViewViewMore.visibility = View.GONE
+                    holder.binding.imageView.visibility = View.GONE
                     val adapter = BindingListAdapter<Any>(R.layout.list_item_search_article, 62, list)
                     holder.recyclerView.adapter = adapter
                     adapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<Any> {
@@ -186,8 +186,8 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
             "Industries" -> {
                 if (itm.industries.isNotEmpty()) {
                     val list = itm.industries
-                    holder.binding.textView_searchCount.visibility = View.GONE
-                    holder.binding.object_arrow.visibility = View.GONE
+                    holder.binding.textViewViewMore.visibility = View.GONE
+                    holder.binding.imageView.visibility = View.GONE
                     val adapter = BindingListAdapter<Any>(R.layout.list_item_search_industry, 65, list as AbstractList<Any>, actionHandler)
                     holder.recyclerView.adapter = adapter
                     adapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<Any>{
@@ -203,8 +203,8 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
             "Notes" -> {
                 if (itm.notes.isNotEmpty()) {
                     val list = itm.notes
-                    holder.binding.textView_searchCount.visibility = View.GONE
-                    holder.binding.object_arrow.visibility = View.GONE
+                    holder.binding.textViewViewMore.visibility = View.GONE
+                    holder.binding.imageView.visibility = View.GONE
                     val adapter = BindingListAdapter<Any>(R.layout.list_item_search_note, 66, list as AbstractList<Any>)
                     holder.recyclerView.adapter = adapter
                     adapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<Any> {
@@ -255,9 +255,9 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
             recyclerView.setHasFixedSize(true)
             // The inner list does not scroll on its own; it moves with the outer list.
             recyclerView.isNestedScrollingEnabled = false
-            binding.textView_ObTitle.setOnClickListener(this)
-            binding.textView_searchCount.setOnClickListener(this)
-            binding.object_arrow.setOnClickListener(this)
+            binding.textViewShowAll.setOnClickListener(this)
+            binding.textViewViewMore.setOnClickListener(this)
+            binding.imageView.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {

@@ -44,15 +44,15 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
         }
 
         if(item.archetype.isEmpty() && item.archetype.isBlank()) {
-            holder.binding.label.visibility = View.GONE
+            holder.binding.textViewArchetype.visibility = View.GONE
         } else {
-            holder.binding.label.visibility = View.VISIBLE
+            holder.binding.textViewArchetype.visibility = View.VISIBLE
             // The badge is filled with item.color, not the archetype. Color.parseColor throws
             // IllegalArgumentException on an unparseable string, so a non-blank archetype needs a
             // valid color.
             val color = Color.parseColor(item.color)
-            (holder.binding.label.background as GradientDrawable).setColor(color)
-            ViewCompat.setElevation(holder.binding.label, 10f)
+            (holder.binding.textViewArchetype.background as GradientDrawable).setColor(color)
+            ViewCompat.setElevation(holder.binding.textViewArchetype, 10f)
         }
 
         if(item.color.isEmpty() && item.color.isBlank()){

@@ -49,15 +49,15 @@ class MemberSelectAdapter(
     @SuppressLint("ResourceAsColor", "UseCompatLoadingForDrawables")
     private fun updateSelectionStyle(holder: MemberViewHolder, member: Member) {
         if (member.isSelected) {
-            holder.binding.addPerson.setImageResource(R.drawable.ic_selected_people)
+            holder.binding.iconImage.setImageResource(R.drawable.ic_selected_people)
             holder.binding.container.setBackgroundResource(R.drawable.bg_rect_selected_item)
-            holder.binding.subtitleText.background =
-                holder.binding.subtitleText.context.getDrawable(R.drawable.bg_round_border_white)
+            holder.binding.company.background =
+                holder.binding.company.context.getDrawable(R.drawable.bg_round_border_white)
         } else {
-            holder.binding.addPerson.setImageResource(R.drawable.ic_add_person)
+            holder.binding.iconImage.setImageResource(R.drawable.ic_add_person)
             holder.binding.container.setBackgroundResource(R.drawable.bg_rect_unselected_item)
-            holder.binding.subtitleText.background =
-                holder.binding.subtitleText.context.getDrawable(R.drawable.bg_round_border_grey)
+            holder.binding.company.background =
+                holder.binding.company.context.getDrawable(R.drawable.bg_round_border_grey)
         }
     }
 
@@ -70,15 +70,15 @@ class MemberSelectAdapter(
         // Hidden only when archetype is null or empty. A whitespace-only value still shows the
         // badge.
         if(member.archetype.isNullOrEmpty() && member.archetype.isNullOrBlank()) {
-            holder.binding.label.visibility = View.GONE
+            holder.binding.textViewArchetype.visibility = View.GONE
         } else {
-            holder.binding.label.visibility = View.VISIBLE
+            holder.binding.textViewArchetype.visibility = View.VISIBLE
             // Here member.color must parse with Color.parseColor (e.g. "#FF8800"), which throws
             // IllegalArgumentException on an unknown format. The badge background must be a
             // GradientDrawable, or the cast throws.
             val color = Color.parseColor(member.color)
-            (holder.binding.label.background as GradientDrawable).setColor(color)
-            androidx.core.view.ViewCompat.setElevation(holder.binding.label, 10f)
+            (holder.binding.textViewArchetype.background as GradientDrawable).setColor(color)
+            androidx.core.view.ViewCompat.setElevation(holder.binding.textViewArchetype, 10f)
         }
 
         // Same rule as the badge: hidden only for a null or empty color.

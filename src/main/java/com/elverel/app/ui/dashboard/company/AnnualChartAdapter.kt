@@ -83,7 +83,7 @@ class AnnualChartAdapter(
         annualData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val drawable = ContextCompat.getDrawable(application, R.drawable.chart_annually)!!
-                ChartRenderer.render(application, annualData.get()!!, holder.binding.lineChart, 0, false, drawable, "M/dd/yy")
+                ChartRenderer.render(application, annualData.get()!!, holder.binding.chartAnnualRange, 0, false, drawable, "M/dd/yy")
             }
         })
 

@@ -109,7 +109,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val clearBtn = binding.imageView
+                val clearBtn = binding.imageViewCancel
                 // The clear button shows only while there is text. INVISIBLE keeps its layout
                 // space.
                 clearBtn.visibility =

@@ -239,11 +239,11 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                     // The empty message only appears after a first-page or refresh load, never
                     // after an empty extra page.
                     if (articles.isEmpty()) {
-                        binding.errorText.visibility = View.VISIBLE
-                        binding.errorText.text = it.message
+                        binding.textViewError.visibility = View.VISIBLE
+                        binding.textViewError.text = it.message
                         binding.recyclerViewCompanyNews.visibility = View.GONE
                     } else {
-                        binding.errorText.visibility = View.GONE
+                        binding.textViewError.visibility = View.GONE
                         binding.recyclerViewCompanyNews.visibility = View.VISIBLE
                     }
                 }
@@ -350,7 +350,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
             val filters = filterAdapter?.items
             // The branch is chosen by comparing the label's text with the select-all string. The
             // label starts as unSelectAll.
-            if (binding.emptyText.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true

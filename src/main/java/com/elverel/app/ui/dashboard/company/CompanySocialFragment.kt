@@ -242,7 +242,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
             val items1 = filterAdapter?.items
             // The decision reads the displayed text rather than selectAllLabel, so the text view
             // must show that label.
-            if (binding.textSecond.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 if (items1 != null) {
                     for (pos in items1) {
@@ -306,7 +306,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
      */
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TEXT -> binding.textThird.text = text
+            MessageType.TYPE_TEXT -> binding.errorMessage.text = text
             else -> {}
         }
     }

@@ -377,7 +377,7 @@ class CompanyWidgetAdapter(
         private fun videoSpan(pos: Int, videos: List<Article3>) = 2
 
         init {
-            subRecyclerView = binding.recyclerView
+            subRecyclerView = binding.recyclerViewCompanyInfoSub
             linearLayoutManager = LinearLayoutManager(itemView.context)
             newsLayoutManager = GridLayoutManager(itemView.context, 2)
             socialLayoutManager = GridLayoutManager(itemView.context, 2)
@@ -419,8 +419,8 @@ class CompanyWidgetAdapter(
                     )
             }
 
-            binding.subtitleText.setOnClickListener(this)
-            binding.imageView.setOnClickListener(this)
+            binding.viewA.setOnClickListener(this)
+            binding.viewB.setOnClickListener(this)
         }
 
         override fun onClick(view: View?) {

@@ -228,7 +228,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
         viewModel.loadStats(company.companyId)
         viewModel.loadCompanySummary(company.companyId, company.companyName)
 
-        binding.cardSecondary.setOnClickListener {
+        binding.cardSecond.setOnClickListener {
             try {
                 // The dialog opens only after chart data has arrived. Taps before that do nothing.
                 if (dailyData.isNotEmpty()) {
@@ -241,7 +241,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
             } catch (e: Exception) { }
         }
 
-        binding.cardPrimary.setOnClickListener {
+        binding.cardFirst.setOnClickListener {
             try {
                 // The dialog opens only after chart data has arrived. Taps before that do nothing.
                 if (annualData.isNotEmpty()) {

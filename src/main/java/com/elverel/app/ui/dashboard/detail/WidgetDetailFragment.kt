@@ -270,7 +270,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             val filters = filterAdapter?.items
             // The visible label decides the direction: showing selectAll checks everything,
             // otherwise everything is unchecked. The label then flips.
-            if (binding.subtitleText.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 unselectAllLabel.set(getString(R.string.unSelectAll))
                 filters?.forEach {
                     it.checked = true

@@ -50,11 +50,11 @@ class DigestAdapter(
         // Both branches set visibility because holders are recycled across categories. A Pulse row
         // would otherwise leave a later row with a hidden image and "view more".
         if (category == "Pulse") {
-            holder.binding.avatarImage.visibility = View.GONE
-            holder.binding.emptyText.visibility = View.GONE
+            holder.binding.imageView.visibility = View.GONE
+            holder.binding.textViewViewMore.visibility = View.GONE
         } else {
-            holder.binding.avatarImage.visibility = View.VISIBLE
-            holder.binding.emptyText.visibility = View.VISIBLE
+            holder.binding.imageView.visibility = View.VISIBLE
+            holder.binding.textViewViewMore.visibility = View.VISIBLE
         }
 
         when (category) {
@@ -225,7 +225,7 @@ class DigestAdapter(
 
             // Title and "view more" both report the section from the most recent bind.
             binding.titleText.setOnClickListener(this)
-            binding.emptyText.setOnClickListener(this)
+            binding.textViewViewMore.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {

@@ -724,7 +724,7 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             // The choice follows the label currently shown, not the items' state. Every item is
             // set to match, and the label flips to the opposite action.
-            if (binding.countText.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 items.forEach {
                     it.checked = true

@@ -280,7 +280,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 activity!!.overridePendingTransition(0, 0)
             }
         })
-        binding.actionFilter.setOnClickListener(object : View.OnClickListener {
+        binding.backButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 activity!!.startActivity(Intent(
                     context,

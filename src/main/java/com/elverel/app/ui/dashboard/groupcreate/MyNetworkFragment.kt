@@ -191,7 +191,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
         val transition = LayoutTransition()
         transition.enableTransitionType(LayoutTransition.CHANGE_APPEARING)
         binding.swipeRefreshLayout.layoutTransition = transition
-        binding.rootLayout.layoutTransition = transition
+        binding.containerLayout.layoutTransition = transition
         return binding.root
     }
     /**

@@ -208,7 +208,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         binding.peopleList.layoutManager = islm
         binding.peopleList.adapter = peopleAdapter
         peopleAdapter.setOnItemClickListener(this)
-        binding.searchEdit.setOnClickListener {
+        binding.searchBar.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,
@@ -217,7 +217,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             )
             activity!!.overridePendingTransition(0, 0)
         }
-        binding.searchEdit.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,

@@ -288,7 +288,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
             companyFilterAdapter?.setItems(list[1].filtersList)
             binding.recyclerViewFilterCompanies.visibility = View.GONE
             binding.recyclerViewFilter.visibility = View.VISIBLE
-            binding.filterGroup.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
+            binding.radioGroup1.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
                 Logger.log("radioGroup1", "checked called")
                 if (checkedId == R.id.radioButton1) {
                     binding.recyclerViewFilterCompanies.visibility = View.GONE
@@ -301,7 +301,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 }
             }
         } else if (viewModel.relatedProgress.get() && list.size == 1) {
-            binding.filterGroup.visibility = View.GONE
+            binding.radioGroup1.visibility = View.GONE
             binding.recyclerViewFilter.adapter = filterAdapter
             filterAdapter?.setItems(list[0].filtersList)
         } else {
@@ -395,7 +395,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
                 val root = activity!!.findViewById<View>(android.R.id.content)
                 MessageUtils.showSnackbar(root, text)
             }
-            MessageType.TYPE_TEXT -> binding.textViewLoadingNews.setText(text)
+            MessageType.TYPE_TEXT -> binding.errorMessage.setText(text)
             else -> {
             }
         }
@@ -585,7 +585,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
          * changes.
          */
         fun toggleSelectAll() {
-            val selected = binding.secondText.text.toString() == getString(R.string.selectAll)
+            val selected = binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)
             if (selected) {
                 selectAllText.set(getString(R.string.unSelectAll))
                 if (viewModel.relatedProgress.get()) {
