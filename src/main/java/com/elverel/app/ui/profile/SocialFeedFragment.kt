@@ -203,7 +203,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }else{
-                MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content),
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }
@@ -276,10 +276,10 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(activity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(activity!!, getString(
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(
                 R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             MessageType.TYPE_TEXT -> binding.errorMessage.text = text
         }
     }

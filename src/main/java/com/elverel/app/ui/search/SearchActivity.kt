@@ -355,6 +355,8 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
+    override fun showMessage(text: String, type: MessageType) = showMessage(text, type, text)
+
     override fun showMessage(text: String, type: MessageType, message: String) {
         // For this text, the caller's message is shown in place of the text.
         if (text == "Saved To Buyers") {

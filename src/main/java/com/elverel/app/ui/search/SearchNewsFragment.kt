@@ -72,6 +72,8 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     super.showErrorMessage(message)
   }
 
+  override fun showMessage(text: String, type: MessageType) = showMessage(text, type, text)
+
   override fun showMessage(text: String, type: MessageType, message: String) {
     // For this text, the options menu is rebuilt and the separate message is shown instead of the
     // text.
