@@ -49,7 +49,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 val selected: MutableList<Company2> = ArrayList<Company2>()
                 val filters: List<Company2> = listAdapter.visibleItems
                 for (filter in filters) {
-                    if (filter.checked) {
+                    if (filter.isChecked) {
                         selected.add(filter)
                     }
                 }
@@ -130,7 +130,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                         for (comp in comps) {
                             Logger.log("filters", "splits: $selected")
                             if (comp.id.toString() == select.trim()) {
-                                comp.checked = (true)
+                                comp.isChecked = (true)
                             }
                         }
                     }

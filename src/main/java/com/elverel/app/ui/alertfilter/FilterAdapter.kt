@@ -121,9 +121,9 @@ class FilterAdapter(
             // Tapping the label toggles the item and pushes the new state to the checkbox, whose
             // own listener then stores the same value.
             binding.labelText.setOnClickListener { view: View? ->
-                filteredItems.get(adapterPosition).checked =
-                    !filteredItems.get(adapterPosition).checked
-                binding.checkbox.setChecked(filteredItems.get(adapterPosition).checked)
+                filteredItems.get(adapterPosition).isChecked =
+                    !filteredItems.get(adapterPosition).isChecked
+                binding.checkbox.setChecked(filteredItems.get(adapterPosition).isChecked)
                 binding.executePendingBindings()
             }
 
@@ -131,7 +131,7 @@ class FilterAdapter(
             // when the selection is collected.
             binding.checkbox
                 .setOnCheckedChangeListener({ compoundButton: CompoundButton?, checked: Boolean ->
-                    filteredItems.get(adapterPosition).checked = checked
+                    filteredItems.get(adapterPosition).isChecked = checked
                     binding.executePendingBindings()
                 })
         }

@@ -101,7 +101,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             company.tickerSymbol=""
             // With "False" here, the flag passed to build below is always false.
             company.isAdded="False"
-             (parentFragment as DashboardHostFragment).replaceHostedFragment( parentFragment, CompanyInfoFragment.AcquisitionArgs.build(company,company.isAdded=="True"),   true, company.companyName)
+             (parentFragment as DashboardHostFragment).replaceHostedFragment( parentFragment, CompanyInfoFragment.newInstance(company,company.isAdded=="True"),   true, company.companyName)
 
         }
     }
