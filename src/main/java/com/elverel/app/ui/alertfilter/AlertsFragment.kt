@@ -69,7 +69,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
             }
             R.id.action_done -> applyEditMode(menu, false)
             R.id.action_edit -> {
-                viewModel.logEvent("alerts_edit_start")
+                viewModel.trackSearch("alerts_edit_start")
                 applyEditMode(menu, true)
             }
         }
@@ -105,7 +105,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onItemClick(viewId: Int, position: Int, item: Alert) {
+    override fun onRowClick(viewId: Int, position: Int, item: Alert) {
         // Only "True" alerts toggle selection. Any other status registers the alert's category
         // instead.
         if (item.status == "True") {
@@ -123,7 +123,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         }
     }
 
-    override fun onItemChildClick(viewId: Int, position: Int, item: Alert) {
+    override fun onAddClick(viewId: Int, position: Int, item: Alert) {
         // Opens the news screen only for "True" alerts in the user-alerts list, and not while
         // actionInProgress.get() is true. The cast throws if the parent is not a HostFragment.
         if (!viewModel.actionInProgress.get() && viewId == R.id.recyclerView_userAlerts &&
@@ -171,7 +171,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
     }
 
     override fun showMessage(text: String, type: MessageType) {
-        MessageUtils.showMessage(activity!!, text)
+        MessageUtils.showToast(activity!!, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,7 +194,7 @@ class AlertsFragment : BaseFragment2(), MessageView,
         countData.observe(this, object : Observer<String> {
             override fun onChanged(s: String?) {
                 try {
-                    if ((activity as DashboardActivity).binding.viewPager.currentItem == 4) {
+                    if ((activity as DashboardActivity).binding.viewPagerDashboard.currentItem == 4) {
                         (activity as DashboardActivity).updateTitle(-1, true, 0)
                     }
                 } catch (e: Exception) {
@@ -222,21 +222,21 @@ class AlertsFragment : BaseFragment2(), MessageView,
         super.onViewCreated(view, savedInstanceState)
 
         // Two-column grid.
-        binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        binding!!.recyclerView.setHasFixedSize(true)
-        binding!!.recyclerView.setNestedScrollingEnabled(false)
+        binding!!.recyclerViewUserAlerts.layoutManager = GridLayoutManager(activity, 2)
+        binding!!.recyclerViewUserAlerts.setHasFixedSize(true)
+        binding!!.recyclerViewUserAlerts.setNestedScrollingEnabled(false)
 
-        binding.recyclerView.setItemViewCacheSize(20)
-        binding.recyclerView.setDrawingCacheEnabled(true)
-        binding.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
+        binding.recyclerViewUserAlerts.setItemViewCacheSize(20)
+        binding.recyclerViewUserAlerts.setDrawingCacheEnabled(true)
+        binding.recyclerViewUserAlerts.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO)
 
-        if (binding.recyclerView.itemAnimator != null)
-            binding.recyclerView.itemAnimator!!.changeDuration = 0
+        if (binding.recyclerViewUserAlerts.itemAnimator != null)
+            binding.recyclerViewUserAlerts.itemAnimator!!.changeDuration = 0
 
         alertAdapter = SelectionAdapter(R.layout.list_item_alert,
                 81, alerts, R.id.recyclerView_userAlerts)
         alertAdapter.setHasStableIds(true)
-        binding.recyclerView.setAdapter(alertAdapter)
+        binding.recyclerViewUserAlerts.setAdapter(alertAdapter)
         alertAdapter.setOnItemClickListener(this)
 
         reloadAlerts()

@@ -119,13 +119,13 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
         this.notes = Gson().fromJson(
             notesList, type
         )
-        binding.optionList.layoutManager =
+        binding.recyclerViewNotes.layoutManager =
             LinearLayoutManager(activity)
         // 48 is the data-binding variable id of the list item
         adapter = NoteAdapter(
             R.layout.list_item_note, 48, notes
         )
-        binding.optionList.adapter = adapter
+        binding.recyclerViewNotes.adapter = adapter
         adapter.setOnItemClickListener(this)
 
         binding.sortGroup.setOnCheckedChangeListener(this)
@@ -140,7 +140,7 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // count is the number of characters just inserted, so a deletion hides the cancel
                 // icon even when text remains.
-                binding.clearIcon.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+                binding.imageViewCancel.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
                 // Filters on every keystroke; the search action below re-runs the same filter.
                 adapter.filter.filter(s.toString())
             }

@@ -101,7 +101,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
             company.tickerSymbol=""
             // With "False" here, the flag passed to build below is always false.
             company.isAdded="False"
-             (parentFragment as DashboardHostFragment).replaceHostedFragment( parentFragment, CompanyInfoFragment.AcquisitionArgs.build(company,company.isAdded=="True"),   true, company.companyName)
+             (parentFragment as DashboardHostFragment).replaceHostedFragment( parentFragment, CompanyInfoFragment.newInstance(company,company.isAdded=="True"),   true, company.companyName)
 
         }
     }
@@ -151,7 +151,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
         if (len2 == 0) article.link = item.url
         // The share screen receives the article as a JSON string.
         val json = Gson().toJson(article)
-        val fragment = com.elverel.app.ui.share.ShareFragment.factory.newInstance(json, "")
+        val fragment = com.elverel.app.ui.share.ShareFragment.newInstance(json, "")
         fragment.show(childFragmentManager, "share")
     }
     override fun onEvent(response: Any?) {

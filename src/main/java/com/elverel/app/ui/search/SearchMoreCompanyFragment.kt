@@ -68,7 +68,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
     }
 
-    override fun onExecutiveAction(position: Int, item: SearchPerson, adapter: ExecutiveAdapter?) {
+    override fun onExecutiveAddClick(position: Int, item: SearchPerson, adapter: ExecutiveSearchAdapter?) {
     }
 
     override fun onSearchItemAction(position: Int, item: SearchTweet) {
@@ -101,7 +101,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      * first searchResult entry is read, so a response with an empty searchResult list throws.
      */
     override fun onEvent(data: Any?) {
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         data?.let {
             if (it is SearchResponse) {
@@ -202,7 +202,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
                 companies as java.util.AbstractList<Any>,
                 CompanyClickHandler()
             )
-        listAdapter.setOnItemClickListener(object : BindingListAdapter.ItemClickListener<Any> {
+        listAdapter.setItemClickListener(object : BindingListAdapter.ItemClickListener<Any> {
             override fun onItemClick(position: Int, item: Any) {
                 val item = item as SearchCompany
 
@@ -273,11 +273,11 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         val currentLayoutManager = LinearLayoutManager(activity)
 
-        binding.recyclerView.setLayoutManager(currentLayoutManager)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setAdapter(listAdapter)
+        binding.recyclerViewCompanyNews.setLayoutManager(currentLayoutManager)
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.setAdapter(listAdapter)
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -308,7 +308,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 page = 1
 
@@ -321,7 +321,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
         // The swipe gesture is off, so the refresh listener runs only if the layout is enabled
         // again.
-        binding.refreshLayout.setEnabled(false)
+        binding.swipeRefreshLayoutNews.setEnabled(false)
 
         fetchResults()
     }

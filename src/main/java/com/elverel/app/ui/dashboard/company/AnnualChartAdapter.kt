@@ -73,10 +73,10 @@ class AnnualChartAdapter(
      * callbacks.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.visible = isLoading.get()
+        holder.binding.setVisible(isLoading.get())
         isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                holder.binding.visible = isLoading.get()
+                holder.binding.setVisible(isLoading.get())
             }
         })
 

@@ -112,10 +112,10 @@ class DigestFragment : BaseFragment2(), DigestView,
      */
     private fun buildTabs(widgets: ArrayList<Widget>) {
         if (widgets.size > 1) {
-            binding.tabLayout.visibility = View.VISIBLE
+            binding.tabsMain.visibility = View.VISIBLE
             // The cast relies on the tab layout's first child being a LinearLayout.
             // SHOW_DIVIDER_MIDDLE draws dividers only between tabs.
-            val vg = binding.tabLayout.getChildAt(0) as LinearLayout
+            val vg = binding.tabsMain.getChildAt(0) as LinearLayout
             vg.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             // The divider is transparent at both ends so it fades out vertically. Its 5 by 1
             // intrinsic size sets the divider's width.
@@ -128,7 +128,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             }
             vg.dividerPadding = 10
             vg.dividerDrawable = drawable
-            binding.tabLayout.removeAllTabs()
+            binding.tabsMain.removeAllTabs()
             widgets.forEach {
                 val spannableStr = SpannableString(it.title)
                 spannableStr.setSpan(
@@ -137,12 +137,12 @@ class DigestFragment : BaseFragment2(), DigestView,
                     spannableStr.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val tab = binding.tabLayout.newTab()
+                val tab = binding.tabsMain.newTab()
                 tab.setText(spannableStr)
-                binding.tabLayout.addTab(tab)
+                binding.tabsMain.addTab(tab)
             }
         } else {
-            binding.tabLayout.visibility = View.GONE
+            binding.tabsMain.visibility = View.GONE
         }
     }
 
@@ -173,7 +173,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         with(binding.swipeRefreshLayoutDigest) {
             setOnRefreshListener(this@DigestFragment)
         }
-        binding.digestList.apply {
+        binding.recyclerViewDigest.apply {
             layoutManager = this@DigestFragment.layoutManager
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -181,7 +181,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
             adapter = this@DigestFragment.adapter
         }
-        binding.tagList.apply {
+        binding.recyclerViewFilter.apply {
             layoutManager = LinearLayoutManager(this@DigestFragment.context)
             addItemDecoration(
                 DividerItemDecoration(
@@ -194,7 +194,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
         // These resets run before the change callback below is registered, so they never reach the
         // adapter. A recreated view starts empty until cached or loaded data arrives.
-        binding.tabLayout.visibility = View.GONE
+        binding.tabsMain.visibility = View.GONE
         digestData.set(null)
         pulseData.set(null)
 
@@ -216,9 +216,9 @@ class DigestFragment : BaseFragment2(), DigestView,
         }
 
         binding.run {
-            tabLayout.addOnTabSelectedListener(tabListener)
+            tabsMain.addOnTabSelectedListener(tabListener)
 
-           digestList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+           recyclerViewDigest.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                        userScrolling = true
@@ -231,7 +231,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                    try {
                        val position = layoutManager.findFirstVisibleItemPosition()
-                       val tab = tabLayout.getTabAt(position)!!
+                       val tab = tabsMain.getTabAt(position)!!
                        if (digestData.get() != null) {
                            // Tint the tab of the visible section with that section's color
                            val containers = digestData.get() as Containers
@@ -254,9 +254,9 @@ class DigestFragment : BaseFragment2(), DigestView,
                        // back right after.
                        if (userScrolling) {
                            userScrolling = false
-                           tabLayout.removeOnTabSelectedListener(tabListener)
+                           tabsMain.removeOnTabSelectedListener(tabListener)
                            tab.select()
-                           tabLayout.addOnTabSelectedListener(tabListener)
+                           tabsMain.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
 
@@ -417,7 +417,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             (activity as DashboardActivity).showProgress(false)
             (activity as DashboardActivity).showHeader(true)
 
-            (activity as DashboardActivity).preferences.digest = Gson().toJson(details)
+            (activity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
 
 
             digestData.set(data)
@@ -426,7 +426,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         } else {
             digestData.set(Containers())
         }
-        binding.refreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutDigest.isRefreshing = false
     }
 
     override fun showStories(filters: ArrayList<Filter2>) {
@@ -724,7 +724,7 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             // The choice follows the label currently shown, not the items' state. Every item is
             // set to match, and the label flips to the opposite action.
-            if (binding.countText.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 items.forEach {
                     it.checked = true

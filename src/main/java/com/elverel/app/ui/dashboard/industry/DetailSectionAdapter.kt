@@ -122,7 +122,7 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
 
         var item: IndustryResult? = null
         val binding = DataBindingUtil.bind<ImageListBinding2>(v)!!
-        val recyclerView = binding.imageList
+        val recyclerView = binding.recyclerViewCompanyInfoSub
         val linearLayoutManager = LinearLayoutManager(v.context)
         val newsLayoutManager = GridLayoutManager(v.context, 2)
         val socialLayoutManager = GridLayoutManager(v.context, 2)
@@ -160,7 +160,7 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
             val spacing = v.context.resources.getDimensionPixelSize(R.dimen.spacing)
             recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
             recyclerView.setHasFixedSize(true)
-            recyclerView.itemViewCacheSize = 20
+            recyclerView.setItemViewCacheSize(20)
             recyclerView.isDrawingCacheEnabled = true
             recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
 
