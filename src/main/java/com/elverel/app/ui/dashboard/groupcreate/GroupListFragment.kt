@@ -104,9 +104,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         syncSearchText()
 
         // The flag is cleared after the refresh so it runs once per request.
-        if (MyNetworkFragment.sharedState.shouldRefresh()){
-            MyNetworkFragment.sharedState.refresh()
-            MyNetworkFragment.sharedState.setShouldRefresh(false)
+        if (MyNetworkFragment.updateTabShown){
+            MyNetworkFragment.sharedFilterState.set(true)
+            MyNetworkFragment.updateTabShown = false
         }
 
     }
@@ -114,9 +114,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     fun refreshIfNeeded() {
         // The flag is reset after requesting, so only a new change triggers another load. A
         // callback fired while it is false does nothing.
-        if (MyNetworkFragment.sharedState.groupsChanged().get()) {
+        if (MyNetworkFragment.sharedFilterState.get()) {
             viewModel.requestGroupData("0", "1", "")
-            MyNetworkFragment.sharedState.groupsChanged().set(false)
+            MyNetworkFragment.sharedFilterState.set(false)
         }
     }
 
@@ -127,7 +127,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         super.onItemsLoaded(data)
         // Uses groupPosition and groupName saved by the rename dialog, so it reflects the most
         // recent rename only.
-        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchEdit.text.toString(), groupName)
+        myNetworkGroupListAdapter.renameGroup(groupPosition, binding.searchPeople1.text.toString(), groupName)
         syncSearchText()
     }
 
@@ -178,7 +178,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
                 viewModel.performGroupOperation(
                     item.groupId.toString(),
                     item.groupName,
-                    "c", ArrayList<Member>(), false
+                    "c", ArrayList<HashMap<String, String>>(), false
                 )
                 // The copy icon stays disabled until onItemClicked runs, so the same group cannot
                 // be copied twice while a request is pending.
@@ -213,7 +213,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
                         viewModel.performGroupOperation(
                             item.groupId.toString(),
                             item.groupName,
-                            "d", ArrayList<Member>(), false
+                            "d", ArrayList<HashMap<String, String>>(), false
                         )
                         dialog.dismiss()
                     }
@@ -224,8 +224,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             }
 
             4 -> {
-                MyNetworkFragment.sharedState.setSelectedGroupId(item.groupId.toString())
-                MyNetworkFragment.sharedState.setSelectedGroupName(item.groupName)
+                MyNetworkFragment.selectedGroupId = item.groupId.toString()
+                MyNetworkFragment.selectedGroupName = item.groupName
                 notifyGroupSelected(item)
             }
         }
@@ -235,8 +235,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     private fun animateRecyclerIn() {
         // Starts fully transparent and fades to opaque over 400 ms, returning any vertical offset
         // to 0.
-        binding.recyclerView.alpha = 0f
-        binding.recyclerView.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
+        binding.recyclerViewGroupsList.alpha = 0f
+        binding.recyclerViewGroupsList.animate().translationY(0f).setDuration(400).alpha(1.0f).setInterpolator(
                 AccelerateDecelerateInterpolator()
         ).start()
     }
@@ -252,16 +252,16 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
      * and keeps the cursor at the end.
      */
     private fun syncSearchText() {
-        val searchText = binding.searchEdit.text.toString()
-        binding.searchEdit.setText(searchText)
-        binding.searchEdit.setSelection(binding.searchEdit.length())
+        val searchText = binding.searchPeople1.text.toString()
+        binding.searchPeople1.setText(searchText)
+        binding.searchPeople1.setSelection(binding.searchEdit.length())
     }
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
             MessageType.TYPE_SNACKBAR -> {
                 MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
-                        text, activity!!.applicationContext)
+                        text)
             }
             MessageType.TYPE_TOAST -> {
                 MessageUtils.showToast(activity!!, text)
@@ -292,7 +292,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             swipeContainer.isRefreshing = false
             // The search text is cleared first so the reloaded list is not filtered by an old
             // query.
-            binding.searchEdit.setText("")
+            binding.searchPeople1.setText("")
             viewModel.requestGroupData("0", "1", "")
 
         } catch (ex: Exception) {
@@ -330,7 +330,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         myNetworkGroupListAdapter.notifyDataSetChanged()
 
         smoothScroller.targetPosition = 0
-        binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+        binding.recyclerViewGroupsList.layoutManager?.startSmoothScroll(smoothScroller)
 
         // viewHolder is lateinit and set only by the copy action, so this throws if no copy was
         // started first.
@@ -360,7 +360,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             // Entry 0 is a summary, not a group: its count feeds the shared total and its
             // notification feeds the title. Only entries from index 1 are shown, so a response of
             // 4 entries yields 3 visible groups. An empty group list makes allGroups[0] throw.
-            MyNetworkFragment.sharedState.totalCount().l(allGroups[0].count.toString())
+            MyNetworkFragment.updateSearchLive.setValue(allGroups[0].count.toString())
 
             mCallback.onTitleUpdated(allGroups[0].notification.toString())
 
@@ -389,7 +389,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         // The adapter call depends on whether a search query is active, since the position refers
         // to that list.
-        if (binding.searchEdit.text.toString().isNotEmpty()) {
+        if (binding.searchPeople1.text.toString().isNotEmpty()) {
             myNetworkGroupListAdapter.removeGroup(position, groupItem)
         } else {
             myNetworkGroupListAdapter.removeFilteredGroup(position)
@@ -402,7 +402,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
     override fun onUndoCompleted(data: Any?) {
         super.onUndoCompleted(data)
 
-        if (binding.searchEdit.text.toString().isNotEmpty()) {
+        if (binding.searchPeople1.text.toString().isNotEmpty()) {
             // Reinserts at the position saved when the delete was confirmed.
             myNetworkGroupListAdapter.addGroup(position, groupItem)
         } else {
@@ -412,6 +412,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         syncSearchText()
         updateEmptyState()
     }
+
+    override fun onEvent(event: Any?) {}
 
     override fun onDismiss(query: String?) {
     }
@@ -425,24 +427,24 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         // the same layout.
         if (visibleGroups.size == 0 && allGroups[0].count == 0) {
 
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.VISIBLE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.VISIBLE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.VISIBLE
 
         } else if (visibleGroups.size == 0 && allGroups[0].count > 0) {
 
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.VISIBLE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.VISIBLE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.VISIBLE
 
         } else if (visibleGroups.size > 0) {
-            binding.emptyGroup.visibility = View.GONE
-            binding.titleText.visibility = View.GONE
-            binding.searchEdit.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.whenNoPeopleNoGroup.visibility = View.GONE
+            binding.noGroupTxt.visibility = View.GONE
+            binding.searchPeople1.visibility = View.VISIBLE
+            binding.searchGraphicImage.visibility = View.GONE
+            binding.recyclerViewGroupsList.visibility = View.VISIBLE
         } else {
             return
         }
@@ -513,12 +515,12 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
         // The adapter holds visibleGroups itself, so changes to that list show after a notify
         // call.
-        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.contentGroup)
-        binding.recyclerView.adapter = myNetworkGroupListAdapter;
+        myNetworkGroupListAdapter = GroupAdapter(visibleGroups, 32, R.id.recyclerView_groupsList, binding.whenNoGroupFound)
+        binding.recyclerViewGroupsList.adapter = myNetworkGroupListAdapter;
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
-        MyNetworkFragment.sharedState.groupsChanged().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        MyNetworkFragment.sharedFilterState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     refreshIfNeeded()
@@ -536,7 +538,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         }
         viewModel.requestGroupData("0", "1", "")
 
-        binding.searchEdit.addTextChangedListener(object : TextWatcher {
+        binding.searchPeople1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
