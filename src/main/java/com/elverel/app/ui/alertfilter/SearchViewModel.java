@@ -17,7 +17,7 @@ import com.elverel.app.model.AlertNewsResponse;
 import com.elverel.app.model.ApiResponse;
 import com.elverel.app.analytics.AnalyticsEvents;
 import com.elverel.app.data.remote.API;
-import com.elverel.app.di.component.ApiComponent;
+import com.elverel.app.di.component.AppComponent;
 import com.elverel.app.ui.MessageType;
 import com.elverel.app.ui.MessageView;
 
@@ -50,7 +50,7 @@ public final class SearchViewModel extends AndroidViewModel {
         // Injection fills apiService here; when the component is null, apiService stays null. The
         // repositories below receive whatever apiService holds at that moment, so injection has to
         // run before they are built.
-        ApiComponent apiComponent = ((ApplicationMain) application).getApiComponent();
+        AppComponent apiComponent = ((ApplicationMain) application).getApiComponent();
         if (apiComponent != null) {
             apiComponent.injectAlertFilter(this);
         }

@@ -115,7 +115,7 @@ public final class ExecutiveInfoViewModel extends AndroidViewModel {
                         if (Intrinsics.areEqual(personNewsResponse.getStatus(), "success")) {
                             navigator.onEvent((Object) personNewsResponse);
                         } else {
-                            navigator.showNotice(personNewsResponse.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(personNewsResponse.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     loadingIndicator.set(false);

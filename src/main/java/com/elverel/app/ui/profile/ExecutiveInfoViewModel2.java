@@ -114,7 +114,7 @@ public final class ExecutiveInfoViewModel2 extends AndroidViewModel {
                             getEmptyState().set(false);
                         }
                         // showResponse runs for empty results too, after the empty message.
-                        navigator.showResponse(response);
+                        navigator.onEvent(response);
                     } else {
                         navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                     }

@@ -353,7 +353,6 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     /**
      * viewCache may be null, so clearing tolerates that.
      */
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -362,7 +361,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     }
 
     @Override
-    public void onHomeOptionSelected(Menu menu, int itemId) {
+    public void onMenuAction(Menu menu, int itemId) {
         // 16908332 is android.R.id.home, the action bar's up button. Other item ids are ignored.
         if (itemId == 16908332) {
             // Pops the parent fragment's child back stack. With no parent fragment nothing
@@ -392,18 +391,18 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     }
 
     @Override
-    public void onTextChanged(String listType) {
-        PopupNavigator.DefaultImpls.onTextChanged(this, listType);
+    public void showErrorMessage(String listType) {
+        PopupNavigator.Defaults.startActivityByName(this, listType);
     }
 
     @Override
-    public void onTypedMessage(String text, MessageType type) {
+    public void showMessage(String text, MessageType type) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public void navigateTo(String className) {
+    public void startActivityByName(String className) {
         // Matches only the simple class name of ProfileBundlesActivity. A null or other name does
         // nothing. Throws if the fragment is detached.
         if (className != null && Intrinsics.areEqual(className, Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName())) {
@@ -422,7 +421,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
      * must already exist from onCreateView.
      */
     @Override
-    public void loadHtml(Object obj) {
+    public void onEvent(Object obj) {
         if (obj != null) {
             String html = (String) obj;
             WebViewActivityBindingBase webViewActivityBindingBase = this.binding;
@@ -442,24 +441,24 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");
-        PopupNavigator.DefaultImpls.showActionMessage(this, text, action, type);
+        PopupNavigator.Defaults.showNoticeWithAction(this, text, action, type);
     }
 
     @Override
-    public void showMessage(String text) {
+    public void onDismiss(String text) {
     }
 
     @Override
-    public void showTypedMessage(String text, MessageType type, String message) {
+    public void showMessage(String text, MessageType type, String message) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(message, "message");
-        PopupNavigator.DefaultImpls.showTypedMessage(this, text, type, message);
+        PopupNavigator.Defaults.showNoticeWithMessage(this, text, type, message);
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        PopupNavigator.DefaultImpls.setProgressVisible(this, visible);
+    public void setLoading(boolean visible) {
+        PopupNavigator.Defaults.setLoading(this, visible);
     }
 
     /**
@@ -607,7 +606,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
                                             if (!Intrinsics.areEqual(string3, "TWITTER")) {
                                                 ProfileViewModel2 profileViewModel2 = this.viewModel;
                                                 if (profileViewModel2 != null) {
-                                                    profileViewModel2.decodeBase64(string, string2);
+                                                    profileViewModel2.updateProfile(string, string2);
                                                     WebViewActivityBindingBase webViewActivityBindingBase3 = this.binding;
                                                     if (webViewActivityBindingBase3 != null) {
                                                         WebView webView3 = webViewActivityBindingBase3.webView;

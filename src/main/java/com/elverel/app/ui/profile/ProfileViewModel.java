@@ -167,19 +167,19 @@ public final class ProfileViewModel extends AndroidViewModel {
                                 boolean isWatchBuild = Intrinsics.areEqual("gWatch", "gWatch");
                                 if (!isWatchBuild) {
                                     if (response.getPopupText().length() > 0) {
-                                        PopupNavigator.DefaultImpls.showDetailedPopUpDefault$default(navigator, response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts(), 24, null);
-                                        navigator.showHtml(decodeBase64(response.getHtml()));
+                                        PopupNavigator.Defaults.showPopUpDefaults(navigator, response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts(), 24, null);
+                                        navigator.onEvent(decodeBase64(response.getHtml()));
                                     } else if (Intrinsics.areEqual(response.getShowPlanPopup(), "1")) {
                                         navigator.showInfo(response.getAllowedProfiles(), response.getAllowedAccounts());
                                     } else if (Intrinsics.areEqual(response.getShowPlanPopup(), "2")) {
-                                        navigator.openActivity(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName());
+                                        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName());
                                     } else if (Intrinsics.areEqual(response.getShowPlanPopup(), "3")) {
-                                        PopupNavigator.DefaultImpls.showDetailedPopUpDefault$default(navigator, response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts(), 24, null);
+                                        PopupNavigator.Defaults.showPopUpDefaults(navigator, response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts(), 24, null);
                                     } else {
-                                        navigator.showHtml(decodeBase64(response.getHtml()));
+                                        navigator.onEvent(decodeBase64(response.getHtml()));
                                     }
                                 } else {
-                                    navigator.showHtml(decodeBase64(response.getHtml()));
+                                    navigator.onEvent(decodeBase64(response.getHtml()));
                                 }
                             }
                             getLoading().set(false);

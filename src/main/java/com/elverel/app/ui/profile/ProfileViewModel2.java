@@ -100,25 +100,25 @@ public final class ProfileViewModel2 extends AndroidViewModel {
                 if (Intrinsics.areEqual(response.getStatus(), "success")) {
                     // app category check; this build's category is "gWatch"
                     if (Intrinsics.areEqual("gWatch", "gWatch")) {
-                        navigator.showHtml(decodeBase64(response.getHtml()));
+                        navigator.onEvent(decodeBase64(response.getHtml()));
                     } else if (response.getPopupText().length() > 0) {
-                        navigator.showDialog(response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts());
-                        navigator.showHtml(decodeBase64(response.getHtml()));
+                        navigator.showPopUp(response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts());
+                        navigator.onEvent(decodeBase64(response.getHtml()));
 
                     } else if (Intrinsics.areEqual(response.getShowPlanPopup(), "2")) {
-                        navigator.openScreen(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName());
+                        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(ProfileBundlesActivity.class).getSimpleName());
 
 
                     } else if (Intrinsics.areEqual(response.getShowPlanPopup(), "3")) {
-                        navigator.showDialog(response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts());
+                        navigator.showPopUp(response.getPopupText(), response.getShowPlanPopup(), response.getContactUsEmail(), false, null, response.getAllowedProfiles(), response.getAllowedAccounts());
                     } else {
 
                         String html = decodeBase64(response.getHtml());
-                        navigator.showHtml(html);
+                        navigator.onEvent(html);
                     }
 
                 } else {
-                    navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
             }
             loading.set(false);

@@ -123,12 +123,12 @@ public final class ShareViewModel extends AndroidViewModel {
 
                     article.setNote(note);
 
-                    navigator.showResponse(response);
+                    navigator.onEvent(response);
 
 
 
                 } else {
-                    navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
 
                 // Cleared only when the response is non-null. This method never sets loading to
@@ -144,14 +144,14 @@ public final class ShareViewModel extends AndroidViewModel {
 
     public void openShareScreen() {
 
-        navigator.openScreen(Reflection.getOrCreateKotlinClass(ShareFragment.class).getSimpleName());
+        navigator.startActivityByName(Reflection.getOrCreateKotlinClass(ShareFragment.class).getSimpleName());
 
     }
 
     public void shareOnLinkedIn() {
 
         final DialogNavigator navigator = this.navigator;
-        navigator.openScreen("LinkedIn");
+        navigator.startActivityByName("LinkedIn");
 
     }
 
@@ -183,7 +183,7 @@ public final class ShareViewModel extends AndroidViewModel {
 
 
                 } else {
-                    navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                    navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                 }
 
             }
@@ -213,7 +213,7 @@ public final class ShareViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(response.getStatus(), "success")) {
                         navigator.showResult(response,silent);
                     } else {
-                        navigator.showNotification(response.getMessage(), MessageType.TYPE_TOAST);
+                        navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                     }
 
                 }
@@ -238,7 +238,7 @@ public final class ShareViewModel extends AndroidViewModel {
         List<Map<String, String>> group_members_data = new ArrayList<>();
         group_members_data.add(groupMemberMap);
 
-        addObservable =dataRepository.addGroupMember(MyNetworkFragment.Companion.getEntityId(), group_members_data, entityId,userName,token,MyNetworkFragment.Companion.getName());
+        addObservable =dataRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), group_members_data, entityId,userName,token,MyNetworkFragment.Companion.getSelectedGroupName());
 
 
         addObservable.observe(lifecycleOwner, response -> {
@@ -282,7 +282,7 @@ public final class ShareViewModel extends AndroidViewModel {
     }
 
 
-    public k.c.b.b.a createSocketOptions () {
+    public io.socket.client.IO.Options createSocketOptions () {
 
         String token= profileRepository.getUserLocal().get(0).getToken();
         String userName= profileRepository.getUserLocal().get(0).getUsername();
@@ -294,12 +294,12 @@ public final class ShareViewModel extends AndroidViewModel {
         OneSignal.idsAvailable(new SocketQueryIdentifierListener(identifierRef));
 
 
-        k.c.b.b.a options = new k.c.b.b.a();
-        options.z = true;
-        options.r = true;
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.forceNew = true;
+        options.reconnection = true;
         // Example: username "u1", token "t1" and no identifier yet give
         // "username=u1&token=t1&identifier=&environment=STAGING".
-        options.p = "username=" + userName + "&token=" + token + "&identifier=" + identifierRef.element+ "&environment=STAGING";
+        options.query = "username=" + userName + "&token=" + token + "&identifier=" + identifierRef.element+ "&environment=STAGING";
 
         // The logged query leaves out the token.
         Logger.INSTANCE.log("socketOptionsQuery", "query: username=" + userName + "&identifier=" + identifierRef.element + "&environment=STAGING");

@@ -164,9 +164,8 @@ public final class SearchViewModel extends AndroidViewModel {
                         // is shown only when D returns false for both message texts. Otherwise the
                         // row is marked added, the "Companies" rows are dropped and a toast is
                         // shown.
-                        if (!m.i0.g_2.D(response.getMessage(), "Creating relation with user", false, 2, (Object) null) &&
-                                !m.i0.g_2.D(response.getMessage(), "Already added to user", false, 2,
-                                        (Object) null)) {
+                        if (!kotlin.text.StringsKt.contains(response.getMessage(), "Creating relation with user", false) &&
+                                !kotlin.text.StringsKt.contains(response.getMessage(), "Already added to user", false)) {
                             activity.showInsightPopup(response.getPopupText(),
                                     response.getShowPlanPopup(), response.getContactUsEmail(), true,
                                     response.getPopupHtml(), response.getCallToAction());
@@ -219,7 +218,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // Only the exact message "Search Content" counts as a result. Any other text
                     // is shown to the user as a toast.
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.onNewsLoaded(response);
+                        SearchViewModel.this.navigator.onEvent(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);
@@ -246,7 +245,7 @@ public final class SearchViewModel extends AndroidViewModel {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
-                    if (m.i0.g_2.D(response.getMessage(), "relation establised", false, 2, (Object) null)) {
+                    if (kotlin.text.StringsKt.contains(response.getMessage(), "relation establised", false)) {
                         item.setFlag("True");
                         adapter.notifyDataSetChanged();
                         SearchViewModel.this.navigator.showMessage("Industry Added Successfully!",
@@ -276,7 +275,7 @@ public final class SearchViewModel extends AndroidViewModel {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
-                    if (m.i0.g_2.D(response.getMessage(), "relation establised", false, 2, (Object) null)) {
+                    if (kotlin.text.StringsKt.contains(response.getMessage(), "relation establised", false)) {
                         item.setFlag("True");
                         if (adapter != null) {
                             adapter.removeItemsOfType("Industries");
@@ -312,8 +311,8 @@ public final class SearchViewModel extends AndroidViewModel {
         list.add(map);
 
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, item.getPersonId(), user_id,
-                        user_token, MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, item.getPersonId(), user_id,
+                        user_token, MyNetworkFragment.Companion.getSelectedGroupName());
         this.loading.set(true);
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
@@ -324,7 +323,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // spinner.
                     if (Intrinsics.areEqual(response.getStatus(), "True")) {
                         item.setExecSubscribed(true);
-                        SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                        SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                 response.getMessage());
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
@@ -360,8 +359,8 @@ public final class SearchViewModel extends AndroidViewModel {
         List<Map<String, String>> list = new ArrayList();
         list.add(map);
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, id, user_id, user_token,
-                        MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, id, user_id, user_token,
+                        MyNetworkFragment.Companion.getSelectedGroupName());
         this.loading.set(true);
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
@@ -369,9 +368,9 @@ public final class SearchViewModel extends AndroidViewModel {
                 if (response != null) {
                     // When D returns true for "Unauthorized to add", no message is shown at all
                     // and only the spinner is cleared.
-                    if (!m.i0.g_2.D(response.getMessage(), "Unauthorized to add", false, 2, (Object) null)) {
+                    if (!kotlin.text.StringsKt.contains(response.getMessage(), "Unauthorized to add", false)) {
                         if (Intrinsics.areEqual(response.getStatus(), "True")) {
-                            SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                            SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                     response.getMessage());
                             item.setAdded("True");
                             if (adapter != null) {
@@ -404,14 +403,14 @@ public final class SearchViewModel extends AndroidViewModel {
         List<Map<String, String>> list = new ArrayList();
         list.add(map);
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, id, user_id, user_token,
-                        MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, id, user_id, user_token,
+                        MyNetworkFragment.Companion.getSelectedGroupName());
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getStatus(), "True")) {
-                        SearchViewModel.this.navigator.showTitledMessage("Saved To Buyers", MessageType.TYPE_TOAST,
+                        SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                 response.getMessage());
                     }
                 }
@@ -439,7 +438,7 @@ public final class SearchViewModel extends AndroidViewModel {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
                         try {
-                            SearchViewModel.this.navigator.onSearchResults(query, response);
+                            SearchViewModel.this.navigator.showMessageWithPayload(query, response);
                         } catch (Exception ignored) {
 
                         }
@@ -469,9 +468,9 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable SearchLinkedInResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Successful")) {
-                        SearchViewModel.this.navigator.onLinkedInResults(response);
+                        SearchViewModel.this.navigator.showMessageObject(response);
                     } else {
-                        SearchViewModel.this.navigator.onLinkedInResults((SearchLinkedInResponse) null);
+                        SearchViewModel.this.navigator.showMessageObject((SearchLinkedInResponse) null);
                     }
                 }
 
@@ -500,7 +499,7 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable SearchResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.onSearchPageLoaded(response);
+                        SearchViewModel.this.navigator.onEvent(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);

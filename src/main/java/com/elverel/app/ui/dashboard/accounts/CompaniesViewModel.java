@@ -116,14 +116,14 @@ public final class CompaniesViewModel extends AndroidViewModel {
                                     StringsKt.contains(data.getMessage(), "Already added to user", false)){
                                 // Reloads both lists so the added company appears.
                                 loadAccounts();
-                                navigator.showToast("Company Added Successfully!", MessageType.TYPE_TOAST);
+                                navigator.showMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
                             }else{
                                 // Any other successful reply is shown as the server-supplied
                                 // popup, not as a toast.
                                 activity.showInsightPopup(data.getPopupText(), data.getShowPlanPopup(), data.getContactUsEmail(), true, data.getPopupHtml(), data.getCallToAction());
                             }
                         }else{
-                            navigator.showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     // Cleared on every delivery, including a null one, so the spinner cannot
@@ -180,9 +180,9 @@ public final class CompaniesViewModel extends AndroidViewModel {
                         // message is shown to the user.
                         if(StringsKt.contains(data.getMessage(), "Company User relation deleted", false)){
                             loadAccounts();
-                            navigator.showToast("Company Deleted Successfully!", MessageType.TYPE_TOAST);
+                            navigator.showMessage("Company Deleted Successfully!", MessageType.TYPE_TOAST);
                         }else{
-                            navigator.showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     loading.set(false);
@@ -211,7 +211,7 @@ public final class CompaniesViewModel extends AndroidViewModel {
                             navigator.showCompanies(data.getRecommendedCompanies());
                             navigator.showAccounts(data.getCompanies());
                         }else{
-                            navigator.showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     loading.set(false);

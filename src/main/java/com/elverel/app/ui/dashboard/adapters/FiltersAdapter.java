@@ -85,18 +85,18 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
                                 @Override
                                 public void onClick(View view) {
                                       // toggle the item, sync the checkbox and notify the listener
-                                      items.get(FilterViewHolder.this.m()).setChecked(
-                                              !items.get(FilterViewHolder.this.m()).getChecked());
+                                      items.get(FilterViewHolder.this.getAdapterPosition()).setChecked(
+                                              !items.get(FilterViewHolder.this.getAdapterPosition()).getChecked());
 
                                       CheckBox checkBox = (CheckBox) binding.getRoot().findViewById(R.id.checkbox);
-                                      checkBox.setChecked(items.get(FilterViewHolder.this.m()).getChecked());
+                                      checkBox.setChecked(items.get(FilterViewHolder.this.getAdapterPosition()).getChecked());
 
                                       // setFiltersListener must have been called before the first
                                       // tap, because the listener is used here without a null
                                       // check. Only label taps reach it, not direct checkbox taps.
                                       iGetFiltersListener.onFilterToggled(items.get(
-                                              FilterViewHolder.this.m()),
-                                              FilterViewHolder.this.m());
+                                              FilterViewHolder.this.getAdapterPosition()),
+                                              FilterViewHolder.this.getAdapterPosition());
 
                                       binding.executePendingBindings();
                                 }
@@ -112,7 +112,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
                         public void onCheckedChanged(CompoundButton buttonView,
                                                      boolean isChecked) {
                               // update model and refresh the binding
-                              items.get(FilterViewHolder.this.m()).setChecked(isChecked);
+                              items.get(FilterViewHolder.this.getAdapterPosition()).setChecked(isChecked);
                               binding.executePendingBindings();
                         }
                   });

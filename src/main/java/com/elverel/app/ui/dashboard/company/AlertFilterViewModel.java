@@ -120,15 +120,15 @@ public final class AlertFilterViewModel extends AndroidViewModel {
                             // onDataLoaded still runs afterwards.
                             if (Intrinsics.areEqual(it.getArticlecount(), "0")) {
                                 getResultLoadingFlag().set(true);
-                                navigator.displayMessage(it.getMessage(), MessageType.TYPE_TEXT);
+                                navigator.showMessage(it.getMessage(), MessageType.TYPE_TEXT);
                             }
                             else {
                                 getResultLoadingFlag().set(false);
                             }
-                            navigator.onDataLoaded(it);
+                            navigator.onEvent(it);
                         } else {
                             // On failure resultLoadingFlag keeps its previous value.
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     // Both flags are cleared on every emission, including a null one.

@@ -121,13 +121,13 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         // server-supplied popup instead of a toast.
                         if (Intrinsics.areEqual(it.getStatus(), "success")) {
 
-                            if (m.i0.g_2.D(it.getMessage(), "Creating relation with user",false,  2, null) || m.i0.g_2.D(it.getMessage(), "Already added to user", false,  2, null)) {
+                            if (kotlin.text.StringsKt.contains(it.getMessage(), "Creating relation with user", false) || kotlin.text.StringsKt.contains(it.getMessage(), "Already added to user", false)) {
                                 // Stored as the string "True", not a boolean.
                                 companyCompetitor.setIsAdded("True");
                                 if (companyAdapter != null) {
                                     companyAdapter.notifyDataSetChanged();
                                 }
-                                navigator.displayMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
+                                navigator.showMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
                             }
 
                             else
@@ -136,7 +136,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         else {
                             // A failed status shows the server message as a toast, even when that
                             // message is null.
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     getLoadingFlag().set(false);
@@ -177,10 +177,10 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         // Success here depends on the exact message text, not a status field. Any
                         // other message becomes a toast.
                         if (Intrinsics.areEqual(it.getMessage(), "Request successfully processed")) {
-                            navigator.onDataLoaded(it);
+                            navigator.onEvent(it);
                         }
                         else {
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     getLoadingFlag().set(false);

@@ -139,7 +139,7 @@ public final class CompanyAlertViewModel extends AndroidViewModel {
                   // Only an exact "success" status delivers the response. Any other status shows
                   // the server message as a toast.
                   if (Intrinsics.areEqual(response.getStatus(), "success")) {
-                     navigator.onResult(response);
+                     navigator.onEvent(response);
                   } else {
                      navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                   }

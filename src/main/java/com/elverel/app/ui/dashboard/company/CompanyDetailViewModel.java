@@ -115,10 +115,10 @@ public final class CompanyDetailViewModel extends AndroidViewModel {
                         // Only an exact "success" status counts. Any other status, null included,
                         // shows the response message as a toast.
                         if (Intrinsics.areEqual(it.getStatus(), "success")) {
-                            navigator.onDataLoaded(it);
+                            navigator.onEvent(it);
                         }
                         else {
-                            navigator.displayMessage(it.getMessage(), MessageType.TYPE_TOAST);
+                            navigator.showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                         }
                     }
                     getLoadingFlag().set(false);

@@ -79,9 +79,9 @@ public final class CompanyDetailViewModel2 extends AndroidViewModel {
                         note.setNoteGroupId(profileId);
                         item.setNote(note);
                         // The response is passed on with its first article changed in place.
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onResult(it);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onEvent(it);
                     } else {
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showNotification(it.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
 
                     CompanyDetailViewModel2.this.getVideoLoading().set(false);
@@ -113,9 +113,9 @@ public final class CompanyDetailViewModel2 extends AndroidViewModel {
             public final void onChanged(NewsArticlesResponse it) {
                 if (it != null) {
                     if (Intrinsics.areEqual(it.getStatus(), "success")) {
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onResult(it);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onEvent(it);
                     } else {
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showNotification(it.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -145,9 +145,9 @@ public final class CompanyDetailViewModel2 extends AndroidViewModel {
             public final void onChanged(NewsArticlesResponse it) {
                 if (it != null) {
                     if (Intrinsics.areEqual(it.getStatus(), "success")) {
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onResult(it);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).onEvent(it);
                     } else {
-                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showNotification(it.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyDetailViewModel2.getNavigator(CompanyDetailViewModel2.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 

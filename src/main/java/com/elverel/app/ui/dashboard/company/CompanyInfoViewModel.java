@@ -65,9 +65,9 @@ public final class CompanyInfoViewModel extends AndroidViewModel {
             public final void onChanged(CompanyExecutiveResponse it) {
                 if (it != null) {
                     if (Intrinsics.areEqual(it.getMessage(), "Request successfully processed")) {
-                        CompanyInfoViewModel.getNavigator(CompanyInfoViewModel.this).onResult(it);
+                        CompanyInfoViewModel.getNavigator(CompanyInfoViewModel.this).onEvent(it);
                     } else {
-                        CompanyInfoViewModel.getNavigator(CompanyInfoViewModel.this).showNotification(it.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyInfoViewModel.getNavigator(CompanyInfoViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 

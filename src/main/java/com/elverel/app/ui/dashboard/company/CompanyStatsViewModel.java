@@ -87,9 +87,9 @@ public final class CompanyStatsViewModel extends AndroidViewModel {
             public final void onChanged(CompanyStatsResponse it) {
                 if (it != null) {
                     if (Intrinsics.areEqual(it.getMessage(), "Operation successful")) {
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).onResult(it);
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).onEvent(it);
                     } else {
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showNotification(it.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showMessage(it.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -115,10 +115,10 @@ public final class CompanyStatsViewModel extends AndroidViewModel {
             public final void onChanged(StockChartResponse chart) {
                 if (chart != null) {
                     if (Intrinsics.areEqual(chart.getStatus(), "success")) {
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showCompanies(chart.getChartsData().getCompanies());
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showRankings(chart.getChartsData().getRankings());
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showCompanies(chart.getChartsData().getAnnualData());
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showRankings(chart.getChartsData().getDailyData());
                     } else {
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showNotification(chart.getMessage(), MessageType.TYPE_TOAST);
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showMessage(chart.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -131,11 +131,11 @@ public final class CompanyStatsViewModel extends AndroidViewModel {
      * changes the key the navigator receives.
      */
     public final void openCompanies() {
-        this.navigator.navigateTo(Reflection.getOrCreateKotlinClass(CompanyNewsFragment.class).getSimpleName());
+        this.navigator.startActivityByName(Reflection.getOrCreateKotlinClass(CompanyNewsFragment.class).getSimpleName());
     }
 
     public final void openRankings() {
-        this.navigator.navigateTo(Reflection.getOrCreateKotlinClass(PdfFragment.class).getSimpleName());
+        this.navigator.startActivityByName(Reflection.getOrCreateKotlinClass(PdfFragment.class).getSimpleName());
     }
 
 

@@ -41,7 +41,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    private HashMap _$_findViewCache;
 
    @Override
-   public void showToast(String text, MessageType type) {
+   public void showMessage(String text, MessageType type) {
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(type, "type");
    }
@@ -55,15 +55,15 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    }
 
    @Override
-   public void showInfo(String text) {
+   public void startActivityByName(String text) {
    }
 
    @Override
-   public void onResult(Object data) {
+   public void onEvent(Object data) {
    }
 
    @Override
-   public void showText(String text) {
+   public void showErrorMessage(String text) {
       SummaryNavigator.NavigatorDefaults.showText(this, text);
    }
 
@@ -76,7 +76,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    }
 
    @Override
-   public void setProgressVisible(boolean visible) {
+   public void setLoading(boolean visible) {
       SummaryNavigator.NavigatorDefaults.setProgressVisible(this, visible);
    }
 
@@ -191,7 +191,6 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
       this.clearViewCache();
    }
 
-   @Override
    public void clearViewCache() {
       if (this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -200,14 +199,14 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    }
 
    @Override
-   public void onHomeOptionSelected(Menu menu, int itemId) {
+   public void onMenuAction(Menu menu, int itemId) {
       // Only the home item is handled, and only when this fragment sits inside a parent fragment.
       if (itemId == android.R.id.home) {
          Fragment parentFragment = this.getParentFragment();
          if (parentFragment != null) {
             FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
             if (childFragmentManager != null) {
-               childFragmentManager.j();
+               childFragmentManager.popBackStack();
             }
          }
       }
@@ -215,7 +214,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    }
 
    @Override
-   public void showProgress(String message) {
+   public void onDismiss(String message) {
    }
 
    public static final CompanySummary access$getDetails$p(SummaryFragment fragment) {

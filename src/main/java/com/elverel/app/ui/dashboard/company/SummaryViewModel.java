@@ -134,7 +134,7 @@ public final class SummaryViewModel extends AndroidViewModel {
                                 break;
                             }
                         default:
-                            SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                            SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -167,7 +167,7 @@ public final class SummaryViewModel extends AndroidViewModel {
                         // A "success" status alone is not enough. Only a message that passes one
                         // of the two relation-text checks marks the company added and refreshes
                         // the lists. Any other success opens the insight popup instead.
-                        if (!m.i0.g_2.D(data.getMessage(), "Creating relation with user", false, 2, (Object)null) && !m.i0.g_2.D(data.getMessage(), "Already added to user", false, 2, (Object)null)) {
+                        if (!kotlin.text.StringsKt.contains(data.getMessage(), "Creating relation with user", false) && !kotlin.text.StringsKt.contains(data.getMessage(), "Already added to user", false)) {
                             activity.showInsightPopup(data.getPopupText(), data.getShowPlanPopup(), data.getContactUsEmail(), true, data.getPopupHtml(), data.getCallToAction());
                         } else {
                             if (competitor != null) {
@@ -186,10 +186,10 @@ public final class SummaryViewModel extends AndroidViewModel {
                                 adapter.notifyDataSetChanged();
                             }
 
-                            SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast("Company Added Successfully!", MessageType.TYPE_TOAST);
+                            SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showMessage("Company Added Successfully!", MessageType.TYPE_TOAST);
                         }
                     } else {
-                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -231,9 +231,9 @@ public final class SummaryViewModel extends AndroidViewModel {
                         article.setNote(note);
                         // The note is attached to the article before this call, so the receiver
                         // sees it in data.
-                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).onResult(data);
+                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).onEvent(data);
                     } else {
-                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -262,9 +262,9 @@ public final class SummaryViewModel extends AndroidViewModel {
             public final void onChanged(CompanyInfo data) {
                 if (data != null) {
                     if (Intrinsics.areEqual(data.getStatus(), "success")) {
-                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).onResult(data);
+                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).onEvent(data);
                     } else {
-                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showToast(data.getMessage(), MessageType.TYPE_TOAST);
+                        SummaryViewModel.access$getNavigator$p(SummaryViewModel.this).showMessage(data.getMessage(), MessageType.TYPE_TOAST);
                     }
                 }
 
@@ -287,7 +287,7 @@ public final class SummaryViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(url, "url");
         // An empty url is ignored and shows nothing.
         if (url.length() > 0) {
-            this.navigator.showInfo(url);
+            this.navigator.startActivityByName(url);
         }
 
     }
@@ -301,7 +301,7 @@ public final class SummaryViewModel extends AndroidViewModel {
         // Any failure is swallowed, so the view is simply not recorded. Long.parseLong throws on a
         // company id that is not a plain number, for example "abc" or an empty string.
         try {
-            RecentAccount item = new RecentAccount((Long)null, 0L, (String)null, 0L, 0L, 31, (DefaultConstructorMarker)null);
+            RecentAccount item = new RecentAccount((String)null, 0L, (String)null, 0L, 0L, 31, (DefaultConstructorMarker)null);
             Date createdDate = new Date();
             item.setCompanyId(Long.parseLong(company.getCompanyId()));
             item.setCompanyName(company.getCompanyName());
@@ -309,7 +309,7 @@ public final class SummaryViewModel extends AndroidViewModel {
             // Created and modified get the same timestamp from one Date.
             item.setCreatedAt(createdDate.getTime());
             item.setModifiedAt(createdDate.getTime());
-            this.profileRepository.saveRecentAccounts(m.y.j_2.b(item));
+            this.profileRepository.saveRecentAccounts(kotlin.collections.CollectionsKt.listOf(item));
         } catch (Exception ignored) {
         }
     }

@@ -91,7 +91,7 @@ public final class DashboardViewModel extends AndroidViewModel {
                               // Only a "success" status reaches the navigator, so a null or any
                               // other response is dropped without notice.
                               if ("success".equals(response.getStatus())) {
-                                    navigator.onDataLoaded(response);
+                                    navigator.onEvent(response);
                               }
                         }
 
@@ -126,7 +126,7 @@ public final class DashboardViewModel extends AndroidViewModel {
                   public void onChanged(WidgetDetailResponse response) {
                         if (response != null) {
                               if ("success".equals(response.getStatus())) {
-                                    navigator.onDataLoaded(response);
+                                    navigator.onEvent(response);
                               }
                         }
 

@@ -93,7 +93,7 @@ public final class NewsViewModel extends AndroidViewModel {
                               // the status field. Any other message, or a null response, is not
                               // forwarded.
                               if ("Search Content".equals(response.getMessage())) {
-                                    navigator.onDataLoaded(response);
+                                    navigator.onEvent(response);
                               }
                         }
 

@@ -113,7 +113,7 @@ public final class DigestViewModel extends AndroidViewModel {
                     getPreferences().setNotificationCount(response.getNotificationCount());
                     Intent filterView = new Intent("push_count");
                     filterView.putExtra("push_count", response.getNotificationCount());
-                    app.getPushCountBroadcastManager().d(filterView);
+                    app.getPushCountBroadcastManager().sendBroadcast(filterView);
                 } catch (Exception e) {
                     // ignore
                 }
@@ -256,7 +256,7 @@ public final class DigestViewModel extends AndroidViewModel {
             }
             String username = user.getUsername();
             try {
-                h.b.a.b.f(username);
+                com.flurry.android.FlurryAgent.setUserId(username);
             } catch (Exception e) {
                 // ignore
             }
@@ -289,8 +289,8 @@ public final class DigestViewModel extends AndroidViewModel {
                 public void onChanged(Object o) {
                     if (o != null) {
                         Pair<Digest,PulseResponse> result = (Pair<Digest, PulseResponse>) o;
-                        Digest digest = result.c();
-                        PulseResponse pulseResponse = result.d();
+                        Digest digest = result.getFirst();
+                        PulseResponse pulseResponse = result.getSecond();
                         // Either "success" or "True" counts as a successful digest.
                         if ("success".equals(digest.getStatus()) || "True".equals(digest.getStatus())) {
                             // Execution continues after this block, so showDetails and showStories

@@ -93,10 +93,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
                 public final void onClick(View it) {
                     // Setting the checkbox below also fires its change listener, which writes the
                     // same value to the item again.
-                    Filter2 item = items.get(FilterViewHolder.this.m());
+                    Filter2 item = items.get(FilterViewHolder.this.getAdapterPosition());
                     item.setChecked(!item.getChecked());
                     View checkBoxView = FilterViewHolder.this.getBinding().getRoot().findViewById(R.id.checkbox);
-                    ((CheckBox) checkBoxView).setChecked(items.get(FilterViewHolder.this.m()).getChecked());
+                    ((CheckBox) checkBoxView).setChecked(items.get(FilterViewHolder.this.getAdapterPosition()).getChecked());
                     FilterViewHolder.this.getBinding().executePendingBindings();
                 }
             });
@@ -104,7 +104,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
             ((CheckBox) checkBoxView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
-                    items.get(FilterViewHolder.this.m()).setChecked(checked);
+                    items.get(FilterViewHolder.this.getAdapterPosition()).setChecked(checked);
                     FilterViewHolder.this.getBinding().executePendingBindings();
                 }
             });

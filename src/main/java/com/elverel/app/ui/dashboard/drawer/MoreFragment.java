@@ -117,7 +117,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
     }
 
     @Override
-    public void onMessage(String text) {
+    public void onDismiss(String text) {
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
     }
 
     @Override
-    public void onError(String text) {
+    public void showErrorMessage(String text) {
         MoreView.ViewDelegates.showError(this, text);
     }
 
     @Override
-    public void onTextMessage(String text, MessageType type) {
+    public void showMessage(String text, MessageType type) {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Intrinsics.checkParameterIsNotNull(type, "type");
     }
@@ -239,7 +239,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
     }
 
     @Override
-    public void onNavigate(String navigation) {
+    public void startActivityByName(String navigation) {
         try {
             // Only a string equal to LoginActivity's qualified name starts an activity. Null and
             // any other value except "Unlimited" do nothing.
@@ -262,7 +262,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 String appName = this.getString(R.string.app_name);
                 Intrinsics.checkExpressionValueIsNotNull(appName, "getString(R.string.app_name)");
-                MessageUtils.AppLogger.showDialog(activity, appName, "You are already subscribed to Premium Features", new DismissClickListener());
+                MessageUtils.INSTANCE.showAlert(activity, appName, "You are already subscribed to Premium Features", new DismissClickListener());
             }
 
         } catch (ClassNotFoundException e) {
@@ -271,7 +271,6 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
 
     }
 
-    @Override
     public void clearViewCache() {
         // viewCache is never assigned in this class, so it stays null unless set elsewhere.
         if (this.viewCache != null) {

@@ -26,9 +26,9 @@ public final class MoreViewModelInjector implements MembersInjector<DashboardVie
         if(instance==null){
             throw new NullPointerException("Cannot inject members into a null reference");
         }else {
-            instance.apiEndpoints = this.apiEndpoints.get();
+            instance.apiService = this.apiEndpoints.get();
             // The value from the analytics provider goes into accountRepository.
-            instance.accountRepository = this.analytics.get();
+            instance.appPreferences = this.analytics.get();
         }
     }
 

@@ -257,7 +257,7 @@ public void performGroupOperation(@NonNull String groupId, @NonNull String group
                             navigator.onGroupRemoved(resource.getData());
                             String undoMessage = resource.getData().getMessage();
                             if (undoMessage != null) {
-                                navigator.showMessageWithAction(undoMessage, "Undo",MessageType.TYPE_SNACKBAR);
+                                navigator.showActionMessage(undoMessage, "Undo",MessageType.TYPE_SNACKBAR);
                             }
                         }
                     } else if ("c".equals(operation)) {

@@ -413,7 +413,7 @@ public final class IndustryViewModel extends AndroidViewModel {
             // new record.
             Date date = new Date();
             RecentServiceLine serviceLine = new RecentServiceLine(
-               industry.getName(), Long.parseLong(industry.getId()), industry.getFullimage(), (long)date.getTime(), (long)date.getTime(), industry.isSelected()
+               industry.getName(), Long.parseLong(industry.getId()), industry.getFullimage(), (long)date.getTime(), (long)date.getTime(), industry.getPagination() ? 1 : 0
             );
          
             this.accountRepository.saveRecentServiceLines(CollectionsKt.listOf(serviceLine));

@@ -118,7 +118,7 @@ public final class StoriesViewModel extends AndroidViewModel {
                                 switch (it.getMessage().hashCode()) {
                                     case -1906469658:
                                         if (it.getMessage().equals("Request successfully processed")) {
-                                            StoriesViewModel.this.navigator.onResult(it.getCompanies());
+                                            StoriesViewModel.this.navigator.onEvent(it.getCompanies());
                                         }
                                         return;
                                 }
@@ -172,7 +172,7 @@ public final class StoriesViewModel extends AndroidViewModel {
                 public final void onChanged(NewsArticlesResponse it) {
                     // A null response is not forwarded, but the loading flags are still cleared.
                     if (it!=null){
-                        StoriesViewModel.this.navigator.onResult(it);
+                        StoriesViewModel.this.navigator.onEvent(it);
                     }
                     isRefreshing.set(false);
                     isLoadingFeed.set(false);

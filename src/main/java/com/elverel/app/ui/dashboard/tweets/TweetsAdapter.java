@@ -126,7 +126,7 @@ public final class TweetsAdapter extends RecyclerView.Adapter<TweetsAdapter.Twee
             TextView designationTextView = (TextView) holder.getDataBinding().getRoot().findViewById(R.id.textView_designation);
             // The subtitle must be non-null. The company must also be non-null whenever the
             // subtitle is non-empty.
-            String name = tweet.getSubtitle();
+            String name = tweet.getDesignation();
             String company = tweet.getCompany();
 
             // Empty subtitle gives "From Twitter". A subtitle with an empty company is shown
