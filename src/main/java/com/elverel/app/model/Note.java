@@ -148,6 +148,10 @@ public final class Note implements Parcelable {
         parcel.writeLong(this.time);
     }
 
+    public final String getNoteGroupId() {
+        return this.noteGroupId;
+    }
+
     public final String getNoteId() {
         return this.noteId;
     }
@@ -235,6 +239,16 @@ public final class Note implements Parcelable {
 
     public final String getNoteEntityId() {
         return this.noteEntityId;
+    }
+
+    public final void setNoteEntityCompanyId(String noteEntityCompanyId) {
+        Intrinsics.checkParameterIsNotNull(noteEntityCompanyId, "<set-?>");
+        this.noteEntityCompanyId = noteEntityCompanyId;
+    }
+
+    public final void setNoteEntityType(String noteEntityType) {
+        Intrinsics.checkParameterIsNotNull(noteEntityType, "<set-?>");
+        this.noteEntityType = noteEntityType;
     }
 
     public final void setNoteGroupId(String noteGroupId) {

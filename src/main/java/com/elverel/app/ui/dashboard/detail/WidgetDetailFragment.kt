@@ -370,7 +370,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
                     article.image = a.originalImage
                     article.title = a.title
                     article.link = a.link
-                    article.entityLogo = a.personDetails.logo
+                    article.entityLogo = a.personDetails.image
                     article.entityName = a.entityName + " " + "| @" + a.handler
                     article.description = a.tweetPlainText
                     article.articleEntityName = widget!!.title
