@@ -44,7 +44,7 @@ class ProfileOverviewAdapter(
 
         holder.item = item
         holder.binding.setVariable(bindingVariableId, item)
-        holder.binding.viewMoreListener = onDiscViewMoreClick
+        holder.binding.setItem(onDiscViewMoreClick)
 
         // 13 is the data binding variable id of the extra data
         if (extraData != null) holder.binding.setVariable(13, extraData)

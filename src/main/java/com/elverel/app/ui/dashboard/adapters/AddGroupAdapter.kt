@@ -82,7 +82,7 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
 
     private fun tintCheckIcon(holder : AddGroupHolder, item : Member){
         // MULTIPLY tints the cross: grey when unselected, red when selected.
-        holder.binding.addPerson.setColorFilter(ContextCompat.getColor(holder.binding.iconImage.context, if (!item.isSelected) R.color.colorCrossGrey else R.color.red), PorterDuff.Mode.MULTIPLY)
+        holder.binding.addPerson.setColorFilter(ContextCompat.getColor(holder.binding.addPerson.context, if (!item.isSelected) R.color.colorCrossGrey else R.color.red), PorterDuff.Mode.MULTIPLY)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddGroupHolder {

@@ -132,7 +132,7 @@ class CompanyExecutiveFragment : BaseFragment2(), DashboardNavigator {
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object: ExecutiveAdapter.OnItemClickListener<CompanyExecutive> {
             override fun onItemClick(position: Int, item: CompanyExecutive) {
-                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment = parentFragment,
+                (parentFragment as  DashboardHostFragment).replaceHostedFragment(parentFragment,
                     FragmentRouter.newInstance(item.id,"EXECUTIVE", item.name),
                     true,
                     item.name)

@@ -127,7 +127,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dashboardHandler = FilterHandler()
+        binding.setDashboardHandler(FilterHandler())
 
         binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewFilter.addItemDecoration(
@@ -239,11 +239,11 @@ class CompanyNewsFragment : BaseFragment2(), MessageView {
                     // The empty message only appears after a first-page or refresh load, never
                     // after an empty extra page.
                     if (articles.isEmpty()) {
-                        binding.errorText.visibility = View.VISIBLE
-                        binding.errorText.text = it.message
+                        binding.textViewError.visibility = View.VISIBLE
+                        binding.textViewError.text = it.message
                         binding.recyclerViewCompanyNews.visibility = View.GONE
                     } else {
-                        binding.errorText.visibility = View.GONE
+                        binding.textViewError.visibility = View.GONE
                         binding.recyclerViewCompanyNews.visibility = View.VISIBLE
                     }
                 }

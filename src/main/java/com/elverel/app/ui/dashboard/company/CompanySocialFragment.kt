@@ -109,7 +109,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.callback = FilterHandler()
+        binding.setCallback(FilterHandler())
         binding.recyclerViewFilter.layoutManager =
             LinearLayoutManager(context)
         binding.recyclerViewFilter.addItemDecoration(
@@ -246,7 +246,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 if (items1 != null) {
                     for (pos in items1) {
-                        pos.isSelected = true
+                        pos.checked = true
                         filterAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -255,7 +255,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 selectAllLabel.set(getString(R.string.selectAll))
                 if (items1 != null) {
                     for (pos in items1) {
-                        pos.isSelected = false
+                        pos.checked = false
                         filterAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -405,7 +405,7 @@ class CompanySocialFragment : BaseFragment2(), MessageView, SocialAdapter.Social
                 WebFragment.ArticleLinkBuilder.build(
                     item.link,
                     single,
-                    isSocial = item.tweet.isNotEmpty()
+                    item.tweet.isNotEmpty()
                 ),
                 true,
                 ""

@@ -255,7 +255,7 @@ class DigestFragment : BaseFragment2(), DigestView,
                        if (userScrolling) {
                            userScrolling = false
                            tabsMain.removeOnTabSelectedListener(tabListener)
-                           tab.k()
+                           tab.select()
                            tabsMain.addOnTabSelectedListener(tabListener)
                        }
                    } catch (e: Exception) {
@@ -417,7 +417,7 @@ class DigestFragment : BaseFragment2(), DigestView,
             (activity as DashboardActivity).showProgress(false)
             (activity as DashboardActivity).showHeader(true)
 
-            (activity as DashboardActivity).preferences.digest = Gson().toJson(details)
+            (activity as DashboardActivity).preferences.saveDigest(Gson().toJson(details))
 
 
             digestData.set(data)
@@ -724,7 +724,7 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             // The choice follows the label currently shown, not the items' state. Every item is
             // set to match, and the label flips to the opposite action.
-            if (binding.countText.text.toString() == getString(R.string.selectAll)) {
+            if (binding.textViewFilterSelect.text.toString() == getString(R.string.selectAll)) {
                 selectAllLabel.set(getString(R.string.unSelectAll))
                 items.forEach {
                     it.checked = true

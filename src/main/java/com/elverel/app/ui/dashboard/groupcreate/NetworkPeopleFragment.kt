@@ -90,7 +90,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         // A zero total shows the empty state and blanks the count in the parent.
         if (response.groupDetails[0].count == 0) {
             showEmptyState(response.message,0)
-            (parentFragment as MyNetworkFragment).binding.countTxt.text = ""
+            (parentFragment as MyNetworkFragment).onTitleUpdated("")
 
         } else {
             // Page 1 replaces the list and re-opens paging. Later pages append and notify only the
@@ -208,7 +208,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         binding.peopleList.layoutManager = islm
         binding.peopleList.adapter = peopleAdapter
         peopleAdapter.setOnItemClickListener(this)
-        binding.searchEdit.setOnClickListener {
+        binding.searchBar.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,
@@ -217,7 +217,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             )
             activity!!.overridePendingTransition(0, 0)
         }
-        binding.searchEdit.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
             activity!!.startActivity(
                     Intent(
                             context,

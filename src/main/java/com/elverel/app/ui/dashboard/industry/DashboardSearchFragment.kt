@@ -473,7 +473,7 @@ class DashboardSearchFragment : BaseFragment2(), IndustryNavigator2, SocialAdapt
     }
 
     override fun onLinkClick(id: Int, item: Article3, url: String) {
-        (activity as PopupActivity).openUrl(url)
+        (activity as PopupActivity).openCustomTab(url)
     }
 
     /**
