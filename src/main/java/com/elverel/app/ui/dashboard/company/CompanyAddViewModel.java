@@ -131,7 +131,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                             }
 
                             else
-                                activity.showPopup(it.getPopupText(), it.getShowPlanPopup(), it.getContactUsEmail(), true, it.getPopupHtml(), it.getCallToAction());
+                                activity.showInsightPopup(it.getPopupText(), it.getShowPlanPopup(), it.getContactUsEmail(), true, it.getPopupHtml(), it.getCallToAction());
                         }
                         else {
                             // A failed status shows the server message as a toast, even when that
