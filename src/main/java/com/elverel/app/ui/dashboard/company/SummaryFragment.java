@@ -236,6 +236,13 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
       Intrinsics.checkNotNullParameter(companyName, "companyName");
    }
 
+   /**
+    * The companion's factory, callable as SummaryFragment.newInstance from Kotlin.
+    */
+   public static SummaryFragment newInstance(CompanySummary param1) {
+      return Companion.newInstance(param1);
+   }
+
    public static final class Companion {
       /**
        * The key "param1" has to match the key onCreate reads back.

@@ -203,7 +203,7 @@ public final class SummaryViewModel extends AndroidViewModel {
      * Fetches the full article for a video and attaches a note, grouped under the company, before
      * handing the response to the navigator. This request does not change loading.
      */
-    public final void saveVideo(final Article3 video, final String companyName, final String companyId) {
+    public final void shareItem(final Article3 video, final String companyName, final String companyId) {
         Intrinsics.checkNotNullParameter(video, "video");
         Intrinsics.checkNotNullParameter(companyName, "companyName");
         Intrinsics.checkNotNullParameter(companyId, "companyId");
@@ -295,7 +295,7 @@ public final class SummaryViewModel extends AndroidViewModel {
     /**
      * Stores the company as a recent account, stamped with the current time.
      */
-    public final void recordCompanyView(Company company) {
+    public final void saveCompany(Company company) {
         Intrinsics.checkNotNullParameter(company, "company");
 
         // Any failure is swallowed, so the view is simply not recorded. Long.parseLong throws on a
