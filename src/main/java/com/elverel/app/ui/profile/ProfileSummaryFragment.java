@@ -353,7 +353,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     /**
      * viewCache may be null, so clearing tolerates that.
      */
-        public void clearViewCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -391,8 +391,8 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
     }
 
     @Override
-    public void onDismiss(String listType) {
-        PopupNavigator.DefaultImpls.onTextChanged(this, listType);
+    public void showErrorMessage(String listType) {
+        PopupNavigator.Defaults.startActivityByName(this, listType);
     }
 
     @Override
@@ -441,11 +441,11 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");
-        PopupNavigator.DefaultImpls.showActionMessage(this, text, action, type);
+        PopupNavigator.Defaults.showNoticeWithAction(this, text, action, type);
     }
 
     @Override
-    public void showErrorMessage(String text) {
+    public void onDismiss(String text) {
     }
 
     @Override
@@ -453,12 +453,12 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(message, "message");
-        PopupNavigator.DefaultImpls.showTypedMessage(this, text, type, message);
+        PopupNavigator.Defaults.showNoticeWithMessage(this, text, type, message);
     }
 
     @Override
     public void setLoading(boolean visible) {
-        PopupNavigator.DefaultImpls.setProgressVisible(this, visible);
+        PopupNavigator.Defaults.setLoading(this, visible);
     }
 
     /**
@@ -606,7 +606,7 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
                                             if (!Intrinsics.areEqual(string3, "TWITTER")) {
                                                 ProfileViewModel2 profileViewModel2 = this.viewModel;
                                                 if (profileViewModel2 != null) {
-                                                    profileViewModel2.decodeBase64(string, string2);
+                                                    profileViewModel2.updateProfile(string, string2);
                                                     WebViewActivityBindingBase webViewActivityBindingBase3 = this.binding;
                                                     if (webViewActivityBindingBase3 != null) {
                                                         WebView webView3 = webViewActivityBindingBase3.webView;

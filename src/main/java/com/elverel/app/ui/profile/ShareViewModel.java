@@ -238,7 +238,7 @@ public final class ShareViewModel extends AndroidViewModel {
         List<Map<String, String>> group_members_data = new ArrayList<>();
         group_members_data.add(groupMemberMap);
 
-        addObservable =dataRepository.addGroupMember(MyNetworkFragment.Companion.getEntityId(), group_members_data, entityId,userName,token,MyNetworkFragment.Companion.getName());
+        addObservable =dataRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), group_members_data, entityId,userName,token,MyNetworkFragment.Companion.getSelectedGroupName());
 
 
         addObservable.observe(lifecycleOwner, response -> {
@@ -282,7 +282,7 @@ public final class ShareViewModel extends AndroidViewModel {
     }
 
 
-    public k.c.b.b.a createSocketOptions () {
+    public io.socket.client.IO.Options createSocketOptions () {
 
         String token= profileRepository.getUserLocal().get(0).getToken();
         String userName= profileRepository.getUserLocal().get(0).getUsername();
@@ -294,12 +294,12 @@ public final class ShareViewModel extends AndroidViewModel {
         OneSignal.idsAvailable(new SocketQueryIdentifierListener(identifierRef));
 
 
-        k.c.b.b.a options = new k.c.b.b.a();
-        options.z = true;
-        options.r = true;
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.forceNew = true;
+        options.reconnection = true;
         // Example: username "u1", token "t1" and no identifier yet give
         // "username=u1&token=t1&identifier=&environment=STAGING".
-        options.p = "username=" + userName + "&token=" + token + "&identifier=" + identifierRef.element+ "&environment=STAGING";
+        options.query = "username=" + userName + "&token=" + token + "&identifier=" + identifierRef.element+ "&environment=STAGING";
 
         // The logged query leaves out the token.
         Logger.INSTANCE.log("socketOptionsQuery", "query: username=" + userName + "&identifier=" + identifierRef.element + "&environment=STAGING");

@@ -164,9 +164,8 @@ public final class SearchViewModel extends AndroidViewModel {
                         // is shown only when D returns false for both message texts. Otherwise the
                         // row is marked added, the "Companies" rows are dropped and a toast is
                         // shown.
-                        if (!m.i0.g_2.D(response.getMessage(), "Creating relation with user", false, 2, (Object) null) &&
-                                !m.i0.g_2.D(response.getMessage(), "Already added to user", false, 2,
-                                        (Object) null)) {
+                        if (!kotlin.text.StringsKt.contains(response.getMessage(), "Creating relation with user", false) &&
+                                !kotlin.text.StringsKt.contains(response.getMessage(), "Already added to user", false)) {
                             activity.showInsightPopup(response.getPopupText(),
                                     response.getShowPlanPopup(), response.getContactUsEmail(), true,
                                     response.getPopupHtml(), response.getCallToAction());
@@ -219,7 +218,7 @@ public final class SearchViewModel extends AndroidViewModel {
                     // Only the exact message "Search Content" counts as a result. Any other text
                     // is shown to the user as a toast.
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.showMessageObject(response);
+                        SearchViewModel.this.navigator.onEvent(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);
@@ -246,7 +245,7 @@ public final class SearchViewModel extends AndroidViewModel {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
-                    if (m.i0.g_2.D(response.getMessage(), "relation establised", false, 2, (Object) null)) {
+                    if (kotlin.text.StringsKt.contains(response.getMessage(), "relation establised", false)) {
                         item.setFlag("True");
                         adapter.notifyDataSetChanged();
                         SearchViewModel.this.navigator.showMessage("Industry Added Successfully!",
@@ -276,7 +275,7 @@ public final class SearchViewModel extends AndroidViewModel {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
                 if (response != null) {
-                    if (m.i0.g_2.D(response.getMessage(), "relation establised", false, 2, (Object) null)) {
+                    if (kotlin.text.StringsKt.contains(response.getMessage(), "relation establised", false)) {
                         item.setFlag("True");
                         if (adapter != null) {
                             adapter.removeItemsOfType("Industries");
@@ -312,8 +311,8 @@ public final class SearchViewModel extends AndroidViewModel {
         list.add(map);
 
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, item.getPersonId(), user_id,
-                        user_token, MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, item.getPersonId(), user_id,
+                        user_token, MyNetworkFragment.Companion.getSelectedGroupName());
         this.loading.set(true);
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
@@ -360,8 +359,8 @@ public final class SearchViewModel extends AndroidViewModel {
         List<Map<String, String>> list = new ArrayList();
         list.add(map);
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, id, user_id, user_token,
-                        MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, id, user_id, user_token,
+                        MyNetworkFragment.Companion.getSelectedGroupName());
         this.loading.set(true);
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
@@ -369,7 +368,7 @@ public final class SearchViewModel extends AndroidViewModel {
                 if (response != null) {
                     // When D returns true for "Unauthorized to add", no message is shown at all
                     // and only the spinner is cleared.
-                    if (!m.i0.g_2.D(response.getMessage(), "Unauthorized to add", false, 2, (Object) null)) {
+                    if (!kotlin.text.StringsKt.contains(response.getMessage(), "Unauthorized to add", false)) {
                         if (Intrinsics.areEqual(response.getStatus(), "True")) {
                             SearchViewModel.this.navigator.showMessage("Saved To Buyers", MessageType.TYPE_TOAST,
                                     response.getMessage());
@@ -404,8 +403,8 @@ public final class SearchViewModel extends AndroidViewModel {
         List<Map<String, String>> list = new ArrayList();
         list.add(map);
         this.addResult =
-                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getGroupId(), list, id, user_id, user_token,
-                        MyNetworkFragment.Companion.getGroupType());
+                this.searchRepository.addGroupMember(MyNetworkFragment.Companion.getSelectedGroupId(), list, id, user_id, user_token,
+                        MyNetworkFragment.Companion.getSelectedGroupName());
         this.addResult.observe(this.lifecycleOwner, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(@Nullable ApiResponse response) {
@@ -500,7 +499,7 @@ public final class SearchViewModel extends AndroidViewModel {
             public final void onChanged(@Nullable SearchResponse response) {
                 if (response != null) {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
-                        SearchViewModel.this.navigator.showMessageObject(response);
+                        SearchViewModel.this.navigator.onEvent(response);
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);

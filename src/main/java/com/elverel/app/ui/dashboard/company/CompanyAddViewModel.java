@@ -121,7 +121,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                         // server-supplied popup instead of a toast.
                         if (Intrinsics.areEqual(it.getStatus(), "success")) {
 
-                            if (m.i0.g_2.D(it.getMessage(), "Creating relation with user",false,  2, null) || m.i0.g_2.D(it.getMessage(), "Already added to user", false,  2, null)) {
+                            if (kotlin.text.StringsKt.contains(it.getMessage(), "Creating relation with user", false) || kotlin.text.StringsKt.contains(it.getMessage(), "Already added to user", false)) {
                                 // Stored as the string "True", not a boolean.
                                 companyCompetitor.setIsAdded("True");
                                 if (companyAdapter != null) {
@@ -131,7 +131,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
                             }
 
                             else
-                                activity.showPopup(it.getPopupText(), it.getShowPlanPopup(), it.getContactUsEmail(), true, it.getPopupHtml(), it.getCallToAction());
+                                activity.showInsightPopup(it.getPopupText(), it.getShowPlanPopup(), it.getContactUsEmail(), true, it.getPopupHtml(), it.getCallToAction());
                         }
                         else {
                             // A failed status shows the server message as a toast, even when that

@@ -115,8 +115,8 @@ public final class CompanyStatsViewModel extends AndroidViewModel {
             public final void onChanged(StockChartResponse chart) {
                 if (chart != null) {
                     if (Intrinsics.areEqual(chart.getStatus(), "success")) {
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showCompanies(chart.getChartsData().getCompanies());
-                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showRankings(chart.getChartsData().getRankings());
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showCompanies(chart.getChartsData().getAnnualData());
+                        CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showRankings(chart.getChartsData().getDailyData());
                     } else {
                         CompanyStatsViewModel.getNavigator(CompanyStatsViewModel.this).showMessage(chart.getMessage(), MessageType.TYPE_TOAST);
                     }

@@ -191,7 +191,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
       this.clearViewCache();
    }
 
-      public void clearViewCache() {
+   public void clearViewCache() {
       if (this._$_findViewCache != null) {
          this._$_findViewCache.clear();
       }
@@ -206,7 +206,7 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
          if (parentFragment != null) {
             FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
             if (childFragmentManager != null) {
-               childFragmentManager.j();
+               childFragmentManager.popBackStack();
             }
          }
       }
@@ -234,6 +234,13 @@ public final class SummaryFragment extends BaseFragment2 implements SummaryNavig
    public void navigateToCompany(String companyId, String companyName) {
       Intrinsics.checkNotNullParameter(companyId, "companyId");
       Intrinsics.checkNotNullParameter(companyName, "companyName");
+   }
+
+   /**
+    * The companion's factory, callable as SummaryFragment.newInstance from Kotlin.
+    */
+   public static SummaryFragment newInstance(CompanySummary param1) {
+      return Companion.newInstance(param1);
    }
 
    public static final class Companion {

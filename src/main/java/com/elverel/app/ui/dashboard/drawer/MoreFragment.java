@@ -262,7 +262,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 String appName = this.getString(R.string.app_name);
                 Intrinsics.checkExpressionValueIsNotNull(appName, "getString(R.string.app_name)");
-                MessageUtils.AppLogger.showDialog(activity, appName, "You are already subscribed to Premium Features", new DismissClickListener());
+                MessageUtils.INSTANCE.showAlert(activity, appName, "You are already subscribed to Premium Features", new DismissClickListener());
             }
 
         } catch (ClassNotFoundException e) {
@@ -271,7 +271,7 @@ public final class MoreFragment extends BaseFragment2 implements MoreView, MoreL
 
     }
 
-        public void clearViewCache() {
+    public void clearViewCache() {
         // viewCache is never assigned in this class, so it stays null unless set elsewhere.
         if (this.viewCache != null) {
             this.viewCache.clear();
