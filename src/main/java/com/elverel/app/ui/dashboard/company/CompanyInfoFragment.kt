@@ -133,7 +133,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         for (item in sections) {
             if (item.getTitle().equals("Summary") && item.getSummary().isNotEmpty()) {
                 items.add(item)
-            } else if (item.getTitle().equals("Overview") && item.getOverview().isNotEmpty()) {
+            } else if (item.getTitle().equals("Overview") && item.getStatistics().isNotEmpty()) {
                 items.add(item)
             } else if (item.getTitle().equals("News") && item.getNews().isNotEmpty()) {
                 items.add(item)
@@ -178,7 +178,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             // Existing tabs are cleared so a repeated result does not append a second set of tabs.
             tabs.removeAllTabs()
             for (section in sections) {
-                val span = SpannableString(section.getName())
+                val span = SpannableString(section.getTitle())
                 span.setSpan(
                     (activity as PopupActivity).typefaceSpan,
                     0,
@@ -186,7 +186,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 val tab = tabs.newTab()
-                tab.text = section.getName()
+                tab.text = section.getTitle()
                 tabs.addTab(tab)
             }
         } else {
@@ -206,7 +206,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     // The chosen type is kept in the field because a later popup button repeats
                     // the download with it. "1" is the PDF card and "0" is the PPT card.
                     downloadType = "1"
-                    viewModel.downloadReport(companyId, companyName, downloadType)
+                    viewModel.downloadReport(companyId, companyName, downloadType, "False")
                     bottomSheet!!.dismiss()
                 }
 
@@ -214,7 +214,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             (view.findViewById<View>(R.id.layout_ppt) as CardView).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     downloadType = "0"
-                    viewModel.downloadReport(companyId, companyName, downloadType)
+                    viewModel.downloadReport(companyId, companyName, downloadType, "False")
                     bottomSheet!!.dismiss()
                 }
 
@@ -432,16 +432,16 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     override fun onFinanceClicked(funding: Company2) {
         val co = Company()
         co.setCompanyId(funding.getCompanyId())
-        co.setName(funding.getName())
+        co.setCompanyName(funding.getName())
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, newInstance(co, false), true, co.getName()
+            parentFragment, newInstance(co, false), true, co.getCompanyName()
         )
     }
 
     override fun onCompanyClicked(company: CompanyCompetitor, companyInfoAdapter: CompanyWidgetAdapter) {
         val co = Company()
-        co.setTicker(company.getStockExchange())
-        co.setName(company.getName())
+        co.setTickerSymbol(company.getTicker())
+        co.setCompanyName(company.getName())
         viewModel.addCompany(co, company, companyInfoAdapter, null, activity!! as PopupActivity)
     }
 
@@ -465,13 +465,13 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
     }
 
-    override fun onStatusChanged(adapterPosition: Int, article: Article3) {
+    override fun onShareClick3(adapterPosition: Int, article: Article3) {
         val f = Article()
-        f.setItemId(article.getCompanyId())
-        f.setTitle(article.getPersonDetails())
+        f.setItemId(article.getArticleId())
+        f.setTitle(article.getTitle())
         f.setLink(article.getSource())
         f.setUrl(article.getUrl())
-        f.setTweetType(article.getTweetType())
+        f.setAlerts(article.getAlerts())
         ShareFragment.newInstance(Gson().toJson(f), "")
             .show(childFragmentManager, "share")
     }
@@ -493,8 +493,8 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         if (arguments != null) {
             company =
                 arguments!!.getParcelable<Company>("param1")!!
-            adapter.setCurrentTicker(company!!.getCompanyId())
-            adapter.setCurrentExchange(company!!.getName())
+            adapter.currentTicker = company!!.getCompanyId()
+            adapter.currentExchange = company!!.getName()
         }
         // The popup dialog is created once here and reused by every showPopup call. It is not
         // cancelable, so only its cancel icon or button closes it.
@@ -521,9 +521,9 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Empty grantResults, as when the request is interrupted, counts as denial. A grant
-            // runs downloadSummary directly instead of opening the download sheet.
+            // opens the download sheet.
             storagePermissionRequestCode -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                viewModel.downloadSummary(company!!.getCompanyId(), company!!.getName())
+                showDownloadDialog(company!!.getCompanyId(), company!!.getName())
             } else {
                 Toast.makeText(activity, "The app was not allowed to save in your storage.", Toast.LENGTH_LONG).show()
             }
@@ -609,7 +609,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         binding.buttonAction.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(
-                            parentFragment, CompanyStatisticsFragment.newInstance(company!!.getCompanyId(), company!!.getName()),
+                            parentFragment, CompanySectionFragment.newInstance(company!!.getCompanyId(), company!!.getName()),
                             true, company!!.getName()
                         )
             }
@@ -620,24 +620,24 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         if (resultObject != null && resultObject is CompanyInfo) {
             val messageText = String.format(
                 "View and Track %s Person Profiles and %s Companies",
-                resultObject.getCompanyCount(), resultObject.getPersonCount()
+                resultObject.getAllowedAccounts(), resultObject.getAllowedProfiles()
             )
 
-            // A non-empty status shows the popup and hides the layout. The response fields are
-            // passed positionally: fiscal year as the popup code, founded as the contact email,
-            // revenue as the company id, and the inverse of share price as tutorialVisible.
-            if (resultObject.getStatus().isNotEmpty()) {
+            // A non-empty popup text shows the popup and hides the layout. The response fields are
+            // passed positionally: the plan popup code, the contact email, the call-to-action link
+            // as the company id, and the inverse of allowFullView as tutorialVisible.
+            if (resultObject.getPopupText().isNotEmpty()) {
                 showPopup(
-                    resultObject.getStatus(),
-                    resultObject.getFiscalYear(),
-                    resultObject.getFounded(),
+                    resultObject.getPopupText(),
+                    resultObject.getShowPlanPopup(),
+                    resultObject.getContactUsEmail(),
                     true,
                     "",
-                    !resultObject.getSharePrice(),
-                    resultObject.getRevenue())
+                    !resultObject.getAllowFullView(),
+                    resultObject.getCallToAction())
                 binding.companyInfoLayout.visibility = View.GONE
-            } else if (!resultObject.getFiscalYear().equals("1")) {
-                if (resultObject.getFiscalYear().equals("2")) {
+            } else if (!resultObject.getShowPlanPopup().equals("1")) {
+                if (resultObject.getShowPlanPopup().equals("2")) {
                     binding.companyInfoLayout.visibility = View.GONE
                     activity!!.onBackPressed()
                     startActivityForResult(Intent(
@@ -648,15 +648,15 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 }
             }
 
-            // This runs after the branches above, so a true share price makes the layout visible
+            // This runs after the branches above, so a full view makes the layout visible
             // even when it was just hidden.
-            if (resultObject.getSharePrice()) {
+            if (resultObject.getAllowFullView()) {
                 binding.companyInfoLayout.visibility = View.VISIBLE
             }
 
             // The filtered list is kept so the colour lookup in onTabSelected indexes the same
             // list the tabs were built from.
-            sections = filterSections(resultObject.getSections())
+            sections = filterSections(resultObject.getResult())
 
             // 14 is the binding variable id of the company
             binding.setVariable(14, company)
@@ -668,35 +668,35 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
             // This reads the unfiltered sections, so an empty section still sets its variable to
             // an empty list. If a title repeats, the last one wins.
-            for (section in resultObject.getSections()) {
+            for (section in resultObject.getResult()) {
                 when(section.getTitle()) {
                     "Summary" -> summaries = section.getSummary()
                     "News" -> news = section.getNews()
-                    "Overview" -> overviews = section.getOverview()
+                    "Overview" -> overviews = section.getStatistics()
                 }
             }
             if (!summaries.isNullOrEmpty()) {
                 // The shared added flag comes from the first summary. The options menu is rebuilt
                 // so the add action can reflect it.
-                companyAdded = summaries!![0].getRanking()
+                companyAdded = summaries!![0].isSubscribed()
                 parentFragment?.activity?.invalidateOptionsMenu()
-                binding.setTitle(summaries!![0].getRevenue())
-                binding.setSubtitle(summaries!![0].getStockExchange())
+                binding.setTitle(summaries!![0].getName())
+                binding.setSubtitle(summaries!![0].getIndustry())
                 binding.setIsTrial(summaries!![0].getEmployees())
-                binding.setDuration("@" + summaries!![0].getSharePrice())
-                binding.setCurrency(summaries!![0].getFounded())
-                binding.setIsPublic(summaries!![0].getSector().equals("Public"))
+                binding.setDuration("@" + summaries!![0].getTwitterHandler())
+                binding.setCurrency(summaries!![0].getLogo())
+                binding.setIsPublic(summaries!![0].getStatus().equals("Public"))
                 binding.setPlanId(summaries!![0].getAddress())
                 binding.setPlan(resultObject.getMessage())
                 // Market cap is shown only when the stock symbol is non-empty and not "N/A" and an
                 // overview exists. Otherwise the ticker view is hidden.
-                if (!summaries!![0].getStockSymbol().equals("N/A")
-                    && summaries!![0].getStockSymbol().isNotEmpty()
+                if (!summaries!![0].getTicker().equals("N/A")
+                    && summaries!![0].getTicker().isNotEmpty()
                     && !overviews.isNullOrEmpty()
                 ) {
                     val color = Color.parseColor("#1ec052")
                     val foregroundColorSpan = ForegroundColorSpan(color)
-                    val Str = "Market Cap: " + overviews!![0].getMarketCap()
+                    val Str = "Market Cap: " + overviews!![0].getMarketCapital()
                     val Sb = SpannableStringBuilder()
                     Sb.append(Str)
                     // The span starts just after ": ", so only the value is green. For "Market
@@ -710,7 +710,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     )
                     binding.marketCap.setText(Sb, TextView.BufferType.SPANNABLE)
 
-                    binding.setMarketCapValue(overviews!![0].getMarketCap())
+                    binding.setMarketCapValue(overviews!![0].getMarketCapital())
 
                     val result: String = if (overviews!![0].getRevenue().isNotEmpty()) {
                         // The company id is cut to at most 10 characters. Math.min keeps substring
@@ -725,25 +725,25 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 } else {
                     binding.textViewTicker.visibility = View.GONE
                 }
-                // The summary's ticker is set first. The loop below replaces it with the first
-                // news item that has non-empty person details.
+                // The summary's ticker is set here. The loop below takes the image of the first
+                // news item that has one, which the recent account is saved with.
                 binding.setTicker(summaries!![0].getTicker())
                 company!!.setTickerSymbol(summaries!![0].getTicker())
             }
 
             // The adapter gets a second filtered list with the same order as sections, keeping row
             // positions aligned with tab indices.
-            adapter.setItems(filterSections(resultObject.getSections()))
+            adapter.setItems(filterSections(resultObject.getResult()))
             if (!news.isNullOrEmpty()) {
                 for (info in news!!) {
-                    if (info.getPersonDetails().isNotEmpty()) {
-                        company!!.setTickerSymbol(info.getPersonDetails())
+                    if (info.getImage().isNotEmpty()) {
+                        company!!.setArticleImage(info.getImage())
                         break
                     }
                 }
             }
-            // This saves only after the ticker symbol has been settled by the summary and news
-            // steps above.
+            // This saves only after the ticker symbol and the image have been settled by the
+            // summary and news steps above.
             viewModel.saveCompany(company!!)
 
         } else if (resultObject != null && resultObject is ApiResponse) {
@@ -781,17 +781,17 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      * A non-empty company id opens the article view with a note attached. The note falls back to
      * the company logo when the article has no image, and binding.companyLogo must be non-null.
      */
-    override fun onArticleAction(position: Int, article: Article3) {
+    override fun onItemClick2(position: Int, article: Article3) {
         val f = Article()
-        val size = article.getCompanyId().length
+        val size = article.getArticleId().length
         if (size > 0) {
-            f.setItemId(article.getCompanyId())
-            f.setTitle(article.getPersonDetails())
+            f.setItemId(article.getArticleId())
+            f.setTitle(article.getTitle())
             f.setLink(article.getSource())
             f.setUrl(article.getSummary())
             f.setEntityName(article.getTitle())
-            f.setEntityLogo(article.getUserName() + " | @" + article.getTweetPlainText())
-            f.setEntityType(article.getDescription())
+            f.setEntityLogo(article.getHandler() + " | @" + article.getTweetPlainText())
+            f.setArticleEntityName(article.getDescription())
             f.setDescription(company!!.getName())
             val note = Note()
             note.setNote(if (f.getImage().isEmpty()) binding.companyLogo!! else f.getImage())
@@ -843,7 +843,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
             when (sectionTitle) {
                 "Social" -> {
                     host = parentFragment as DashboardHostFragment
-                    fragment = CompanyInfoFragmentSocial.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!)
+                    fragment = CompanySocialFragment.newInstance(company!!.getCompanyId(), company!!.getName(), company!!.getIsAdded(), "", binding.companyLogo!!)
                     result = company!!.getName()
                 }
                 "Executives" -> {
@@ -881,7 +881,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                 }
                 "Overview" -> {
                     host = parentFragment as DashboardHostFragment
-                    fragment = FinanceFragment.newInstance(company!!, item.getOverview()[0])
+                    fragment = FinanceFragment.newInstance(company!!, item.getStatistics()[0])
                     result = company!!.getName()
                 }
                 "Acquisitions" -> {
@@ -908,24 +908,24 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
      * The note's entity company id and its fallback image are both the company logo, which must be
      * non-null.
      */
-    override fun onPeopleClicked(position: Int, item: Article3) {
+    override fun onStoryClick(position: Int, item: Article3) {
         val f = Article()
-        f.setItemId(item.getCompanyId())
-        f.setTitle(item.getFirstAlertText())
+        f.setItemId(item.getArticleId())
+        f.setTitle(item.getTitle())
         f.setLink(item.getSource())
-        f.setUrl(item.getLinkUrl())
+        f.setUrl(item.getUrl())
         f.setDescription(company!!.getName())
         val note = Note()
         note.setNoteEntityCompanyId(binding.companyLogo!!)
         note.setNote(if (f.getImage().isEmpty()) binding.companyLogo!! else f.getImage())
-        note.setNoteDate(f.getEntityId())
+        note.setNoteDate(f.getTitle())
         note.setNoteGroupId(company!!.getName())
         note.setNoteGroupType("Company")
         note.setNoteEntityType(company!!.getCompanyId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getUrl(), f, false), true, ""
         )
     }
 
@@ -933,20 +933,20 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
         // An acquired company opens as a new page built from id and name only, marked not added.
         val co = Company()
         co.setCompanyId(acquisitions.getCompanyId())
-        co.setName(acquisitions.getCompanyName())
+        co.setCompanyName(acquisitions.getCompanyName())
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, newInstance(co, false), true, co.getName()
+            parentFragment, newInstance(co, false), true, co.getCompanyName()
         )
     }
 
-    override fun onShareItem(position: Int, item: Article3) {
+    override fun onShareClick2(position: Int, item: Article3) {
         val f = Article()
 
-        f.setItemId(item.getCompanyId())
-        f.setTitle(item.getPersonDetails())
+        f.setItemId(item.getArticleId())
+        f.setTitle(item.getTitle())
         f.setLink(item.getSource())
         f.setUrl(item.getSummary())
-        f.setTweetType(item.getTweetType())
+        f.setAlerts(item.getAlerts())
         ShareFragment.newInstance(Gson().toJson(f), "")
             .show(childFragmentManager, "share")
     }
@@ -957,24 +957,24 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
 
     override fun onDescriptionClick(position: Int, article: Article3) {
         val f = Article()
-        f.setItemId(article.getCompanyId())
-        f.setTitle(article.getPersonDetails())
+        f.setItemId(article.getArticleId())
+        f.setTitle(article.getTitle())
         f.setLink(article.getSource())
         f.setUrl(article.getUrl())
         f.setDescription(company!!.getName())
         val note = Note()
         note.setNoteEntityCompanyId(binding.companyLogo!!)
         note.setNote(if (f.getImage().isEmpty()) binding.companyLogo!! else f.getImage())
-        note.setNoteDate(f.getEntityId())
+        note.setNoteDate(f.getTitle())
         note.setNoteGroupId(company!!.getName())
         note.setNoteGroupType("Company")
         // Unlike onPeopleClicked, the note's entity type here is the article's company id, not the
         // current company's.
-        note.setNoteEntityType(article.getCompanyId())
+        note.setNoteEntityType(article.getEntityId())
         note.setNoteEntityImage(company!!.getCompanyId())
         f.setNote(note)
         (parentFragment as DashboardHostFragment).replaceHostedFragment(
-            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getTweet(), f, false), true, ""
+            parentFragment, WebFragment.ArticleLinkBuilder.build(f.getUrl(), f, false), true, ""
         )
     }
 
@@ -986,13 +986,13 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     // The position indexes the competitor list directly. It must be below that
                     // list's size.
                     ac.setCompanyId(item.getCompetitors()[position].getId())
-                    ac.setName(item.getCompetitors()[position].getName())
-                    ac.setTicker(item.getCompetitors()[position].getStockExchange())
+                    ac.setCompanyName(item.getCompetitors()[position].getName())
+                    ac.setTickerSymbol(item.getCompetitors()[position].getTicker())
                     (parentFragment as DashboardHostFragment).replaceHostedFragment(
                         parentFragment,
                         newInstance(ac, ac.getIsAdded() == "True"),
                         true,
-                        ac.getName()
+                        ac.getCompanyName()
                     )
                 }
             }
@@ -1035,15 +1035,15 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
     }
 
     /**
-     * The person id serves as both the profile key and the page title.
+     * The person id is the profile key and the name the page title.
      */
     override fun onPersonClick(position: Int, item: People?) {
         if (item != null) {
             (parentFragment as DashboardHostFragment).replaceHostedFragment(
                 parentFragment,
-                FragmentRouter.newInstance(item.getName(), "EXECUTIVE", item.getPersonid()),
+                FragmentRouter.newInstance(item.getPersonid(), "EXECUTIVE", item.getName()),
                 true,
-                item.getPersonid()
+                item.getName()
             )
         }
     }
