@@ -14,10 +14,10 @@ import com.elverel.app.ui.PersonalityGradientView;
 import com.elverel.genpact.R;
 
 public abstract class AddGroupItemBinding extends ViewDataBinding {
-	public final ImageView iconImage;
+	public final ImageView addPerson;
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final PersonalityGradientView gradientView;
+	public final PersonalityGradientView imageViewTriangle;
 	public final ConstraintLayout container;
 	public final TextView textViewArchetype;
 	public final TextView hintText;
@@ -32,10 +32,10 @@ public abstract class AddGroupItemBinding extends ViewDataBinding {
 	protected AddGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText, FrameLayout frameLayout, PersonalityGradientView gradientView, ConstraintLayout container, TextView textViewArchetype, TextView hintText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.company = frameLayout;
-		this.iconImage = iconImage;
+		this.addPerson = iconImage;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.gradientView = gradientView;
+		this.imageViewTriangle = gradientView;
 		this.container = container;
 		this.textViewArchetype = textViewArchetype;
 		this.hintText = hintText;

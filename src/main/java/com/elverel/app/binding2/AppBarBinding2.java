@@ -19,7 +19,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     @NonNull
     public final com.elverel.app.binding2.LoadingItemBinding toolbarInclude;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewFilterNetwork;
     @NonNull
     public final android.widget.TextView subtitleView;
     @NonNull
@@ -47,8 +47,8 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // Registers the included binding as a child, so it rebinds with this one.
         setContainedBinding(this.toolbarInclude);
-        // recyclerView holds recyclerCategories and captionView holds canFollow.
-        this.recyclerView = recyclerCategories;
+        // recyclerViewFilterNetwork holds recyclerCategories and captionView holds canFollow.
+        this.recyclerViewFilterNetwork = recyclerCategories;
         this.subtitleView = subtitleView;
         this.captionView = canFollow;
     }

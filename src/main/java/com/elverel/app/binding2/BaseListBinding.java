@@ -14,7 +14,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     protected CompanyAddViewModel mPresenter;
     public final LoadingItemBinding mHeader;
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView recyclerViewCompetitors;
 
     protected BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LoadingItemBinding header, RecyclerView recyclerView) {
@@ -23,6 +23,6 @@ public abstract class BaseListBinding extends ViewDataBinding {
         // Registering the header as a contained binding makes its pending bindings run when this
         // binding executes its own.
         setContainedBinding(this.mHeader);
-        this.mRecyclerView = recyclerView;
+        this.recyclerViewCompetitors = recyclerView;
     }
 }

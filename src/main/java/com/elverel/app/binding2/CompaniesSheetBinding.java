@@ -40,7 +40,7 @@ public class CompaniesSheetBinding extends RecyclerBinding {
         // 0 observed local fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.mTopLayout.setTag(null);
+        this.drawerHandle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,9 +15,9 @@ import com.elverel.app.ui.search.SearchViewModel;
 public abstract class CompanyListBinding extends ViewDataBinding {
   public final LoadingItemBinding loadingInclude;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewCompanyNews;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
   public final TextView textEmpty;
 
@@ -30,8 +30,8 @@ public abstract class CompanyListBinding extends ViewDataBinding {
     this.loadingInclude = loadingInclude;
     // Links the included binding to this one, so its rebind requests run through this binding.
     setContainedBinding(this.loadingInclude);
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.recyclerViewCompanyNews = recyclerView;
+    this.swipeRefreshLayoutNews = refreshLayout;
     this.textEmpty = textEmpty;
   }
 }

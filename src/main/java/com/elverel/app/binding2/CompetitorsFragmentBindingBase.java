@@ -14,7 +14,7 @@ import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel;
 public abstract class CompetitorsFragmentBindingBase extends ViewDataBinding {
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView competitorsList;
+  public final RecyclerView recyclerViewCompetitors;
 
   protected CompanyDetailViewModel dashboardItem;
 
@@ -25,6 +25,6 @@ public abstract class CompetitorsFragmentBindingBase extends ViewDataBinding {
     // Makes this binding the container of the included loading binding, so that binding's rebinds
     // are driven from here.
     setContainedBinding(this.loadingItem);
-    this.competitorsList = competitorsList;
+    this.recyclerViewCompetitors = competitorsList;
   }
 }

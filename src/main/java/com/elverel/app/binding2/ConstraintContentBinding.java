@@ -20,13 +20,13 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
 public abstract class ConstraintContentBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ConstraintLayout contentLayout;
-    public final Group groupOne;
-    public final Group groupTwo;
-    public final ConstraintLayout loadingLayout;
-    public final RecyclerView recyclerView;
+    public final Group noPeople;
+    public final Group noPeopleInSearch;
+    public final ConstraintLayout firstScreen;
+    public final RecyclerView peopleList;
     public final EditText searchBar;
     public final LoadingItemBinding toolbarBinding;
-    public final TextView titleText;
+    public final TextView noPeopleTxt;
     protected GroupViewModel viewModel;
 
     public final ImageView searchIcon;
@@ -40,11 +40,11 @@ public abstract class ConstraintContentBinding extends ViewDataBinding {
         this.searchIcon = searchIcon;
         this.actionButton = actionButton2;
         this.contentLayout = contentLayout2;
-        this.loadingLayout = loadingLayout2;
-        this.groupOne = groupOne2;
-        this.groupTwo = groupTwo2;
-        this.titleText = setupText;
-        this.recyclerView = recyclerView2;
+        this.firstScreen = loadingLayout2;
+        this.noPeople = groupOne2;
+        this.noPeopleInSearch = groupTwo2;
+        this.noPeopleTxt = setupText;
+        this.peopleList = recyclerView2;
         this.toolbarBinding = toolbarBinding2;
         // Makes the included toolbar binding a child of this one. It reads the field just set, so
         // the order matters.

@@ -30,64 +30,64 @@ public abstract class DashboardBinding extends ViewDataBinding {
 			LoadingItemBinding toolbarInclude, ImageView imageView2, ImageView networkInclude, ImageView logo, EditText searchInput,
 			TextView textView2, Toolbar toolbar, View networkView) {
 		super(bindingComponent, root, localFieldCount);
-		this.backButton = backButton;
+		this.actionFilter = backButton;
 		this.actionButton = actionButton;
-		// Several fields take a differently named parameter: createGroupTitle gets infoText, imageView
-		// gets imageView2, textEmpty gets textView2 and divider gets networkView.
+		// Several fields take a differently named parameter: createGroupTitle gets infoText, searchAction
+		// gets imageView2, searchTextNoFound gets textView2 and view1 gets networkView.
 		this.textStatus = statusText;
-		this.textCount = countText;
+		this.createAction = countText;
 		this.createGroupTitle = infoText;
-		this.textHeader = headerText;
-		// The names cross over here. Field searchInput holds parameter inputEdit, while field
+		this.groupImage = headerText;
+		// The names cross over here. Field groupName holds parameter inputEdit, while field
 		// searchPeople holds parameter searchInput.
-		this.searchInput = inputEdit;
-		this.contentLayout = contentLayout;
-		this.titleText = titleText;
-		this.groupEmpty = groupEmpty;
-		this.groupList = groupList;
-		this.recyclerView = recyclerView;
+		this.groupName = inputEdit;
+		this.groupNameContainer = contentLayout;
+		this.heading = titleText;
+		this.noPeopleAddedState = groupEmpty;
+		this.noPeopleInSearch = groupList;
+		this.peopleList = recyclerView;
 		this.toolbarInclude = toolbarInclude;
 		// Registers the toolbar's binding so it is bound along with this one.
 		this.setContainedBinding(this.toolbarInclude);
-		this.imageView = imageView2;
+		this.searchAction = imageView2;
 		this.searchPeople = searchInput;
-		this.textEmpty = textView2;
-		this.divider = networkView;
+		this.searchTextNoFound = textView2;
+		this.view1 = networkView;
 	}
 
 	@NonNull
-	public final ImageButton backButton;
+	public final ImageButton actionFilter;
 	@NonNull
 	public final Button actionButton;
 	@NonNull
 	public final TextView textStatus;
 	@NonNull
-	public final TextView textCount;
+	public final TextView createAction;
 	@NonNull
 	public final TextView createGroupTitle;
 	@NonNull
-	public final TextView textHeader;
+	public final TextView groupImage;
 	@NonNull
-	public final EditText searchInput;
+	public final EditText groupName;
 	@NonNull
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout groupNameContainer;
 	@NonNull
-	public final TextView titleText;
+	public final TextView heading;
 	@NonNull
-	public final Group groupEmpty;
+	public final Group noPeopleAddedState;
 	@NonNull
-	public final Group groupList;
+	public final Group noPeopleInSearch;
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView peopleList;
 	@NonNull
 	public final LoadingItemBinding toolbarInclude;
 	@NonNull
-	public final ImageView imageView;
+	public final ImageView searchAction;
 	@NonNull
 	public final EditText searchPeople;
 	@NonNull
-	public final TextView textEmpty;
+	public final TextView searchTextNoFound;
 	@NonNull
-	public final View divider;
+	public final View view1;
 
 }

@@ -18,28 +18,28 @@ import com.elverel.app.util.NonSwipeableViewPager;
  * stays null until assigned.
  */
 public abstract class DashboardBinding2 extends ViewDataBinding {
-	public final ImageButton menuButton;
-	public final FloatingActionButton addButton;
-	public final ConstraintLayout rootLayout;
-	public final NonSwipeableViewPager viewPager;
+	public final ImageButton actionFilter;
+	public final FloatingActionButton addGroup;
+	public final ConstraintLayout containerLayout;
+	public final NonSwipeableViewPager networkViewPager;
 	public final LoadingItemBinding loadingItem;
-	public final EditText searchInput;
-	public final SwipeRefreshLayout swipeRefresh;
+	public final EditText searchPeople1;
+	public final SwipeRefreshLayout swipeRefreshLayout;
 	public final TabLayout tabLayout;
 
 	protected GroupViewModel mViewModel;
 	protected DashboardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton menuButton, FloatingActionButton addButton, ConstraintLayout rootLayout, NonSwipeableViewPager viewPager, LoadingItemBinding loadingItem, EditText searchInput, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.menuButton = menuButton;
-		this.addButton = addButton;
-		this.rootLayout = rootLayout;
-		this.viewPager = viewPager;
+		this.actionFilter = menuButton;
+		this.addGroup = addButton;
+		this.containerLayout = rootLayout;
+		this.networkViewPager = viewPager;
 		this.loadingItem = loadingItem;
 		// Registering loadingItem as a contained binding routes its rebind requests through this
 		// binding, so both refresh together.
 		setContainedBinding(loadingItem);
-		this.searchInput = searchInput;
-		this.swipeRefresh = swipeRefresh;
+		this.searchPeople1 = searchInput;
+		this.swipeRefreshLayout = swipeRefresh;
 		this.tabLayout = tabLayout;
 	}
 

@@ -26,10 +26,10 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
   public final LoadingItemBinding stateMain;
 
   @NonNull
-  public final LineChart lineChartPrimary;
+  public final LineChart chartAnnualRange;
 
   @NonNull
-  public final RecyclerView pieLegendPrimary;
+  public final RecyclerView recyclerViewStats;
 
   @NonNull
   public final CardView cardThird;
@@ -38,7 +38,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
   public final CardView cardFourth;
 
   @NonNull
-  public final LineChart lineChartSecondary;
+  public final LineChart chartDailyRange;
 
   @NonNull
   public final CardView cardFifth;
@@ -55,15 +55,15 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // The field names differ from the parameter names: the secondary chart is
     // cashBreakdownChartView and cardFirst is cashBreakdownCard.
-    this.lineChartPrimary = chartPrimary;
-    this.lineChartSecondary = cashBreakdownChartView;
+    this.chartAnnualRange = chartPrimary;
+    this.chartDailyRange = cashBreakdownChartView;
     this.cardFirst = cashBreakdownCard;
     this.cardSecond = recentActivityCard;
     this.stateMain = state;
     // This links the included toolbar binding to this one so it rebinds with it. It must follow
     // the field assignment it reads.
     setContainedBinding(this.stateMain);
-    this.pieLegendPrimary = recentActivitiesList;
+    this.recyclerViewStats = recentActivitiesList;
     this.cardThird = sharesMoreCard;
     this.cardFourth = sharesListCard;
     this.cardFifth = sharesPieCard;

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.ui.dashboard.company.CompanyAlertViewModel;
 
 /**
- * Keeps views under new names: recyclerView becomes gridRecyclerView, swipeLayout becomes
- * swipeRefreshLayout, text1 and text2 become textViewError and subtitleText, and textEmpty, textError
+ * Keeps views under new names: recyclerView becomes recyclerViewFilter, swipeLayout becomes
+ * swipeRefreshLayoutNews, text1 and text2 become textViewError and subtitleText, and textEmpty, textError
  * and textFooter become textViewFilterSelect, errorText and footerText.
  */
 public abstract class DashboardBinding5 extends ViewDataBinding {
 public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-public final androidx.recyclerview.widget.RecyclerView listRecyclerView;
-public final androidx.recyclerview.widget.RecyclerView gridRecyclerView;
-public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
+public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
+public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
 public final android.widget.TextView textViewError;
 public final android.widget.TextView subtitleText;
 public final android.widget.TextView textViewFilterSelect;
@@ -38,9 +38,9 @@ public final android.widget.TextView footerText;
         ) {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.listRecyclerView = listRecyclerView;
-        this.gridRecyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeLayout;
+        this.recyclerViewCompanyNews = listRecyclerView;
+        this.recyclerViewFilter = recyclerView;
+        this.swipeRefreshLayoutNews = swipeLayout;
         this.textViewError = text1;
         this.subtitleText = text2;
         this.textViewFilterSelect = textEmpty;

@@ -20,11 +20,11 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerFirst;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerSecond;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
     @NonNull
     public final android.widget.TextView textFirst;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.titleView = titleView;
-        this.recyclerFirst = recyclerFirst;
-        this.recyclerSecond = recyclerSecond;
-        this.refreshLayout = refreshLayout;
+        this.recyclerViewCompanyNews = recyclerFirst;
+        this.recyclerViewFilter = recyclerSecond;
+        this.swipeRefreshLayoutNews = refreshLayout;
         // The four text fields take titleToolbar, subtitleToolbar, subscribe and subtitleEntity in
         // that order. Swapping arguments changes which view each field holds.
         this.textFirst = titleToolbar;

@@ -17,25 +17,25 @@ import com.elverel.app.ui.dashboard.groups.GroupViewModel;
  */
 public abstract class DashboardBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView noGroupTxt;
 
   @NonNull
   public final LoadingItemBinding loadingInclude;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewGroupsList;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView searchGraphicImage;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText searchPeople1;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group whenNoGroupFound;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group whenNoPeopleNoGroup;
 
   protected GroupViewModel mViewModel;
 
@@ -43,15 +43,15 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
       TextView buttonText, LoadingItemBinding loadingInclude, RecyclerView recyclerView,
       ImageView imageView2, EditText searchEdit, Group contentGroup, Group emptyGroup, Group group2) {
     super(_bindingComponent, _root, _localFieldCount);
-    // titleText is filled from the buttonText argument. group2 is accepted but not stored.
-    this.titleText = buttonText;
+    // noGroupTxt is filled from the buttonText argument. group2 is accepted but not stored.
+    this.noGroupTxt = buttonText;
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so the include's rebinds go through it.
     setContainedBinding(this.loadingInclude);
-    this.recyclerView = recyclerView;
-    this.imageView = imageView2;
-    this.searchEdit = searchEdit;
-    this.contentGroup = contentGroup;
-    this.emptyGroup = emptyGroup;
+    this.recyclerViewGroupsList = recyclerView;
+    this.searchGraphicImage = imageView2;
+    this.searchPeople1 = searchEdit;
+    this.whenNoGroupFound = contentGroup;
+    this.whenNoPeopleNoGroup = emptyGroup;
   }
 }

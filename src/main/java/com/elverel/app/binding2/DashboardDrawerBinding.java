@@ -19,11 +19,11 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
 
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewFilter;
 
-  public final RecyclerView secondaryRecycler;
+  public final RecyclerView recyclerViewWidgetDetail;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   public final TextView titleText;
 
@@ -50,9 +50,9 @@ public abstract class DashboardDrawerBinding extends ViewDataBinding {
     this.loadingItem = loadingItem;
     // Attaches the included loading layout so its rebinds run through this binding.
     setContainedBinding(this.loadingItem);
-    this.recyclerView = recyclerView;
-    this.secondaryRecycler = secondaryRecycler;
-    this.swipeRefresh = swipeRefresh;
+    this.recyclerViewFilter = recyclerView;
+    this.recyclerViewWidgetDetail = secondaryRecycler;
+    this.swipeRefreshLayout = swipeRefresh;
     this.titleText = titleText;
     this.textViewFilterSelect = textViewFilterSelect;
     this.footerText = footerText;

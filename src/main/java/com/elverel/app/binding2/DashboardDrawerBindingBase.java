@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elverel.app.ui.dashboard.notifications.StoriesViewModel;
-import com.elverel.app.ui.dashboard.notifications.FilterController;
+import com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController;
 
 /**
  * Drawer screen with three lists, swipe refresh and a radio filter. It holds both a

@@ -19,19 +19,19 @@ public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
 
   public final LoadingItemBinding loadingItem;
 
-  public final RecyclerView recentAccountsList;
+  public final RecyclerView recyclerViewLaunchPadCompanies;
 
-  public final RecyclerView launchPadList;
+  public final RecyclerView recyclerViewRecentAccounts;
 
-  public final RecyclerView recommendedList;
+  public final RecyclerView recyclerViewRecommendedCompanies;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView recentCompaniesLabel;
+  public final TextView textViewAddedCompanies;
 
-  public final TextView addedCompaniesLabel;
+  public final TextView textViewRecentCompanies;
 
-  public final TextView recommendedCompaniesLabel;
+  public final TextView textViewRecommendedCompanies;
 
   public final View view1;
 
@@ -53,13 +53,13 @@ public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
     this.loadingItem = loadingItem;
     // Adopts the included loading binding as a child, so this binding drives its rebinds.
     setContainedBinding(this.loadingItem);
-    this.recentAccountsList = recentAccountsList;
-    this.launchPadList = launchPadList;
-    this.recommendedList = recommendedList;
-    this.refreshLayout = refreshLayout;
-    this.recentCompaniesLabel = recentCompaniesLabel;
-    this.addedCompaniesLabel = addedCompaniesLabel;
-    this.recommendedCompaniesLabel = recommendedCompaniesLabel;
+    this.recyclerViewLaunchPadCompanies = recentAccountsList;
+    this.recyclerViewRecentAccounts = launchPadList;
+    this.recyclerViewRecommendedCompanies = recommendedList;
+    this.swipeRefreshLayout = refreshLayout;
+    this.textViewAddedCompanies = recentCompaniesLabel;
+    this.textViewRecentCompanies = addedCompaniesLabel;
+    this.textViewRecommendedCompanies = recommendedCompaniesLabel;
     this.view1 = view1;
     this.view2 = view2;
   }

@@ -57,7 +57,7 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
         this.mboundView1.setTag(null);
         this.titleText.setTag(null);
         this.dateText.setTag(null);
-        this.countText.setTag(null);
+        this.textViewFilterSelect.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.elverel.app.generated.callback.ClickListener(this, 1);
@@ -305,13 +305,13 @@ public class DigestBinding2 extends com.elverel.app.binding2.DigestDashboardBind
 
             // The listeners depend on no variable, so they are set only on a full invalidate.
             this.dateText.setOnClickListener(mCallback2);
-            this.countText.setOnClickListener(mCallback1);
+            this.textViewFilterSelect.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // The select-all label is written into countText; the value is null when the item view
             // model or label is missing.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, titleValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFilterSelect, titleValueGet);
         }
         // Binds the include after this binding's views in the same pass.
         executeBindingsOn(toolbarInclude);

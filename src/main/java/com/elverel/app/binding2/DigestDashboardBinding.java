@@ -29,19 +29,19 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
 
     public final LoadingItemBinding toolbarInclude;
 
-    public final RecyclerView digestList;
+    public final RecyclerView recyclerViewDigest;
 
-    public final RecyclerView tagList;
+    public final RecyclerView recyclerViewFilter;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayoutDigest;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabsMain;
 
     public final TextView titleText;
 
     public final TextView dateText;
 
-    public final TextView countText;
+    public final TextView textViewFilterSelect;
 
     protected DigestDashboardBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
@@ -61,15 +61,15 @@ public abstract class DigestDashboardBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         // Attaches the included toolbar binding to this binding as its container.
         setContainedBinding(this.toolbarInclude);
-        // articleList is exposed as digestList, alertFilterList as tagList, and tabBar as
-        // tabLayout.
-        this.digestList = articleList;
-        this.tagList = alertFilterList;
-        this.refreshLayout = refreshLayout;
-        this.tabLayout = tabBar;
+        // articleList is exposed as recyclerViewDigest, alertFilterList as recyclerViewFilter, and tabBar as
+        // tabsMain.
+        this.recyclerViewDigest = articleList;
+        this.recyclerViewFilter = alertFilterList;
+        this.swipeRefreshLayoutDigest = refreshLayout;
+        this.tabsMain = tabBar;
         this.titleText = titleText;
         this.dateText = dateText;
-        this.countText = countText;
+        this.textViewFilterSelect = countText;
     }
     /**
      * Implemented by the concrete binding for this layout.

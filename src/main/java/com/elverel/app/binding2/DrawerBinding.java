@@ -27,34 +27,34 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final LoadingItemBinding itemLoading;
 
     @NonNull
-    public final RecyclerView firstRecycler;
+    public final RecyclerView recyclerViewFilter;
 
     @NonNull
-    public final RecyclerView secondRecycler;
+    public final RecyclerView recyclerViewFilterCompanies;
 
     @NonNull
-    public final RecyclerView thirdRecycler;
+    public final RecyclerView recyclerViewIndustryNews;
 
     @NonNull
-    public final RecyclerView fourthRecycler;
+    public final RecyclerView recyclerViewIndustrySocial;
 
     @NonNull
     public final DrawerLayout drawerLayout;
 
     @NonNull
-    public final AppCompatRadioButton firstRadio;
+    public final AppCompatRadioButton radioButton1;
 
     @NonNull
-    public final SwipeRefreshLayout firstRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayoutSocial;
 
     @NonNull
-    public final SwipeRefreshLayout secondRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
     @NonNull
     public final TextView firstText;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView textViewLoadingNews;
 
     @NonNull
     public final TextView sixthText;
@@ -69,7 +69,7 @@ public abstract class DrawerBinding extends ViewDataBinding
     public final TextView errorMessage;
 
     @NonNull
-    public final AppCompatRadioButton secondRadio;
+    public final AppCompatRadioButton radioButton2;
 
     @Bindable
     @Nullable
@@ -100,20 +100,20 @@ public abstract class DrawerBinding extends ViewDataBinding
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound with the drawer.
         setContainedBinding(itemLoading);
-        this.firstRadio = firstRadio;
-        this.secondRadio = secondRadio;
+        this.radioButton1 = firstRadio;
+        this.radioButton2 = secondRadio;
         this.radioGroup1 = radioGroup1;
-        this.firstRecycler = firstRecycler;
-        this.secondRecycler = secondRecycler;
-        this.thirdRecycler = thirdRecycler;
-        this.fourthRecycler = fourthRecycler;
-        this.secondRefresh = secondRefresh;
-        this.firstRefresh = firstRefresh;
+        this.recyclerViewFilter = firstRecycler;
+        this.recyclerViewFilterCompanies = secondRecycler;
+        this.recyclerViewIndustryNews = thirdRecycler;
+        this.recyclerViewIndustrySocial = fourthRecycler;
+        this.swipeRefreshLayoutNews = secondRefresh;
+        this.swipeRefreshLayoutSocial = firstRefresh;
         this.firstText = txt1;
         this.textViewFilterSelect = txt2;
         this.thirdText = txt3;
         this.fourthText = txt4;
-        this.fifthText = txt5;
+        this.textViewLoadingNews = txt5;
         this.sixthText = txt6;
         this.viewFlipper = flipper;
     }

@@ -17,11 +17,11 @@ import com.elverel.app.ui.dashboard.company.CompanyInfoViewModel;
 public abstract class ExecutivesSearchBinding extends ViewDataBinding {
 
     protected CompanyInfoViewModel viewModel;
-    public final CardView cardView;
+    public final CardView cardViewSearch;
     public final EditText searchField;
     public final ImageView imageViewCancel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView executivesList;
+    public final RecyclerView recyclerViewExecutives;
 
 
     protected ExecutivesSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -34,7 +34,7 @@ public abstract class ExecutivesSearchBinding extends ViewDataBinding {
 
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.cardView = cardView;
+        this.cardViewSearch = cardView;
 
         this.searchField = editText;
 
@@ -44,7 +44,7 @@ public abstract class ExecutivesSearchBinding extends ViewDataBinding {
         // Registers the included loading layout's binding as a child of this binding.
         setContainedBinding(this.loadingItem);
 
-        this.executivesList = recyclerView;
+        this.recyclerViewExecutives = recyclerView;
 
     }
 }

@@ -123,7 +123,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
         // Id 29 routes to setPresenter and id 84 routes to setViewModel. Any other id returns
         // false.
         if (29 == variableId) {
-            setPresenter((com.elverel.app.ui.dashboard.notifications.FilterController) variable);
+            setPresenter((com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController) variable);
         }
         else if (84 == variableId) {
             setViewModel((com.elverel.app.ui.dashboard.notifications.StoriesViewModel) variable);
@@ -135,7 +135,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
     }
 
     @Override
-    public void setPresenter(@Nullable com.elverel.app.ui.dashboard.notifications.FilterController Presenter) {
+    public void setPresenter(@Nullable com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // 0x20 triggers only the label block (mask 0xa8), because the presenter is the sole
@@ -229,7 +229,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elverel.app.ui.dashboard.notifications.FilterController presenter = mPresenter;
+        com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController presenter = mPresenter;
         com.elverel.app.ui.dashboard.notifications.StoriesViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> presenterLabel = null;
         java.lang.String presenterLabelGet = null;
@@ -398,7 +398,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
         switch(sourceId) {
             case 1: {
                 // presenter
-                com.elverel.app.ui.dashboard.notifications.FilterController presenter = mPresenter;
+                com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 
@@ -414,7 +414,7 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
             }
             case 2: {
                 // presenter
-                com.elverel.app.ui.dashboard.notifications.FilterController presenter = mPresenter;
+                com.elverel.app.ui.dashboard.notifications.NotificationsFragment.FilterController presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 

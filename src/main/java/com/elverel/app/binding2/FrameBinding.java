@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout whose only exposed view is frameLayout.
+ * Base for a layout whose only exposed view is frameLayoutNetworkOperations.
  */
 public abstract class FrameBinding extends ViewDataBinding {
 
     protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
+        this.frameLayoutNetworkOperations = frameLayout;
     }
 
     // fields
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout frameLayoutNetworkOperations;
 
 }

@@ -16,7 +16,7 @@ import com.elverel.app.model.IndustryResult;
 public abstract class ImageListBinding2 extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
-  public final RecyclerView imageList;
+  public final RecyclerView recyclerViewCompanyInfoSub;
 
   public final TextView titleText;
 
@@ -32,7 +32,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.imageList = imageList;
+    this.recyclerViewCompanyInfoSub = imageList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

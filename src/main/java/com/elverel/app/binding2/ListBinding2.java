@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import com.elverel.app.ui.profile.ExecutiveInfoViewModel2;
 
 /**
- * Keeps views under new names: recyclerView2 becomes secondRecyclerView, refreshLayout becomes
- * swipeRefreshLayout, text1 and text2 become titleText and textViewFilterSelect, and textFooter and
+ * Keeps views under new names: recyclerView2 becomes recyclerViewFilter, refreshLayout becomes
+ * swipeRefreshLayoutNews, text1 and text2 become titleText and textViewFilterSelect, and textFooter and
  * textview1 become footerText and errorMessage.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
 public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 public final android.widget.TextView emptyText;
-public final androidx.recyclerview.widget.RecyclerView recyclerView;
-public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
-public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+public final androidx.recyclerview.widget.RecyclerView recyclerViewCompanyNews;
+public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
+public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayoutNews;
 public final android.widget.TextView titleText;
 public final android.widget.TextView textViewFilterSelect;
 public final android.widget.TextView footerText;
@@ -39,9 +39,9 @@ public final android.widget.TextView errorMessage;
         super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.emptyText = emptyText;
-        this.recyclerView = recyclerView;
-        this.secondRecyclerView = recyclerView2;
-        this.swipeRefreshLayout = refreshLayout;
+        this.recyclerViewCompanyNews = recyclerView;
+        this.recyclerViewFilter = recyclerView2;
+        this.swipeRefreshLayoutNews = refreshLayout;
         this.titleText = text1;
         this.textViewFilterSelect = text2;
         this.footerText = textFooter;

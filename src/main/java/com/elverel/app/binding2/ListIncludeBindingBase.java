@@ -16,7 +16,7 @@ public abstract class ListIncludeBindingBase extends ViewDataBinding {
   public final LoadingItemBinding loadingInclude;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewUserAlerts;
 
   protected SearchViewModel mPresenter;
 
@@ -26,6 +26,6 @@ public abstract class ListIncludeBindingBase extends ViewDataBinding {
     this.loadingInclude = loadingInclude;
     // Makes this binding the container of the include, so the include's rebinds go through it.
     setContainedBinding(this.loadingInclude);
-    this.recyclerView = recyclerView;
+    this.recyclerViewUserAlerts = recyclerView;
   }
 }

@@ -20,7 +20,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     protected PersonResult item;
     public final AppCompatImageView imageView;
     public final ProgressBar progressBarConfidence;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewDigestSub;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView dateText;
@@ -48,7 +48,7 @@ public abstract class LoadingListBinding extends ViewDataBinding {
 
         this.progressBarConfidence = progressBarConfidence;
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewDigestSub = recyclerView;
 
         this.titleText = textView;
 

@@ -21,7 +21,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final NonSwipeableViewPager viewPager;
+    public final NonSwipeableViewPager viewPagerDashboard;
 
     protected MainBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
@@ -37,6 +37,6 @@ public abstract class MainBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.bottomNavigation = bottomNav;
         this.toolbar = sideToolbar;
-        this.viewPager = viewPager;
+        this.viewPagerDashboard = viewPager;
     }
 }

@@ -48,7 +48,7 @@ public class NetworkDashboardBinding extends DashboardBinding2 {
         super(bindingComponent, root, 2, (ImageButton) bindings[6], (FloatingActionButton) bindings[8], (ConstraintLayout) bindings[1],
                 (NonSwipeableViewPager) bindings[7], (LoadingItemBinding) bindings[2], (EditText) bindings[5], (SwipeRefreshLayout) bindings[3],
                 (TabLayout) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class NewsListBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
   @NonNull
   public final TextView textViewEmpty;
@@ -23,7 +23,7 @@ public abstract class NewsListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerViewCompanyNews;
 
   protected com.elverel.app.ui.alertfilter.SearchViewModel item;
 
@@ -31,8 +31,8 @@ public abstract class NewsListBinding extends ViewDataBinding {
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView emptyText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerViewCompanyNews = recyclerView;
+    this.swipeRefreshLayoutNews = swipeRefreshLayout;
     // textViewEmpty is the view passed as emptyText.
     this.textViewEmpty = emptyText;
     this.titleText = titleText;

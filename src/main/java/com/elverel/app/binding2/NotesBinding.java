@@ -48,7 +48,7 @@ public class NotesBinding extends com.elverel.app.binding2.OptionListBinding imp
                 , (android.widget.RadioGroup) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         );
-        this.clearIcon.setTag(null);
+        this.imageViewCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -181,7 +181,7 @@ public class NotesBinding extends com.elverel.app.binding2.OptionListBinding imp
 
             // Set only on a full invalidate because the listener does not depend on the view
             // model.
-            this.clearIcon.setOnClickListener(mCallback1);
+            this.imageViewCancel.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -72,7 +72,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         // Every bit is set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
 
-        this.searchImage.setTag(null);
+        this.imageViewCancel.setTag(null);
 
         this.mRootLayout = (ConstraintLayout) bindings[0];
 
@@ -301,7 +301,7 @@ public class NotesSearchBinding extends SearchBinding3 implements ClickListener.
         // The listener is final, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.searchImage.setOnClickListener(mSearchClickListener);
+            this.imageViewCancel.setOnClickListener(mSearchClickListener);
 
         }
 

@@ -102,7 +102,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
             setOptions((PersonPersonality) variable);
         }
         else if (13 == variableId) {
-            setViewMoreListener((ProfileAdapter.ProfileImageListener) variable);
+            setItem((ProfileAdapter.ProfileImageListener) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
     }
 
     @Override
-    public void setViewMoreListener(ProfileAdapter.ProfileImageListener item) {
+    public void setItem(ProfileAdapter.ProfileImageListener item) {
         this.mItem = item;
         // requesting rebind/ binds changed variables
         synchronized(this) {

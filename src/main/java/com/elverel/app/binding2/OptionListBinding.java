@@ -23,13 +23,13 @@ public abstract class OptionListBinding extends ViewDataBinding {
 
     public final EditText keywordInput;
 
-    public final ImageView clearIcon;
+    public final ImageView imageViewCancel;
 
     public final LoadingItemBinding loadingInclude;
 
     public final RadioGroup sortGroup;
 
-    public final RecyclerView optionList;
+    public final RecyclerView recyclerViewNotes;
 
     protected OptionListBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.cardview.widget.CardView keywordLayout
@@ -45,11 +45,11 @@ public abstract class OptionListBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
 
         this.keywordInput = keywordInput;
-        this.clearIcon = clearIcon;
+        this.imageViewCancel = clearIcon;
         this.loadingInclude = loadingInclude;
         // Attaches the included binding to this binding as its container.
         setContainedBinding(this.loadingInclude);
         this.sortGroup = sortGroup;
-        this.optionList = optionList;
+        this.recyclerViewNotes = optionList;
     }
 }

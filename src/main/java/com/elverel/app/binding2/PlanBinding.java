@@ -32,10 +32,10 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button buttonWebsite;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout companyInfoLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewCompanyInfo;
 
     @NonNull
     public final Button buttonAddress;
@@ -44,7 +44,7 @@ public abstract class PlanBinding extends ViewDataBinding
     public final Button buttonCompanyDetails;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabsCompany;
 
     @NonNull
     public final Button buttonAction;
@@ -122,14 +122,14 @@ public abstract class PlanBinding extends ViewDataBinding
         this.buttonAction = button2;
         this.buttonWebsite = button3;
         this.buttonAddress = button4;
-        this.coordinatorLayout = coordinatorLayout2;
+        this.companyInfoLayout = coordinatorLayout2;
         this.itemLoading = loadingItemBinding;
         // Registers the included loading layout so that it is rebound and invalidated together
         // with this binding.
         setContainedBinding(this.itemLoading);
-        this.recyclerView = recyclerView2;
+        this.recyclerViewCompanyInfo = recyclerView2;
         this.buttonCompanyDetails = button;
-        this.tabLayout = tabLayout2;
+        this.tabsCompany = tabLayout2;
         this.textViewTicker = textView;
         this.textEmail = textView2;
         this.textCompanyName = textView3;

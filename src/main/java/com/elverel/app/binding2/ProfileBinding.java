@@ -242,7 +242,7 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
                 if (SectionJavaLangObjectNull && IndustryItemJavaLangObjectNull) {
 
 
-                    Section.select(IndustryItem.getCompanyId(), IndustryItem.getCompanyName());
+                    Section.select(IndustryItem.getCompanyid(), IndustryItem.getCompanyname());
                 }
                 break;
             }
@@ -342,12 +342,12 @@ public class ProfileBinding extends CompanyProfileBinding2 implements ClickListe
             java.lang.String industryItemTwitterHandler = null;
             if (IndustryItem != null) {
                 industryItemImage = IndustryItem.getImage();
-                industryItemTwitterHandler = IndustryItem.getTwitterHandler();
+                industryItemTwitterHandler = IndustryItem.getTwitterhandler();
                 industryItemDesignation = IndustryItem.getDesignation();
                 industryItemName = IndustryItem.getName();
                 industryItemLocation = IndustryItem.getLocation();
                 industryItemFollowers = IndustryItem.getFollowers();
-                industryItemCompanyName = IndustryItem.getCompanyName();
+                industryItemCompanyName = IndustryItem.getCompanyname();
                 industryItemLinkedin = IndustryItem.getLinkedin();
             }
             // Null and empty strings are both "absent": only length greater than 0 shows a view.

@@ -61,12 +61,12 @@ public abstract class RadioSheetBinding extends ViewDataBinding
     }
 
     @Nullable
-    public ProfileAdapter.ProfileImageListener getViewMoreListener() {
+    public ProfileAdapter.ProfileImageListener getItem() {
         return mItem;
     }
 
     /**
      * null is allowed here.
      */
-    public abstract void setViewMoreListener(@Nullable ProfileAdapter.ProfileImageListener profileImageListener);
+    public abstract void setItem(@Nullable ProfileAdapter.ProfileImageListener profileImageListener);
 }

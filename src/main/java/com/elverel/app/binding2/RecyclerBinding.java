@@ -14,24 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout mTopLayout;
-    public final ConstraintLayout mBottomLayout;
-    public final ImageView mImage;
-    public final RecyclerView mRecycler;
-    public final TextView mTitle;
+    public final ConstraintLayout drawerHandle;
+    public final ConstraintLayout bottomSheet;
+    public final ImageView drawerIcon;
+    public final RecyclerView recyclerViewAddedCompanies;
+    public final TextView textViewAddedSheet;
 
     /**
      * Bottom comes before top in this parameter list. Swapping the arguments at a call site would
-     * swap mTopLayout and mBottomLayout.
+     * swap drawerHandle and bottomSheet.
      */
     protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount,
                               ConstraintLayout bottomLayout, ConstraintLayout topLayout,
                               ImageView image, RecyclerView recycler, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.mTopLayout = topLayout;
-        this.mBottomLayout = bottomLayout;
-        this.mImage = image;
-        this.mRecycler = recycler;
-        this.mTitle = title;
+        this.drawerHandle = topLayout;
+        this.bottomSheet = bottomLayout;
+        this.drawerIcon = image;
+        this.recyclerViewAddedCompanies = recycler;
+        this.textViewAddedSheet = title;
     }
 }

@@ -23,13 +23,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.includedLayout = IncludedLayout;
         // Links the include to this binding so that its rebind requests go through this binding.
         setContainedBinding(this.includedLayout);
-        this.recyclerView = RecyclerView;
+        this.recyclerViewCompetitors = RecyclerView;
     }
 
     // fields
     @NonNull
     public final LoadingItemBinding includedLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewCompetitors;
 
 }

@@ -16,8 +16,8 @@ import com.elverel.app.ui.dashboard.company.CompanyDetailViewModel2;
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final TextView errorText;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerViewCompanyNews;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
     protected CompanyDetailViewModel2 viewModel;
 
     /**
@@ -26,8 +26,8 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
      */
     protected RecyclerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView emptyText2, TextView errorText2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView2;
-        this.refreshLayout = refreshLayout2;
+        this.recyclerViewCompanyNews = recyclerView2;
+        this.swipeRefreshLayoutNews = refreshLayout2;
         this.emptyText = emptyText2;
         this.errorText = errorText2;
     }

@@ -23,7 +23,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
     protected DashboardViewModel mViewModel;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewWidgetDetail;
 
     @NonNull
     public final TextView textView_holderTxt;
@@ -41,7 +41,7 @@ public abstract class RefreshListBinding extends ViewDataBinding
         this.itemLoading = loadingItemBinding;
         // The included layout must be registered so that it binds and invalidates with this one.
         setContainedBinding(this.itemLoading);
-        this.recyclerView = recyclerView;
+        this.recyclerViewWidgetDetail = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textView_holderTxt = textView_holderTxt;
     }

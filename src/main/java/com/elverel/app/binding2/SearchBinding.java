@@ -22,7 +22,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final LoadingItemBinding loadingInclude;
 
-    public final RecyclerView resultList;
+    public final RecyclerView recyclerViewSearch;
 
     protected SearchBinding(Object bindingComponent, View view, int localFieldCount
         , androidx.cardview.widget.CardView searchBox
@@ -38,7 +38,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.loadingInclude = loadingInclude;
         // Attaches the included binding to this binding as its container.
         setContainedBinding(this.loadingInclude);
-        // The itemList argument is exposed as resultList.
-        this.resultList = itemList;
+        // The itemList argument is exposed as recyclerViewSearch.
+        this.recyclerViewSearch = itemList;
     }
 }

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchBinding3 extends ViewDataBinding {
   @NonNull
-  public final EditText queryText;
+  public final EditText searchInput;
 
   @NonNull
-  public final ImageView searchImage;
+  public final ImageView imageViewCancel;
 
   @NonNull
   public final LoadingItemBinding stateMain;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerViewNotes;
 
   protected com.elverel.app.ui.notes.SearchViewModel viewModel;
 
@@ -31,11 +31,11 @@ public abstract class SearchBinding3 extends ViewDataBinding {
       CardView cardSearch, EditText queryText, ImageView searchIcon, LoadingItemBinding state,
       RecyclerView resultList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.queryText = queryText;
-    this.searchImage = searchIcon;
+    this.searchInput = queryText;
+    this.imageViewCancel = searchIcon;
     this.stateMain = state;
     // This ties the included toolbar's bindings to this binding's rebind cycle.
     setContainedBinding(this.stateMain);
-    this.resultList = resultList;
+    this.recyclerViewNotes = resultList;
   }
 }

@@ -12,12 +12,12 @@ public abstract class SearchBinding4 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupEmpty;
+    public final androidx.constraintlayout.widget.Group groupHint;
     protected com.elverel.app.ui.search.SearchViewModel viewModel;
     @NonNull
     public final LoadingItemBinding toolbarInclude;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewSearch;
     @NonNull
     public final androidx.appcompat.widget.SearchView searchView;
     @NonNull
@@ -39,12 +39,12 @@ public abstract class SearchBinding4 extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.groupEmpty = groupEmpty;
+        this.groupHint = groupEmpty;
         this.toolbarInclude = toolbarInclude;
         // Registers the included binding as a child, so its pending bindings run together with
         // this one.
         setContainedBinding(this.toolbarInclude);
-        this.recyclerView = recyclerView;
+        this.recyclerViewSearch = recyclerView;
         this.searchView = searchView;
         this.toolbar = toolbar;
     }

@@ -15,8 +15,8 @@ import com.elverel.app.ui.search.SearchViewModel;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView emptyText;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerViewCompanyNews;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
     public final LoadingItemBinding toolbarBinding;
     protected SearchViewModel viewModel;
 
@@ -26,8 +26,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
         // Makes the toolbar binding a child so it runs with this one. It must follow the field
         // assignment.
         setContainedBinding(this.toolbarBinding);
-        this.recyclerView = recyclerView2;
-        this.refreshLayout = refreshLayout2;
+        this.recyclerViewCompanyNews = recyclerView2;
+        this.swipeRefreshLayoutNews = refreshLayout2;
         this.emptyText = emptyText2;
     }
 }

@@ -14,16 +14,16 @@ import com.elverel.app.ui.search.SearchViewModel;
  * mViewModel stays null until assigned.
  */
 public abstract class SearchResultsBinding extends ViewDataBinding {
-	public final RecyclerView resultsList;
-	public final SwipeRefreshLayout swipeRefresh;
+	public final RecyclerView recyclerViewCompanyNews;
+	public final SwipeRefreshLayout swipeRefreshLayoutNews;
 	public final TextView primaryText;
 	public final TextView secondaryText;
 
 	protected SearchViewModel mViewModel;
 	protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView resultsList, SwipeRefreshLayout swipeRefresh, TextView primaryText, TextView secondaryText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.resultsList = resultsList;
-		this.swipeRefresh = swipeRefresh;
+		this.recyclerViewCompanyNews = resultsList;
+		this.swipeRefreshLayoutNews = swipeRefresh;
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
 	}

@@ -16,8 +16,8 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     protected IndustryViewModel2 viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerViewIndustryDetail;
+    public final SwipeRefreshLayout swipeRefreshLayoutNews;
 
 
     protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,9 +32,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         // Links the included loading binding to this one as its container.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewIndustryDetail = recyclerView;
 
-        this.swipeRefresh = swipeRefreshLayout;
+        this.swipeRefreshLayoutNews = swipeRefreshLayout;
 
     }
 

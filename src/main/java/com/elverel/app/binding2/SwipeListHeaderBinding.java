@@ -17,8 +17,8 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
 
     protected NewsViewModel viewModel;
     public final LoadingItemBinding loadingItem;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recyclerViewWidgetDetail;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView titleText;
 
 
@@ -35,9 +35,9 @@ public abstract class SwipeListHeaderBinding extends ViewDataBinding {
         // Makes the included loading binding a child of this binding.
         setContainedBinding(this.loadingItem);
 
-        this.recyclerView = recyclerView;
+        this.recyclerViewWidgetDetail = recyclerView;
 
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
 
         this.titleText = titleText;
 
