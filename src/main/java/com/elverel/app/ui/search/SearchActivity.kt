@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.app.RemoteConfigManager
 import com.elverel.app.ViewModelFactory
-import com.elverel.app.data.analytics.events.sectionNameParams
+import com.elverel.app.analytics.AnalyticsEvents.sectionParams as sectionNameParams
 import com.elverel.app.model.Article
 import com.elverel.app.model.Note
 import com.elverel.app.model.SearchArticle

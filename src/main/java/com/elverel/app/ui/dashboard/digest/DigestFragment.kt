@@ -422,7 +422,7 @@ class DigestFragment : BaseFragment2(), DigestView,
 
             digestData.set(data)
 
-            (activity as PopupActivity).hideLoading()
+            (activity as PopupActivity).hideKeyboard()
         } else {
             digestData.set(Containers())
         }
