@@ -133,7 +133,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         val screenName = ObservableField<String>()
 
         private val menuItems = ArrayList<IndustriesAndHotTopic>()
-        var editMode = false
+        private var networkDirty = false
         private var filterDirty = false
         private var pendingRefresh = false
 
@@ -144,7 +144,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         fun getMenuItems() = menuItems
 
         fun setNetworkDirty(value: Boolean) {
-            editMode = value
+            networkDirty = value
         }
 
         fun setFilterDirty(value: Boolean) {

@@ -553,7 +553,7 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
     private fun updateMenuState(menu: Menu?, editable: Boolean) {
         if (menu != null) {
             viewModel.refreshState.set(editable)
-            DashboardActivity.editMode = editable
+            DashboardActivity.setNetworkDirty(editable)
         }
         if (!viewModel.refreshState.get()) {
             menu!!.findItem(R.id.action_done).isVisible = false
