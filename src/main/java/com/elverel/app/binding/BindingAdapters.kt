@@ -245,7 +245,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("draweeImageParentVisibility")
-    fun setDraweeImageParentVisibility(imageView: SimpleDraweeView, url: String?) {
+    fun setDraweeImageWithParentVisibility(imageView: SimpleDraweeView, url: String?) {
         if (url != null && url != "") {
             imageView.setImageURI(url)
             val view = imageView.parent as View

@@ -536,7 +536,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
             buttonAddress.setVisibility(industryVisibility);
         }
         if ((0x8800L & dirtyFlags) != 0L) {
-            BindingAdapters.loadImage(logoImage, currency);
+            BindingAdapters.setDraweeImage(logoImage, currency);
         }
         if ((dirtyFlags & 0xa002L) != 0L) {
             itemLoading.getRoot().setVisibility(loadingVisibility);

@@ -139,7 +139,7 @@ public class DigestBinding3 extends LoadingListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemColorValue = item.getColorValue();
-                    itemPersonalityTypes = item.getPersonalityTypes();
+                    itemPersonalityTypes = item.getPersonality();
                     itemOverview = item.isOverview();
                     itemPersonalityPercent = item.getPersonalityPercent();
                     itemTitle = item.getTitle();

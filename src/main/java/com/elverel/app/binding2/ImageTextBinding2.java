@@ -192,8 +192,8 @@ public class ImageTextBinding2 extends ImageTextBinding {
 
             this.imageViewIcon.setVisibility(itemIsPdfAndroidViewViewVISIBLEViewGone);
 
-            // loadImage receives null when the item or its image is null.
-            BindingAdapters.loadImage(this.mImageView, itemImage);
+            // setDraweeImage receives null when the item or its image is null.
+            BindingAdapters.setDraweeImage(this.mImageView, itemImage);
 
             TextViewBindingAdapter.setText(this.textViewLabel, itemLabel);
 

@@ -195,7 +195,7 @@ public class PhotoCardBinding extends ItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With a null item, itemImage is null and is passed on as it is.
-            BindingAdapters.loadPhoto(this.mPhotoView, itemImage);
+            BindingAdapters.setDraweeImageOrDefault(this.mPhotoView, itemImage);
 
             TextViewBindingAdapter.setText(this.textViewTitle, itemDateItemSubtitle);
 

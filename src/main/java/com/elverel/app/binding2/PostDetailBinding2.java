@@ -228,7 +228,7 @@ public class PostDetailBinding2 extends ArticleBinding {
             // A null header counts as length 0.
             itemHeaderLength = itemHeader != null ? itemHeader.length() : 0;
 
-            // If there is no author, the profile image stays null and is passed to loadImage as it
+            // If there is no author, the profile image stays null and is passed to setDraweeImage as it
             // is.
             if (itemAuthor != null) {
 
@@ -250,7 +250,7 @@ public class PostDetailBinding2 extends ArticleBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.mImageView, itemAuthorProfileImage);
+            BindingAdapters.setDraweeImage(this.mImageView, itemAuthorProfileImage);
 
             // Field-to-view mapping: source goes to titleText, date to dateText, intro to
             // authorText, sector to bodyText and header to sourceText.

@@ -94,8 +94,8 @@ public class SearchHintBinding extends CommentItemBinding {
         if (dirtyFlags2 != 0) {
             if (statusItem != null) {
                 title = statusItem.getPlainBiography();
-                biography = statusItem.getProfileStatusMsg();
-                name = statusItem.getProfileStatus();
+                biography = statusItem.getProfile_status_msg();
+                name = statusItem.getProfile_status();
             } else {
                 title = null;
                 biography = null;
