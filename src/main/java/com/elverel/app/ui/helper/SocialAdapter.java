@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luseen.autolinklibrary.AutoLinkMode;
 import com.luseen.autolinklibrary.AutoLinkOnClickListener;
 import com.luseen.autolinklibrary.AutoLinkTextView;
-import com.elverel.app.model.Article;
+import com.elverel.app.model.Article3;
 import com.elverel.genpact.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * tappable hashtags, URLs and mentions.
  */
 public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.SocialViewHolder> {
-    private ArrayList<Article> items;
+    private ArrayList<Article3> items;
     private int defaultViewType;
     private int aboutViewType;
     private int companyViewType;
@@ -37,7 +37,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.Soci
      * defaultViewType is never assigned, so it is 0. Company is 1 and about is 2, and bindingId is
      * the caller's variable id used in onBindViewHolder.
      */
-    public SocialAdapter(int bindingId, ArrayList<Article> items, SocialClickListener onSocialClickListener) {
+    public SocialAdapter(int bindingId, ArrayList<Article3> items, SocialClickListener onSocialClickListener) {
         this.bindingId = bindingId;
         this.listener = onSocialClickListener;
         this.items = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.Soci
 
     @Override
     public void onBindViewHolder(SocialViewHolder holder, final int position) {
-        final Article article = this.items.get(position);
+        final Article3 article = this.items.get(position);
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -152,11 +152,11 @@ public final class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.Soci
     }
 
     public interface SocialClickListener {
-        void onShareClick2(int position, Article article);
+        void onShareClick2(int position, Article3 article);
 
-        void onItemClick2(int position, Article article);
+        void onItemClick2(int position, Article3 article);
 
-        void onLinkClick(int position, Article article, String matchedText);
+        void onLinkClick(int position, Article3 article, String matchedText);
     }
 
     public static final class SocialViewHolder extends RecyclerView.ViewHolder {

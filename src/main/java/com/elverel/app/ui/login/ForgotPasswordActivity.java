@@ -211,13 +211,13 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
                     getBinding().passwordEdit.setError(true);
                     TextView textView = getBinding().emailText;
                     textView.setVisibility(View.VISIBLE);
-                    viewModel.getEmailSent().setValue(false);
+                    viewModel.getEmailSent().set(false);
 
                 } else {
                     getBinding().passwordEdit.setError(false);
                     TextView textView = getBinding().emailText;
                     textView.setVisibility(View.GONE);
-                    viewModel.getEmailSent().setValue(true);
+                    viewModel.getEmailSent().set(true);
                 }
             }
 

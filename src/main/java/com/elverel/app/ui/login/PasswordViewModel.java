@@ -128,7 +128,7 @@ public final class PasswordViewModel extends AndroidViewModel {
         if (StringsKt.isBlank(email)) {
             MessageView view = this.navigator;
             String message = ((ApplicationMain) this.getApplication()).getString(R.string.enterValidEmailAddress);
-            view.showNotification(message, MessageType.TYPE_TOAST);
+            view.showMessage(message, MessageType.TYPE_TOAST);
         } else if (player == null) {
             this.loading.set(true);
             this.navigator.setLoading(true);
