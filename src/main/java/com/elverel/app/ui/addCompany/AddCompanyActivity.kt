@@ -335,7 +335,7 @@ class AddCompanyActivity : PopupActivity(), CompanyNavigator {
     }
 
     inner class CompanyItemHandler {
-        fun onAddCompanyClicked(company: Company2) {
+        fun onCompanySelected(company: Company2) {
             // Unlimited accounts skip the limit. Otherwise, reaching maxAccounts opens the company
             // activity instead of adding.
             if (viewModel.isUnlimited()) {

@@ -29,7 +29,7 @@ class TutorialActivity : PopupActivity(), MessageView {
 
     private val pagerAdapter = TutorialPagerAdapter()
 
-    private val tutorialPages: ArrayList<TutorialPage> = ArrayList()
+    private val tutorialPages: ArrayList<Page> = ArrayList()
 
     private lateinit var viewModel: TutorialViewModel
 
@@ -68,21 +68,21 @@ class TutorialActivity : PopupActivity(), MessageView {
 
         // Pages are added before the adapter is attached, since getCount reads this list directly.
         tutorialPages.add(
-            TutorialPage(
+            Page(
                 R.drawable.on_board1,
                 getString(R.string.onboarding1),
                 getString(R.string.onboarding_text1)
             )
         )
         tutorialPages.add(
-            TutorialPage(
+            Page(
                 R.drawable.on_board2,
                 getString(R.string.onboarding2),
                 getString(R.string.onboarding_text2)
             )
         )
         tutorialPages.add(
-            TutorialPage(
+            Page(
                 R.drawable.on_board3,
                 getString(R.string.onboarding3),
                 getString(R.string.onboarding_text3)
@@ -207,8 +207,8 @@ class TutorialActivity : PopupActivity(), MessageView {
     }
 
     // Model
-    data class TutorialPage(
-        val drawableRes: Int,
+    data class Page(
+        val drawable: Int,
         val title: String,
         val text: String
     )

@@ -83,7 +83,7 @@ class UsageChartFragment : BaseFragment2(), MessageView {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_usage, container, false)
         // Data binding variable ids: 80 is the view model, 13 the action handler.
         binding.setVariable(80, viewModel)
-        binding.setVariable(13, NavigationActions())
+        binding.setVariable(13, ActionHandler())
         return binding.root
     }
 
@@ -130,7 +130,7 @@ class UsageChartFragment : BaseFragment2(), MessageView {
         }
     }
 
-    inner class NavigationActions {
+    inner class ActionHandler {
         fun openUsageDetails() {
             // Unlike the list's click handler, a parent that is not a HostFragment makes this cast
             // throw.
