@@ -17,15 +17,15 @@ import com.elverel.app.ui.addCompany.CompanyViewModel;
 public abstract class AddCompanyBinding extends ViewDataBinding {
 	protected CompanyViewModel viewModel;
 	protected AddCompanyBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-			RecyclerBinding includedLayout, ExtendedFloatingActionButton fab,	EditText editTextSearchCompany,
+			RecyclerBinding bottomSheetOnboard, ExtendedFloatingActionButton fab,	EditText editTextSearchCompany,
 			LoadingItemBinding
 
 			toolbarInclude, View textView, RecyclerView recyclerViewRecommendedCompanies, TextView textTitle, TextView textLabel,
 			TextView textViewAddedCount, TextView textViewRecommendedCompanies) {
 		super(bindingComponent, root, localFieldCount);
-		this.includedLayout = includedLayout;
+		this.bottomSheetOnboard = bottomSheetOnboard;
 		// Registers the included layout's binding so it is bound along with this one.
-		this.setContainedBinding(this.includedLayout);
+		this.setContainedBinding(this.bottomSheetOnboard);
 		this.fab = fab;
 		this.editTextSearchCompany = editTextSearchCompany;
 		this.toolbarInclude = toolbarInclude;
@@ -38,7 +38,7 @@ public abstract class AddCompanyBinding extends ViewDataBinding {
 	}
 
 	@NonNull
-	public final RecyclerBinding includedLayout;
+	public final RecyclerBinding bottomSheetOnboard;
 	@NonNull
 	public final ExtendedFloatingActionButton fab;
 	@NonNull

@@ -175,7 +175,7 @@ public class SavedArticlesBinding extends ListItemBinding {
     }
     @Override
     public void setViewModel(com.elverel.app.ui.article.ArticleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is inside both 0x72 and 0x54, so a new view model refreshes both the header
             // text and the loading visibility.
@@ -194,7 +194,7 @@ public class SavedArticlesBinding extends ListItemBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.elverel.app.ui.article.ArticleViewModel viewModel = mViewModel;
+        com.elverel.app.ui.article.ArticleViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelHasMore = null;
         java.lang.String headerItemRightText = null;
         com.elverel.app.ui.article.ArticleCount headerItem = null;
@@ -208,7 +208,7 @@ public class SavedArticlesBinding extends ListItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.headerItem
-                        headerItem = viewModel.getHeaderItem();
+                        headerItem = viewModel.getArticleCount();
                     }
                         // This runs even when headerItem is null, so a replaced or missing header
                         // item stops delivering changes to slot 1.
@@ -216,15 +216,15 @@ public class SavedArticlesBinding extends ListItemBinding {
 
 
                     if (headerItem != null) {
-                        // read viewModel.headerItem.getRightText()
-                        headerItemRightText = headerItem.getRightText();
+                        // read viewModel.headerItem.getCount()
+                        headerItemRightText = headerItem.getCount();
                     }
                 }
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.hasMore
-                        viewModelHasMore = viewModel.getHasMore();
+                        viewModelHasMore = viewModel.getLoading();
                     }
                     // As with slot 1, a null hasMore clears the registration in slot 2.
                     updateRegistration(2, viewModelHasMore);

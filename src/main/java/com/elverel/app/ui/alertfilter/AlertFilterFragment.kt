@@ -60,7 +60,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
                 // joinToString separates with ", " by default, the format newInstance and onEvent
                 // expect. Ids 12 and 40 give "12, 40".
                 val repos = names.joinToString()
-                selectListener?.onFiltersSelected(repos)
+                selectListener?.onSearch(repos)
                 // Without a parent fragment the selection is still reported, but nothing further
                 // happens.
                 val parent = parentFragment ?: return
@@ -197,11 +197,11 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(activity)
 
-        binding.resultList.setLayoutManager(mLayoutManager)
-        binding.resultList.setHasFixedSize(true)
+        binding.recyclerViewSearch.setLayoutManager(mLayoutManager)
+        binding.recyclerViewSearch.setHasFixedSize(true)
 
         // set the recycler view adapter
-        binding.resultList.setAdapter(listAdapter)
+        binding.recyclerViewSearch.setAdapter(listAdapter)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -233,7 +233,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
         })
 
         // Called last, after the adapter is attached to the list.
-        viewModel.loadCompanies()
+        viewModel.loadAlerts()
     }
 
     companion object Factory {

@@ -91,8 +91,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listHandler = SocialFilterHandler()
-        binding.secondRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.secondRecyclerView.addItemDecoration(
+        binding.recyclerViewFilter.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewFilter.addItemDecoration(
             DividerItemDecoration(
                 context,
                 1,
@@ -101,11 +101,11 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         )
 
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.adapter = listAdapter
+        binding.recyclerViewCompanyNews.layoutManager = layoutManager
+        binding.recyclerViewCompanyNews.setHasFixedSize(true)
+        binding.recyclerViewCompanyNews.adapter = listAdapter
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerViewCompanyNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(dy > 0){
                     firstVisibleItem = layoutManager.childCount
@@ -129,7 +129,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         })
 
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefreshLayoutNews.setOnRefreshListener {
             // Refresh restarts from page 1 with an empty list. shareUrl is left as it is, so
             // pending filter ids still go out.
             page = 1
@@ -203,7 +203,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }else{
-                MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content),
+                MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content),
                     getString(R.string.pleaseSelectAfilter))
             }
         }
@@ -241,7 +241,7 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
 
     override fun onEvent(data: Any?) {
         // The refresh spinner stops on any response, including one of another type.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayoutNews.isRefreshing = false
 
         when (data) {
             is PersonSocialResponse -> {
@@ -270,16 +270,16 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
         if(filterAdapter == null) filterAdapter = FilterAdapter()
         // Every response relocks the drawer closed.
         binding. drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.secondRecyclerView.adapter = filterAdapter
+        binding.recyclerViewFilter.adapter = filterAdapter
         filterAdapter?.setItems(list)
     }
 
     override fun showMessage(text: String, type: MessageType) {
         when (type) {
-            MessageType.TYPE_TOAST -> MessageUtils.AppLogger.showToast(activity!!, text)
-            MessageType.TYPE_ALERT -> MessageUtils.AppLogger.showAlert(activity!!, getString(
+            MessageType.TYPE_TOAST -> MessageUtils.showToast(activity!!, text)
+            MessageType.TYPE_ALERT -> MessageUtils.showAlert(activity!!, getString(
                 R.string.app_name), text)
-            MessageType.TYPE_SNACKBAR -> MessageUtils.AppLogger.showSnackbar(activity!!.findViewById(android.R.id.content), text)
+            MessageType.TYPE_SNACKBAR -> MessageUtils.showSnackbar(activity!!.findViewById(android.R.id.content), text)
             MessageType.TYPE_TEXT -> binding.errorMessage.text = text
         }
     }

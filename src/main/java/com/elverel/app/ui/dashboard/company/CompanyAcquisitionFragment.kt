@@ -56,7 +56,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
         when(type){
             MessageType.TYPE_ALERT -> {
                 val title:String = getString(R.string.app_name)
-                MessageUtils.showAlertDialog(
+                MessageUtils.showAlert(
                     activity!!,
                     title,
                     text
@@ -136,9 +136,9 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
 
         // The layout manager and divider are set before any adapter. Without arguments, no adapter
         // is ever set and the list stays empty.
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
+        binding.recyclerViewCompetitors.layoutManager = LinearLayoutManager(context)
+        binding.recyclerViewCompetitors.setHasFixedSize(true)
+        binding.recyclerViewCompetitors.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0))
 
 
         arguments?.let {
@@ -151,7 +151,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
             // 2 is the data-binding variable id of the list item
             var acquisitionAdapter =
                 BindingListAdapter(R.layout.list_item_company_acquisition, 2, data)
-            acquisitionAdapter.setClickListener(object :
+            acquisitionAdapter.setItemClickListener(object :
                 BindingListAdapter.ItemClickListener<CompanyAcquisitions> {
                 override fun onItemClick(position: Int, item: CompanyAcquisitions) {
 
@@ -163,7 +163,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                     // The parent must be a HostFragment, or this cast throws ClassCastException.
                     val hostFragment = parentFragment as DashboardHostFragment
                     hostFragment.replaceHostedFragment(parentFragment,
-                        CompanyInfoFragment.AcquisitionArgs.create(company,false),true,company.companyName)
+                        CompanyInfoFragment.newInstance(company,false),true,company.companyName)
 
 
 
@@ -171,7 +171,7 @@ class CompanyAcquisitionFragment : BaseFragment2(), MessageView {
                 }
             })
             
-            binding.recyclerView.adapter = acquisitionAdapter
+            binding.recyclerViewCompetitors.adapter = acquisitionAdapter
         }
     }
 

@@ -80,7 +80,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
         c.companyId = funding.companyId
         c.companyName = funding.companyName
         val fragment = parentFragment as DashboardHostFragment
-        fragment.replaceHostedFragment(fragment,CompanyInfoFragment.AcquisitionArgs.create(c,false),true, c.companyName)
+        fragment.replaceHostedFragment(fragment,CompanyInfoFragment.newInstance(c,false),true, c.companyName)
     }
 
     override fun onCompetitorClicked(position: Int, company: CompanyInfoResult?) {
@@ -114,7 +114,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onEvent(data: Any?) {
     }
 
-    override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult?, section: String?) {
+    override fun onSectionItemClicked(position: Int, `object`: CompanyInfoResult, section: String) {
     }
 
     override fun startActivityByName(title: String?) {

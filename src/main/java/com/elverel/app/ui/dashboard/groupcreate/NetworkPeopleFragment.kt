@@ -85,12 +85,12 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
         if (source == "other") {
             // In "other" mode the first group's total is pushed to the shared people count.
-            MyNetworkFragment.peopleCount().update(response.groupDetails[0].count.toString())
+            MyNetworkFragment.peopleSearchLive.setValue(response.groupDetails[0].count.toString())
         }
         // A zero total shows the empty state and blanks the count in the parent.
         if (response.groupDetails[0].count == 0) {
             showEmptyState(response.message,0)
-            (parentFragment as MyNetworkFragment).binding.countTxt.text = ""
+            (parentFragment as MyNetworkFragment).onTitleUpdated("")
 
         } else {
             // Page 1 replaces the list and re-opens paging. Later pages append and notify only the
@@ -153,6 +153,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
 
 
 
+    override fun onEvent(event: Any?) {}
+
     override fun startActivityByName(reason: String?) {
 
     }
@@ -160,18 +162,18 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     /**
      * This resets paging to page 1 like loadPeople does, so a refresh always starts from the top.
      */
-    override fun onPeopleRefresh() {
+    override fun onUpdateRefresh() {
         isLastPage = false
         isLoading = false
         page = 1
-        binding.recyclerView.visibility = View.GONE
+        binding.peopleList.visibility = View.GONE
         val fragment = parentFragment as MyNetworkFragment
-        if (fragment.searchText.isEmpty() && PeopleSearch.currentQuery().isEmpty()) {
+        if (fragment.searchText.isEmpty() && PeopleSearch.search.isEmpty()) {
             viewModel.requestGroupData(groupId, "1","0",page.toString(), filter)
 
         } else {
             viewModel.requestGroupData(
-                    groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.currentQuery()
+                    groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.search
             )
         }
     }
@@ -203,8 +205,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         // and onPeopleLoaded rely on it.
         peopleAdapter = AddGroupAdapter(people, 43,R.id.people_list, false)
         val islm = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = islm
-        binding.recyclerView.adapter = peopleAdapter
+        binding.peopleList.layoutManager = islm
+        binding.peopleList.adapter = peopleAdapter
         peopleAdapter.setOnItemClickListener(this)
         binding.searchBar.setOnClickListener {
             activity!!.startActivity(
@@ -225,7 +227,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             activity!!.overridePendingTransition(0, 0)
         }
         // Loads the next page once the list is scrolled down to its end
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     firstVisibleItem = islm.findFirstVisibleItemPosition()
@@ -238,7 +240,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                             // Set before the request so further scroll events don't ask for the
                             // same page twice.
                             isLoading = true
-                            if (PeopleSearch.currentQuery().isEmpty() && (parentFragment as MyNetworkFragment).searchText.isEmpty()) {
+                            if (PeopleSearch.search.isEmpty() && (parentFragment as MyNetworkFragment).searchText.isEmpty()) {
                                 // The page number moves before the call, so the request carries
                                 // the next page. The search path passes both the parent's text and
                                 // the PeopleSearch query.
@@ -249,7 +251,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                             } else {
                                 page++
                                 viewModel.requestGroupData(
-                                        groupId, "1", "0", page.toString(), filter, 2, (parentFragment as MyNetworkFragment).searchText, PeopleSearch.currentQuery()
+                                        groupId, "1", "0", page.toString(), filter, 2, (parentFragment as MyNetworkFragment).searchText, PeopleSearch.search
                                 )
                             }
                         }
@@ -268,7 +270,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
     }
     override fun onItemClicked(position: Int, type: Int, item: Member) {
-        (parentFragment as MyNetworkFragment).onMemberClicked(position, type, item)
+        (parentFragment as MyNetworkFragment).onSearchItemSelected(position, type, item)
     }
 
     override fun setMenuEditable(editable: Boolean) {
@@ -312,20 +314,20 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                 (view as SwipeRefreshLayout).isRefreshing = false
             }
             // The list stays hidden until showEmptyState sees a non-empty result.
-            binding.recyclerView.visibility = View.GONE
+            binding.peopleList.visibility = View.GONE
             isLastPage = false
             isLoading = false
             page = 1
 
             val fragment = parentFragment as MyNetworkFragment
-            if (PeopleSearch.currentQuery()
+            if (PeopleSearch.search
                             .isEmpty() && fragment.searchText.isEmpty()
             ) {
                 viewModel.requestGroupData(groupId, "1","0",page.toString(), filter)
 
             } else {
                 viewModel.requestGroupData(
-                        groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.currentQuery()
+                        groupId, "1", "0", page.toString(), filter, 2, fragment.searchText, PeopleSearch.search
                 )
 
             }
@@ -342,38 +344,38 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     private fun showEmptyState(message: String, count: Int) {
         if (count == 0) {
             if (source == "main") {
-                binding.groupTwo.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupOne.visibility = View.GONE
-                binding.loadingLayout.visibility = View.VISIBLE
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeople.visibility = View.GONE
+                binding.firstScreen.visibility = View.VISIBLE
 
-                binding.titleText.text = message
+                binding.noPeopleTxt.text = message
             } else {
-                binding.groupTwo.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupOne.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.GONE
-                binding.titleText.text = resources.getString(R.string.noPeopleInSpecificGroupTxt)
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeople.visibility = View.VISIBLE
+                binding.firstScreen.visibility = View.GONE
+                binding.noPeopleTxt.text = resources.getString(R.string.noPeopleInSpecificGroupTxt)
             }
 
-            (parentFragment as MyNetworkFragment).updateFilterButton(true)
+            (parentFragment as MyNetworkFragment).enableScreen(true)
 
 
         } else {
             if (people.isEmpty()) {
-                binding.groupOne.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
-                binding.groupTwo.visibility = View.VISIBLE
-                binding.loadingLayout.visibility = View.GONE
-                binding.titleText.text = message
+                binding.noPeople.visibility = View.GONE
+                binding.peopleList.visibility = View.GONE
+                binding.noPeopleInSearch.visibility = View.VISIBLE
+                binding.firstScreen.visibility = View.GONE
+                binding.noPeopleTxt.text = message
             } else {
-                binding.groupOne.visibility = View.GONE
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.groupTwo.visibility = View.GONE
-                binding.loadingLayout.visibility = View.GONE
+                binding.noPeople.visibility = View.GONE
+                binding.peopleList.visibility = View.VISIBLE
+                binding.noPeopleInSearch.visibility = View.GONE
+                binding.firstScreen.visibility = View.GONE
             }
 
-            (parentFragment as MyNetworkFragment).updateFilterButton(false)
+            (parentFragment as MyNetworkFragment).enableScreen(false)
 
 
         }
