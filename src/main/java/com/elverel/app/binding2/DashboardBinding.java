@@ -31,10 +31,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
 			TextView textView2, Toolbar toolbar, View networkView) {
 		super(bindingComponent, root, localFieldCount);
 		this.actionFilter = backButton;
-		this.actionButton = actionButton;
+		this.backButton = actionButton;
 		// Several fields take a differently named parameter: createGroupTitle gets infoText, searchAction
 		// gets imageView2, searchTextNoFound gets textView2 and view1 gets networkView.
-		this.textStatus = statusText;
+		this.actionButton = statusText;
 		this.createAction = countText;
 		this.createGroupTitle = infoText;
 		this.groupImage = headerText;
@@ -58,9 +58,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageButton actionFilter;
 	@NonNull
-	public final Button actionButton;
+	public final Button backButton;
 	@NonNull
-	public final TextView textStatus;
+	public final TextView actionButton;
 	@NonNull
 	public final TextView createAction;
 	@NonNull

@@ -49,12 +49,12 @@ class MemberSelectAdapter(
     @SuppressLint("ResourceAsColor", "UseCompatLoadingForDrawables")
     private fun updateSelectionStyle(holder: MemberViewHolder, member: Member) {
         if (member.isSelected) {
-            holder.binding.iconImage.setImageResource(R.drawable.ic_selected_people)
+            holder.binding.addPerson.setImageResource(R.drawable.ic_selected_people)
             holder.binding.container.setBackgroundResource(R.drawable.bg_rect_selected_item)
             holder.binding.company.background =
                 holder.binding.company.context.getDrawable(R.drawable.bg_round_border_white)
         } else {
-            holder.binding.iconImage.setImageResource(R.drawable.ic_add_person)
+            holder.binding.addPerson.setImageResource(R.drawable.ic_add_person)
             holder.binding.container.setBackgroundResource(R.drawable.bg_rect_unselected_item)
             holder.binding.company.background =
                 holder.binding.company.context.getDrawable(R.drawable.bg_round_border_grey)

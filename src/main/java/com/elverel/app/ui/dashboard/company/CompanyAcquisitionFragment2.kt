@@ -49,9 +49,9 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout manager is set before the adapter, which is set only when arguments exist.
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, 1, 0))
+        binding.recyclerViewCompetitors.setLayoutManager(LinearLayoutManager(context))
+        binding.recyclerViewCompetitors.setHasFixedSize(true)
+        binding.recyclerViewCompetitors.addItemDecoration(DividerItemDecoration(context, 1, 0))
 
         val args = arguments
         // Without arguments no adapter is set, and the list stays empty.
@@ -63,7 +63,7 @@ class CompanyAcquisitionFragment2 : BaseFragment2(), MessageView, CompanyWidgetA
             val param3 = args.getParcelableArrayList<CompanyFunding>(ARG_PARAM3)!!
             // 31 is the binding variable id the funding item layout binds the funding to
             val adapter  = CompanyFundingAdapter(R.layout.list_item_company_funding, 31, param3,this)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerViewCompetitors.adapter = adapter
         }
     }
 
