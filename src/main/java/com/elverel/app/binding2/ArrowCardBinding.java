@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.binding.BindingAdapters;
 import com.elverel.app.model.SearchCompany;
 import com.elverel.app.generated.callback.ClickListener;
-import com.elverel.app.ui.search.SearchActionHandler;
+import com.elverel.app.ui.search.SearchAdapter.SearchActionHandler;
 import com.elverel.genpact.R;
 
 /**

@@ -88,7 +88,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
             setSearchResult((com.elverel.app.model.SearchCompany) variable);
         }
         else if (13 == variableId) {
-            setCallback((com.elverel.app.ui.search.CompanyClickHandler) variable);
+            setCallback((com.elverel.app.ui.search.SearchMoreCompanyFragment.CompanyClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
     }
 
 
-    public void setCallback(@Nullable com.elverel.app.ui.search.CompanyClickHandler Callback) {
+    public void setCallback(@Nullable com.elverel.app.ui.search.SearchMoreCompanyFragment.CompanyClickHandler Callback) {
         this.handler = Callback;
         synchronized(this) {
             // 0x2 marks the callback as changed. No view binds it, because onClick reads the field
@@ -123,7 +123,7 @@ public class ArrowCardBinding2 extends SearchResultItemBindingBase implements Cl
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // callback
-        com.elverel.app.ui.search.CompanyClickHandler callback = this.handler;
+        com.elverel.app.ui.search.SearchMoreCompanyFragment.CompanyClickHandler callback = this.handler;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // searchResult

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.elverel.app.binding.BindingAdapters;
 import com.elverel.app.model.Article3;
 import com.elverel.app.generated.callback.ClickListener;
-import com.elverel.app.ui.dashboard.company.VideoActionHandler;
+import com.elverel.app.ui.dashboard.company.CompanyVideoFragment.VideoActionHandler;
 import com.elverel.genpact.R;
 
 /**

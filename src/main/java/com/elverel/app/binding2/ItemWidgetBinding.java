@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverel.app.model.SearchTweet;
-import com.elverel.app.ui.search.SearchActionHandler;
+import com.elverel.app.ui.search.SearchAdapter.SearchActionHandler;
 
 /**
  * Holds the logo and title views of a widget item layout. It exposes two bindable variables,

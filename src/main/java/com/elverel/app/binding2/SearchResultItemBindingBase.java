@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverel.app.model.SearchCompany;
-import com.elverel.app.ui.search.CompanyClickHandler;
+import com.elverel.app.ui.search.SearchMoreCompanyFragment.CompanyClickHandler;
 
 /**
  * Base for a search result row that shows a logo and a name. It holds the SearchCompany and the
