@@ -110,7 +110,7 @@ public class AnnualChartBinding extends ChartBinding3 {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        java.lang.Boolean visible = visible;
+        java.lang.Boolean visible = this.visible;
         boolean visibleBoolean = false;
         int visibleProgressBarVISIBLEProgressBarGONE = 0;
         int visibleLineChartINVISIBLEVISIBLE = 0;
