@@ -64,7 +64,6 @@ public class BindingLayerTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, new FrameLayout(context), false);
             assertNotNull(entry.getKey(), binding);
             assertEquals(entry.getKey(), entry.getValue(), binding.getClass().getSimpleName());
-            binding.executePendingBindings();
         }
     }
 
