@@ -1,0 +1,179 @@
+package com.elverel.app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import com.elverel.app.ApplicationMain;
+import com.elverel.app.auth.UserRepository;
+import com.elverel.app.model.User;
+import com.elverel.app.ui.startup.StartupActivity;
+import com.elverel.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Base of the job tests: a fresh backend stand-in per test (the app's base URL points at it before
+ * the app builds its network stack), the app started from its manifest, and helpers that drive it
+ * the way a user would: launch an activity, follow the activities it starts, type, click, read the
+ * visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+
+    public static final String EMAIL = "demo@elverel.test";
+    public static final String PASSWORD = "Demo@1234";
+
+    protected static BackendServer server;
+
+    /** Robolectric builds each test's application after this, so its network stack uses this server. */
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("elverel.baseUrl", server.baseUrl());
+    }
+
+    /** Each test gets a fresh server, with the seeded state. */
+    @After
+    public void restartBackend() {
+        server.stop();
+        startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    protected ApplicationMain app() {
+        return (ApplicationMain) RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs in through the app's repository and stores the user, as the login screen does. */
+    protected User storeSignedIn(String email, String password) {
+        UserRepository repository = new UserRepository(app().apiService, app());
+        LiveData<User> answer = repository.login(email, password, "gWatch", "device-1", "");
+        User user = await(answer::getValue);
+        repository.saveUserLocal(user);
+        waitFor(() -> repository.getUserLocal().isEmpty() ? null : Boolean.TRUE);
+        return user;
+    }
+
+    /** Launches the program's start and follows the screens it opens. */
+    protected Activity start() {
+        return follow(new Intent(app(), StartupActivity.class));
+    }
+
+    /** Launches the intent's activity, then each activity it starts, until one starts none. */
+    @SuppressWarnings("unchecked")
+    protected Activity follow(Intent intent) {
+        Activity current = null;
+        for (int hop = 0; intent != null && hop < 10; hop++) {
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                current = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+            intent = shadowOf(current).getNextStartedActivity();
+        }
+        return current;
+    }
+
+    /** The next activity the given one started, launched and settled, or null. */
+    protected Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : follow(intent);
+    }
+
+    /** Lets the main looper and the requests in flight run until the screen is still. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there (Retrofit calls back on it); 10 s at most. */
+    protected static <T> T await(Supplier<T> value) {
+        return waitFor(value);
+    }
+
+    protected static <T> T waitFor(Supplier<T> value) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            sleep(10);
+        }
+        throw new AssertionError("no answer within 10 s");
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        settle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The visible texts of the activity's window, top to bottom. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
