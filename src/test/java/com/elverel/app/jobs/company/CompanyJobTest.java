@@ -95,4 +95,48 @@ abstract class CompanyJobTest extends AppTest {
         }
         return null;
     }
+
+    /** Opens the company's page from my accounts. */
+    protected static com.elverel.app.ui.dashboard.company.CompanyInfoFragment openCompany(DashboardActivity screen, int listId, String name) {
+        row(screen, listId, name).performClick();
+        settle();
+        return fragment(screen, com.elverel.app.ui.dashboard.company.CompanyInfoFragment.class);
+    }
+
+    /** Taps the title of the page's section (scrolling the list to it) and returns the screen it opens. */
+    protected static Fragment openSection(DashboardActivity screen, Fragment page, String title) {
+        RecyclerView list = page.getView().findViewById(com.elverel.genpact.R.id.recyclerView_companyInfo);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            settle();
+            View header = header(list, title);
+            if (header != null) {
+                header.performClick();
+                settle();
+                return top(screen);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    private static View header(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = header(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fragment on top of the accounts tab. */
+    protected static Fragment top(DashboardActivity screen) {
+        Fragment accounts = fragment(screen, com.elverel.app.ui.dashboard.accounts.MyAccountsFragment.class);
+        return accounts.getParentFragment().getChildFragmentManager().findFragmentById(com.elverel.genpact.R.id.hosted_fragment);
+    }
 }

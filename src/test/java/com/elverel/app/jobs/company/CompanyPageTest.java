@@ -25,12 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The company page: sections and tabs, add from the menu, the report download. */
 public class CompanyPageTest extends CompanyJobTest {
 
-    protected CompanyInfoFragment openCompany(DashboardActivity screen, int listId, String name) {
-        row(screen, listId, name).performClick();
-        settle();
-        return fragment(screen, CompanyInfoFragment.class);
-    }
-
     /** Tabs for the sections the company has, add it from the menu, download its PDF report. */
     @Test
     public void sectionsTabsAddAndDownload() {
