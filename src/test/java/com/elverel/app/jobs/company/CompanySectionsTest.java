@@ -3,7 +3,24 @@ package com.elverel.app.jobs.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elverel.app.ui.dashboard.company.CompanyCompetitorsFragment;
+import com.elverel.app.ui.dashboard.company.CompanyExecutiveFragment;
+import com.elverel.app.ui.dashboard.company.CompanyVideoFragment;
+import com.elverel.app.ui.web.YoutubeActivity;
+import com.elverel.app.ui.profile.FragmentRouter;
+import org.robolectric.shadows.ShadowToast;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.elverel.app.ui.dashboard.DashboardActivity;
 import com.elverel.app.ui.dashboard.company.CompanyInfoFragment;
@@ -45,21 +62,76 @@ public class CompanySectionsTest extends CompanyJobTest {
         assertTrue(textsOf(news.getView()).contains("Northwind Traders to buy regional grocer for $120M"));
     }
 
+    /** Social posts, videos (play opens YoutubeActivity), executives (a person opens the profile), competitors (add one), acquisitions. */
     @Test
-    public void probeOthers() {
+    public void socialVideosPeopleCompetitorsAcquisitions() {
         DashboardActivity screen = openAccounts();
         CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
-        for (String title : new String[]{"Social", "Video", "Executives", "Competitors", "Acquisitions"}) {
-            try {
-                Fragment f = openSection(screen, page, title);
-                System.out.println("SECTION " + title + " -> " + f + " " + (f.getView() == null ? null : textsOf(f.getView())));
-                screen.onBackPressed();
-                settle();
-            } catch (Throwable e) {
-                System.out.println("SECTION " + title + " FAILED " + e);
-                e.printStackTrace(System.out);
-                page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
+
+        Fragment social = openSection(screen, page, "Social");
+        assertTrue(textsOf(social.getView()).contains("Proud of the Northwind Traders team this week! #NWND"));
+        screen.onBackPressed();
+        settle();
+
+        Fragment videos = openSection(screen, page, "Video");
+        assertEquals(CompanyVideoFragment.class, videos.getClass());
+        clickRow(videos.getView(), "Northwind Traders investor day highlights");
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
+        screen.onBackPressed();
+        settle();
+
+        Fragment people = openSection(screen, page, "Executives");
+        assertEquals(CompanyExecutiveFragment.class, people.getClass());
+        clickRow(people.getView(), "Maria Alvarez");
+        assertEquals(FragmentRouter.class, top(screen).getClass());
+        screen.onBackPressed();
+        settle();
+        screen.onBackPressed();
+        settle();
+
+        Fragment competitors = openSection(screen, page, "Competitors");
+        assertEquals(CompanyCompetitorsFragment.class, competitors.getClass());
+        View row = rowOf(competitors.getView(), "Adventure Works");
+        for (View v : all(row)) {
+            if (v instanceof ImageView && v.hasOnClickListeners()) {
+                v.performClick();
+                break;
             }
         }
+        settle();
+        assertEquals("Company Added Successfully!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.account(EMAIL).companies.contains("104"));
+        screen.onBackPressed();
+        settle();
+
+        Fragment acquisitions = openSection(screen, page, "Acquisitions");
+        assertTrue(textsOf(acquisitions.getView()).containsAll(Arrays.asList("Tailspin Toys", "$120M", "2023-05-14")));
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(all(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** The row of the screen's list that shows the text. */
+    private static View rowOf(View root, String text) {
+        for (View v : all(root)) {
+            if (v.getParent() instanceof RecyclerView && textsOf(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void clickRow(View root, String text) {
+        rowOf(root, text).performClick();
+        settle();
     }
 }
