@@ -12,6 +12,7 @@ import com.elverel.app.di.module.NetworkModule
 import com.elverel.app.prefs.AppPreferences
 import com.elverel.app.util.OnActionListener
 import com.facebook.drawee.backends.pipeline.Fresco
+import io.branch.referral.Branch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
@@ -45,6 +46,7 @@ class ApplicationMain : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         pushCountBroadcastManager = LocalBroadcastManager.getInstance(this)
         Fresco.initialize(this)
+        Branch.getAutoInstance(this)
         apiComponent = AppComponentImpl.builder()
             .networkModule(NetworkModule(this))
             .applicationModule(ApplicationModule(this))

@@ -15,8 +15,11 @@ import androidx.lifecycle.LiveData;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.auth.UserRepository;
 import com.elverel.app.model.User;
+import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.ui.startup.StartupActivity;
 import com.elverel.backend.BackendServer;
+
+import net.orange_box.storebox.StoreBox;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -69,12 +72,13 @@ public abstract class AppTest {
         return (ApplicationMain) RuntimeEnvironment.getApplication();
     }
 
-    /** Logs in through the app's repository and stores the user, as the login screen does. */
+    /** Logs in through the app's repository and stores the user and its onboarding flag, as the login screen does. */
     protected User storeSignedIn(String email, String password) {
         UserRepository repository = new UserRepository(app().apiService, app());
         LiveData<User> answer = repository.login(email, password, "gWatch", "device-1", "");
         User user = await(answer::getValue);
         repository.saveUserLocal(user);
+        StoreBox.create(app(), AppPreferences.class).setOnBoarding(user.getSkipOnBoarding());
         waitFor(() -> repository.getUserLocal().isEmpty() ? null : Boolean.TRUE);
         return user;
     }

@@ -1,0 +1,84 @@
+package com.elverel.app.jobs.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elverel.app.testing.AppTest;
+import com.elverel.genpact.R;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Shared steps of the login jobs: the login form, typing a code, and reading what the app shows. */
+public abstract class LoginSupport extends AppTest {
+
+    /** From the program's start: types the email and password on the login screen and logs in. */
+    protected Activity logIn(String email, String password) {
+        Activity login = start();
+        type(login, R.id.editText_name, email);
+        type(login, R.id.editText_password, password);
+        click(login, R.id.bound2);
+        return login;
+    }
+
+    /** Waits until the activity starts another, then launches that one. */
+    protected Activity awaitNext(Activity from) {
+        Intent intent = waitFor(() -> shadowOf(from).peekNextStartedActivity());
+        shadowOf(from).getNextStartedActivity();
+        return follow(intent);
+    }
+
+    /** The class name of the screen the activity starts next, waited for; the screen is not launched. */
+    protected static String nextScreen(Activity from) {
+        return waitFor(() -> shadowOf(from).peekNextStartedActivity()).getComponent().getClassName();
+    }
+
+    /** Types the code into the OTP boxes, one digit a box. */
+    protected static void typeCode(Activity activity, String code) {
+        ViewGroup boxes = activity.findViewById(R.id.otp_view);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        settle();
+    }
+
+    /** Clicks the visible text view that shows this text. */
+    protected static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the alert that shows now, waited for. */
+    protected static String alertMessage() {
+        return waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() ? String.valueOf(shadowOf(dialog).getMessage()) : null;
+        });
+    }
+}
