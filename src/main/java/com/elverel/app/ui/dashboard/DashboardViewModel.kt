@@ -133,7 +133,7 @@ class DashboardViewModel(application: Application, private val navigator: Messag
                 preferences.resetDigest("key_digest")
                 preferences.resetHeaderColor("key_header_color")
                 preferences.resetHeaderLogo("key_header_logo")
-                navigator.startActivityByName(LoginActivity::class.simpleName)
+                navigator.startActivityByName(LoginActivity::class.qualifiedName)
                 loading.set(false)
             }
         })
