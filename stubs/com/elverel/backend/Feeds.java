@@ -55,7 +55,7 @@ final class Feeds {
     private static JsonObject widget(String category, String title, String color, int rank, List<JsonObject> articles,
                                      JsonArray people, State s) {
         boolean video = "video".equals(category);
-        return Json.obj("category", category, "displaytitle", title, "type", category, "color", color,
+        return Json.obj("category", category, "displaytitle", title, "type", people.size() > 0 ? "people" : "alerts_feeds", "color", color,
                 "rank", String.valueOf(rank), "count", String.valueOf(people.size() > 0 ? people.size() : articles.size()),
                 "header-type", "", "widget_logo", "", "date_time", State.now(), "version", "1", "checked", false,
                 "articles", video ? new JsonArray() : Views.article3s(s, articles),

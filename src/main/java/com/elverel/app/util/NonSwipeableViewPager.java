@@ -37,7 +37,7 @@ public class NonSwipeableViewPager extends ViewPager {
             FixedDurationScroller fixedDurationScroller;
             // Looked up by field name. If it is not found, the exception is printed and the pager
             // keeps its default scrolling.
-            scroller = ViewPager.class.getDeclaredField("n");
+            scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             fixedDurationScroller = new FixedDurationScroller(getContext());
             scroller.set(this, fixedDurationScroller);

@@ -144,6 +144,30 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Clicks the bottom-navigation tab at this position (0 home, 1 alerts, 2 accounts, 3 industries, 4 network). */
+    protected static void clickTab(Activity activity, int position) {
+        View bar = find(activity.getWindow().getDecorView(), com.aurelhubert.ahbottomnavigation.AHBottomNavigation.class);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) bar).getViewAtPosition(position).performClick();
+        settle();
+    }
+
+    /** The first view of this type in the tree, depth first, or null. */
+    protected static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of the activity's window, top to bottom. */
     protected static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
