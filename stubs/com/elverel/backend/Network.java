@@ -593,6 +593,12 @@ final class Network {
                 notes.add(Notes.complete(note));
             }
         }
+        List<JsonObject> wikipedia = new ArrayList<>();
+        for (JsonObject c : companies) {
+            String title = Json.str(c, "name");
+            wikipedia.add(Json.obj("pageid", Json.str(c, "companyid"), "domain", "en.wikipedia.org", "title", title,
+                    "link", "https://en.wikipedia.org/wiki/" + title.replace(' ', '_')));
+        }
         List<JsonObject> sections = new ArrayList<>();
         sections.add(searchSection("Executives", "People", "persons", persons));
         sections.add(searchSection("Companies", "Companies", "companies", companies));
@@ -600,6 +606,7 @@ final class Network {
         sections.add(searchSection("Articles", "Articles", "articles", articles));
         sections.add(searchSection("Twitter Results", "Twitter Results", "twitter", tweets));
         sections.add(searchSection("Notes", "Notes", "notes", notes));
+        sections.add(searchSection("Wikipedia", "Wikipedia", "wikipedia", wikipedia));
         String type = r.get("type");
         if (!type.isEmpty()) {
             sections.removeIf(section -> !Json.str(section, "type").equalsIgnoreCase(type));
@@ -630,12 +637,20 @@ final class Network {
         return body;
     }
 
-    /** The live LinkedIn people search: there is no LinkedIn here, so it finds no one. */
+    /** The live LinkedIn people search: there is no LinkedIn here, so it finds the stored people by name. */
     private static Object searchLinkedIn(State s, Request r) {
         s.user(r);
-        JsonObject body = Accounts.status("False", "No live results");
+        String query = r.get("query", "searchquery").trim();
+        JsonArray results = new JsonArray();
+        for (JsonObject p : s.people.values()) {
+            if (!query.isEmpty() && Views.matches(query, Json.str(p, "name"))) {
+                results.add(Json.obj("profileid", "linkedin-" + Json.str(p, "id"), "name", Json.str(p, "name"),
+                        "headline", Json.str(p, "designation"), "image", Json.str(p, "image")));
+            }
+        }
+        JsonObject body = Accounts.status("True", results.size() == 0 ? "No live results" : "Search Successful");
         body.addProperty("requestid", "");
-        body.add("results", new JsonArray());
+        body.add("results", results);
         return body;
     }
 

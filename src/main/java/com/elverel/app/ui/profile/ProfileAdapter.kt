@@ -165,7 +165,7 @@ class ProfileAdapter(
         /**
          * Throws if no data binding is associated with the inflated view.
          */
-        internal val binding: LoadingListBinding = DataBindingUtil.getBinding<LoadingListBinding>(v)!!
+        internal val binding: LoadingListBinding = DataBindingUtil.bind<LoadingListBinding>(v)!!
         internal val digestRecycler = binding.recyclerViewDigestSub
         internal var item: PersonResult? = null
         internal val linearLayoutManager = LinearLayoutManager(v.context)

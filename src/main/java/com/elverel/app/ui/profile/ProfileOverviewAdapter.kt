@@ -92,7 +92,7 @@ class ProfileOverviewAdapter(
     }
 
     class OverviewViewHolder(v: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(v) {
-        internal val binding: RadioSheetBinding = DataBindingUtil.getBinding<RadioSheetBinding>(v)!!
+        internal val binding: RadioSheetBinding = DataBindingUtil.bind<RadioSheetBinding>(v)!!
         var item: PersonPersonality? = null
     }
 
