@@ -32,6 +32,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final String baseUrl;
     final State state;
+    private final LinkedIn linkedIn;
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -49,6 +50,7 @@ public final class BackendServer {
         Feeds.register(this);
         Notes.register(this);
         Network.register(this);
+        linkedIn = LinkedIn.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */
@@ -108,6 +110,11 @@ public final class BackendServer {
         }
     }
 
+    /** The LinkedIn stand-in: codes its sign-in page issued, shares posted. */
+    public LinkedIn linkedIn() {
+        return linkedIn;
+    }
+
     /** Analytics events the app posted, oldest first. */
     public List<JsonObject> events() {
         synchronized (state) {
@@ -161,6 +168,8 @@ public final class BackendServer {
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         String bearer = "";
+        /** The body as sent (JSON bodies are read from here). */
+        String body = "";
 
         private Request(String path) {
             this.path = path;
@@ -180,6 +189,8 @@ public final class BackendServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 request.parseMultipart(body);
+            } else if (type != null && type.startsWith("application/json")) {
+                request.body = new String(body, StandardCharsets.UTF_8);
             } else if (body.length > 0) {
                 request.parseForm(new String(body, StandardCharsets.UTF_8));
             }

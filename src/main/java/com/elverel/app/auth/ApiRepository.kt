@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -60,7 +61,20 @@ import retrofit2.Response
 class ApiRepository(private val apis: API.Endpoints, private val application: ApplicationMain)
     : RequestHeaders(apis, application) {
 
-    private val linkedInClient: OkHttpClient by lazy { OkHttpClient() }
+    /**
+     * LinkedIn's client. When the setting elverel.linkedInUrl is given (runs and tests point it at
+     * the backend stand-in), LinkedIn's hosts are answered there: the path is kept under that URL.
+     */
+    private val linkedInClient: OkHttpClient by lazy {
+        OkHttpClient.Builder().addInterceptor { chain ->
+            val standIn = System.getProperty("elverel.linkedInUrl")?.toHttpUrl()
+            val request = chain.request()
+            if (standIn == null) chain.proceed(request)
+            else chain.proceed(request.newBuilder().url(standIn.newBuilder()
+                .addEncodedPathSegments(request.url.encodedPath.removePrefix("/"))
+                .encodedQuery(request.url.encodedQuery).build()).build())
+        }.build()
+    }
 
     private fun <T> fetch(call: Call<T>): LiveData<T?> {
         val responseLiveData = MutableLiveData<T?>()

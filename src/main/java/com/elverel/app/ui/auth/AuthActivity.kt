@@ -143,7 +143,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
                     }
                     // Matched only for LinkedIn logins. A missing code leaves the page hidden and
                     // starts no token exchange.
-                    url?.startsWith("https://api.service.example/authorize/") == true && authType == AuthType.TYPE_LINKEDIN -> {
+                    url?.startsWith("http://auth-server.example/authorize/") == true && authType == AuthType.TYPE_LINKEDIN -> {
                         view?.visibility = View.INVISIBLE
                         val uri = Uri.parse(url)
                         val code = uri.getQueryParameter("code")

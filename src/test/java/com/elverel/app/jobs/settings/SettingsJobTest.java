@@ -1,0 +1,87 @@
+package com.elverel.app.jobs.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elverel.app.testing.AppTest;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Helpers of the settings, sharing and notes jobs: a signed-in user, bindings, dialogs, toasts. */
+public abstract class SettingsJobTest extends AppTest {
+
+    /** LinkedIn's hosts are answered by the backend stand-in under linkedin/. */
+    @Before
+    public void pointLinkedInAtStandIn() {
+        System.setProperty("elverel.linkedInUrl", server.baseUrl() + "linkedin/");
+    }
+
+    /** Signs the demo user in and opens the given screen. */
+    protected Activity signedIn(Class<? extends Activity> screen) {
+        storeSignedIn(EMAIL, PASSWORD);
+        return follow(new Intent(app(), screen));
+    }
+
+    /** The data binding of an activity's content. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The last dialog shown, or null. */
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the last dialog shown. */
+    protected static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Presses one of the last alert dialog's buttons (DialogInterface.BUTTON_POSITIVE, ...). */
+    protected static void press(int which) {
+        ((AlertDialog) dialog()).getButton(which).performClick();
+        settle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
