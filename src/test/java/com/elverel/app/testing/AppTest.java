@@ -152,14 +152,14 @@ public abstract class AppTest {
     }
 
     /** The first view of this type in the tree, depth first, or null. */
-    protected static View find(View view, Class<?> type) {
+    protected static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
-            return view;
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), type);
+                T found = find(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

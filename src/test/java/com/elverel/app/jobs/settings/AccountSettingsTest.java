@@ -177,19 +177,4 @@ public class AccountSettingsTest extends SettingsJobTest {
     private static EditText input(Dialog dialog) {
         return find(dialog.getWindow().getDecorView(), EditText.class);
     }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
