@@ -37,7 +37,7 @@ public class StartRoutingTest extends AppTest {
     @Test
     public void onboardedUserOpensDashboard() {
         storeSignedIn(EMAIL, PASSWORD);
-        assertEquals(DashboardActivity.class.getName(), routed());
+        assertEquals(DashboardActivity.class, start().getClass());
     }
 
     @Test

@@ -34,11 +34,6 @@ public abstract class LoginSupport extends AppTest {
         return follow(intent);
     }
 
-    /** The class name of the screen the activity starts next, waited for; the screen is not launched. */
-    protected static String nextScreen(Activity from) {
-        return waitFor(() -> shadowOf(from).peekNextStartedActivity()).getComponent().getClassName();
-    }
-
     /** Types the code into the OTP boxes, one digit a box. */
     protected static void typeCode(Activity activity, String code) {
         ViewGroup boxes = activity.findViewById(R.id.otp_view);

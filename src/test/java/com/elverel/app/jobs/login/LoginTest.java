@@ -30,7 +30,7 @@ public class LoginTest extends LoginSupport {
     public void loginAfterTutorialOpensDashboard() {
         StoreBox.create(app(), AppPreferences.class).setTutorialShown(true);
         Activity login = logIn(EMAIL, PASSWORD);
-        assertEquals(DashboardActivity.class.getName(), nextScreen(login));
+        assertEquals(DashboardActivity.class, awaitNext(login).getClass());
     }
 
     @Test
