@@ -31,6 +31,11 @@ public final class Account {
     public int viewLimit = 50;
     /** How many companies the plan lets the user follow; sent as the user's receipt. */
     public int accountLimit = 3;
+    /**
+     * The show_plan_popup code the plan's pop-ups send: "1" offers to buy, "2" (with no text) opens
+     * the plans screen, "3" asks to contact the admin, "8" denies with a call to action.
+     */
+    public String planPopupCode = "1";
     public String twitterToken = "";
     public String twitterSecret = "";
     public String twitterUsername = "";

@@ -1,5 +1,6 @@
 package com.elverel.app
 
+import io.branch.referral.Branch
 import android.app.Application
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
@@ -45,6 +46,7 @@ class ApplicationMain : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         pushCountBroadcastManager = LocalBroadcastManager.getInstance(this)
         Fresco.initialize(this)
+        Branch.getAutoInstance(this)
         apiComponent = AppComponentImpl.builder()
             .networkModule(NetworkModule(this))
             .applicationModule(ApplicationModule(this))

@@ -110,7 +110,7 @@ public class CompanyAddBinding extends AddCompanyFormBinding implements ClickLis
         final AddCompanyActivity.CompanyItemHandler addCompanyState = this.addCompanyState;
         final boolean hasHandler = addCompanyState != null;
         if (hasHandler) {
-            addCompanyState.onCompanySelected(addCompanyItem);
+            addCompanyState.onCompanyRemoved(addCompanyItem);
         }
     }
 
