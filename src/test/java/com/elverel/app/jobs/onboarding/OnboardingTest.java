@@ -70,23 +70,7 @@ public abstract class OnboardingTest extends AppTest {
 
     /** The first view of the type in the activity's window. */
     protected static <T extends View> T viewOfType(Activity activity, Class<T> type) {
-        return firstOfType(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T extends View> T firstOfType(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = firstOfType(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(activity.getWindow().getDecorView(), type);
     }
 
     /** The texts of the dialog shown last, or an empty list when none is showing. */
