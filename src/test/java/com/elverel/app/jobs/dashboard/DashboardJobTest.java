@@ -55,6 +55,12 @@ public abstract class DashboardJobTest extends AppTest {
     /** Clicks the first visible view under root whose text is the given one, or its nearest clickable parent. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
+        androidx.recyclerview.widget.RecyclerView list = recycler(root);
+        for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            view = find(root, text);
+        }
         if (view == null) {
             throw new AssertionError("no view showing \"" + text + "\"");
         }
@@ -63,6 +69,21 @@ public abstract class DashboardJobTest extends AppTest {
         }
         view.performClick();
         settle();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView recycler(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static View find(View view, String text) {
