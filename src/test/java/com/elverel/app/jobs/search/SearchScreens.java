@@ -44,6 +44,31 @@ public abstract class SearchScreens extends AppTest {
         return v;
     }
 
+    /** The first row of the section (a row of the results list) whose title is the given one. */
+    protected static View firstRowOf(Activity activity, String section) {
+        ViewGroup sectionRow = (ViewGroup) rowOf(activity, section);
+        RecyclerView inner = findList(sectionRow);
+        if (inner == null || inner.getChildCount() == 0) {
+            throw new AssertionError("no rows in " + section);
+        }
+        return inner.getChildAt(0);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first shown text view (not a text field) with this text, or null. */
     protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
