@@ -539,6 +539,9 @@ final class Network {
         return section;
     }
 
+    /** How many results of one type a "see more" request gets from its offset. */
+    static final int SEARCH_PAGE = 5;
+
     /** Searches people, companies, industries, articles, notes and social posts by text. */
     private static Object search(State s, Request r) {
         Account a = s.user(r);
@@ -623,7 +626,7 @@ final class Network {
                         Iterator<JsonElement> it = entry.getValue().getAsJsonArray().iterator();
                         for (int i = 0; it.hasNext(); i++) {
                             JsonElement item = it.next();
-                            if (i >= offset) {
+                            if (i >= offset && i < offset + SEARCH_PAGE) {
                                 rest.add(item);
                             }
                         }

@@ -308,6 +308,7 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
             // singleOrNull yields null when there are zero or several Executives sections, and
             // then no placeholder is added.
             val executiveResult = searchResults.singleOrNull { it.type == "Executives" }
+            val liveMerged = executiveResult != null && executiveResult.persons.size < 4
             if (executiveResult != null) {
 
                 val persons = executiveResult.persons
@@ -327,6 +328,8 @@ class SearchActivity : PopupActivity(), MessageDisplay, SearchAdapter.SearchItem
                 }
             }
             if (peopleLiveData.value == null) adapter.items = filterResults(searchResults)
+            // Live people that answered first join a section of 4 or more people here (fewer are merged above).
+            else if (!liveMerged) updateExecutives(peopleLiveData.value)
         }
     }
 

@@ -30,6 +30,11 @@ public abstract class SearchScreens extends AppTest {
     protected static void submit(Activity search, String query) {
         ((SearchView) search.findViewById(R.id.searchView)).setQuery(query, true);
         settle();
+        if (!query.trim().isEmpty()) {
+            // the people section is always listed once the answer is in
+            waitFor(() -> texts(search).contains("People") ? Boolean.TRUE : null);
+            settle();
+        }
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */

@@ -108,7 +108,7 @@ class AnnualChartAdapter(
 
 
     class ViewHolder(v: View, companyId: String, companyName: String) : RecyclerView.ViewHolder(v) {
-        val binding: ChartBinding3 = DataBindingUtil.getBinding<ChartBinding3>(v)!!
+        val binding: ChartBinding3 = DataBindingUtil.bind<ChartBinding3>(v)!!
 
     }
 
