@@ -165,6 +165,36 @@ public class AccountSettingsTest extends SettingsJobTest {
         assertFalse(b.checkBoxLinkedIn.isChecked());
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void newAvatarIsPickedCroppedAndUploaded() throws Exception {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        AccountSettingsBinding b = binding(screen);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        tap(b.buttonUploadImage);
+        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) dialog()).getListView();
+        sources.performItemClick(sources.getAdapter().getView(1, null, sources), 1, 1);
+        settle();
+
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        java.io.File picture = new java.io.File(app().getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        settle();
+
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Activity cropper = org.robolectric.Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle();
+        assertTrue(server.account(EMAIL).profilepic.contains("avatar/"));
+        assertEquals("Profile picture updated", toast());
+    }
+
     /** Opens LinkedIn's sign-in address on the stand-in, as the web view would, and returns where it redirects. */
     private static String signInOnStandIn(String url) throws Exception {
         URL page = new URL(server.baseUrl() + "linkedin/oauth/v2/authorization?" + new URL(url).getQuery());
