@@ -1,6 +1,7 @@
 package com.elverel.app.jobs.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -36,6 +37,8 @@ public class LoginTest extends LoginSupport {
     @Test
     public void blankPasswordIsRefused() {
         Activity login = logIn(EMAIL, "");
+        // The button stays disabled, and a press reaches the view model's check of blank fields.
+        assertFalse(login.findViewById(R.id.bound2).isEnabled());
         assertEquals(app().getString(R.string.emailPasswordRequired), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
