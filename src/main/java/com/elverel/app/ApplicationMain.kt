@@ -45,6 +45,7 @@ class ApplicationMain : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         pushCountBroadcastManager = LocalBroadcastManager.getInstance(this)
         Fresco.initialize(this)
+        Branch.getAutoInstance(this)
         apiComponent = AppComponentImpl.builder()
             .networkModule(NetworkModule(this))
             .applicationModule(ApplicationModule(this))
