@@ -304,7 +304,12 @@ final class Feeds {
             list.add(s.articles.get(a.bookmarks.get(i)));
         }
         JsonObject body = Accounts.status("success", list.isEmpty() ? "No saved articles" : "Saved articles");
-        body.add("articles", Views.article3s(s, list));
+        com.google.gson.JsonArray articles = Views.article3s(s, list);
+        for (com.google.gson.JsonElement article : articles) {
+            // The app lets only rows typed "Saved" be unsaved in edit mode.
+            article.getAsJsonObject().addProperty("type", "Saved");
+        }
+        body.add("articles", articles);
         body.addProperty("total", list.size());
         return body;
     }

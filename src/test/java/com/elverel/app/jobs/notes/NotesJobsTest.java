@@ -29,7 +29,7 @@ public class NotesJobsTest extends SettingsJobTest {
     }
 
     @Test
-    public void notesByCategoryAndFilter() {
+    public void notesByCategoryFilterAndOpen() {
         Activity screen = fromDrawer(13, "Notes");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("General Notes"));
@@ -42,14 +42,25 @@ public class NotesJobsTest extends SettingsJobTest {
         assertFalse(texts(screen).contains("General Notes"));
         assertTrue(texts(screen).contains("Northwind Traders"));
 
+        rowWith(screen.getWindow().getDecorView(), "Northwind Traders").performClick();
+        settle();
+        assertTrue(texts(screen).contains("10 Jan"));
     }
 
     @Test
-    public void savedArticlesShowTheirTotal() {
+    public void savedArticleIsUnsavedInEditMode() {
         Activity screen = fromDrawer(12, "Bookmarked Articles");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("TOTAL: 1"));
         assertTrue(shown.contains("Northwind beats quarterly earnings estimates"));
+
+        withText(screen.getWindow().getDecorView(), "Edit").performClick();
+        settle();
+        assertTrue(texts(screen).contains("Done"));
+        View row = rowWith(screen.getWindow().getDecorView(), "Northwind beats quarterly earnings estimates");
+        row.findViewById(com.elverel.genpact.R.id.imageView_delete).performClick();
+        settle();
+        assertTrue(server.account(EMAIL).bookmarks.isEmpty());
     }
 
     @Test
@@ -74,6 +85,25 @@ public class NotesJobsTest extends SettingsJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    private static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
