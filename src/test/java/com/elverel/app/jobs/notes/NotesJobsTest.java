@@ -64,12 +64,17 @@ public class NotesJobsTest extends SettingsJobTest {
     }
 
     @Test
-    public void usageShowsUsedAndRemaining() {
+    public void usageShowsUsedAndRemainingAndBuyOpensPlans() {
         Activity screen = fromDrawer(15, "USAGE");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("Enterprise"));
         assertTrue(shown.contains("50 "));
         assertTrue(shown.contains("49 "));
+
+        withText(screen.getWindow().getDecorView(), "Buy bundles").performClick();
+        settle();
+        Intent plans = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertTrue(plans.getComponent().getClassName().endsWith("ProfileBundlesActivity"));
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */
