@@ -29,7 +29,7 @@ public class NotesJobsTest extends SettingsJobTest {
     }
 
     @Test
-    public void notesByCategoryAndFilter() {
+    public void notesByCategoryFilterAndOpen() {
         Activity screen = fromDrawer(13, "Notes");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("General Notes"));
@@ -42,23 +42,39 @@ public class NotesJobsTest extends SettingsJobTest {
         assertFalse(texts(screen).contains("General Notes"));
         assertTrue(texts(screen).contains("Northwind Traders"));
 
+        rowWith(screen.getWindow().getDecorView(), "Northwind Traders").performClick();
+        settle();
+        assertTrue(texts(screen).contains("10 Jan"));
     }
 
     @Test
-    public void savedArticlesShowTheirTotal() {
+    public void savedArticleIsUnsavedInEditMode() {
         Activity screen = fromDrawer(12, "Bookmarked Articles");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("TOTAL: 1"));
         assertTrue(shown.contains("Northwind beats quarterly earnings estimates"));
+
+        withText(screen.getWindow().getDecorView(), "Edit").performClick();
+        settle();
+        assertTrue(texts(screen).contains("Done"));
+        View row = rowWith(screen.getWindow().getDecorView(), "Northwind beats quarterly earnings estimates");
+        row.findViewById(com.elverel.genpact.R.id.imageView_delete).performClick();
+        settle();
+        assertTrue(server.account(EMAIL).bookmarks.isEmpty());
     }
 
     @Test
-    public void usageShowsUsedAndRemaining() {
+    public void usageShowsUsedAndRemainingAndBuyOpensPlans() {
         Activity screen = fromDrawer(15, "USAGE");
         List<String> shown = texts(screen);
         assertTrue(shown.contains("Enterprise"));
         assertTrue(shown.contains("50 "));
         assertTrue(shown.contains("49 "));
+
+        withText(screen.getWindow().getDecorView(), "Buy bundles").performClick();
+        settle();
+        Intent plans = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertTrue(plans.getComponent().getClassName().endsWith("ProfileBundlesActivity"));
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */
@@ -74,6 +90,25 @@ public class NotesJobsTest extends SettingsJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    private static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
