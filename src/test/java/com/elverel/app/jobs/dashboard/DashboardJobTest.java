@@ -18,10 +18,10 @@ import com.elverel.genpact.R;
 /** Shared steps of the dashboard jobs: open the dashboard signed in, tap tabs and rows, read the hosts. */
 public abstract class DashboardJobTest extends AppTest {
 
-    /** Signs the demo user in and opens the dashboard (start() routes elsewhere until j6's routing fix lands). */
+    /** Signs the demo user in and starts the program, which routes a signed-in user to the dashboard. */
     protected DashboardActivity dashboard() {
         storeSignedIn(EMAIL, PASSWORD);
-        return (DashboardActivity) follow(new Intent(app(), DashboardActivity.class));
+        return (DashboardActivity) start();
     }
 
     protected static void tab(DashboardActivity dashboard, int position) {
