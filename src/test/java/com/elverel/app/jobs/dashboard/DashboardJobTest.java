@@ -18,10 +18,10 @@ import com.elverel.genpact.R;
 /** Shared steps of the dashboard jobs: open the dashboard signed in, tap tabs and rows, read the hosts. */
 public abstract class DashboardJobTest extends AppTest {
 
-    /** Signs the demo user in and opens the dashboard (start() routes elsewhere until j6's routing fix lands). */
+    /** Signs the demo user in and starts the program, which routes a signed-in user to the dashboard. */
     protected DashboardActivity dashboard() {
         storeSignedIn(EMAIL, PASSWORD);
-        return (DashboardActivity) follow(new Intent(app(), DashboardActivity.class));
+        return (DashboardActivity) start();
     }
 
     protected static void tab(DashboardActivity dashboard, int position) {
@@ -119,6 +119,17 @@ public abstract class DashboardJobTest extends AppTest {
             }
         }
         return texts;
+    }
+
+    /** Draws frames for a second of the clock, so drawer slides and scrolls that run on drawing reach their end. */
+    protected static void animate(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(bitmap));
+        }
+        settle();
     }
 
     protected static View drawer(FragmentActivity dashboard) {
