@@ -312,7 +312,7 @@ public final class DigestViewModel extends AndroidViewModel {
                                     // category "Pulse" gets the new pulse data; otherwise a new
                                     // widget is inserted.
                                     Containers containers = digest.getContainers();
-                                    Widget widget = new Widget(null, null, null, null, null, "Pulse", null, null, "PULSE", null, null, false, null, null, pulseData);
+                                    Widget widget = new Widget("", new ArrayList<>(), "", "", "", "Pulse", "", "", "PULSE", "", "", false, new ArrayList<>(), new ArrayList<>(), pulseData);
 
                                     List<Widget> pulseWidget = containers.getBody().stream().filter(new Predicate<Widget>() {
 

@@ -1,0 +1,96 @@
+package com.elverel.app.jobs.alerts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.elverel.app.testing.AppTest;
+import com.elverel.app.ui.dashboard.DashboardActivity;
+import com.elverel.genpact.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The alerts jobs' shared steps: the signed-in dashboard, its tabs, fragments and lists. */
+public abstract class AlertsJob extends AppTest {
+
+    /** The demo user's dashboard. */
+    protected Activity dashboard() {
+        storeSignedIn(EMAIL, PASSWORD);
+        return follow(new Intent(app(), DashboardActivity.class));
+    }
+
+    /** Taps the bottom bar's tab at this position (1 is the alerts tab). */
+    protected static void openTab(Activity activity, int position) {
+        AHBottomNavigation bar = activity.findViewById(R.id.bottom_navigation);
+        bar.getViewAtPosition(position).performClick();
+        settle();
+    }
+
+    /** Runs a second of frames, drawing the window each time, so animations (a drawer sliding in) finish. */
+    protected static void frames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            window.draw(canvas);
+        }
+        settle();
+    }
+
+    /** The shown fragment of this type, searched through every fragment manager, or null. */
+    protected static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts under this view, top to bottom. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The list's row at this position, scrolled into view and bound. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+}
