@@ -15,8 +15,11 @@ import androidx.lifecycle.LiveData;
 import com.elverel.app.ApplicationMain;
 import com.elverel.app.auth.UserRepository;
 import com.elverel.app.model.User;
+import com.elverel.app.prefs.AppPreferences;
 import com.elverel.app.ui.startup.StartupActivity;
 import com.elverel.backend.BackendServer;
+
+import net.orange_box.storebox.StoreBox;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -69,12 +72,13 @@ public abstract class AppTest {
         return (ApplicationMain) RuntimeEnvironment.getApplication();
     }
 
-    /** Logs in through the app's repository and stores the user, as the login screen does. */
+    /** Logs in through the app's repository and stores the user and its onboarding flag, as the login screen does. */
     protected User storeSignedIn(String email, String password) {
         UserRepository repository = new UserRepository(app().apiService, app());
         LiveData<User> answer = repository.login(email, password, "gWatch", "device-1", "");
         User user = await(answer::getValue);
         repository.saveUserLocal(user);
+        StoreBox.create(app(), AppPreferences.class).setOnBoarding(user.getSkipOnBoarding());
         waitFor(() -> repository.getUserLocal().isEmpty() ? null : Boolean.TRUE);
         return user;
     }
@@ -142,6 +146,30 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
+    }
+
+    /** Clicks the bottom-navigation tab at this position (0 home, 1 alerts, 2 accounts, 3 industries, 4 network). */
+    protected static void clickTab(Activity activity, int position) {
+        View bar = find(activity.getWindow().getDecorView(), com.aurelhubert.ahbottomnavigation.AHBottomNavigation.class);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) bar).getViewAtPosition(position).performClick();
+        settle();
+    }
+
+    /** The first view of this type in the tree, depth first, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts of the activity's window, top to bottom. */
