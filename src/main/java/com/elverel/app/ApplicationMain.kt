@@ -12,6 +12,7 @@ import com.elverel.app.di.module.NetworkModule
 import com.elverel.app.prefs.AppPreferences
 import com.elverel.app.util.OnActionListener
 import com.facebook.drawee.backends.pipeline.Fresco
+import io.branch.referral.Branch
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
