@@ -73,8 +73,17 @@ final class Network {
     private static Object followedTopics(State s, Request r, boolean serviceLines) {
         Account a = s.user(r);
         List<JsonObject> list = new ArrayList<>();
-        for (String id : serviceLines ? a.servicelines : a.industries) {
+        List<String> mine = serviceLines ? a.servicelines : a.industries;
+        for (String id : mine) {
             list.add(topic((serviceLines ? s.serviceLines : s.industries).get(id), serviceLines));
+        }
+        // The ones not followed follow, flagged user "False": the app offers them to add.
+        for (JsonObject t : (serviceLines ? s.serviceLines : s.industries).values()) {
+            if (!mine.contains(Json.str(t, "id"))) {
+                JsonObject other = topic(t, serviceLines);
+                other.addProperty("user", "False");
+                list.add(other);
+            }
         }
         JsonObject body = Accounts.status("success", "Request successfully processed");
         body.add(serviceLines ? "serviceline" : "industriesAndHottopics", Json.array(list));
@@ -287,14 +296,27 @@ final class Network {
         return null;
     }
 
-    /** Adds people to the network and, when group_id names one, to that group. */
+    /**
+     * Adds people to the network and, when group_id names one, to that group; the ids in feedids
+     * (the group editor's removals) leave that group, or the network and every group.
+     */
     private static Object addMembers(State s, Request r) {
         Account a = s.user(r);
+        List<String> removed = Json.ids(r.get("feedids"));
         List<String> ids = people(s, r);
-        if (ids.isEmpty()) {
+        ids.removeAll(removed);
+        if (ids.isEmpty() && removed.isEmpty()) {
             return Accounts.status("False", "No known person to add");
         }
         Group g = group(a, r.get("group_id"));
+        for (String id : removed) {
+            if (g == null) {
+                a.network.remove(id);
+                a.groups.forEach(each -> each.members.remove(id));
+            } else {
+                g.members.remove(id);
+            }
+        }
         for (String id : ids) {
             if (!a.network.contains(id)) {
                 a.network.add(id);

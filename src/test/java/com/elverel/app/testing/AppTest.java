@@ -151,6 +151,77 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The fragment on top of the dashboard's current tab (its host's child fragment). */
+    protected static androidx.fragment.app.Fragment hosted(com.elverel.app.ui.dashboard.DashboardActivity dashboard) {
+        androidx.viewpager.widget.ViewPager pager = dashboard.getBinding().viewPagerDashboard;
+        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return host.getChildFragmentManager().findFragmentById(com.elverel.genpact.R.id.hosted_fragment);
+    }
+
+    /** Selects the toolbar's menu item with this id, as a tap on it does. */
+    protected static void clickMenu(Activity activity, int id) {
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        if (menu == null) {
+            menu = ((androidx.appcompat.widget.Toolbar) find(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)).getMenu();
+        }
+        activity.onOptionsItemSelected(menu.findItem(id));
+        settle();
+    }
+
+    /** The first row, in any list under root, whose texts include the text, or null. */
+    protected static View row(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    View inner = row(list.getChildAt(i), text);
+                    return inner != null ? inner : list.getChildAt(i);
+                }
+            }
+        } else if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first visible text view under root showing exactly this text. */
+    protected static void clickText(View root, String text) {
+        if (!clickFirst(root, text)) {
+            throw new AssertionError("no text view shows " + text);
+        }
+        settle();
+    }
+
+    private static boolean clickFirst(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirst(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The visible texts under this view, top to bottom. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     /** The first view of this type in the tree, depth first, or null. */
     protected static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {

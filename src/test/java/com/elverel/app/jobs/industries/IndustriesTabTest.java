@@ -1,0 +1,128 @@
+package com.elverel.app.jobs.industries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.elverel.app.testing.AppTest;
+import com.elverel.app.ui.dashboard.DashboardActivity;
+import com.elverel.app.ui.dashboard.industry.IndustriesFragment;
+import com.elverel.app.ui.dashboard.industry.IndustryDetailFragment;
+import com.elverel.genpact.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** The industries tab: my industries and service lines, recent ones, add and remove; the industry page. */
+public class IndustriesTabTest extends AppTest {
+
+    private DashboardActivity openTab() {
+        storeSignedIn(EMAIL, PASSWORD);
+        DashboardActivity dashboard = (DashboardActivity) follow(new Intent(app(), DashboardActivity.class));
+        clickTab(dashboard, 3);
+        return dashboard;
+    }
+
+    @Test
+    public void followedIndustriesShowAndARecommendedOneIsAdded() {
+        DashboardActivity dashboard = openTab();
+        Fragment tab = hosted(dashboard);
+        assertTrue(tab instanceof IndustriesFragment);
+        assertTrue(texts(dashboard).contains("INDUSTRIES (2)"));
+        assertNotNull(row(tab.getView(), "Retail"));
+
+        row(tab.getView(), "Banking").findViewById(R.id.imageView_add).performClick();
+        settle();
+
+        waitFor(() -> server.account(EMAIL).industries.contains("203") ? true : null);
+        settle();
+        List<String> shown = texts(tab.getView());
+        assertTrue(shown.indexOf("Banking") < shown.indexOf("Recommended industries"));
+    }
+
+    @Test
+    public void editModeRemovesTheMarkedIndustry() {
+        DashboardActivity dashboard = openTab();
+        View tab = hosted(dashboard).getView();
+        clickMenu(dashboard, R.id.action_edit);
+        row(tab, "Retail").findViewById(R.id.imageView_add).performClick();
+        settle();
+        clickMenu(dashboard, R.id.action_done);
+
+        waitFor(() -> server.account(EMAIL).industries.contains("201") ? null : true);
+        settle();
+        assertTrue(server.account(EMAIL).industries.contains("202"));
+        List<String> shown = texts(tab);
+        assertTrue(shown.indexOf("Retail") > shown.indexOf("Recommended industries"));
+    }
+
+    /** In edit mode a tap on an industry opens nothing. */
+    @Test
+    public void editModeOpensNoIndustryPage() {
+        DashboardActivity dashboard = openTab();
+        View tab = hosted(dashboard).getView();
+        clickMenu(dashboard, R.id.action_edit);
+        row(tab, "Software").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof IndustriesFragment);
+    }
+
+    @Test
+    public void anIndustryPageAddsItFromTheMenu() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Banking").performClick();
+        settle();
+        Fragment page = hosted(dashboard);
+        assertTrue(page instanceof IndustryDetailFragment);
+        assertTrue(texts(page.getView()).contains("Banks tighten lending standards"));
+        clickMenu(dashboard, R.id.action_add);
+        waitFor(() -> server.account(EMAIL).industries.contains("203") ? true : null);
+    }
+
+    @Test
+    public void anArticleOnTheIndustryPageOpensTheArticle() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Retail").performClick();
+        settle();
+        row(hosted(dashboard).getView(), "Retail sales rise for third month").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.web.WebFragment);
+    }
+
+    @Test
+    public void theNewsSectionListsTheIndustryNews() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Retail").performClick();
+        settle();
+        clickText(hosted(dashboard).getView(), "News");
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.industry.DashboardSearchFragment);
+        assertTrue(texts(hosted(dashboard).getView()).contains("Shoppers shift to same-day delivery"));
+    }
+
+    @Test
+    public void anIndustryOpensItsPageAndBecomesRecent() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Retail").performClick();
+        settle();
+        Fragment page = hosted(dashboard);
+        assertTrue(page instanceof IndustryDetailFragment);
+        List<String> shown = texts(page.getView());
+        assertTrue(shown.contains("Retail sales rise for third month"));
+
+        dashboard.onBackPressed();
+        settle();
+        IndustriesFragment tab = (IndustriesFragment) hosted(dashboard);
+        tab.refreshIndustries();
+        settle();
+        List<String> recent = texts(tab.getView());
+        assertEquals("Retail", recent.get(recent.indexOf("Recent industries") + 1));
+    }
+}
