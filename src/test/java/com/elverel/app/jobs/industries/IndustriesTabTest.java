@@ -108,6 +108,18 @@ public class IndustriesTabTest extends AppTest {
     }
 
     @Test
+    public void aServiceLineOpensItsWidgets() {
+        DashboardActivity dashboard = openTab();
+        View tab = hosted(dashboard).getView();
+        ((com.google.android.material.tabs.TabLayout) find(tab, com.google.android.material.tabs.TabLayout.class)).getTabAt(1).select();
+        settle();
+        row(tab, "Cloud Services").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof IndustryDetailFragment);
+        assertTrue(texts(hosted(dashboard).getView()).contains("Multi-cloud contracts grow"));
+    }
+
+    @Test
     public void anIndustryOpensItsPageAndBecomesRecent() {
         DashboardActivity dashboard = openTab();
         row(hosted(dashboard).getView(), "Retail").performClick();

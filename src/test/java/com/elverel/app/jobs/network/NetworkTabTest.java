@@ -48,6 +48,17 @@ public class NetworkTabTest extends AppTest {
     }
 
     @Test
+    public void theFilterOpensThePeopleFilter() {
+        DashboardActivity dashboard = openTab();
+        hosted(dashboard).getView().findViewById(R.id.action_filter).performClick();
+        settle();
+        Activity filter = next(dashboard);
+        assertEquals(com.elverel.app.ui.dashboard.FrameActivity.class, filter.getClass());
+        assertTrue(((com.elverel.app.ui.dashboard.FrameActivity) filter).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.elverel.app.ui.dashboard.groupcreate.PeopleSearch));
+    }
+
+    @Test
     public void anUpdatesPersonNameOpensTheirProfile() {
         DashboardActivity dashboard = openTab();
         View network = hosted(dashboard).getView();
