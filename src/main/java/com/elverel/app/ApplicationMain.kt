@@ -1,6 +1,5 @@
 package com.elverel.app
 
-import io.branch.referral.Branch
 import android.app.Application
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
