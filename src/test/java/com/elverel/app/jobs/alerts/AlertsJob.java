@@ -65,27 +65,6 @@ public abstract class AlertsJob extends AppTest {
         return null;
     }
 
-    /** The visible texts under this view, top to bottom. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The list's row at this position, scrolled into view and bound. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

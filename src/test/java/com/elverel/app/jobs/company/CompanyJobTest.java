@@ -34,7 +34,7 @@ abstract class CompanyJobTest extends AppTest {
         RecyclerView list = activity.findViewById(listId);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(String.join(" ", textsOf(list.getChildAt(i))));
+            rows.add(String.join(" ", texts(list.getChildAt(i))));
         }
         return rows;
     }
@@ -43,31 +43,11 @@ abstract class CompanyJobTest extends AppTest {
     protected static View row(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (textsOf(list.getChildAt(i)).contains(text)) {
+            if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + rows(activity, listId));
-    }
-
-    protected static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** The added fragment of the type anywhere in the activity's fragment tree, the last added first. */

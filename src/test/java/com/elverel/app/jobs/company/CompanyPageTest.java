@@ -36,7 +36,7 @@ public class CompanyPageTest extends CompanyJobTest {
             titles.append(tabs.getTabAt(i).getText()).append(',');
         }
         assertEquals("Summary,Overview,News,Social,Competitors,Fundings,", titles.toString());
-        assertTrue(textsOf(page.getView()).contains("Market Cap: $800M"));
+        assertTrue(texts(page.getView()).contains("Market Cap: $800M"));
         assertFalse(CompanyInfoFragment.Companion.isCompanyAddedFlag());
 
         shadowOf(screen).clickMenuItem(R.id.action_add);

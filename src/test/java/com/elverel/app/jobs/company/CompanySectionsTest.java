@@ -44,13 +44,13 @@ public class CompanySectionsTest extends CompanyJobTest {
 
         Fragment summary = openSection(screen, page, "Summary");
         assertEquals(SummaryFragment.class, summary.getClass());
-        assertTrue(textsOf(summary.getView()).contains("1 Harbor Way, Seattle, WA"));
+        assertTrue(texts(summary.getView()).contains("1 Harbor Way, Seattle, WA"));
         screen.onBackPressed();
         settle();
 
         Fragment finance = openSection(screen, page, "Overview");
         assertEquals(FinanceFragment.class, finance.getClass());
-        List<String> stats = textsOf(finance.getView());
+        List<String> stats = texts(finance.getView());
         assertEquals("58.40", stats.get(stats.indexOf("Share Price") - 1));
         assertEquals("$610M", stats.get(stats.indexOf("EBITDA (TTM)") - 1));
         assertEquals("2.61", stats.get(stats.indexOf("EPS (TTM)") - 1));
@@ -59,7 +59,7 @@ public class CompanySectionsTest extends CompanyJobTest {
 
         Fragment news = openSection(screen, page, "News");
         assertEquals(CompanyNewsFragment.class, news.getClass());
-        assertTrue(textsOf(news.getView()).contains("Northwind Traders to buy regional grocer for $120M"));
+        assertTrue(texts(news.getView()).contains("Northwind Traders to buy regional grocer for $120M"));
     }
 
     /** Social posts, videos (play opens YoutubeActivity), executives (a person opens the profile), competitors (add one), acquisitions. */
@@ -69,7 +69,7 @@ public class CompanySectionsTest extends CompanyJobTest {
         CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
 
         Fragment social = openSection(screen, page, "Social");
-        assertTrue(textsOf(social.getView()).contains("Proud of the Northwind Traders team this week! #NWND"));
+        assertTrue(texts(social.getView()).contains("Proud of the Northwind Traders team this week! #NWND"));
         screen.onBackPressed();
         settle();
 
@@ -106,7 +106,7 @@ public class CompanySectionsTest extends CompanyJobTest {
         settle();
 
         Fragment acquisitions = openSection(screen, page, "Acquisitions");
-        assertTrue(textsOf(acquisitions.getView()).containsAll(Arrays.asList("Tailspin Toys", "$120M", "2023-05-14")));
+        assertTrue(texts(acquisitions.getView()).containsAll(Arrays.asList("Tailspin Toys", "$120M", "2023-05-14")));
     }
 
     private static List<View> all(View view) {
@@ -123,7 +123,7 @@ public class CompanySectionsTest extends CompanyJobTest {
     /** The row of the screen's list that shows the text. */
     private static View rowOf(View root, String text) {
         for (View v : all(root)) {
-            if (v.getParent() instanceof RecyclerView && textsOf(v).contains(text)) {
+            if (v.getParent() instanceof RecyclerView && texts(v).contains(text)) {
                 return v;
             }
         }

@@ -47,7 +47,7 @@ public class MyAccountsTest extends CompanyJobTest {
         row(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders").performClick();
         settle();
         CompanyInfoFragment page = fragment(screen, CompanyInfoFragment.class);
-        assertTrue(textsOf(page.getView()).contains("Market Cap: $9.8B"));
+        assertTrue(texts(page.getView()).contains("Market Cap: $9.8B"));
 
         screen.onBackPressed();
         settle();

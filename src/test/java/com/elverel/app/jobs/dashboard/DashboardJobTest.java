@@ -105,22 +105,6 @@ public abstract class DashboardJobTest extends AppTest {
         return null;
     }
 
-    /** The visible texts under a view, top to bottom. */
-    protected static java.util.List<String> texts(View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return texts;
-    }
-
     /** Draws frames for a second of the clock, so drawer slides and scrolls that run on drawing reach their end. */
     protected static void animate(Activity activity) {
         View decor = activity.getWindow().getDecorView();

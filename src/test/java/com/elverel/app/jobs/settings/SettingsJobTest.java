@@ -51,9 +51,7 @@ public abstract class SettingsJobTest extends AppTest {
 
     /** The texts of the last dialog shown. */
     protected static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), texts);
-        return texts;
+        return texts(dialog().getWindow().getDecorView());
     }
 
     /** Presses one of the last alert dialog's buttons (DialogInterface.BUTTON_POSITIVE, ...). */
@@ -69,19 +67,5 @@ public abstract class SettingsJobTest extends AppTest {
     protected static void tap(View view) {
         view.performClick();
         settle();
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
