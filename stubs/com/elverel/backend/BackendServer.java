@@ -33,6 +33,7 @@ public final class BackendServer {
     private final String baseUrl;
     final State state;
     private final LinkedIn linkedIn;
+    private final ShortLinks shortLinks;
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -51,6 +52,7 @@ public final class BackendServer {
         Notes.register(this);
         Network.register(this);
         linkedIn = LinkedIn.register(this);
+        shortLinks = ShortLinks.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */
@@ -113,6 +115,11 @@ public final class BackendServer {
     /** The LinkedIn stand-in: codes its sign-in page issued, shares posted. */
     public LinkedIn linkedIn() {
         return linkedIn;
+    }
+
+    /** The link-shortener stand-in: the links it shortened. */
+    public ShortLinks shortLinks() {
+        return shortLinks;
     }
 
     /** Analytics events the app posted, oldest first. */
@@ -300,6 +307,10 @@ public final class BackendServer {
 
         static Reply html(String body) {
             return new Reply(200, ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        }
+
+        static Reply text(String body) {
+            return new Reply(200, body.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         }
 
         static Reply redirect(String location) {

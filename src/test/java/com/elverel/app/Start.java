@@ -41,6 +41,7 @@ public class Start {
     public void start() throws Exception {
         BackendServer server = BackendServer.start();
         System.setProperty("elverel.baseUrl", server.baseUrl());
+        System.setProperty("elverel.shortLinkUrl", server.baseUrl() + "shortlink/api-create.php");
         try {
             Activity screen = follow(launcher());
             String report = describe(screen);

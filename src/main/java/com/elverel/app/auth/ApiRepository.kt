@@ -125,10 +125,14 @@ class ApiRepository(private val apis: API.Endpoints, private val application: Ap
     fun fetchSavedArticles(username: String, token: String): LiveData<ApiResponse?> =
         fetchApiResponse(apis.getSavedArticles(API.instance.buildAccountParams(username, token), buildHeaders("v1.0/savedarticles/")))
 
-    /** A short link for sharing [url]. */
+    /**
+     * A short link for sharing [url]. When the setting elverel.shortLinkUrl is given (runs and tests
+     * point it at the backend stand-in), the link is shortened there.
+     */
     fun createBranchLink(url: String): LiveData<String?> {
         val responseLiveData = MutableLiveData<String?>()
-        apis.getTinyUrl("https://tinyurl.com/api-create.php?url=" + URLEncoder.encode(url, "UTF-8")).enqueue(StringResponseCallback(responseLiveData))
+        val shortener = System.getProperty("elverel.shortLinkUrl") ?: "https://tinyurl.com/api-create.php"
+        apis.getTinyUrl(shortener + "?url=" + URLEncoder.encode(url, "UTF-8")).enqueue(StringResponseCallback(responseLiveData))
         return responseLiveData
     }
 

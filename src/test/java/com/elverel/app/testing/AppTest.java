@@ -54,6 +54,7 @@ public abstract class AppTest {
     public static void startBackend() {
         server = BackendServer.start();
         System.setProperty("elverel.baseUrl", server.baseUrl());
+        System.setProperty("elverel.shortLinkUrl", server.baseUrl() + "shortlink/api-create.php");
     }
 
     /** Each test gets a fresh server, with the seeded state. */
