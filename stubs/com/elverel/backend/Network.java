@@ -171,7 +171,7 @@ final class Network {
             }
         }
         JsonObject company = s.companies.get(Json.str(p, "companyid"));
-        return Json.obj("entityid", id, "feedid", id, "query", Json.str(p, "name"), "type", "PERSON",
+        return Json.obj("entityid", id, "feedid", id, "query", Json.str(p, "name"), "type", "EXECUTIVE",
                 "designation", Json.str(p, "designation"), "companyid", Json.str(p, "companyid"),
                 "companyname", Views.name(company), "image", Json.str(p, "image"), "twitterhandler", Json.str(p, "twitter"),
                 "followers", Json.str(p, "followers"), "archetype", Json.str(p, "archetype"), "archtype_image", "",

@@ -2,13 +2,22 @@ package com.elverel.app.jobs.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 
 import com.elverel.app.ViewIds;
 import com.elverel.app.testing.AppTest;
@@ -18,9 +27,11 @@ import com.elverel.genpact.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My network: people, updates and groups; groups renamed, copied, deleted; a group created. */
+/** My network: people, updates and groups; groups renamed, copied, deleted; a group created. A tall screen lays out every row. */
+@Config(qualifiers = "w400dp-h4000dp")
 public class NetworkTabTest extends AppTest {
 
     private DashboardActivity openTab() {
@@ -96,6 +107,7 @@ public class NetworkTabTest extends AppTest {
         row(groups, "Key buyers").findViewById(ViewIds.copy_action).performClick();
         settle();
         assertEquals(2, server.account(EMAIL).groups.size());
+        assertNotNull(row(groups, "Key buyers"));
 
         row(groups, "Copy of Key buyers").findViewById(ViewIds.delete_action).performClick();
         settle();
@@ -123,8 +135,109 @@ public class NetworkTabTest extends AppTest {
         row(create.findViewById(R.id.people_list), "Maria Alvarez").performClick();
         settle();
         click(create, R.id.create_action);
+        assertTrue(create.isFinishing());
         assertEquals(2, server.account(EMAIL).groups.size());
         assertEquals("Partners", server.account(EMAIL).groups.get(1).name);
         assertEquals(java.util.List.of("301"), server.account(EMAIL).groups.get(1).members);
+    }
+
+    @Test
+    public void editModeRemovesTheSelectedPeople() {
+        DashboardActivity dashboard = openTab();
+        assertTrue(texts(dashboard).contains("BUYERS (4)"));
+        View network = hosted(dashboard).getView();
+        clickMenu(dashboard, R.id.action_edit);
+        clickMenu(dashboard, R.id.action_done);
+        assertEquals(4, server.account(EMAIL).network.size());
+
+        clickMenu(dashboard, R.id.action_edit);
+        row(network, "Maria Alvarez").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof MyNetworkFragment);
+        clickMenu(dashboard, R.id.action_done);
+        assertEquals(java.util.List.of("303", "306", "308"), server.account(EMAIL).network);
+        assertEquals(java.util.List.of("303"), server.account(EMAIL).groups.get(0).members);
+    }
+
+    @Test
+    public void aPersonOpensTheirProfile() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Maria Alvarez").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.profile.FragmentRouter);
+    }
+
+    @Test
+    public void peopleSearchNarrowsTheListAndClearingRestoresIt() {
+        DashboardActivity dashboard = openTab();
+        View network = hosted(dashboard).getView();
+        EditText search = network.findViewById(R.id.search_people1);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(row(network, "Maria Alvarez"));
+
+        search.setText("Priya");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertNotNull(row(network, "Priya Natarajan"));
+        assertNull(row(network, "Maria Alvarez"));
+
+        search.setText("");
+        settle();
+        assertNotNull(row(network, "Maria Alvarez"));
+    }
+
+    @Test
+    public void updateLinksOpenTheirPages() {
+        DashboardActivity dashboard = openTab();
+        View network = hosted(dashboard).getView();
+        ((TabLayout) network.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        View post = row(network, "Great conversations at the summit today. #RetailSummit @priyan https://summit.example/retail - Priya Natarajan");
+        TextView text = post.findViewById(R.id.textView_description);
+
+        tapLink(text, "@priyan");
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        tapLink(text, "#RetailSummit");
+        assertEquals("https://www.linkedin.com/feed/hashtag/RetailSummit", shadowOf(dashboard).getNextStartedActivity().getDataString());
+        post.findViewById(ViewIds.textView_handler).performClick();
+        assertTrue(shadowOf(dashboard).getNextStartedActivity().getDataString().startsWith("https://www.linkedin.com/"));
+
+        tapLink(text, "https://summit.example/retail");
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.web.WebFragment);
+    }
+
+    private static void tapLink(TextView view, String link) {
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (link.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                span.onClick(view);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no link " + link + " in " + text);
+    }
+
+    @Test
+    public void anOpenedGroupShowsItsPeopleAndTakesMoreFromSearch() {
+        DashboardActivity dashboard = openTab();
+        Fragment main = hosted(dashboard);
+        row(groupsTab(dashboard), "Key buyers").findViewById(ViewIds.itemLayout).performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof MyNetworkFragment && hosted(dashboard) != main);
+        assertTrue(texts(dashboard).contains("Key buyers (2)"));
+        View group = hosted(dashboard).getView();
+        assertNotNull(row(group, "Priya Natarajan"));
+        assertNull(row(group, "Daniel Okafor"));
+
+        group.findViewById(R.id.search_people).performClick();
+        Activity search = next(dashboard);
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("Sofia", true);
+        waitFor(() -> row(search.getWindow().getDecorView(), "Sofia Rossi"));
+        settle();
+        row(search.getWindow().getDecorView(), "Sofia Rossi").findViewById(R.id.imageView_add).performClick();
+        settle();
+        assertEquals(java.util.List.of("301", "303", "307"), server.account(EMAIL).groups.get(0).members);
     }
 }

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.elverel.app.ui.DeepLinkActivity;
 import com.elverel.app.ui.search.SearchDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** A search result opens its screen (SearchDetailActivity): person, company, industry, article, Wikipedia page, note. */
+/** A search result opens its screen (SearchDetailActivity): person, company, industry, article, Wikipedia page, note; a widget from its link. */
 public class OpenResultTest extends SearchScreens {
 
     private Activity open(Activity search, View row) {
@@ -47,6 +51,18 @@ public class OpenResultTest extends SearchScreens {
         assertShows(open(search, firstRowOf(search, "Industries")), "Banks tighten lending standards");
         submit(search, "renewal");
         assertShows(open(search, firstRowOf(search, "Notes")), "Prepare the renewal proposal.", "Delete");
+    }
+
+    /** Only a widget link (DeepLinkActivity) opens a widget's result screen. */
+    @Test
+    public void aWidgetLinkOpensTheWidgetsNews() {
+        storeSignedIn(EMAIL, PASSWORD);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://elverel.app.link/open?entity=widget&type_widget=alerts_feeds&category=Top+Stories&title=Top+Stories"))
+                .setClass(app(), DeepLinkActivity.class);
+        Activity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        Activity widget = follow(waitFor(() -> shadowOf(deepLink).getNextStartedActivity()));
+        assertTrue(widget instanceof SearchDetailActivity);
+        assertShows(widget, "Top Stories", "Woodgrove Bank CEO outlines digital strategy");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elverel.app.jobs.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +10,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elverel.app.binding2.FeatureCardBindingBase;
+import com.elverel.app.ui.share.ShareFragment;
+import com.elverel.genpact.R;
+
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** An article result opens the search news (SearchNewsFragment, userfeednews/): open a story. */
+/** An article result opens the search news (SearchNewsFragment, userfeednews/): open a story, load more, share one (the sheet). */
 public class SearchNewsTest extends SearchScreens {
 
     private Activity openNews() {
+        return openNews("Tailspin");
+    }
+
+    private Activity openNews(String query) {
         Activity search = openSearch();
-        submit(search, "Tailspin");
+        submit(search, query);
         firstRowOf(search, "Articles").performClick();
         settle();
         return next(search);
@@ -31,6 +49,53 @@ public class SearchNewsTest extends SearchScreens {
         settle();
         String url = shadowOf(webView(news.getWindow().getDecorView())).getLastLoadedUrl();
         assertNotNull(url);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    public void scrollingLoadsTheNextPage() {
+        Activity news = openNews("summit");
+        RecyclerView list = news.findViewById(R.id.recyclerView_companyNews);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(texts(news).contains("Lucas Moreau speaks at industry summit"));
+    }
+
+    @Test
+    public void aQueryWithoutNewsSaysSo() {
+        Activity news = openNews("investor day");
+        assertEquals("No news found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) news.findViewById(R.id.recyclerView_companyNews)).getAdapter().getItemCount());
+    }
+
+    /** The sheet's own shares need Branch's short link (its servers can't be reached here): the sheet is checked. */
+    @Test
+    public void aStoryOpensTheShareSheetWithIt() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
+        Activity news = openNews();
+        rowOf(news, "Tailspin Toys closes $45M Series C").findViewById(R.id.imageView_share).performClick();
+        settle();
+        ShareFragment sheet = shown(((AppCompatActivity) news).getSupportFragmentManager(), ShareFragment.class);
+        assertTrue(sheet.getDialog().isShowing());
+        FeatureCardBindingBase b = DataBindingUtil.getBinding(sheet.getView());
+        assertEquals("5021", b.getPost().getItemId());
+        assertEquals("https://news.example/tailspin-toys-closes-45m-series-c", b.getPost().getLink());
+    }
+
+    /** The fragment of this type anywhere under the manager, or null. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : shown(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static WebView webView(View view) {

@@ -360,7 +360,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
             // Entry 0 is a summary, not a group: its count feeds the shared total and its
             // notification feeds the title. Only entries from index 1 are shown, so a response of
             // 4 entries yields 3 visible groups. An empty group list makes allGroups[0] throw.
-            MyNetworkFragment.updateSearchLive.setValue(allGroups[0].count.toString())
+            MyNetworkFragment.peopleSearchLive.setValue(allGroups[0].count.toString())
 
             mCallback.onTitleUpdated(allGroups[0].notification.toString())
 

@@ -280,7 +280,7 @@ public void performGroupOperation(@NonNull String groupId, @NonNull String group
                                 navigator.showMessage(message,MessageType.TYPE_SNACKBAR);
                             }
                         } else {
-                            navigator.onGroupStatusChanged(resource.getData());
+                            navigator.onGroupUpdated(resource.getData());
                             message = resource.getData().getMessage();
                             if (message != null) {
                                 navigator.showMessage(message,MessageType.TYPE_SNACKBAR);
