@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.elverel.app.ui.dashboard.DashboardActivity;
@@ -13,7 +14,7 @@ import com.elverel.genpact.R;
 
 import org.junit.Test;
 
-/** Job 4: an article from the digest: its page, bookmark and unbookmark. */
+/** Job 4: an article from the digest: its page, bookmark and unbookmark, share. */
 public class ArticleTest extends DashboardJobTest {
 
     @Test
@@ -34,5 +35,18 @@ public class ArticleTest extends DashboardJobTest {
         settle();
         assertFalse(server.account(EMAIL).bookmarks.contains("5007"));
         assertFalse(WebFragment.ArticleLinkBuilder.isSaved());
+    }
+
+    @Test
+    public void shareSendsTheArticlesShortLinkToTheShareSheet() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Contoso reports record cloud revenue");
+        shadowOf(dashboard).clickMenuItem(R.id.action_share);
+        settle();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://news.example/contoso-reports-record-cloud-revenue",
+                server.shortLinks().resolve(share.getStringExtra(Intent.EXTRA_TEXT)));
     }
 }
