@@ -93,6 +93,16 @@ final class Feeds {
             widgets.add(widget(Json.str(s.industries.get(id), "name"), Json.str(s.industries.get(id), "name"), "#FB8C00", rank++,
                     Views.articles(s, Views.about("industry", id).and(Views.ofType("news"))), new JsonArray(), s));
         }
+        // The user's service lines are their custom widgets, read by id through digestnews.
+        for (String id : a.servicelines) {
+            JsonObject custom = widget("customWidget", Json.str(s.serviceLines.get(id), "name"), "#6D4C41", rank++,
+                    Views.articles(s, Views.about("serviceline", id).and(Views.ofType("news"))), new JsonArray(), s);
+            custom.addProperty("id", id);
+            widgets.add(custom);
+        }
+        // The social section ("@Genpact" is the category the app opens as social).
+        widgets.add(widget("@Genpact", "Social", "#00ACC1", rank,
+                Views.articles(s, ofCompanies(a.companies).and(Views.ofType("social"))), new JsonArray(), s));
         widgets.removeIf(w -> "0".equals(Json.str(w, "count")));
         return widgets;
     }
@@ -153,7 +163,7 @@ final class Feeds {
         JsonObject found = null;
         for (JsonObject w : widgets(s, a, categories)) {
             if (Json.str(w, "displaytitle").equalsIgnoreCase(title) || Json.str(w, "category").equalsIgnoreCase(title)
-                    || Json.str(w, "rank").equals(title)) {
+                    || Json.str(w, "rank").equals(title) || (!title.isEmpty() && Json.str(w, "id").equals(title))) {
                 found = w;
             }
         }

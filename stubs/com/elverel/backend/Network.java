@@ -139,13 +139,17 @@ final class Network {
     private static Object topicArticles(State s, Request r, String kind, String type) {
         s.user(r);
         JsonObject t = topicOf(s, r, kind);
-        List<JsonObject> list = Views.articles(s, Views.about(kind, Json.str(t, "id")).and(Views.ofType(type)));
+        // The filter is a list of alert category ids.
+        List<String> categories = Json.ids(r.get("filter"));
+        categories.removeIf(id -> !s.alertCategories.containsKey(id));
+        List<JsonObject> list = Views.articles(s, Views.about(kind, Json.str(t, "id")).and(Views.ofType(type))
+                .and(x -> categories.isEmpty() || categories.contains(Json.str(x, "alert"))));
         int page = r.get("topicspage").isEmpty() ? r.page("page") : r.page("topicspage");
         JsonArray items = Views.article3s(s, Json.page(list, page, Companies.PAGE));
         JsonObject body = Accounts.status("success", list.isEmpty() ? "No articles found" : "Articles");
         body.add("social".equals(type) ? "social" : "articles", items);
         body.addProperty("articlecount", String.valueOf(list.size()));
-        body.add("filters", new JsonArray());
+        body.add("filters", "industry".equals(kind) ? Views.filters(s, categories) : new JsonArray());
         return body;
     }
 

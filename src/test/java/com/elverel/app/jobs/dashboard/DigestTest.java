@@ -29,7 +29,7 @@ public class DigestTest extends DashboardJobTest {
     @Test
     public void digestShowsSectionsWithPulseCachesAndRefreshes() {
         DashboardActivity dashboard = dashboard();
-        assertEquals(List.of("Top Stories", "PULSE", "My Accounts", "Executives", "Videos", "Retail", "Software"),
+        assertEquals(List.of("Top Stories", "PULSE", "My Accounts", "Executives", "Videos", "Retail", "Software", "Cloud Services", "Social"),
                 texts(dashboard.findViewById(R.id.tabs_main)));
         assertTrue(texts(dashboard.findViewById(R.id.recyclerView_digest)).contains("Contoso reports record cloud revenue"));
         assertNotNull(((PopupActivity) dashboard).getPreferences().getDigest());

@@ -1,24 +1,30 @@
 package com.elverel.app.jobs.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverel.app.ui.dashboard.DashboardActivity;
 import com.elverel.app.ui.dashboard.FrameActivity;
 import com.elverel.app.ui.dashboard.detail.WidgetDetailFragment;
 import com.elverel.app.ui.dashboard.groupcreate.CreateGroupFragment;
+import com.elverel.app.ui.dashboard.tweets.SocialWidgetFragment;
+import com.elverel.app.ui.web.WebFragment;
 import com.elverel.genpact.R;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 5 and 6: a section's details from "view more"; FrameActivity showing the fragment asked for. */
+/** Jobs 5 and 6: a section's details from "view more" (paging, filter, custom and social sections); FrameActivity showing the fragment asked for. */
 public class WidgetAndFrameTest extends DashboardJobTest {
 
     @Test
@@ -29,6 +35,64 @@ public class WidgetAndFrameTest extends DashboardJobTest {
         View list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
         List<String> news = texts(list);
         assertTrue(news.toString(), news.contains("Woodgrove Bank CEO outlines digital strategy"));
+    }
+
+    @Test
+    public void viewMoreLoadsTheNextPageWhenScrolledToTheEnd() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Top Stories");
+        RecyclerView list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        animate(dashboard);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // Applying the filter drawer with nothing changed reloads nothing: both pages stay.
+        shadowOf(dashboard).clickMenuItem(R.id.action_filter);
+        animate(dashboard);
+        clickText((View) hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_filter).getParent(), dashboard.getString(R.string.apply));
+        animate(dashboard);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewMoreFilterReloadsWithTheChosenCategory() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Top Stories");
+        View page = hosted(dashboard, 0).getView();
+        shadowOf(dashboard).clickMenuItem(R.id.action_filter);
+        animate(dashboard);
+        View filters = (View) page.findViewById(R.id.recyclerView_filter).getParent();
+        clickText(filters, "Management Change");
+        clickText(filters, dashboard.getString(R.string.apply));
+        animate(dashboard);
+        RecyclerView list = page.findViewById(R.id.recyclerView_widgetDetail);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Woodgrove Bank CEO outlines digital strategy", texts(list).get(0));
+    }
+
+    @Test
+    public void aCustomWidgetShowsItsOwnNews() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Cloud Services");
+        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
+        List<String> news = texts(hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail));
+        assertTrue(news.toString(), news.containsAll(List.of("Multi-cloud contracts grow", "Cloud migration budgets rise")));
+    }
+
+    @Test
+    public void theSocialSectionOpensItsPostsAndAPostOpensItsPage() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Social");
+        assertTrue(hosted(dashboard, 0) instanceof SocialWidgetFragment);
+        View list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        List<String> posts = texts(list);
+        assertTrue(posts.toString(), posts.contains("Proud of the Northwind Traders team this week! #NWND"));
+
+        clickText(list, "Proud of the Northwind Traders team this week! #NWND");
+        assertTrue(hosted(dashboard, 0) instanceof WebFragment);
+        assertEquals("https://twitter.example/northwind/status/9101",
+                shadowOf((WebView) hosted(dashboard, 0).getView().findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

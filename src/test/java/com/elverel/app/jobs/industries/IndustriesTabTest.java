@@ -9,20 +9,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.elverel.app.testing.AppTest;
+import com.elverel.app.jobs.dashboard.DashboardJobTest;
 import com.elverel.app.ui.dashboard.DashboardActivity;
 import com.elverel.app.ui.dashboard.industry.IndustriesFragment;
 import com.elverel.app.ui.dashboard.industry.IndustryDetailFragment;
+import com.elverel.app.ui.share.ShareFragment;
 import com.elverel.genpact.R;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** The industries tab: my industries and service lines, recent ones, add and remove; the industry page. */
-public class IndustriesTabTest extends AppTest {
+/** The industries tab: my industries and service lines, recent ones, add and remove; the industry page; its news and social. */
+public class IndustriesTabTest extends DashboardJobTest {
 
     private DashboardActivity openTab() {
         storeSignedIn(EMAIL, PASSWORD);
@@ -105,6 +107,81 @@ public class IndustriesTabTest extends AppTest {
         clickText(hosted(dashboard).getView(), "News");
         assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.industry.DashboardSearchFragment);
         assertTrue(texts(hosted(dashboard).getView()).contains("Shoppers shift to same-day delivery"));
+    }
+
+    @Test
+    public void anIndustryArticlesShareOpensTheShareDialogWithIt() {
+        DashboardActivity dashboard = openTab();
+        row(hosted(dashboard).getView(), "Retail").performClick();
+        settle();
+        Fragment page = hosted(dashboard);
+        // A device starts the providers the manifest declares, the Facebook SDK's among them; Robolectric doesn't.
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
+        row(page.getView(), "Retail sales rise for third month").findViewById(R.id.imageView_share).performClick();
+        settle();
+        Fragment share = page.getChildFragmentManager().findFragmentByTag("share");
+        assertTrue(share instanceof ShareFragment);
+        List<String> shown = texts(((DialogFragment) share).getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Retail sales rise for third month"));
+    }
+
+    /** Industry news: the filter drawer refuses an apply with nothing chosen, then narrows to the chosen category. */
+    @Test
+    public void theNewsFilterNarrowsTheIndustryNews() {
+        DashboardActivity dashboard = openTab();
+        View page = openSection(dashboard, "Retail", "News").getView();
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        View drawer = (View) page.findViewById(R.id.recyclerView_filter).getParent();
+        clickText(drawer, dashboard.getString(R.string.apply));
+        assertTrue(texts(dashboard).contains(dashboard.getString(R.string.pleaseSelectAfilter)));
+        animate(dashboard);
+
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        clickText(drawer, "Product Launch");
+        clickText(drawer, dashboard.getString(R.string.apply));
+        animate(dashboard);
+        List<String> shown = texts(page.findViewById(R.id.recyclerView_industryNews));
+        assertTrue(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
+        assertFalse(shown.toString(), shown.contains("Retail sales rise for third month"));
+    }
+
+    @Test
+    public void theSocialFilterReloadsTheIndustrySocialFeed() {
+        DashboardActivity dashboard = openTab();
+        View page = openSection(dashboard, "Retail", "Social").getView();
+        assertTrue(texts(page.findViewById(R.id.recyclerView_industrySocial)).contains("Thread: what this week meant for Retail."));
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        View drawer = (View) page.findViewById(R.id.recyclerView_filter).getParent();
+        clickText(drawer, "Product Launch");
+        clickText(drawer, dashboard.getString(R.string.apply));
+        animate(dashboard);
+        assertFalse(texts(page.findViewById(R.id.recyclerView_industrySocial)).contains("Thread: what this week meant for Retail."));
+    }
+
+    @Test
+    public void theNewsPageOfAnIndustryNotFollowedAddsIt() {
+        DashboardActivity dashboard = openTab();
+        openSection(dashboard, "Banking", "News");
+        assertTrue(menuItem(dashboard, R.id.action_add).isVisible());
+        clickMenu(dashboard, R.id.action_add);
+        waitFor(() -> server.account(EMAIL).industries.contains("203") ? true : null);
+        settle();
+        assertFalse(menuItem(dashboard, R.id.action_add).isVisible());
+    }
+
+    private static android.view.MenuItem menuItem(DashboardActivity dashboard, int id) {
+        return find(dashboard.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class).getMenu().findItem(id);
+    }
+
+    private Fragment openSection(DashboardActivity dashboard, String industry, String section) {
+        row(hosted(dashboard).getView(), industry).performClick();
+        settle();
+        clickText(hosted(dashboard).getView(), section);
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.industry.DashboardSearchFragment);
+        return hosted(dashboard);
     }
 
     @Test
