@@ -1,46 +1,59 @@
-// Stand-in for Twitter Kit, which is not served: the Twitter API can't be reached from here, so
-// every call fails with an IOException, delivered on the main thread as Retrofit does.
+// Stand-in for Twitter Kit, which is not served: the Twitter API can't be reached from here.
+// verify_credentials answers, for the active session, the user that a token of the stand-in
+// sign-in names (see TwitterAuthClient), and 401 for any other token or no session; answers come
+// on the main thread as Retrofit's do.
 package com.twitter.sdk.android.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.twitter.sdk.android.core.models.User;
 import com.twitter.sdk.android.core.services.AccountService;
 
-import java.io.IOException;
-
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 import okio.Timeout;
 import retrofit2.Call;
 import retrofit2.Response;
 
 public class TwitterApiClient {
+    private static final String STAND_IN = "standin:";
 
     public AccountService getAccountService() {
-        return (includeEntities, skipStatus, includeEmail) ->
-                new UnreachableCall<>("https://api.twitter.com/1.1/account/verify_credentials.json");
+        return (includeEntities, skipStatus, includeEmail) -> new VerifyCall();
     }
 
-    private static final class UnreachableCall<T> implements Call<T> {
-        private final String url;
+    /** A token of the stand-in sign-in, naming its user. */
+    public static String standInToken(String screenName, long id) {
+        return STAND_IN + screenName + ":" + id;
+    }
+
+    private static Response<User> verify() {
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
+        String token = session == null ? "" : session.getAuthToken().token;
+        if (!token.startsWith(STAND_IN)) {
+            return Response.error(401, ResponseBody.create("{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}",
+                    MediaType.get("application/json")));
+        }
+        String screenName = token.substring(STAND_IN.length(), token.lastIndexOf(':'));
+        return Response.success(new User(screenName, "https://pbs.twimg.example/" + screenName + "_normal.png"));
+    }
+
+    private static final class VerifyCall implements Call<User> {
         private boolean executed;
         private boolean canceled;
 
-        UnreachableCall(String url) {
-            this.url = url;
+        @Override
+        public Response<User> execute() {
+            executed = true;
+            return verify();
         }
 
         @Override
-        public Response<T> execute() throws IOException {
+        public void enqueue(retrofit2.Callback<User> callback) {
             executed = true;
-            throw new IOException("The Twitter API can't be reached");
-        }
-
-        @Override
-        public void enqueue(retrofit2.Callback<T> callback) {
-            executed = true;
-            new Handler(Looper.getMainLooper()).post(() ->
-                    callback.onFailure(this, new IOException("The Twitter API can't be reached")));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(this, verify()));
         }
 
         @Override
@@ -59,13 +72,13 @@ public class TwitterApiClient {
         }
 
         @Override
-        public Call<T> clone() {
-            return new UnreachableCall<>(url);
+        public Call<User> clone() {
+            return new VerifyCall();
         }
 
         @Override
         public Request request() {
-            return new Request.Builder().url(url).build();
+            return new Request.Builder().url("https://api.twitter.com/1.1/account/verify_credentials.json").build();
         }
 
         @Override

@@ -166,6 +166,26 @@ public class AccountSettingsTest extends SettingsJobTest {
     }
 
     @Test
+    public void twitterConnectsThroughItsSignInAndDisconnects() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        AccountSettingsBinding b = binding(screen);
+        assertFalse(b.checkBoxTwitter.isChecked());
+        tap(b.rowPassword);
+        assertTrue(server.account(EMAIL).twitterToken.startsWith("standin:"));
+        assertTrue(b.checkBoxTwitter.isChecked());
+        assertTrue(texts(screen).contains("standin_user"));
+
+        tap(b.rowPassword);
+        assertTrue(dialogTexts().contains("Do you want to log out of Twitter?"));
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(b.checkBoxTwitter.isChecked());
+        tap(b.rowPassword);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(b.checkBoxTwitter.isChecked());
+        assertEquals("", server.account(EMAIL).twitterToken);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newAvatarIsPickedCroppedAndUploaded() throws Exception {
         Activity screen = signedIn(AccountSettingActivity.class);
