@@ -109,6 +109,86 @@ public class CompanySectionsTest extends CompanyJobTest {
         assertTrue(texts(acquisitions.getView()).containsAll(Arrays.asList("Tailspin Toys", "$120M", "2023-05-14")));
     }
 
+    /** News pages by 10 as the list scrolls (an empty page ends paging); the filter drawer narrows it to the chosen category. */
+    @Test
+    public void newsPagesAndFilters() {
+        DashboardActivity screen = openAccounts();
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
+        Fragment news = openSection(screen, page, "News");
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView_companyNews);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        settle();
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        clickMenu(screen, R.id.action_filter);
+        animate(screen);
+        View drawer = (View) news.getView().findViewById(R.id.recyclerView_filter).getParent();
+        RecyclerView filters = news.getView().findViewById(R.id.recyclerView_filter);
+        for (int i = 0; !texts(filters).contains("Earnings"); i++) {
+            filters.scrollToPosition(i);
+            settle();
+        }
+        clickText(drawer, "Earnings");
+        clickText(drawer, screen.getString(R.string.apply));
+        list.scrollToPosition(0);
+        settle();
+        assertEquals(Arrays.asList("Northwind beats quarterly earnings estimates"), titles(list));
+    }
+
+    /** Organizations (the company's people and those of the companies it bought) can be searched; executives offer no search. */
+    @Test
+    public void organizationsSearchAndOpenAPerson() {
+        DashboardActivity screen = openAccounts();
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Contoso Ltd");
+        Fragment executives = openSection(screen, page, "Executives");
+        assertEquals(View.GONE, executives.getView().findViewById(R.id.cardView_search).getVisibility());
+        screen.onBackPressed();
+        settle();
+
+        Fragment people = openSection(screen, page, "Organizations");
+        assertEquals(CompanyExecutiveFragment.class, people.getClass());
+        RecyclerView list = people.getView().findViewById(R.id.recyclerView_executives);
+        assertEquals(3, list.getAdapter().getItemCount());
+        android.widget.EditText search = people.getView().findViewById(R.id.editText_search);
+        search.setText("zz");
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        search.setText("NO");
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        clickRow(people.getView(), "Noah Fischer");
+        assertEquals(FragmentRouter.class, top(screen).getClass());
+    }
+
+    /** Fundings list the round and its investors; an investor opens its company page. */
+    @Test
+    public void fundingsAndAnInvestorOpens() {
+        DashboardActivity screen = openAccounts();
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_recommendedCompanies, "Tailspin Toys");
+        Fragment fundings = openSection(screen, page, "Fundings");
+        assertTrue(texts(fundings.getView()).toString(), texts(fundings.getView()).containsAll(Arrays.asList("Series C", "$45M", "Adventure Works")));
+        row(fundings.getView(), "Adventure Works").performClick();
+        settle();
+        Fragment investor = top(screen);
+        assertEquals(CompanyInfoFragment.class, investor.getClass());
+        assertTrue(texts(investor.getView()).toString(), texts(investor.getView()).contains("Market Cap: $5.1B"));
+    }
+
+    /** The titles of the list's rows on screen. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(texts(list.getChildAt(i)).get(0));
+        }
+        return titles;
+    }
+
     private static List<View> all(View view) {
         List<View> views = new ArrayList<>();
         views.add(view);
