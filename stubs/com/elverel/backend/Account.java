@@ -50,6 +50,8 @@ public final class Account {
     /** People in "my network" (the All group); named groups hold subsets of them. */
     public List<String> network = new ArrayList<>();
     public List<Group> groups = new ArrayList<>();
+    /** Accounts (company or person ids) this user's company social filter leaves out; a filter id toggles one. */
+    public List<String> socialHidden = new ArrayList<>();
     /** When the user last opened the notifications (epoch millis); later alerts count as new. */
     public long notificationsSeen;
     /** Profiles this user opened, newest last: {personid, date}. */

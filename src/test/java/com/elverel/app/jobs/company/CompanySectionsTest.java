@@ -69,7 +69,7 @@ public class CompanySectionsTest extends CompanyJobTest {
         CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
 
         Fragment social = openSection(screen, page, "Social");
-        assertTrue(texts(social.getView()).contains("Proud of the Northwind Traders team this week! #NWND"));
+        assertTrue(shows(social.getView().findViewById(R.id.recyclerView_companyNews), "Proud of the Northwind Traders team this week! #NWND"));
         screen.onBackPressed();
         settle();
 
@@ -112,19 +112,20 @@ public class CompanySectionsTest extends CompanyJobTest {
     /** News pages by 10 as the list scrolls (an empty page ends paging); the filter drawer narrows it to the chosen category. */
     @Test
     public void newsPagesAndFilters() {
+        server.account(EMAIL).companies.add("110");
         DashboardActivity screen = openAccounts();
-        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Alpine Ski House");
         Fragment news = openSection(screen, page, "News");
         RecyclerView list = news.getView().findViewById(R.id.recyclerView_companyNews);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         settle();
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(11, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         settle();
         list.scrollBy(0, 100000);
         settle();
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(11, list.getAdapter().getItemCount());
 
         clickMenu(screen, R.id.action_filter);
         animate(screen);
@@ -138,7 +139,37 @@ public class CompanySectionsTest extends CompanyJobTest {
         clickText(drawer, screen.getString(R.string.apply));
         list.scrollToPosition(0);
         settle();
-        assertEquals(Arrays.asList("Northwind beats quarterly earnings estimates"), titles(list));
+        assertEquals(Arrays.asList("Alpine Ski House reports record season earnings"), titles(list));
+    }
+
+    /** Social: the company's and its people's posts; the filter leaves an account out (the stand-in keeps it), and with none left it asks for one. */
+    @Test
+    public void socialFilterLeavesAnAccountOut() {
+        DashboardActivity screen = openAccounts();
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
+        Fragment social = openSection(screen, page, "Social");
+        RecyclerView list = social.getView().findViewById(R.id.recyclerView_companyNews);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        clickMenu(screen, R.id.action_filter);
+        animate(screen);
+        View drawer = (View) social.getView().findViewById(R.id.recyclerView_filter).getParent();
+        clickText(drawer, "Maria Alvarez");
+        clickText(drawer, screen.getString(R.string.apply));
+        animate(screen);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("301"), server.account(EMAIL).socialHidden);
+
+        clickMenu(screen, R.id.action_filter);
+        animate(screen);
+        clickText(drawer, screen.getString(R.string.unSelectAll));
+        clickText(drawer, screen.getString(R.string.apply));
+        animate(screen);
+        assertEquals(0, list.getAdapter().getItemCount());
+        clickMenu(screen, R.id.action_filter);
+        animate(screen);
+        clickText(drawer, screen.getString(R.string.apply));
+        assertTrue(texts(screen).contains(screen.getString(R.string.pleaseSelectAfilter)));
     }
 
     /** Organizations (the company's people and those of the companies it bought) can be searched; executives offer no search. */
@@ -178,6 +209,18 @@ public class CompanySectionsTest extends CompanyJobTest {
         Fragment investor = top(screen);
         assertEquals(CompanyInfoFragment.class, investor.getClass());
         assertTrue(texts(investor.getView()).toString(), texts(investor.getView()).contains("Market Cap: $5.1B"));
+    }
+
+    /** Whether a row of the list shows the text, scrolling through the list. */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            if (texts(list).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The titles of the list's rows on screen. */
