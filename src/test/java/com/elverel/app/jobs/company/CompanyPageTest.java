@@ -77,6 +77,26 @@ public class CompanyPageTest extends CompanyJobTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
     }
 
+    /** The PPT card downloads the report as a PowerPoint deck, under its name. */
+    @Test
+    public void downloadPptReport() {
+        DashboardActivity screen = openAccounts();
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Contoso Ltd");
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        find(page.getView(), "Details").performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_ppt).performClick();
+        settle();
+        DownloadManager downloads = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = shadowOf(downloads).getRequest(1);
+        if (request == null) {
+            request = shadowOf(downloads).getRequest(0);
+        }
+        assertEquals(server.baseUrl() + "reports/?name=cnts-report.pptx", shadowOf(request).getUri().toString());
+        assertEquals("cnts-report.pptx", shadowOf(request).getTitle().toString());
+    }
+
     private static View find(View root, String text) {
         if (root instanceof Button && text.contentEquals(((Button) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {

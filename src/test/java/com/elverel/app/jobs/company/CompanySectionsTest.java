@@ -1,6 +1,7 @@
 package com.elverel.app.jobs.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,7 @@ public class CompanySectionsTest extends CompanyJobTest {
         animate(screen);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("301"), server.account(EMAIL).socialHidden);
+        assertFalse(shows(list, "Great conversations at the summit today. - Maria Alvarez"));
 
         clickMenu(screen, R.id.action_filter);
         animate(screen);
