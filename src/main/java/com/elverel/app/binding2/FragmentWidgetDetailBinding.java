@@ -376,16 +376,16 @@ public class FragmentWidgetDetailBinding extends DashboardDrawerBindingBase impl
         // so a new presenter needs no rebinding here.
         if ((dirtyFlags & 0x80L) != 0) {
             this.countText.setOnClickListener(mCallback15);
-            this.hintText.setOnClickListener(mCallback14);
+            this.subtitleText.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             // The select-all text takes the presenter's label. With a null value from presenter or
             // label, the text is set to null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, presenterLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presenterLabelGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The subtitle shows only while company data is loading.
-            this.subtitleText.setVisibility(viewModelIsCompanyDataLoadingViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelIsCompanyDataLoadingViewVISIBLEViewGONE);
         }
         // Flushes the loading include's pending bindings in the same pass, after this layout's.
         androidx.databinding.ViewDataBinding.executeBindingsOn(loadingInclude);

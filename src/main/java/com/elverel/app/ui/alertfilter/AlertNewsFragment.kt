@@ -104,6 +104,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     }
 
     override fun onSearch(newValue: String?) {
+        startActivityByName(newValue ?: "")
 
     }
 

@@ -61,12 +61,12 @@ class SelectionAdapter
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val item = this.items[position]
         holder.addImage.setOnClickListener {
-            if (listener != null) listener!!.onAddClick(
+            if (listener != null) listener!!.onRowClick(
                 groupId, position, item
             )
         }
         holder.binding.root.setOnClickListener {
-            if (listener != null) listener!!.onRowClick(
+            if (listener != null) listener!!.onAddClick(
                 groupId, position, item
             )
         }

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elverel.app.ui.dashboard.DashboardActivity;
 import com.elverel.app.ui.dashboard.notifications.NotificationsFragment;
+import com.elverel.app.ui.share.ShareFragment;
+import com.elverel.app.ui.web.WebFragment;
 import com.elverel.genpact.R;
 
 import org.junit.Test;
 
-/** The alerts tab: the user's push notifications, filtered by company through the filter drawer. */
+import java.util.List;
+
+/** The alerts tab: the user's push notifications, filtered by company or topic, opened, shared. */
 public class AlertsTabTest extends AlertsJob {
 
     @Test
@@ -46,5 +53,79 @@ public class AlertsTabTest extends AlertsJob {
         RecyclerView stories = screen.findViewById(R.id.recyclerView_widgetDetail);
         assertEquals(3, stories.getAdapter().getItemCount());
         assertTrue(texts(row(stories, 0)).contains("Northwind Traders"));
+    }
+
+    @Test
+    public void topicsSelectAllTogglesEveryCategoryAndApplyingOneShowsOnlyItsAlerts() {
+        Activity dashboard = dashboard();
+        openTab(dashboard, 1);
+        View screen = fragment(dashboard, NotificationsFragment.class).getView();
+        dashboard.findViewById(R.id.action_filter).performClick();
+        frames(dashboard);
+        View drawer = (View) screen.findViewById(R.id.radioGroup1).getParent();
+        drawer.findViewById(R.id.radioButton2).performClick();
+        settle();
+        RecyclerView topics = drawer.findViewById(R.id.recyclerView_filter);
+        assertEquals(8, topics.getAdapter().getItemCount());
+
+        tap(drawer, "Unselect all");
+        assertEquals(0, ticked(topics));
+        tap(drawer, "Select all");
+        assertEquals(8, ticked(topics));
+        tap(drawer, "Unselect all");
+        tap(topics, "Earnings");
+        drawer.findViewById(R.id.bound3).performClick();
+        settle();
+
+        RecyclerView stories = screen.findViewById(R.id.recyclerView_widgetDetail);
+        assertEquals(3, stories.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("Earnings", texts(row(stories, i)).get(0));
+        }
+    }
+
+    @Test
+    public void openingAnAlertOpensItsArticleAndMarksItRead() {
+        Activity dashboard = dashboard();
+        openTab(dashboard, 1);
+        RecyclerView stories = fragment(dashboard, NotificationsFragment.class).getView().findViewById(R.id.recyclerView_widgetDetail);
+        int unread = dashboard.getColor(R.color.unread);
+        assertEquals(unread, card(row(stories, 0)));
+        row(stories, 0).findViewById(R.id.textView_companyName).performClick();
+        settle();
+        assertTrue(hosted((DashboardActivity) dashboard) instanceof WebFragment);
+
+        dashboard.onBackPressed();
+        settle();
+        stories = fragment(dashboard, NotificationsFragment.class).getView().findViewById(R.id.recyclerView_widgetDetail);
+        assertEquals(dashboard.getColor(R.color.colorWhite), card(row(stories, 0)));
+        assertEquals(unread, card(row(stories, 1)));
+    }
+
+    @Test
+    public void sharingAnAlertOpensTheShareSheetWithItsArticle() {
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
+        Activity dashboard = dashboard();
+        openTab(dashboard, 1);
+        NotificationsFragment alerts = fragment(dashboard, NotificationsFragment.class);
+        RecyclerView stories = alerts.getView().findViewById(R.id.recyclerView_widgetDetail);
+        row(stories, 0).findViewById(R.id.imageView_share).performClick();
+        settle();
+        ShareFragment sheet = (ShareFragment) alerts.getChildFragmentManager().findFragmentByTag("share");
+        List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Woodgrove Bank CEO outlines digital strategy",
+                "https://news.example/woodgrove-bank-ceo-outlines-digital-strategy")));
+    }
+
+    private static int ticked(RecyclerView list) {
+        int ticked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ticked += ((CheckBox) row(list, i).findViewById(R.id.checkbox)).isChecked() ? 1 : 0;
+        }
+        return ticked;
+    }
+
+    private static int card(View row) {
+        return ((CardView) row.findViewById(R.id.imageView1)).getCardBackgroundColor().getDefaultColor();
     }
 }
