@@ -85,6 +85,25 @@ public class AlertsTabTest extends AlertsJob {
     }
 
     @Test
+    public void aTopicWithoutAlertsEmptiesTheListAndSaysSo() {
+        Activity dashboard = dashboard();
+        openTab(dashboard, 1);
+        View screen = fragment(dashboard, NotificationsFragment.class).getView();
+        dashboard.findViewById(R.id.action_filter).performClick();
+        frames(dashboard);
+        View drawer = (View) screen.findViewById(R.id.radioGroup1).getParent();
+        drawer.findViewById(R.id.radioButton2).performClick();
+        settle();
+        tap(drawer, "Unselect all");
+        // demo follows Funding, but none of its companies has funding news.
+        tap(drawer.findViewById(R.id.recyclerView_filter), "Funding");
+        drawer.findViewById(R.id.bound3).performClick();
+        settle();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerView_widgetDetail)).getAdapter().getItemCount());
+        assertTrue(texts(screen).contains("No alerts found"));
+    }
+
+    @Test
     public void openingAnAlertOpensItsArticleAndMarksItRead() {
         Activity dashboard = dashboard();
         openTab(dashboard, 1);
