@@ -142,15 +142,27 @@ final class Network {
         // The filter is a list of alert category ids.
         List<String> categories = Json.ids(r.get("filter"));
         categories.removeIf(id -> !s.alertCategories.containsKey(id));
-        List<JsonObject> list = Views.articles(s, Views.about(kind, Json.str(t, "id")).and(Views.ofType(type))
-                .and(x -> categories.isEmpty() || categories.contains(Json.str(x, "alert"))));
+        // An industry's news takes in the news of its companies, typed company_news as that feed's rows are.
+        boolean withCompanies = "industry".equals(kind) && "news".equals(type);
+        List<JsonObject> list = Views.articles(s, Views.about(kind, Json.str(t, "id")).or(x -> withCompanies && ofIndustry(s, x, t))
+                .and(Views.ofType(type)).and(x -> categories.isEmpty() || categories.contains(Json.str(x, "alert"))));
         int page = r.get("topicspage").isEmpty() ? r.page("page") : r.page("topicspage");
         JsonArray items = Views.article3s(s, Json.page(list, page, Companies.PAGE));
+        for (JsonElement item : items) {
+            if ("company".equals(Json.str(item.getAsJsonObject(), "entitytype"))) {
+                item.getAsJsonObject().addProperty("entitytype", "company_news");
+            }
+        }
         JsonObject body = Accounts.status("success", list.isEmpty() ? "No articles found" : "Articles");
         body.add("social".equals(type) ? "social" : "articles", items);
         body.addProperty("articlecount", String.valueOf(list.size()));
         body.add("filters", "industry".equals(kind) ? Views.filters(s, categories) : new JsonArray());
         return body;
+    }
+
+    private static boolean ofIndustry(State s, JsonObject article, JsonObject industry) {
+        JsonObject company = "company".equals(Json.str(article, "entitytype")) ? s.companies.get(Json.str(article, "entityid")) : null;
+        return company != null && Json.str(company, "industry").equals(Json.str(industry, "name"));
     }
 
     // endregion

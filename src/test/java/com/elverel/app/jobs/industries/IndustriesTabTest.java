@@ -106,7 +106,7 @@ public class IndustriesTabTest extends DashboardJobTest {
         settle();
         clickText(hosted(dashboard).getView(), "News");
         assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.industry.DashboardSearchFragment);
-        assertTrue(texts(hosted(dashboard).getView()).contains("Shoppers shift to same-day delivery"));
+        assertTrue(texts(hosted(dashboard).getView()).contains("Retail sales rise for third month"));
     }
 
     @Test
@@ -145,6 +145,32 @@ public class IndustriesTabTest extends DashboardJobTest {
         List<String> shown = texts(page.findViewById(R.id.recyclerView_industryNews));
         assertTrue(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
         assertFalse(shown.toString(), shown.contains("Retail sales rise for third month"));
+    }
+
+    @Test
+    public void industryNewsLoadsItsNextPageWhenScrolledToTheEnd() {
+        DashboardActivity dashboard = openTab();
+        View page = openSection(dashboard, "Retail", "News").getView();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recyclerView_industryNews);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100_000);
+        animate(dashboard);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** A company's name on its story opens the company page; the industry's own stories open nothing. */
+    @Test
+    public void aCompanyNameInTheIndustryNewsOpensItsPage() {
+        DashboardActivity dashboard = openTab();
+        View page = openSection(dashboard, "Retail", "News").getView();
+        row(page, "Retail sales rise for third month").findViewById(R.id.textView_companyName).performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.industry.DashboardSearchFragment);
+
+        row(page, "Northwind Traders names new head of e-commerce").findViewById(R.id.textView_companyName).performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.dashboard.company.CompanyInfoFragment);
+        assertTrue(texts(dashboard).contains("Northwind Traders"));
     }
 
     @Test
