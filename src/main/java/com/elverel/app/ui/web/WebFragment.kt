@@ -16,12 +16,14 @@ import com.elverel.app.model.ApiResponse
 import com.elverel.app.model.Article
 import com.elverel.app.ui.BaseFragment2
 import com.elverel.app.ui.MessageType
+import com.elverel.app.ui.dashboard.DashboardHostFragment
+import com.elverel.app.ui.notes.NoteNavigator
 import com.elverel.app.util.MessageUtils
 import com.elverel.genpact.R
 
 /**
  * Shows an article's page in a web view, under a card with the article for tweets. Its menu saves
- * (bookmarks) the article or shares a link to it.
+ * (bookmarks) the article, shares a link to it or opens the note editor on the article's note.
  */
 class WebFragment : BaseFragment2(), WebNavigator {
 
@@ -88,6 +90,11 @@ class WebFragment : BaseFragment2(), WebNavigator {
                 val item = article ?: return
                 if (!viewModel.isLoggedIn()) return
                 viewModel.bookmarkArticle(item.itemId, item.title, item.entityName, link)
+            }
+            // The opener gave the article the note it files under; the editor writes it.
+            R.id.action_note -> {
+                val note = article?.note ?: return
+                (parentFragment as? DashboardHostFragment)?.replaceHostedFragment(parentFragment, NoteNavigator.newInstance(note, false), true, "")
             }
         }
     }

@@ -107,6 +107,30 @@ public class NotesJobsTest extends DashboardJobTest {
     }
 
     @Test
+    public void aNoteWrittenOnAnArticleIsInsertedAndCounted() {
+        DashboardActivity dashboard = dashboard();
+        clickText(drawer(dashboard), "BOOKMARKED ARTICLES");
+        Activity screen = next(dashboard);
+        clickText(decor(screen), "Northwind beats quarterly earnings estimates");
+        clickMenu(screen, R.id.action_note);
+        assertTrue(top(screen) instanceof NoteNavigator);
+        typeIn(screen, R.id.bound6, "Ask about the earnings call.");
+        typeIn(screen, R.id.bound4, "earnings");
+        clickMenu(screen, R.id.action_save);
+        assertEquals("Note Saved.", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(screen) instanceof WebFragment);
+
+        List<JsonObject> notes = server.account(EMAIL).notes;
+        JsonObject saved = notes.get(notes.size() - 1);
+        assertEquals("Ask about the earnings call.", saved.get("note").getAsString());
+        assertEquals("earnings", saved.get("notetags").getAsString());
+        assertEquals("Northwind beats quarterly earnings estimates", saved.get("entityname").getAsString());
+
+        clickText(drawer(dashboard), "NOTES");
+        assertTrue(texts(next(dashboard)).contains("2 Notes"));
+    }
+
+    @Test
     public void savedArticleIsUnsavedInEditMode() {
         Activity screen = fromDrawer("BOOKMARKED ARTICLES");
         List<String> shown = texts(screen);
