@@ -78,7 +78,7 @@ public class NotesJobsTest extends DashboardJobTest {
     }
 
     @Test
-    public void noteEditorUpdatesAndDeletesAndRefusesABlankNote() {
+    public void noteEditorUpdatesDeletesAndRefusesABlankOrGoneNote() {
         addNotes();
         Activity screen = fromDrawer("NOTES");
         clickText(decor(screen), "Northwind Traders");
@@ -104,6 +104,12 @@ public class NotesJobsTest extends DashboardJobTest {
         assertEquals("Note Deleted.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, stored("n-12"));
         assertTrue(top(screen) instanceof NoteDetailFragment);
+
+        // The detail list keeps the notes it was opened with; saving the deleted one is refused.
+        openNote(screen, "Q1 pipeline");
+        clickMenu(screen, R.id.action_save);
+        assertEquals("Note not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(screen) instanceof NoteNavigator);
     }
 
     @Test
