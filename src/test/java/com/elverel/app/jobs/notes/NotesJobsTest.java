@@ -188,7 +188,7 @@ public class NotesJobsTest extends DashboardJobTest {
         }
         Activity screen = fromDrawer("USAGE");
         assertTrue(texts(screen).toString(), texts(screen).contains("38 "));
-        tap(top(screen).getView().findViewById(R.id.bound9));
+        clickText(decor(screen), "Usage details");
         assertTrue(top(screen) instanceof UsageListFragment);
 
         RecyclerView list = list(screen);
