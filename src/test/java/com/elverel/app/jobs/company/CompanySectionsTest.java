@@ -113,20 +113,20 @@ public class CompanySectionsTest extends CompanyJobTest {
     /** News pages by 10 as the list scrolls (an empty page ends paging); the filter drawer narrows it to the chosen category. */
     @Test
     public void newsPagesAndFilters() {
-        server.account(EMAIL).companies.add("110");
+        com.elverel.backend.StoredNews.more(server, "5005", 9001, 7);
         DashboardActivity screen = openAccounts();
-        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Alpine Ski House");
+        CompanyInfoFragment page = openCompany(screen, R.id.recyclerView_launchPadCompanies, "Northwind Traders");
         Fragment news = openSection(screen, page, "News");
         RecyclerView list = news.getView().findViewById(R.id.recyclerView_companyNews);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         settle();
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
         list.scrollBy(0, 100000);
         settle();
         list.scrollBy(0, 100000);
         settle();
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
 
         clickMenu(screen, R.id.action_filter);
         animate(screen);
@@ -140,7 +140,7 @@ public class CompanySectionsTest extends CompanyJobTest {
         clickText(drawer, screen.getString(R.string.apply));
         list.scrollToPosition(0);
         settle();
-        assertEquals(Arrays.asList("Alpine Ski House reports record season earnings"), titles(list));
+        assertEquals(Arrays.asList("Northwind beats quarterly earnings estimates"), titles(list));
     }
 
     /** Social: the company's and its people's posts; the filter leaves an account out (the stand-in keeps it), and with none left it asks for one. */
