@@ -78,7 +78,7 @@ public class NotesJobsTest extends DashboardJobTest {
     }
 
     @Test
-    public void noteEditorUpdatesAndDeletesAndRefusesABlankNote() {
+    public void noteEditorUpdatesDeletesAndRefusesABlankOrGoneNote() {
         addNotes();
         Activity screen = fromDrawer("NOTES");
         clickText(decor(screen), "Northwind Traders");
@@ -104,6 +104,36 @@ public class NotesJobsTest extends DashboardJobTest {
         assertEquals("Note Deleted.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, stored("n-12"));
         assertTrue(top(screen) instanceof NoteDetailFragment);
+
+        // The detail list keeps the notes it was opened with; saving the deleted one is refused.
+        openNote(screen, "Q1 pipeline");
+        clickMenu(screen, R.id.action_save);
+        assertEquals("Note not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(screen) instanceof NoteNavigator);
+    }
+
+    @Test
+    public void aNoteWrittenOnAnArticleIsInsertedAndCounted() {
+        DashboardActivity dashboard = dashboard();
+        clickText(drawer(dashboard), "BOOKMARKED ARTICLES");
+        Activity screen = next(dashboard);
+        clickText(decor(screen), "Northwind beats quarterly earnings estimates");
+        clickMenu(screen, R.id.action_note);
+        assertTrue(top(screen) instanceof NoteNavigator);
+        typeIn(screen, R.id.bound6, "Ask about the earnings call.");
+        typeIn(screen, R.id.bound4, "earnings");
+        clickMenu(screen, R.id.action_save);
+        assertEquals("Note Saved.", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(screen) instanceof WebFragment);
+
+        List<JsonObject> notes = server.account(EMAIL).notes;
+        JsonObject saved = notes.get(notes.size() - 1);
+        assertEquals("Ask about the earnings call.", saved.get("note").getAsString());
+        assertEquals("earnings", saved.get("notetags").getAsString());
+        assertEquals("Northwind beats quarterly earnings estimates", saved.get("entityname").getAsString());
+
+        clickText(drawer(dashboard), "NOTES");
+        assertTrue(texts(next(dashboard)).contains("2 Notes"));
     }
 
     @Test
@@ -158,7 +188,7 @@ public class NotesJobsTest extends DashboardJobTest {
         }
         Activity screen = fromDrawer("USAGE");
         assertTrue(texts(screen).toString(), texts(screen).contains("38 "));
-        tap(top(screen).getView().findViewById(R.id.bound9));
+        clickText(decor(screen), "Usage details");
         assertTrue(top(screen) instanceof UsageListFragment);
 
         RecyclerView list = list(screen);
