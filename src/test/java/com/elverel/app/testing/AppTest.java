@@ -23,12 +23,14 @@ import net.orange_box.storebox.StoreBox;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +64,17 @@ public abstract class AppTest {
     public void restartBackend() {
         server.stop();
         startBackend();
+    }
+
+    /**
+     * Material's SnackbarManager is one per process: a snackbar an earlier test left showing (its
+     * screen gone, never dismissed) would hold this test's snackbars back.
+     */
+    @Before
+    public void forgetEarlierSnackbars() throws ClassNotFoundException {
+        Object manager = ReflectionHelpers.callStaticMethod(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance");
+        ReflectionHelpers.setField(manager, "currentSnackbar", null);
+        ReflectionHelpers.setField(manager, "nextSnackbar", null);
     }
 
     @AfterClass

@@ -26,26 +26,13 @@ import com.elverel.app.ui.dashboard.groupcreate.MyNetworkFragment;
 import com.elverel.genpact.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My network: people, updates and groups; groups renamed, copied, deleted; a group created. A tall screen lays out every row. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class NetworkTabTest extends AppTest {
-
-    /**
-     * Material's SnackbarManager is one per process: a snackbar an earlier test left showing (its
-     * screen gone, never dismissed) would hold this test's snackbars back.
-     */
-    @Before
-    public void forgetEarlierSnackbars() throws ClassNotFoundException {
-        Object manager = ReflectionHelpers.callStaticMethod(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance");
-        ReflectionHelpers.setField(manager, "currentSnackbar", null);
-        ReflectionHelpers.setField(manager, "nextSnackbar", null);
-    }
 
     private DashboardActivity openTab() {
         storeSignedIn(EMAIL, PASSWORD);
