@@ -54,6 +54,8 @@ public final class Account {
     public long notificationsSeen;
     /** Profiles this user opened, newest last: {personid, date}. */
     public List<JsonObject> viewedProfiles = new ArrayList<>();
+    /** Social sources (e.g. "Twitter") the user filtered out of people's social feeds. */
+    public List<String> hiddenSocialSources = new ArrayList<>();
 
     public String fullName() {
         return (firstname + " " + lastname).trim();

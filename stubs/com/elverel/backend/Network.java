@@ -486,6 +486,7 @@ final class Network {
             sections.add(result("Overview", "Personality", "personality", Json.array(List.of(personality(p)))));
             sections.add(result("News", "News", "news", Views.article3s(s, Views.articles(s, Views.about("person", id).and(Views.ofType("news"))))));
             sections.add(result("Social", "Social", "social", Views.article3s(s, Views.articles(s, Views.about("person", id).and(Views.ofType("social"))))));
+            sections.add(result("Video", "Video", "videos", Views.article3s(s, Views.articles(s, Views.about("person", id).and(Views.ofType("video"))))));
         }
         JsonObject body = Accounts.status("success", "Person information");
         body.add("result", Json.array(sections));
@@ -518,15 +519,45 @@ final class Network {
     }
 
     private static Object personArticles(State s, Request r, String type) {
-        s.user(r);
+        Account a = s.user(r);
         JsonObject p = person(s, r.get("personid", "id"));
         List<JsonObject> list = Views.articles(s, Views.about("person", Json.str(p, "id")).and(Views.ofType(type)));
+        JsonArray filters = new JsonArray();
+        if ("social".equals(type)) {
+            filters = socialFilters(s, a, Json.ids(r.get("filter")));
+            list.removeIf(x -> a.hiddenSocialSources.contains(Json.str(x, "source")));
+        }
         JsonArray page = Views.article3s(s, Json.page(list, r.page("page"), Companies.PAGE));
         JsonObject body = Accounts.status("success", list.isEmpty() ? "No updates found" : "Person " + type);
         body.add("social".equals(type) ? "updates" : "articles", page);
         body.addProperty("articlecount", String.valueOf(list.size()));
-        body.add("filters", new JsonArray());
+        body.add("filters", filters);
         return body;
+    }
+
+    /**
+     * The social sources as filters (Filter2), by name; the ids in toggled switch a source between
+     * shown and hidden for this user (the app sends the filters whose check it changed).
+     */
+    private static JsonArray socialFilters(State s, Account a, List<String> toggled) {
+        List<String> sources = new ArrayList<>();
+        for (JsonObject x : Views.articles(s, Views.ofType("social"))) {
+            if (!sources.contains(Json.str(x, "source"))) {
+                sources.add(Json.str(x, "source"));
+            }
+        }
+        for (String source : toggled) {
+            if (sources.contains(source) && !a.hiddenSocialSources.remove(source)) {
+                a.hiddenSocialSources.add(source);
+            }
+        }
+        List<JsonObject> filters = new ArrayList<>();
+        for (String source : sources) {
+            boolean on = !a.hiddenSocialSources.contains(source);
+            filters.add(Json.obj("filter_id", source, "filter_name", source, "filter_title", source, "filter_color", "#1DA1F2",
+                    "filter_type_name", "social", "sub_filter_id", "", "is_selected", on, "checked", on, "filters_list", new JsonArray()));
+        }
+        return Json.array(filters);
     }
 
     private static Object personPdf(State s, Request r) {

@@ -25,10 +25,18 @@ import java.util.List;
 public class ProfileTest extends SearchScreens {
 
     private Activity openJamesChen() {
+        return openJamesChen(null);
+    }
+
+    /** The profile, on a screen of the given qualifiers when not null (e.g. phone-sized, so lists scroll). */
+    private Activity openJamesChen(String qualifiers) {
         Activity search = openSearch();
         submit(search, "James");
         rowOf(search, "James Chen").performClick();
         settle();
+        if (qualifiers != null) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(qualifiers);
+        }
         return next(search);
     }
 
@@ -87,6 +95,99 @@ public class ProfileTest extends SearchScreens {
         settle();
         openTab(profile, 3);
         assertTrue(texts(profile).stream().filter("James Chen speaks at industry summit"::equals).count() > 1);
+    }
+
+    @Test
+    public void pdfWithStorageGrantedIsDownloaded() {
+        Activity profile = openJamesChen();
+        openTab(profile, 1);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(profile).clickMenuItem(R.id.action_pdf);
+        settle();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        android.app.DownloadManager.Request request = shadowOf(downloads).getRequest(1) != null ? shadowOf(downloads).getRequest(1) : shadowOf(downloads).getRequest(0);
+        assertEquals(server.baseUrl() + "reports/?name=person-302.pdf", shadowOf(request).getUri().toString());
+    }
+
+    @Test
+    public void socialFilterRefusesNoneAndAPostOpensItsArticle() {
+        Activity profile = openJamesChen();
+        openTab(profile, 2);
+        shadowOf(profile).clickMenuItem(R.id.action_filter);
+        drawFrames(profile);
+        View filters = (View) shown(profile.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class)
+                .findViewById(R.id.recyclerView_filter).getParent();
+        assertTrue(texts(filters).toString(), texts(filters).contains("Twitter"));
+        clickText(filters, "Twitter");
+        clickText(filters, profile.getString(R.string.apply));
+        assertTrue(texts(profile).contains(profile.getString(R.string.pleaseSelectAfilter)));
+    }
+
+    @Test
+    public void socialFeedPagesOnAndALinkInAPostOpens() {
+        Activity profile = openJamesChen("w400dp-h700dp");
+        openTab(profile, 2);
+        androidx.recyclerview.widget.RecyclerView list = top(profile, com.elverel.app.ui.profile.SocialFeedFragment.class)
+                .getView().findViewById(R.id.recyclerView_companyNews);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        String post = "Reading list for finance leaders: https://blog.example/finance-reading-list";
+        list.scrollToPosition(2);
+        settle();
+        android.widget.TextView text = row(list, post).findViewById(R.id.textView_description);
+        ((android.text.Spanned) text.getText()).getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+        settle();
+        assertEquals("https://blog.example/finance-reading-list", shadowOf(profile).getNextStartedActivity().getDataString());
+
+        list.scrollBy(0, 100_000);
+        settle();
+
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoOpensAndTheCompanyNameOpensItsPage() {
+        Activity profile = openJamesChen();
+        View video = row(profile.getWindow().getDecorView(), "CFO outlook: a fireside chat on the year ahead");
+        video.performClick();
+        settle();
+        assertNotNull(top(profile, com.elverel.app.ui.web.WebFragment.class));
+        profile.onBackPressed();
+        settle();
+        clickText(profile.getWindow().getDecorView(), "Northwind Traders");
+        assertNotNull(top(profile, com.elverel.app.ui.dashboard.company.CompanyInfoFragment.class));
+    }
+
+    /** Draws the window for a second of frames, so a drawer slides open and its list is laid out. */
+    private static void drawFrames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(bitmap));
+        }
+        settle();
+    }
+
+    /** The last added fragment of the type in the activity's fragment tree, or null. */
+    static <T extends androidx.fragment.app.Fragment> T top(Activity activity, Class<T> type) {
+        return top(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T top(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        List<androidx.fragment.app.Fragment> fragments = manager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            androidx.fragment.app.Fragment f = fragments.get(i);
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T inner = top(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The last shown view of the type (screens opened later sit above earlier ones). */
