@@ -34,6 +34,7 @@ public final class BackendServer {
     final State state;
     private final LinkedIn linkedIn;
     private final ShortLinks shortLinks;
+    private final BranchLinks branchLinks;
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -53,6 +54,7 @@ public final class BackendServer {
         Network.register(this);
         linkedIn = LinkedIn.register(this);
         shortLinks = ShortLinks.register(this);
+        branchLinks = BranchLinks.register(this, shortLinks);
     }
 
     /** Binds 127.0.0.1 on a free port and seeds a fresh state from seed.json. */
@@ -74,6 +76,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        branchLinks.stop();
         executor.shutdownNow();
     }
 
@@ -122,6 +125,11 @@ public final class BackendServer {
         return shortLinks;
     }
 
+    /** The Branch link-service stand-in (HTTPS): its API address and the TLS context that trusts it. */
+    public BranchLinks branchLinks() {
+        return branchLinks;
+    }
+
     /** Analytics events the app posted, oldest first. */
     public List<JsonObject> events() {
         synchronized (state) {
@@ -133,7 +141,7 @@ public final class BackendServer {
         routes.put(path, handler);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");

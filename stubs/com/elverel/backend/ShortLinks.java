@@ -41,14 +41,19 @@ public final class ShortLinks {
         if (url.isEmpty()) {
             return Reply.error(400, "url is required");
         }
+        return Reply.text(shorten(url));
+    }
+
+    /** The short link of a long one, made on first use. */
+    String shorten(String url) {
         for (Map.Entry<String, String> link : links.entrySet()) {
             if (link.getValue().equals(url)) {
-                return Reply.text(link.getKey());
+                return link.getKey();
             }
         }
         String shortLink = baseUrl + "s/" + Integer.toString(links.size() + 1, 36);
         links.put(shortLink, url);
         state.log("short link " + shortLink + " for " + url);
-        return Reply.text(shortLink);
+        return shortLink;
     }
 }

@@ -276,4 +276,26 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Lets the Branch SDK make share links with the backend stand-in's Branch part, as it would with
+     * Branch's service: a device grants the manifest's INTERNET permission (Robolectric doesn't), the
+     * project has no Branch key (a stand-in one is given), and the SDK gets the stand-in's HTTPS
+     * address, its certificate trusted. The SDK keeps one instance per process, so this test gets a
+     * fresh one (its package-private shutDown), as a new process would. Call before the first
+     * screen starts (Branch opens its session then).
+     */
+    protected void useBranchStandIn() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.INTERNET);
+        try {
+            java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+            io.branch.referral.Branch.getAutoInstance(app(), "key_test_standin");
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.branchLinks().clientContext().getSocketFactory());
+            io.branch.referral.Branch.setAPIUrl(server.branchLinks().apiUrl());
+        } catch (ReflectiveOperationException | java.io.IOException | java.security.GeneralSecurityException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -73,6 +73,22 @@ public class ProfileTest extends SearchScreens {
     }
 
     @Test
+    public void insightsAreSharedByEmailWithALinkToThePerson() {
+        useBranchStandIn();
+        Activity profile = openJamesChen();
+        openTab(profile, 1);
+        shadowOf(profile).clickMenuItem(R.id.action_share);
+        android.content.Intent chooser = waitFor(() -> shadowOf(profile).peekNextStartedActivity());
+        android.content.Intent email = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("mailto:", email.getDataString());
+        assertEquals("James Chen's Acme Insights", email.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+        String[] text = email.getStringExtra(android.content.Intent.EXTRA_TEXT).split("\n");
+        assertTrue(text[0], text[0].startsWith("Check out Acme Insights about James Chen on "));
+        String linked = server.shortLinks().resolve(text[1]);
+        assertTrue(linked, linked.contains("\"entity\":\"person\"") && linked.contains("\"id\":\"302\""));
+    }
+
+    @Test
     public void pdfWithStorageDeniedSaysSo() {
         Activity profile = openJamesChen();
         openTab(profile, 1);

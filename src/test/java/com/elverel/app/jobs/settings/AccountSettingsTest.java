@@ -23,8 +23,6 @@ import com.elverel.genpact.R;
 
 import org.junit.Test;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** Account settings: profile dialogs and Save, password sheet, notifications, about, terms, LinkedIn. */
 public class AccountSettingsTest extends SettingsJobTest {
@@ -213,15 +211,6 @@ public class AccountSettingsTest extends SettingsJobTest {
         settle();
         assertTrue(server.account(EMAIL).profilepic.contains("avatar/"));
         assertEquals("Profile picture updated", toast());
-    }
-
-    /** Opens LinkedIn's sign-in address on the stand-in, as the web view would, and returns where it redirects. */
-    private static String signInOnStandIn(String url) throws Exception {
-        URL page = new URL(server.baseUrl() + "linkedin/oauth/v2/authorization?" + new URL(url).getQuery());
-        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
-        connection.setInstanceFollowRedirects(false);
-        assertEquals(302, connection.getResponseCode());
-        return connection.getHeaderField("Location");
     }
 
     private static EditText input(Dialog dialog) {

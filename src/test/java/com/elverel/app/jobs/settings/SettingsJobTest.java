@@ -29,6 +29,7 @@ public abstract class SettingsJobTest extends AppTest {
     @Before
     public void pointLinkedInAtStandIn() {
         System.setProperty("elverel.linkedInUrl", server.baseUrl() + "linkedin/");
+        useBranchStandIn();
     }
 
     /** Signs the demo user in and opens the given screen. */
@@ -58,6 +59,15 @@ public abstract class SettingsJobTest extends AppTest {
     protected static void press(int which) {
         ((AlertDialog) dialog()).getButton(which).performClick();
         settle();
+    }
+
+    /** Opens LinkedIn's sign-in address on the stand-in, as the web view would, and returns where it redirects. */
+    protected static String signInOnStandIn(String url) throws Exception {
+        java.net.URL page = new java.net.URL(server.baseUrl() + "linkedin/oauth/v2/authorization?" + new java.net.URL(url).getQuery());
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) page.openConnection();
+        connection.setInstanceFollowRedirects(false);
+        org.junit.Assert.assertEquals(302, connection.getResponseCode());
+        return connection.getHeaderField("Location");
     }
 
     protected static String toast() {

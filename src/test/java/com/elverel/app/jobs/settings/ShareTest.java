@@ -19,8 +19,9 @@ import org.junit.Test;
 /** Sharing an article from its share sheet, as the news screens open it. */
 public class ShareTest extends SettingsJobTest {
 
+    private static final String LINK = "https://news.example/northwind-traders-names-new-head-of-e-commerce";
     private static final String ARTICLE = "{\"id\":\"5001\",\"title\":\"Northwind Traders names new head of e-commerce\","
-            + "\"link\":\"https://news.example/northwind-traders-names-new-head-of-e-commerce\",\"image\":\"\",\"alerts\":[]}";
+            + "\"link\":\"" + LINK + "\",\"image\":\"\",\"alerts\":[]}";
 
     /** A device starts the providers the manifest declares, the Facebook SDK's among them; Robolectric doesn't. */
     @org.junit.Before
@@ -37,6 +38,83 @@ public class ShareTest extends SettingsJobTest {
 
     private static FeatureCardBindingBase binding(ShareFragment sheet) {
         return DataBindingUtil.getBinding(sheet.getView());
+    }
+
+    /** The long link behind a short one the stand-in gave. */
+    private static String longLink(String text) {
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(server.baseUrl()) + "s/\\w+").matcher(text);
+        assertTrue(text, link.find());
+        return server.shortLinks().resolve(link.group());
+    }
+
+    @Test
+    public void emailCarriesTheTitleAndLink() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        ShareFragment sheet = share(screen);
+        tap(binding(sheet).cardCancel);
+        Intent chooser = waitFor(() -> shadowOf(screen).peekNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:", email.getDataString());
+        assertEquals("Northwind Traders names new head of e-commerce", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(LINK, longLink(email.getStringExtra(Intent.EXTRA_TEXT)));
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
+    }
+
+    @Test
+    public void systemSheetSendsTheLink() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        tap(binding(share(screen)).cardFacebook);
+        Intent send = waitFor(() -> shadowOf(screen).peekNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(LINK, longLink(send.getStringExtra(Intent.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void facebookSharesTheLink() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        tap(binding(share(screen)).cardLinkedIn);
+        Intent facebook = waitFor(() -> shadowOf(screen).peekNextStartedActivity());
+        assertEquals(com.facebook.FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        android.os.Bundle feed = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS");
+        assertEquals("feed", feed.getString("action"));
+        assertEquals(LINK, longLink(feed.getBundle("params").getString("link")));
+    }
+
+    @Test
+    public void twitterSignsInAndComposesTheTitleAndLink() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        tap(binding(share(screen)).cardClose);
+        Intent composer = waitFor(() -> shadowOf(screen).peekNextStartedActivity());
+        assertEquals(com.twitter.sdk.android.tweetcomposer.ComposerActivity.class.getName(), composer.getComponent().getClassName());
+        String tweet = composer.getStringExtra("EXTRA_TEXT");
+        assertTrue(tweet, tweet.startsWith("Northwind Traders names new head of e-commerce\n"));
+        assertEquals(LINK, longLink(tweet));
+        settle();
+        assertTrue(server.account(EMAIL).twitterToken.startsWith("standin:"));
+    }
+
+    @Test
+    public void linkedInSignsInThenPostsWithTheLink() throws Exception {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        FeatureCardBindingBase b = binding(share(screen));
+        tap(b.cardMore);
+        Intent signIn = shadowOf(screen).getNextStartedActivity();
+        Activity auth = follow(signIn);
+        android.webkit.WebView web = ((com.elverel.app.binding2.WebViewBinding) binding(auth)).webView;
+        shadowOf(web).getWebViewClient().onPageStarted(web, signInOnStandIn(shadowOf(web).getLastLoadedUrl()), null);
+        settle();
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, shadowOf(auth).getResultIntent());
+        settle();
+        assertEquals(android.view.View.VISIBLE, b.LinkedInBox.getVisibility());
+
+        b.editTextPost1.setText("Worth a read");
+        tap(b.buttonPost);
+        waitFor(() -> server.linkedIn().posts().isEmpty() ? null : Boolean.TRUE);
+        settle();
+        assertEquals(java.util.List.of("Worth a read"), server.linkedIn().posts());
+        assertEquals("Article shared.", toast());
     }
 
     @Test
