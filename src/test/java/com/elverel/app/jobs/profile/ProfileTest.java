@@ -127,7 +127,7 @@ public class ProfileTest extends SearchScreens {
     }
 
     @Test
-    public void socialFilterRefusesNoneAndAPostOpensItsArticle() {
+    public void socialFilterRefusesNone() {
         Activity profile = openJamesChen();
         openTab(profile, 2);
         shadowOf(profile).clickMenuItem(R.id.action_filter);
@@ -141,7 +141,7 @@ public class ProfileTest extends SearchScreens {
     }
 
     @Test
-    public void socialFeedPagesOnAndALinkInAPostOpens() {
+    public void socialFeedPagesOnAndAPostsLinkAndShareOpen() {
         Activity profile = openJamesChen("w400dp-h700dp");
         openTab(profile, 2);
         androidx.recyclerview.widget.RecyclerView list = top(profile, com.elverel.app.ui.profile.SocialFeedFragment.class)
@@ -155,6 +155,9 @@ public class ProfileTest extends SearchScreens {
         ((android.text.Spanned) text.getText()).getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
         settle();
         assertEquals("https://blog.example/finance-reading-list", shadowOf(profile).getNextStartedActivity().getDataString());
+        row(list, post).findViewById(R.id.imageView_share).performClick();
+        settle();
+        assertNotNull(top(profile, com.elverel.app.ui.web.WebFragment.class));
 
         list.scrollBy(0, 100_000);
         settle();
