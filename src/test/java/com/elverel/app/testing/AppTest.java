@@ -311,4 +311,15 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
     }
+
+    /** Draws the window for a second of frames, so drawers finish opening and their lists are laid out. */
+    protected static void animate(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(bitmap));
+        }
+        settle();
+    }
 }

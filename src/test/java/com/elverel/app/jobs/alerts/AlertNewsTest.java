@@ -112,6 +112,6 @@ public class AlertNewsTest extends AlertsJob {
     /** Drags the list to its end, as a finger would, and lets the next page arrive. */
     private static void scrollToEnd(Activity activity, RecyclerView list) {
         list.scrollBy(0, 100_000);
-        frames(activity);
+        animate(activity);
     }
 }

@@ -76,18 +76,6 @@ public abstract class AlertsJob extends AppTest {
         settle();
     }
 
-    /** Runs a second of frames, drawing the window each time, so animations (a drawer sliding in) finish. */
-    protected static void frames(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
-            window.draw(canvas);
-        }
-        settle();
-    }
-
     /** The shown fragment of this type, searched through every fragment manager, or null. */
     protected static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
         return find(((FragmentActivity) activity).getSupportFragmentManager(), type);

@@ -41,7 +41,7 @@ public class AlertsTabTest extends AlertsJob {
         openTab(dashboard, 1);
         View screen = fragment(dashboard, NotificationsFragment.class).getView();
         dashboard.findViewById(R.id.action_filter).performClick();
-        frames(dashboard);
+        animate(dashboard);
         screen.findViewById(R.id.radioButton1).performClick();
         settle();
         ((EditText) screen.findViewById(R.id.editText_searchCompany)).setText("north");
@@ -61,7 +61,7 @@ public class AlertsTabTest extends AlertsJob {
         openTab(dashboard, 1);
         View screen = fragment(dashboard, NotificationsFragment.class).getView();
         dashboard.findViewById(R.id.action_filter).performClick();
-        frames(dashboard);
+        animate(dashboard);
         View drawer = (View) screen.findViewById(R.id.radioGroup1).getParent();
         drawer.findViewById(R.id.radioButton2).performClick();
         settle();
@@ -90,7 +90,7 @@ public class AlertsTabTest extends AlertsJob {
         openTab(dashboard, 1);
         View screen = fragment(dashboard, NotificationsFragment.class).getView();
         dashboard.findViewById(R.id.action_filter).performClick();
-        frames(dashboard);
+        animate(dashboard);
         View drawer = (View) screen.findViewById(R.id.radioGroup1).getParent();
         drawer.findViewById(R.id.radioButton2).performClick();
         settle();

@@ -119,15 +119,4 @@ abstract class CompanyJobTest extends AppTest {
         Fragment accounts = fragment(screen, com.elverel.app.ui.dashboard.accounts.MyAccountsFragment.class);
         return accounts.getParentFragment().getChildFragmentManager().findFragmentById(com.elverel.genpact.R.id.hosted_fragment);
     }
-
-    /** Draws the window for a second of frames, so drawers finish opening. */
-    protected static void animate(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            decor.draw(new android.graphics.Canvas(bitmap));
-        }
-        settle();
-    }
 }

@@ -105,17 +105,6 @@ public abstract class DashboardJobTest extends AppTest {
         return null;
     }
 
-    /** Draws frames for a second of the clock, so drawer slides and scrolls that run on drawing reach their end. */
-    protected static void animate(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            decor.draw(new android.graphics.Canvas(bitmap));
-        }
-        settle();
-    }
-
     protected static View drawer(FragmentActivity dashboard) {
         return dashboard.findViewById(R.id.navigation_view_container);
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,8 +29,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** My network: people, updates and groups; groups renamed, copied, deleted; a group created. A tall screen lays out every row. */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -112,6 +109,7 @@ public class NetworkTabTest extends AppTest {
         assertEquals(2, server.account(EMAIL).groups.size());
         assertNotNull(row(groups, "Key buyers"));
 
+        forgetEarlierSnackbars(); // the copy's snackbar would hold the Undo snackbar back until it times out
         row(groups, "Copy of Key buyers").findViewById(ViewIds.delete_action).performClick();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -119,10 +117,6 @@ public class NetworkTabTest extends AppTest {
         settle();
         assertEquals(1, server.account(EMAIL).groups.size());
 
-        // The copy's snackbar, if still up, holds the Undo snackbar back until it times out.
-        for (int i = 0; i < 10 && !texts(dashboard.getWindow().getDecorView()).contains("Undo"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
         clickText(dashboard.getWindow().getDecorView(), "Undo");
         assertEquals(2, server.account(EMAIL).groups.size());
     }

@@ -131,7 +131,7 @@ public class ProfileTest extends SearchScreens {
         Activity profile = openJamesChen();
         openTab(profile, 2);
         shadowOf(profile).clickMenuItem(R.id.action_filter);
-        drawFrames(profile);
+        animate(profile);
         View filters = (View) shown(profile.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class)
                 .findViewById(R.id.recyclerView_filter).getParent();
         assertTrue(texts(filters).toString(), texts(filters).contains("Twitter"));
@@ -176,17 +176,6 @@ public class ProfileTest extends SearchScreens {
         settle();
         clickText(profile.getWindow().getDecorView(), "Northwind Traders");
         assertNotNull(top(profile, com.elverel.app.ui.dashboard.company.CompanyInfoFragment.class));
-    }
-
-    /** Draws the window for a second of frames, so a drawer slides open and its list is laid out. */
-    private static void drawFrames(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            decor.draw(new android.graphics.Canvas(bitmap));
-        }
-        settle();
     }
 
     /** The last added fragment of the type in the activity's fragment tree, or null. */
