@@ -101,7 +101,7 @@ public class NetworkTabTest extends AppTest {
     }
 
     @Test
-    public void aGroupIsCopiedThenDeletedAfterConfirmation() {
+    public void aGroupIsCopiedThenDeletedAfterConfirmation() throws Exception {
         DashboardActivity dashboard = openTab();
         View groups = groupsTab(dashboard);
         row(groups, "Key buyers").findViewById(ViewIds.copy_action).performClick();
