@@ -55,7 +55,7 @@ public abstract class DashboardJobTest extends AppTest {
     /** Clicks the first visible view under root whose text is the given one, or its nearest clickable parent. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);
-        androidx.recyclerview.widget.RecyclerView list = recycler(root);
+        androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
         for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle();
@@ -69,21 +69,6 @@ public abstract class DashboardJobTest extends AppTest {
         }
         view.performClick();
         settle();
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView recycler(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static View find(View view, String text) {

@@ -45,28 +45,7 @@ public abstract class LoginSupport extends AppTest {
 
     /** Clicks the visible text view that shows this text. */
     protected static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        clickText(activity.getWindow().getDecorView(), text);
     }
 
     /** The message of the alert that shows now, waited for. */
