@@ -7,7 +7,9 @@ package com.elverel.backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Account {
     public String email = "";
@@ -47,8 +49,10 @@ public final class Account {
     public List<String> alerts = new ArrayList<>();
     public List<String> bookmarks = new ArrayList<>();
     public List<JsonObject> notes = new ArrayList<>();
-    /** People in "my network" (the All group); named groups hold subsets of them. */
+    /** People and saved searches in "my network" (the All group); named groups hold subsets of them. */
     public List<String> network = new ArrayList<>();
+    /** Searches the user saved to the network, by feed id: {id, name (the query), type}. */
+    public Map<String, JsonObject> feeds = new LinkedHashMap<>();
     public List<Group> groups = new ArrayList<>();
     /** Accounts (company or person ids) this user's company social filter leaves out; a filter id toggles one. */
     public List<String> socialHidden = new ArrayList<>();

@@ -177,7 +177,7 @@ final class Network {
         return p;
     }
 
-    /** A person as the app's Member, with the user's groups that hold them. */
+    /** A person (or a saved search, typed by the app) as the app's Member, with the user's groups that hold them. */
     private static JsonObject member(State s, Account a, JsonObject p) {
         String id = Json.str(p, "id");
         JsonArray groupIds = new JsonArray();
@@ -187,7 +187,7 @@ final class Network {
             }
         }
         JsonObject company = s.companies.get(Json.str(p, "companyid"));
-        return Json.obj("entityid", id, "feedid", id, "query", Json.str(p, "name"), "type", "EXECUTIVE",
+        return Json.obj("entityid", id, "feedid", id, "query", Json.str(p, "name"), "type", p.has("type") ? Json.str(p, "type") : "EXECUTIVE",
                 "designation", Json.str(p, "designation"), "companyid", Json.str(p, "companyid"),
                 "companyname", Views.name(company), "image", Json.str(p, "image"), "twitterhandler", Json.str(p, "twitter"),
                 "followers", Json.str(p, "followers"), "archetype", Json.str(p, "archetype"), "archtype_image", "",
@@ -208,7 +208,7 @@ final class Network {
     private static JsonObject groupData(State s, Account a, int id, String name, List<String> ids, int page, boolean updates) {
         List<JsonObject> members = new ArrayList<>();
         for (String person : ids) {
-            members.add(member(s, a, s.people.get(person)));
+            members.add(member(s, a, entry(s, a, person)));
         }
         List<JsonObject> news = Views.articles(s, x -> "person".equals(Json.str(x, "entitytype")) && ids.contains(Json.str(x, "entityid")));
         return Json.obj("group_id", id, "group_name", name, "count", updates ? news.size() : ids.size(), "notification", 0,
@@ -260,10 +260,10 @@ final class Network {
         }
         List<String> ids = new ArrayList<>(membersOf(a, groupId));
         String query = r.get("query");
-        ids.removeIf(id -> !query.isEmpty() && !Views.matches(query, Json.str(s.people.get(id), "name")));
+        ids.removeIf(id -> !query.isEmpty() && !Views.matches(query, Json.str(entry(s, a, id), "name")));
         List<String> filters = Json.ids(r.get("filters"));
         List<String> personas = personas(s);
-        ids.removeIf(id -> !filters.isEmpty() && !filters.contains(String.valueOf(personas.indexOf(Json.str(s.people.get(id), "archetype")) + 1)));
+        ids.removeIf(id -> !filters.isEmpty() && !filters.contains(String.valueOf(personas.indexOf(Json.str(entry(s, a, id), "archetype")) + 1)));
         JsonObject detail = groupData(s, a, groupId.isEmpty() ? 0 : Integer.parseInt(groupId), name, ids, r.page("page"), updates);
         JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people in this group yet" : "Group data");
         body.add("groups", Json.array(groups));
@@ -288,18 +288,34 @@ final class Network {
         return body;
     }
 
-    /** The person ids in person_data ([{type, query, entity_id}]) or in personId / feedids. */
-    private static List<String> people(State s, Request r) {
+    /** A person, or one of the user's saved searches. */
+    private static JsonObject entry(State s, Account a, String id) {
+        return s.people.containsKey(id) ? s.people.get(id) : a.feeds.get(id);
+    }
+
+    /**
+     * The person ids in person_data ([{type, query, entity_id}]) or in personId / feedids; an item
+     * of another type than a person's is a search, saved to the user's feeds (once per type and query).
+     */
+    private static List<String> people(State s, Account a, Request r) {
         Set<String> ids = new LinkedHashSet<>(Json.ids(r.get("personId", "feedids")));
         if (!r.get("person_data").isEmpty()) {
             JsonElement data = JsonParser.parseString(r.get("person_data"));
             if (data.isJsonArray()) {
                 for (JsonElement item : data.getAsJsonArray()) {
-                    ids.add(Json.str(item.getAsJsonObject(), "entity_id"));
+                    JsonObject member = item.getAsJsonObject();
+                    String type = Json.str(member, "type");
+                    if (!type.isEmpty() && !"EXECUTIVE".equalsIgnoreCase(type) && !"LIVESEARCH".equalsIgnoreCase(type)) {
+                        String id = "feed-" + (type + ":" + Json.str(member, "query")).toLowerCase().hashCode();
+                        a.feeds.putIfAbsent(id, Json.obj("id", id, "name", Json.str(member, "query"), "type", type));
+                        ids.add(id);
+                    } else {
+                        ids.add(Json.str(member, "entity_id"));
+                    }
                 }
             }
         }
-        ids.removeIf(id -> !s.people.containsKey(id));
+        ids.removeIf(id -> entry(s, a, id) == null);
         return new ArrayList<>(ids);
     }
 
@@ -319,7 +335,7 @@ final class Network {
     private static Object addMembers(State s, Request r) {
         Account a = s.user(r);
         List<String> removed = Json.ids(r.get("feedids"));
-        List<String> ids = people(s, r);
+        List<String> ids = people(s, a, r);
         ids.removeAll(removed);
         if (ids.isEmpty() && removed.isEmpty()) {
             return Accounts.status("False", "No known person to add");
@@ -379,7 +395,7 @@ final class Network {
                 Group g = new Group();
                 g.id = Integer.parseInt(s.newId());
                 g.name = source == null ? name : "Copy of " + source.name;
-                g.members.addAll(source == null ? people(s, r) : source.members);
+                g.members.addAll(source == null ? people(s, a, r) : source.members);
                 for (String id : g.members) {
                     if (!a.network.contains(id)) {
                         a.network.add(id);

@@ -271,7 +271,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
 
     /**
      * Returns true whenever the container holds a fragment, even when nothing was inflated, as for
-     * SearchNewsFragment. It returns false only for an empty container.
+     * UsageChartFragment. It returns false only for an empty container.
      */
     fun inflateHostedMenu(menu: Menu, inflater: MenuInflater, unReadNewsCount: String = ""): Boolean {
         var top_fragment : Fragment? = childFragmentManager.findFragmentById(R.id.hosted_fragment)
@@ -386,7 +386,7 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
                     }
                 }
                 is SearchNewsFragment -> {
-
+                    inflater.inflate(R.menu.menu_add, menu)
                 }
                 is SocialFeedFragment -> {
 

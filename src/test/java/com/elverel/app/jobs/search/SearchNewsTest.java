@@ -87,6 +87,21 @@ public class SearchNewsTest extends SearchScreens {
         assertEquals("https://news.example/tailspin-toys-closes-45m-series-c", b.getPost().getLink());
     }
 
+    /** The add action saves the search to the selected group (the network, as none is picked); the network then lists it and opens its news. */
+    @Test
+    public void addSavesTheSearchToTheNetwork() {
+        Activity news = openNews();
+        clickMenu(news, R.id.action_add);
+        assertEquals("Saved to your network", ShadowToast.getTextOfLatestToast());
+        com.elverel.app.ui.dashboard.DashboardActivity dashboard = (com.elverel.app.ui.dashboard.DashboardActivity)
+                follow(new android.content.Intent(app(), com.elverel.app.ui.dashboard.DashboardActivity.class));
+        clickTab(dashboard, 4);
+        row(hosted(dashboard).getView(), "Tailspin").performClick();
+        settle();
+        assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.search.SearchNewsFragment);
+        assertTrue(texts(dashboard).contains("Tailspin Toys closes $45M Series C"));
+    }
+
     /** The fragment of this type anywhere under the manager, or null. */
     private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
