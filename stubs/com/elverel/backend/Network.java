@@ -295,7 +295,7 @@ final class Network {
 
     /**
      * The person ids in person_data ([{type, query, entity_id}]) or in personId / feedids; an item
-     * of another type than a person's is a search, saved to the user's feeds (once per type and query).
+     * whose entity_id is no person's is a search, saved to the user's feeds (once per type and query).
      */
     private static List<String> people(State s, Account a, Request r) {
         Set<String> ids = new LinkedHashSet<>(Json.ids(r.get("personId", "feedids")));
@@ -305,12 +305,12 @@ final class Network {
                 for (JsonElement item : data.getAsJsonArray()) {
                     JsonObject member = item.getAsJsonObject();
                     String type = Json.str(member, "type");
-                    if (!type.isEmpty() && !"EXECUTIVE".equalsIgnoreCase(type) && !"LIVESEARCH".equalsIgnoreCase(type)) {
+                    if (s.people.containsKey(Json.str(member, "entity_id")) || Json.str(member, "query").isEmpty()) {
+                        ids.add(Json.str(member, "entity_id"));
+                    } else {
                         String id = "feed-" + (type + ":" + Json.str(member, "query")).toLowerCase().hashCode();
                         a.feeds.putIfAbsent(id, Json.obj("id", id, "name", Json.str(member, "query"), "type", type));
                         ids.add(id);
-                    } else {
-                        ids.add(Json.str(member, "entity_id"));
                     }
                 }
             }
