@@ -48,6 +48,7 @@ public class IndustriesTabTest extends DashboardJobTest {
         settle();
         List<String> shown = texts(tab.getView());
         assertTrue(shown.indexOf("Banking") < shown.indexOf("Recommended industries"));
+        assertTrue(texts(dashboard).contains("INDUSTRIES (3)"));
     }
 
     @Test
@@ -64,6 +65,7 @@ public class IndustriesTabTest extends DashboardJobTest {
         assertTrue(server.account(EMAIL).industries.contains("202"));
         List<String> shown = texts(tab);
         assertTrue(shown.indexOf("Retail") > shown.indexOf("Recommended industries"));
+        assertTrue(texts(dashboard).contains("INDUSTRIES (1)"));
     }
 
     /** In edit mode a tap on an industry opens nothing. */

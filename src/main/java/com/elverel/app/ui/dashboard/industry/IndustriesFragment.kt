@@ -167,6 +167,8 @@ class IndustriesFragment : BaseFragment2(), IndustryNavigator,
             addedIndustriesAdapter.notifyDataSetChanged()
             recommendedIndustriesAdapter.notifyDataSetChanged()
             title.value = getString(R.string.industriesCaps).uppercase(Locale.getDefault()) + " (" + added.size + ")"
+            // As on the accounts tab, the toolbar shows the new count while this tab (page 3) is showing.
+            (activity as? DashboardActivity)?.let { if (it.binding.viewPagerDashboard.currentItem == 3) it.updateTitle(3, false, -1) }
         }
     }
 
