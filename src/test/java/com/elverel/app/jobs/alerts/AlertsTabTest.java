@@ -110,7 +110,7 @@ public class AlertsTabTest extends AlertsJob {
         RecyclerView stories = fragment(dashboard, NotificationsFragment.class).getView().findViewById(R.id.recyclerView_widgetDetail);
         int unread = dashboard.getColor(R.color.unread);
         assertEquals(unread, card(row(stories, 0)));
-        row(stories, 0).findViewById(R.id.textView_companyName).performClick();
+        row(stories, 0).performClick();
         settle();
         assertTrue(hosted((DashboardActivity) dashboard) instanceof WebFragment);
 

@@ -356,10 +356,10 @@ class NotificationsFragment : BaseFragment2(),
   }
 
 
-  override fun onItemClick(position: Int, item: Article3, widgetTitle: String) {
+  override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
   }
 
-  override fun onCompanyClick(position: Int, item: Article3, widgetTitle: String) {
+  override fun onItemClick(position: Int, item: Article3, widgetTitle: String) {
     firstLoad = false
 
     // The read flag is stored as the string "True".
