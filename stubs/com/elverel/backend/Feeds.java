@@ -288,9 +288,11 @@ final class Feeds {
     }
 
     private static Object article(State s, Request r) {
-        s.user(r);
+        Account a = s.user(r);
         JsonObject body = Accounts.status("success", "Article");
         body.add("article", Json.array(List.of(Views.article(s, stored(s, r)))));
+        // Whether this user has bookmarked it.
+        body.addProperty("liked", a.bookmarks.contains(Json.str(stored(s, r), "id")) ? "True" : "False");
         return body;
     }
 

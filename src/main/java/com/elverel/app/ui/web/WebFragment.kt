@@ -60,6 +60,8 @@ class WebFragment : BaseFragment2(), WebNavigator {
             link = it.getString("link") ?: ""
             article = it.getParcelable("article")
         }
+        // The stored article says whether it is saved (onArticleLoaded).
+        article?.let { viewModel.loadArticle(it.itemId) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,12 +109,16 @@ class WebFragment : BaseFragment2(), WebNavigator {
     }
 
     /**
-     * The stored copy of the article replaces the one passed in.
+     * The stored copy of the article replaces the one passed in, keeping the note its opener gave
+     * it; whether it is saved ("liked") picks the menu.
      */
     override fun onArticleLoaded(response: ApiResponse) {
         val loaded = response.article?.firstOrNull() ?: return
+        article?.note?.let { loaded.note = it }
         article = loaded
         binding.setVariable(71, loaded)
+        saved = response.liked == "True"
+        activity?.invalidateOptionsMenu()
     }
 
     /**

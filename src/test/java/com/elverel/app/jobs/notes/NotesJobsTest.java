@@ -164,6 +164,17 @@ public class NotesJobsTest extends DashboardJobTest {
                 org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
+    /** A saved article opens showing Saved; tapping Saved removes the bookmark and Save shows again. */
+    @Test
+    public void savedArticleOpensSavedAndSavedUnsavesIt() {
+        Activity screen = fromDrawer("BOOKMARKED ARTICLES");
+        clickText(decor(screen), "Northwind beats quarterly earnings estimates");
+        assertTrue(texts(screen).contains("Saved"));
+        clickMenu(screen, R.id.action_bookmark);
+        assertTrue(server.account(EMAIL).bookmarks.isEmpty());
+        assertTrue(texts(screen).contains("Save"));
+    }
+
     @Test
     public void usageShowsUsedAndRemainingAndBuyOpensPlans() {
         Activity screen = fromDrawer("USAGE");
