@@ -70,6 +70,30 @@ public class NetworkTabTest extends AppTest {
     }
 
     @Test
+    public void aPersonaPickedInTheFilterNarrowsThePeople() {
+        storeSignedIn(EMAIL, PASSWORD);
+        org.robolectric.android.controller.ActivityController<DashboardActivity> shown = org.robolectric.Robolectric.buildActivity(DashboardActivity.class).setup();
+        settle();
+        DashboardActivity dashboard = shown.get();
+        clickTab(dashboard, 4);
+        hosted(dashboard).getView().findViewById(R.id.action_filter).performClick();
+        settle();
+        Activity filter = next(dashboard);
+        try {
+            clickText(filter.getWindow().getDecorView(), "Analyst");
+            click(filter, R.id.create_action);
+            assertTrue(filter.isFinishing());
+            shown.pause().resume();
+            settle();
+            View network = hosted(dashboard).getView();
+            assertNotNull(row(network, "Ethan Brooks"));
+            assertNull(row(network, "Maria Alvarez"));
+        } finally {
+            com.elverel.app.ui.dashboard.groupcreate.PeopleSearch.Companion.setSearch(""); // the filter is kept process-wide
+        }
+    }
+
+    @Test
     public void anUpdatesPersonNameOpensTheirProfile() {
         DashboardActivity dashboard = openTab();
         View network = hosted(dashboard).getView();
