@@ -48,6 +48,16 @@ public class ShareTest extends SettingsJobTest {
     }
 
     @Test
+    public void eachShareCardShowsItsWord() {
+        FeatureCardBindingBase b = binding(share(signedIn(AccountSettingActivity.class)));
+        assertEquals(java.util.List.of("Email"), texts(b.cardCancel));
+        assertEquals(java.util.List.of("Share"), texts(b.cardFacebook));
+        assertEquals(java.util.List.of("Facebook"), texts(b.cardLinkedIn));
+        assertEquals(java.util.List.of("Twitter"), texts(b.cardClose));
+        assertEquals(java.util.List.of("LinkedIn"), texts(b.cardMore));
+    }
+
+    @Test
     public void emailCarriesTheTitleAndLink() {
         Activity screen = signedIn(AccountSettingActivity.class);
         ShareFragment sheet = share(screen);
