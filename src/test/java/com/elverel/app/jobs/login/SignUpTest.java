@@ -50,6 +50,22 @@ public class SignUpTest extends LoginSupport {
     }
 
     @Test
+    public void mistakesAreNamedUnderTheirFields() {
+        Activity login = start();
+        click(login, R.id.signup);
+        Activity signUp = awaitNext(login);
+        // Leaving the first name empty and the e-mail malformed flags them; a differing confirmation too.
+        signUp.findViewById(R.id.editText_fName).requestFocus();
+        signUp.findViewById(R.id.editText_email).requestFocus();
+        type(signUp, R.id.editText_email, "sam-at-elverel");
+        signUp.findViewById(R.id.editText_password).requestFocus();
+        type(signUp, R.id.editText_password, "Signup12");
+        type(signUp, R.id.editText_confirmPassword, "Signup13");
+        assertTrue(texts(signUp).containsAll(java.util.Arrays.asList(app().getString(R.string.firstNameRequired),
+                app().getString(R.string.enterValidEmailAddress), app().getString(R.string.passwordsDoNotMatch))));
+    }
+
+    @Test
     public void takenEmailIsRefused() {
         firstStep(EMAIL);
         assertEquals("This email is already registered.", alertMessage());

@@ -1,6 +1,7 @@
 package com.elverel.app.jobs.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,8 @@ public class SsoTest extends LoginSupport {
 
         ShadowActivity.IntentForResult request = waitFor(() -> shadowOf(sso).getNextStartedActivityForResult());
         assertEquals(AuthActivity.class.getName(), request.intent.getComponent().getClassName());
+        // The launch is also on the started list; taken off, awaitNext below can't return it before the login answers.
+        assertEquals(request.intent, shadowOf(sso).getNextStartedActivity());
         Activity auth = Robolectric.buildActivity(AuthActivity.class, request.intent).setup().get();
         WebView webView = auth.findViewById(R.id.webView);
         // The browser's part: the identity page answers with a redirect carrying the issued code.
@@ -49,5 +52,14 @@ public class SsoTest extends LoginSupport {
         assertEquals(server.lastSsoCodeFor(SSO_EMAIL), result.getStringExtra("code"));
         shadowOf(sso).receiveResult(request.intent, shadowOf(auth).getResultCode(), result);
         assertEquals(TutorialActivity.class, awaitNext(sso).getClass());
+    }
+
+    @Test
+    public void malformedEmailIsNamed() {
+        Activity login = start();
+        click(login, R.id.loginWithSSO);
+        Activity sso = awaitNext(login);
+        type(sso, R.id.editText_email, "jo-at-sso");
+        assertTrue(texts(sso).contains(app().getString(R.string.enterValidEmailAddress)));
     }
 }
