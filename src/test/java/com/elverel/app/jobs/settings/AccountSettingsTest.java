@@ -32,7 +32,7 @@ public class AccountSettingsTest extends SettingsJobTest {
         Activity screen = signedIn(AccountSettingActivity.class);
         AccountSettingsBinding b = binding(screen);
 
-        tap(b.rowPhone);
+        clickText(screen.getWindow().getDecorView(), app().getString(R.string.change_full_name));
         assertTrue(dialogTexts().contains("Change Full Name"));
         input(dialog()).setText("Dana Doe");
         press(DialogInterface.BUTTON_POSITIVE);
@@ -82,8 +82,7 @@ public class AccountSettingsTest extends SettingsJobTest {
     @Test
     public void passwordChangesInItsSheet() {
         Activity screen = signedIn(AccountSettingActivity.class);
-        AccountSettingsBinding b = binding(screen);
-        tap(b.rowName);
+        clickText(screen.getWindow().getDecorView(), app().getString(R.string.change_password));
         Dialog sheet = dialog();
 
         ((EditText) sheet.findViewById(R.id.editText_newPassword)).setText("Newpass@99");
@@ -117,13 +116,12 @@ public class AccountSettingsTest extends SettingsJobTest {
     @Test
     public void aboutSheetAndTermsPage() {
         Activity screen = signedIn(AccountSettingActivity.class);
-        AccountSettingsBinding b = binding(screen);
-        tap(b.rowTwitter);
+        clickText(screen.getWindow().getDecorView(), app().getString(R.string.about));
         Dialog about = dialog();
         assertTrue(about.isShowing());
         assertTrue(dialogTexts().get(0).startsWith("version"));
 
-        tap(b.rowSecurity);
+        clickText(screen.getWindow().getDecorView(), app().getString(R.string.terms_of_use));
         Intent terms = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://www.company.example/wp-content/docs/terms-of-use.html", terms.getDataString());
     }
@@ -133,6 +131,19 @@ public class AccountSettingsTest extends SettingsJobTest {
         Activity screen = signedIn(AccountSettingActivity.class);
         AccountSettingsBinding b = binding(screen);
         assertEquals(View.GONE, b.groupPremium.getVisibility());
+        assertFalse(texts(screen).contains(app().getString(R.string.premium)));
+    }
+
+    @Test
+    public void notifyEmailFromItsDialogLeavesTheSignInEmail() {
+        Activity screen = signedIn(AccountSettingActivity.class);
+        AccountSettingsBinding b = binding(screen);
+        clickText(screen.getWindow().getDecorView(), app().getString(R.string.change_notify_email));
+        input(dialog()).setText("dana.alerts@elverel.test");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("dana.alerts@elverel.test", server.account(EMAIL).notifyemail);
+        assertEquals("dana.alerts@elverel.test", b.editTextNotifyEmail.getText().toString());
+        assertEquals(EMAIL, b.editTextEmail.getText().toString());
     }
 
     @Test
