@@ -358,7 +358,7 @@ public final class AccountSettingsViewModel extends AndroidViewModel {
                     // Success is recognised only by the message text "Login successful". Any other
                     // message is shown as a toast, and the field is left unchanged.
                     if (Intrinsics.areEqual(it.getMessage(), "Login successful")) {
-                        AccountSettingsViewModel.this.getEmail().set(emailAddress);
+                        AccountSettingsViewModel.this.getNotifyEmail().set(emailAddress);
                         User user = userRepository.getUserLocal().get(0);
                         user.setNotifyEmail(emailAddress);
                         userRepository.saveUserLocal(user);
