@@ -38,6 +38,10 @@ public final class Account {
      * the plans screen, "3" asks to contact the admin, "8" denies with a call to action.
      */
     public String planPopupCode = "1";
+    /** The day (yyyy-MM-dd) the plan ends; "" for none. After it, log in is refused with the plan's pop-up. */
+    public String planExpires = "";
+    /** The organisation admin who has not yet granted this user a licence; "" when licensed. Log in is refused until granted. */
+    public String licenceAdmin = "";
     public String twitterToken = "";
     public String twitterSecret = "";
     public String twitterUsername = "";
@@ -62,6 +66,11 @@ public final class Account {
     public List<JsonObject> viewedProfiles = new ArrayList<>();
     /** Social sources (e.g. "Twitter") the user filtered out of people's social feeds. */
     public List<String> hiddenSocialSources = new ArrayList<>();
+    /**
+     * Alert categories each feed of this user is narrowed to (none: not narrowed), by feed (the
+     * digest, a company's news, an industry's news or social, a digest section); a filter id toggles one.
+     */
+    public Map<String, List<String>> feedFilters = new LinkedHashMap<>();
 
     public String fullName() {
         return (firstname + " " + lastname).trim();

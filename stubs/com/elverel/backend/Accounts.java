@@ -82,14 +82,34 @@ final class Accounts {
         return Json.obj("status", status, "message", message);
     }
 
+    /** A refused log in as the User body: show_popup "1" opens the deny pop-up, an admin_email asks for a licence. */
+    private static JsonObject refusal(String message, String showPopup, String adminEmail, String callToAction) {
+        JsonObject body = status("False", message);
+        body.addProperty("show_popup", showPopup);
+        body.addProperty("popup_text", message);
+        body.addProperty("admin_email", adminEmail);
+        body.addProperty("contactus_email", SUPPORT);
+        body.addProperty("call_to_action", callToAction);
+        return body;
+    }
+
     /**
-     * Checks the stored password. An account not yet verified or with two-factor on gets a
-     * session that only the code endpoints accept, and a code in the log.
+     * Checks the stored password, then the plan's end and the licence (a refused user gets no
+     * session). An account not yet verified or with two-factor on gets a session that only the
+     * code endpoints accept, and a code in the log.
      */
     private static Object login(State s, Request r) {
         Account a = s.accounts.get(State.key(r.get("username")));
         if (a == null || a.password.isEmpty() || !a.password.equals(r.get("password"))) {
             return Reply.error(400, "Invalid email or password.");
+        }
+        if (!a.planExpires.isEmpty() && a.planExpires.compareTo(State.now().substring(0, 10)) < 0) {
+            s.log("login refused for " + a.email + ": plan ended " + a.planExpires);
+            return refusal("Your " + a.plan + " plan ended on " + a.planExpires + ".", "1", "", "mailto:" + SUPPORT);
+        }
+        if (!a.licenceAdmin.isEmpty()) {
+            s.log("login refused for " + a.email + ": no licence granted by " + a.licenceAdmin);
+            return refusal(a.company + " has not granted you a licence yet.", "0", a.licenceAdmin, "");
         }
         Session session = s.openSession(a, a.active && !a.mfa);
         if (!a.active) {

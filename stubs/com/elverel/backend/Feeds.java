@@ -109,7 +109,7 @@ final class Feeds {
 
     private static Object digest(State s, Request r) {
         Account a = s.user(r);
-        List<String> categories = Json.ids(r.get("filter"));
+        List<String> categories = Views.selection(s, a, "digest", r.get("filter"));
         JsonObject header = Json.obj("date", new SimpleDateFormat("EEEE, MMMM dd", Locale.US).format(new Date()),
                 "logo", "", "banner", "", "container", "digest", "color", "#1E88E5");
         JsonObject body = Accounts.status("success", "Digest");
@@ -158,8 +158,7 @@ final class Feeds {
     private static Object widget(State s, Request r) {
         Account a = s.user(r);
         String title = r.get("widget", "widget_name", "id");
-        List<String> categories = Json.ids(r.get("filter"));
-        categories.removeIf(id -> !s.alertCategories.containsKey(id));
+        List<String> categories = Views.selection(s, a, "widget " + title.toLowerCase(Locale.ROOT), r.get("filter"));
         JsonObject found = null;
         for (JsonObject w : widgets(s, a, categories)) {
             if (Json.str(w, "displaytitle").equalsIgnoreCase(title) || Json.str(w, "category").equalsIgnoreCase(title)
@@ -174,7 +173,9 @@ final class Feeds {
         if (found == null) {
             return Accounts.status("error", "No such widget: " + title);
         }
-        JsonArray all = found.getAsJsonArray("video".equals(Json.str(found, "category")) ? "videos" : "articles");
+        // A people section (Executives) lists its people's posts; a video section its videos.
+        JsonArray all = found.getAsJsonArray("video".equals(Json.str(found, "category")) ? "videos"
+                : "people".equals(Json.str(found, "type")) ? "people" : "articles");
         List<JsonObject> items = new ArrayList<>();
         all.forEach(item -> items.add(item.getAsJsonObject()));
         JsonArray page = Json.array(Json.page(items, r.page("page"), Companies.PAGE));

@@ -137,10 +137,11 @@ final class Network {
     }
 
     private static Object topicArticles(State s, Request r, String kind, String type) {
-        s.user(r);
+        Account a = s.user(r);
         JsonObject t = topicOf(s, r, kind);
-        // The filter is a list of alert category ids.
-        List<String> categories = Json.ids(r.get("filter"));
+        // The filter is a list of alert category ids; an industry's news and social each keep the user's selection.
+        List<String> categories = "industry".equals(kind) ? Views.selection(s, a, kind + " " + type + " " + Json.str(t, "id"), r.get("filter"))
+                : Json.ids(r.get("filter"));
         categories.removeIf(id -> !s.alertCategories.containsKey(id));
         // An industry's news takes in the news of its companies, typed company_news as that feed's rows are.
         boolean withCompanies = "industry".equals(kind) && "news".equals(type);
@@ -211,9 +212,18 @@ final class Network {
             members.add(member(s, a, entry(s, a, person)));
         }
         List<JsonObject> news = Views.articles(s, x -> "person".equals(Json.str(x, "entitytype")) && ids.contains(Json.str(x, "entityid")));
+        JsonArray rows = Views.article3s(s, Json.page(news, page, Companies.PAGE));
+        for (JsonElement row : rows) {
+            // The updates read a post's network (e.g. "Twitter") as its type and its author's handle as its source.
+            JsonObject post = row.getAsJsonObject();
+            if ("social".equals(Json.str(post, "type"))) {
+                post.addProperty("type", Json.str(post, "source"));
+                post.addProperty("source", Json.str(post, "handler"));
+            }
+        }
         return Json.obj("group_id", id, "group_name", name, "count", updates ? news.size() : ids.size(), "notification", 0,
                 "members", Json.array(updates ? new ArrayList<>() : Json.page(members, page, 20)),
-                "updates", updates ? Views.article3s(s, Json.page(news, page, Companies.PAGE)) : new JsonArray());
+                "updates", updates ? rows : new JsonArray());
     }
 
     /** The persona filters (NetworkFilters): the people's archetypes, numbered in seed order. */
@@ -265,6 +275,10 @@ final class Network {
         List<String> personas = personas(s);
         ids.removeIf(id -> !filters.isEmpty() && !filters.contains(String.valueOf(personas.indexOf(Json.str(entry(s, a, id), "archetype")) + 1)));
         JsonObject detail = groupData(s, a, groupId.isEmpty() ? 0 : Integer.parseInt(groupId), name, ids, r.page("page"), updates);
+        if (!updates) {
+            // The whole group's count: with none of its people matching, the app shows "no match in search".
+            detail.addProperty("count", membersOf(a, groupId).size());
+        }
         JsonObject body = Accounts.status("True", ids.isEmpty() ? "No people in this group yet" : "Group data");
         body.add("groups", Json.array(groups));
         body.add("group_details", Json.array(List.of(detail)));

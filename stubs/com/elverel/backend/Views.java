@@ -146,6 +146,21 @@ final class Views {
                 "count", String.valueOf(count), "status", followed ? "True" : "False");
     }
 
+    /**
+     * The alert categories this user's feed is narrowed to, after switching each category the
+     * request's filter names: the app sends only the filters whose check it changed, and none on
+     * later pages and refreshes.
+     */
+    static List<String> selection(State s, Account a, String feed, String filter) {
+        List<String> selected = a.feedFilters.computeIfAbsent(feed, k -> new ArrayList<>());
+        for (String id : Json.ids(filter)) {
+            if (s.alertCategories.containsKey(id) && !selected.remove(id)) {
+                selected.add(id);
+            }
+        }
+        return new ArrayList<>(selected);
+    }
+
     /** The alert categories as filters (Filter2), the ones in selected marked. */
     static JsonArray filters(State s, List<String> selected) {
         List<JsonObject> list = new ArrayList<>();

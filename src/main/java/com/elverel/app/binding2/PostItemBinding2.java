@@ -150,7 +150,8 @@ public class PostItemBinding2 extends WebCardBinding {
                 viewModelTitle = viewModel.getTitle();
                 viewModelDate = viewModel.getDate();
                 viewModelEntityImage = viewModel.getEntityImage();
-                viewModelSource = viewModel.getSource();
+                // The post's network ("Twitter") picks the icon; the source is its author's handle.
+                viewModelSource = viewModel.getType();
                 viewModelDisplayName = viewModel.getDisplayName();
                 viewModelMention = viewModel.getMention();
             }

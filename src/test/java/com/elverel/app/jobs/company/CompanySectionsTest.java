@@ -141,6 +141,17 @@ public class CompanySectionsTest extends CompanyJobTest {
         list.scrollToPosition(0);
         settle();
         assertEquals(Arrays.asList("Northwind beats quarterly earnings estimates"), titles(list));
+
+        // The app sends only the filter it changed: a second category adds to the first.
+        animate(screen);
+        clickMenu(screen, R.id.action_filter);
+        filters.scrollToPosition(0);
+        animate(screen);
+        clickText(drawer, "Management Change");
+        clickText(drawer, screen.getString(R.string.apply));
+        list.scrollToPosition(0);
+        settle();
+        assertEquals(Arrays.asList("Northwind Traders names new head of e-commerce", "Northwind beats quarterly earnings estimates"), titles(list));
     }
 
     /** Social: the company's and its people's posts; the filter leaves an account out (the stand-in keeps it), and with none left it asks for one. */

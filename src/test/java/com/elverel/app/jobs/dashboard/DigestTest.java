@@ -68,6 +68,27 @@ public class DigestTest extends DashboardJobTest {
         List<String> stories = texts(dashboard.findViewById(R.id.recyclerView_digest));
         assertTrue(stories.toString(), stories.contains("Fabrikam appoints Laura Kim as COO"));
         assertFalse(stories.toString(), stories.contains("Contoso reports record cloud revenue"));
+
+        // The app sends only the filters it changed: a second category adds to the first...
+        animate(dashboard);
+        shadowOf(dashboard).clickMenuItem(R.id.action_filter);
+        animate(dashboard);
+        clickText(filters, "Earnings");
+        clickText(filters, dashboard.getString(R.string.apply));
+        stories = texts(dashboard.findViewById(R.id.recyclerView_digest));
+        assertTrue(stories.toString(), stories.containsAll(List.of("Fabrikam appoints Laura Kim as COO", "Contoso reports record cloud revenue")));
+
+        // ...unticking one of the two keeps the other, and a refresh (no filter sent) keeps the choice.
+        animate(dashboard);
+        shadowOf(dashboard).clickMenuItem(R.id.action_filter);
+        animate(dashboard);
+        clickText(filters, "Management Change");
+        clickText(filters, dashboard.getString(R.string.apply));
+        ((DigestFragment) hosted(dashboard, 0)).onRefresh();
+        settle();
+        stories = texts(dashboard.findViewById(R.id.recyclerView_digest));
+        assertTrue(stories.toString(), stories.contains("Contoso reports record cloud revenue"));
+        assertFalse(stories.toString(), stories.contains("Fabrikam appoints Laura Kim as COO"));
     }
 
     @Test

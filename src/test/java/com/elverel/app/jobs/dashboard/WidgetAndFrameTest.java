@@ -56,7 +56,8 @@ public class WidgetAndFrameTest extends DashboardJobTest {
     }
 
     @Test
-    public void viewMoreFilterReloadsWithTheChosenCategory() {
+    public void viewMoreFilterReloadsWithTheChosenCategoryAndKeepsItOnTheNextPage() {
+        com.elverel.backend.StoredNews.more(server, "5013", 9001, 10);
         DashboardActivity dashboard = dashboard();
         clickText(dashboard.findViewById(R.id.recyclerView_digest), "Top Stories");
         View page = hosted(dashboard, 0).getView();
@@ -67,8 +68,22 @@ public class WidgetAndFrameTest extends DashboardJobTest {
         clickText(filters, dashboard.getString(R.string.apply));
         animate(dashboard);
         RecyclerView list = page.findViewById(R.id.recyclerView_widgetDetail);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Woodgrove Bank CEO outlines digital strategy", texts(list).get(0));
+        // Page 2 is asked for with no filter: the section keeps the chosen category (13 in all).
+        list.scrollBy(0, 100_000);
+        animate(dashboard);
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theExecutivesViewMoreListsThePeoplesPosts() {
+        DashboardActivity dashboard = dashboard();
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Executives");
+        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
+        RecyclerView list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertTrue(texts(list).toString(), texts(list).contains("Maria Alvarez"));
     }
 
     @Test

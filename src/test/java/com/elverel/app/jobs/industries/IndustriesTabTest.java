@@ -145,6 +145,21 @@ public class IndustriesTabTest extends DashboardJobTest {
         List<String> shown = texts(page.findViewById(R.id.recyclerView_industryNews));
         assertTrue(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
         assertFalse(shown.toString(), shown.contains("Retail sales rise for third month"));
+
+        // The app sends only the filters it changed: ticking a second and unticking the first keeps the second.
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        clickText(drawer, "Expansion");
+        clickText(drawer, dashboard.getString(R.string.apply));
+        animate(dashboard);
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        clickText(drawer, "Product Launch");
+        clickText(drawer, dashboard.getString(R.string.apply));
+        animate(dashboard);
+        shown = texts(page.findViewById(R.id.recyclerView_industryNews));
+        assertTrue(shown.toString(), shown.contains("Northwind opens 25 new stores in the Midwest"));
+        assertFalse(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
     }
 
     @Test
@@ -181,10 +196,12 @@ public class IndustriesTabTest extends DashboardJobTest {
         clickMenu(dashboard, R.id.action_filter);
         animate(dashboard);
         View drawer = (View) page.findViewById(R.id.recyclerView_filter).getParent();
-        clickText(drawer, "Product Launch");
+        clickText(drawer, "Expansion");
         clickText(drawer, dashboard.getString(R.string.apply));
         animate(dashboard);
-        assertFalse(texts(page.findViewById(R.id.recyclerView_industrySocial)).contains("Thread: what this week meant for Retail."));
+        List<String> shown = texts(page.findViewById(R.id.recyclerView_industrySocial));
+        assertTrue(shown.toString(), shown.contains("Three grocers announced new store openings this week."));
+        assertFalse(shown.toString(), shown.contains("Thread: what this week meant for Retail."));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elverel.app.jobs.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -183,6 +184,13 @@ public class NetworkTabTest extends AppTest {
         assertNotNull(row(network, "Priya Natarajan"));
         assertNull(row(network, "Maria Alvarez"));
 
+        // No one matches: the no-match state, not the first-run welcome.
+        search.setText("Nobody");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(texts(network).contains(dashboard.getString(R.string.find_people_you_want_to_follow)));
+        assertFalse(texts(network).contains(dashboard.getString(R.string.welcome_to_my_network)));
+
         search.setText("");
         settle();
         assertNotNull(row(network, "Maria Alvarez"));
@@ -198,11 +206,11 @@ public class NetworkTabTest extends AppTest {
         TextView text = post.findViewById(R.id.textView_description);
 
         tapLink(text, "@priyan");
-        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals("https://www.twitter.com/priyan", shadowOf(dashboard).getNextStartedActivity().getDataString());
         tapLink(text, "#RetailSummit");
-        assertEquals("https://www.linkedin.com/feed/hashtag/RetailSummit", shadowOf(dashboard).getNextStartedActivity().getDataString());
+        assertEquals("https://www.twitter.com/hashtag/RetailSummit", shadowOf(dashboard).getNextStartedActivity().getDataString());
         post.findViewById(ViewIds.textView_handler).performClick();
-        assertTrue(shadowOf(dashboard).getNextStartedActivity().getDataString().startsWith("https://www.linkedin.com/"));
+        assertEquals("https://www.twitter.com/priyan", shadowOf(dashboard).getNextStartedActivity().getDataString());
 
         tapLink(text, "https://summit.example/retail");
         assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.web.WebFragment);
