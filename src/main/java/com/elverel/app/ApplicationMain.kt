@@ -46,6 +46,8 @@ class ApplicationMain : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         pushCountBroadcastManager = LocalBroadcastManager.getInstance(this)
         Fresco.initialize(this)
+        // Branch's service address is a setting, as the backend's is: elverel.branchUrl when set (runs and tests point it at the stand-in).
+        System.getProperty("elverel.branchUrl")?.let { Branch.setAPIUrl(it) }
         Branch.getAutoInstance(this)
         apiComponent = AppComponentImpl.builder()
             .networkModule(NetworkModule(this))

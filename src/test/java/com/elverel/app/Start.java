@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.elverel.backend.BackendServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +39,29 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    @Test
-    public void start() throws Exception {
-        BackendServer server = BackendServer.start();
+    private static BackendServer server;
+
+    /** Robolectric creates the app after this, so the app's settings (read as it starts) name the stand-in. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start();
         System.setProperty("elverel.baseUrl", server.baseUrl());
         System.setProperty("elverel.shortLinkUrl", server.baseUrl() + "shortlink/api-create.php");
-        try {
-            Activity screen = follow(launcher());
-            String report = describe(screen);
-            System.out.println("Screen reached: " + report);
-            save(screen, "target/start.png");
-            assertNotNull(screen);
-        } finally {
-            server.stop();
-        }
+        System.setProperty("elverel.branchUrl", server.branchLinks().apiUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity screen = follow(launcher());
+        String report = describe(screen);
+        System.out.println("Screen reached: " + report);
+        save(screen, "target/start.png");
+        assertNotNull(screen);
     }
 
     static Intent launcher() {

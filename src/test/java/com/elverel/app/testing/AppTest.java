@@ -51,19 +51,42 @@ public abstract class AppTest {
 
     protected static BackendServer server;
 
-    /** Robolectric builds each test's application after this, so its network stack uses this server. */
+    /**
+     * Robolectric builds each test's application after this, so its network stack and the Branch SDK
+     * use this server. The SDK keeps one instance per process: it is shut down (its package-private
+     * shutDown), so the application builds a fresh one, as a new process would.
+     */
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws ReflectiveOperationException, java.io.IOException, java.security.GeneralSecurityException {
         server = BackendServer.start();
         System.setProperty("elverel.baseUrl", server.baseUrl());
         System.setProperty("elverel.shortLinkUrl", server.baseUrl() + "shortlink/api-create.php");
+        // The stand-in's HTTPS port takes the TLS of the providers installed when it opens, so Conscrypt
+        // (a device's TLS, which Robolectric puts first for each test) is put first already for the first test.
+        java.security.Security.insertProviderAt(new org.conscrypt.OpenSSLProvider(), 1);
+        System.setProperty("elverel.branchUrl", server.branchLinks().apiUrl());
+        java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
     }
 
     /** Each test gets a fresh server, with the seeded state. */
     @After
-    public void restartBackend() {
+    public void restartBackend() throws ReflectiveOperationException, java.io.IOException, java.security.GeneralSecurityException {
         server.stop();
         startBackend();
+    }
+
+    /**
+     * What a device does and Robolectric doesn't: it grants the manifest's INTERNET permission,
+     * trusts the certificate of the service Branch's links come from (here the stand-in's), and
+     * starts the providers the manifest declares (the Facebook SDK's).
+     */
+    @Before
+    public void actAsDevice() throws java.security.GeneralSecurityException {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.INTERNET);
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.branchLinks().clientContext().getSocketFactory());
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
     }
 
     /**
@@ -286,28 +309,6 @@ public abstract class AppTest {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Lets the Branch SDK make share links with the backend stand-in's Branch part, as it would with
-     * Branch's service: a device grants the manifest's INTERNET permission (Robolectric doesn't), the
-     * project has no Branch key (a stand-in one is given), and the SDK gets the stand-in's HTTPS
-     * address, its certificate trusted. The SDK keeps one instance per process, so this test gets a
-     * fresh one (its package-private shutDown), as a new process would. Call before the first
-     * screen starts (Branch opens its session then).
-     */
-    protected void useBranchStandIn() {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.INTERNET);
-        try {
-            java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
-            shutDown.setAccessible(true);
-            shutDown.invoke(null);
-            io.branch.referral.Branch.getAutoInstance(app(), "key_test_standin");
-            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(server.branchLinks().clientContext().getSocketFactory());
-            io.branch.referral.Branch.setAPIUrl(server.branchLinks().apiUrl());
-        } catch (ReflectiveOperationException | java.io.IOException | java.security.GeneralSecurityException e) {
             throw new AssertionError(e);
         }
     }

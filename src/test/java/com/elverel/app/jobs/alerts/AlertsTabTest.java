@@ -123,7 +123,6 @@ public class AlertsTabTest extends AlertsJob {
 
     @Test
     public void sharingAnAlertOpensTheShareSheetWithItsArticle() {
-        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
         Activity dashboard = dashboard();
         openTab(dashboard, 1);
         NotificationsFragment alerts = fragment(dashboard, NotificationsFragment.class);

@@ -115,8 +115,6 @@ public class IndustriesTabTest extends DashboardJobTest {
         row(hosted(dashboard).getView(), "Retail").performClick();
         settle();
         Fragment page = hosted(dashboard);
-        // A device starts the providers the manifest declares, the Facebook SDK's among them; Robolectric doesn't.
-        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
         row(page.getView(), "Retail sales rise for third month").findViewById(R.id.imageView_share).performClick();
         settle();
         Fragment share = page.getChildFragmentManager().findFragmentByTag("share");

@@ -74,7 +74,6 @@ public class ProfileTest extends SearchScreens {
 
     @Test
     public void insightsAreSharedByEmailWithALinkToThePerson() {
-        useBranchStandIn();
         Activity profile = openJamesChen();
         openTab(profile, 1);
         shadowOf(profile).clickMenuItem(R.id.action_share);

@@ -22,7 +22,6 @@ import com.elverel.genpact.R;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,10 +72,9 @@ public class SearchNewsTest extends SearchScreens {
         assertEquals(0, ((RecyclerView) news.findViewById(R.id.recyclerView_companyNews)).getAdapter().getItemCount());
     }
 
-    /** The sheet's own shares need Branch's short link (its servers can't be reached here): the sheet is checked. */
+    /** A story's share opens the share sheet with it (ShareTest follows the sheet's shares). */
     @Test
     public void aStoryOpensTheShareSheetWithIt() {
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
         Activity news = openNews();
         rowOf(news, "Tailspin Toys closes $45M Series C").findViewById(R.id.imageView_share).performClick();
         settle();

@@ -29,7 +29,6 @@ public abstract class SettingsJobTest extends AppTest {
     @Before
     public void pointLinkedInAtStandIn() {
         System.setProperty("elverel.linkedInUrl", server.baseUrl() + "linkedin/");
-        useBranchStandIn();
     }
 
     /** Signs the demo user in and opens the given screen. */

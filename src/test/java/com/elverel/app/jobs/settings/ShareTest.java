@@ -23,12 +23,6 @@ public class ShareTest extends SettingsJobTest {
     private static final String ARTICLE = "{\"id\":\"5001\",\"title\":\"Northwind Traders names new head of e-commerce\","
             + "\"link\":\"" + LINK + "\",\"image\":\"\",\"alerts\":[]}";
 
-    /** A device starts the providers the manifest declares, the Facebook SDK's among them; Robolectric doesn't. */
-    @org.junit.Before
-    public void startFacebookSdk() {
-        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.elverel.genpact.FacebookInitProvider");
-    }
-
     private ShareFragment share(Activity screen) {
         ShareFragment sheet = ShareFragment.Factory.newInstance(ARTICLE, "");
         sheet.show(((AppCompatActivity) screen).getSupportFragmentManager(), "share");
