@@ -214,8 +214,11 @@ final class Network {
         List<JsonObject> news = Views.articles(s, x -> "person".equals(Json.str(x, "entitytype")) && ids.contains(Json.str(x, "entityid")));
         JsonArray rows = Views.article3s(s, Json.page(news, page, Companies.PAGE));
         for (JsonElement row : rows) {
-            // The updates read a post's network (e.g. "Twitter") as its type and its author's handle as its source.
+            // The updates read a post's network (e.g. "Twitter") as its type and its author's handle as its source;
+            // a person's own post is typed person_social, other updates about them Executive (name and handle
+            // from person_details either way).
             JsonObject post = row.getAsJsonObject();
+            post.addProperty("entitytype", "social".equals(Json.str(post, "type")) ? "person_social" : "Executive");
             if ("social".equals(Json.str(post, "type"))) {
                 post.addProperty("type", Json.str(post, "source"));
                 post.addProperty("source", Json.str(post, "handler"));

@@ -100,7 +100,11 @@ public class NetworkTabTest extends AppTest {
         View network = hosted(dashboard).getView();
         ((TabLayout) network.findViewById(R.id.tab_layout)).getTabAt(1).select();
         settle();
-        row(network, "Great conversations at the summit today. - Maria Alvarez").findViewById(ViewIds.textView_aboutName).performClick();
+        assertFalse(texts(network).contains(dashboard.getString(R.string.follow_people_to_see_their_updates)));
+        View post = row(network, "Great conversations at the summit today. - Maria Alvarez");
+        assertEquals("Maria Alvarez", ((TextView) post.findViewById(ViewIds.textView_aboutName)).getText().toString());
+        assertEquals("@mariaalvarez", ((TextView) post.findViewById(ViewIds.textView_handler)).getText().toString());
+        post.findViewById(ViewIds.textView_aboutName).performClick();
         settle();
         assertTrue(hosted(dashboard) instanceof com.elverel.app.ui.profile.FragmentRouter);
     }
@@ -206,7 +210,7 @@ public class NetworkTabTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertNotNull(row(network, "Priya Natarajan"));
-        assertNull(row(network, "Maria Alvarez"));
+        assertNull(row(network.findViewById(R.id.people_list), "Maria Alvarez")); // the updates, not searched yet, name her too
 
         // No one matches: the no-match state, not the first-run welcome.
         search.setText("Nobody");
