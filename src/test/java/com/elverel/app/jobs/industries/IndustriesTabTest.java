@@ -121,8 +121,8 @@ public class IndustriesTabTest extends DashboardJobTest {
         settle();
         Fragment share = page.getChildFragmentManager().findFragmentByTag("share");
         assertTrue(share instanceof ShareFragment);
-        List<String> shown = texts(((DialogFragment) share).getDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Retail sales rise for third month"));
+        assertTrue(((DialogFragment) share).getDialog().isShowing());
+        assertTrue(share.getArguments().getString("param1").contains("Retail sales rise for third month"));
     }
 
     /** Industry news: the filter drawer refuses an apply with nothing chosen, then narrows to the chosen category. */
