@@ -69,6 +69,7 @@ public class OpenResultTest extends SearchScreens {
     public void placeholderPersonDoesNotOpen() {
         Activity search = openSearch();
         submit(search, "zzzqqq");
+        waitFor(() -> texts(search).contains("No Result Found") ? Boolean.TRUE : null);
         rowOf(search, "No Result Found").performClick();
         settle();
         assertNull(shadowOf(search).getNextStartedActivity());

@@ -45,7 +45,8 @@ public class SearchTest extends SearchScreens {
     public void noMatchSaysSo() {
         Activity search = openSearch();
         submit(search, "zzzqqq");
-        assertTrue(texts(search).contains("No Result Found"));
+        // the placeholder comes with the live people search's answer, after the sections
+        waitFor(() -> texts(search).contains("No Result Found") ? Boolean.TRUE : null);
     }
 
     @Test
