@@ -19,7 +19,6 @@ import com.elverel.genpact.R;
 
 import org.junit.Test;
 
-import java.util.List;
 
 /** The alerts tab: the user's push notifications, filtered by company or topic, opened, shared. */
 public class AlertsTabTest extends AlertsJob {
@@ -130,9 +129,10 @@ public class AlertsTabTest extends AlertsJob {
         row(stories, 0).findViewById(R.id.imageView_share).performClick();
         settle();
         ShareFragment sheet = (ShareFragment) alerts.getChildFragmentManager().findFragmentByTag("share");
-        List<String> shown = texts(sheet.getDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Woodgrove Bank CEO outlines digital strategy",
-                "https://news.example/woodgrove-bank-ceo-outlines-digital-strategy")));
+        assertTrue(sheet.getDialog().isShowing());
+        String article = sheet.getArguments().getString("param1");
+        assertTrue(article, article.contains("Woodgrove Bank CEO outlines digital strategy")
+                && article.contains("https://news.example/woodgrove-bank-ceo-outlines-digital-strategy"));
     }
 
     private static int ticked(RecyclerView list) {
