@@ -137,29 +137,26 @@ public class IndustriesTabTest extends DashboardJobTest {
         assertTrue(texts(dashboard).contains(dashboard.getString(R.string.pleaseSelectAfilter)));
         animate(dashboard);
 
-        clickMenu(dashboard, R.id.action_filter);
-        animate(dashboard);
-        clickText(drawer, "Product Launch");
-        clickText(drawer, dashboard.getString(R.string.apply));
-        animate(dashboard);
+        filterBy(dashboard, drawer, "Product Launch");
         List<String> shown = texts(page.findViewById(R.id.recyclerView_industryNews));
         assertTrue(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
         assertFalse(shown.toString(), shown.contains("Retail sales rise for third month"));
 
         // The app sends only the filters it changed: ticking a second and unticking the first keeps the second.
-        clickMenu(dashboard, R.id.action_filter);
-        animate(dashboard);
-        clickText(drawer, "Expansion");
-        clickText(drawer, dashboard.getString(R.string.apply));
-        animate(dashboard);
-        clickMenu(dashboard, R.id.action_filter);
-        animate(dashboard);
-        clickText(drawer, "Product Launch");
-        clickText(drawer, dashboard.getString(R.string.apply));
-        animate(dashboard);
+        filterBy(dashboard, drawer, "Expansion");
+        filterBy(dashboard, drawer, "Product Launch");
         shown = texts(page.findViewById(R.id.recyclerView_industryNews));
         assertTrue(shown.toString(), shown.contains("Northwind opens 25 new stores in the Midwest"));
         assertFalse(shown.toString(), shown.contains("Shoppers shift to same-day delivery"));
+    }
+
+    /** Opens the filter drawer, toggles the category and applies it. */
+    private static void filterBy(DashboardActivity dashboard, View drawer, String category) {
+        clickMenu(dashboard, R.id.action_filter);
+        animate(dashboard);
+        clickText(drawer, category);
+        clickText(drawer, dashboard.getString(R.string.apply));
+        animate(dashboard);
     }
 
     @Test
