@@ -30,9 +30,7 @@ public class WidgetAndFrameTest extends DashboardJobTest {
     @Test
     public void viewMoreOpensTheSectionsDetailsWithItsNews() {
         DashboardActivity dashboard = dashboard();
-        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Top Stories");
-        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
-        View list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        View list = viewMore(dashboard, "Top Stories");
         List<String> news = texts(list);
         assertTrue(news.toString(), news.contains("Woodgrove Bank CEO outlines digital strategy"));
     }
@@ -40,8 +38,7 @@ public class WidgetAndFrameTest extends DashboardJobTest {
     @Test
     public void viewMoreLoadsTheNextPageWhenScrolledToTheEnd() {
         DashboardActivity dashboard = dashboard();
-        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Top Stories");
-        RecyclerView list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        RecyclerView list = viewMore(dashboard, "Top Stories");
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 100_000);
         animate(dashboard);
@@ -79,9 +76,7 @@ public class WidgetAndFrameTest extends DashboardJobTest {
     @Test
     public void theExecutivesViewMoreListsThePeoplesPosts() {
         DashboardActivity dashboard = dashboard();
-        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Executives");
-        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
-        RecyclerView list = hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
+        RecyclerView list = viewMore(dashboard, "Executives");
         assertEquals(8, list.getAdapter().getItemCount());
         assertTrue(texts(list).toString(), texts(list).contains("Maria Alvarez"));
     }
@@ -89,9 +84,7 @@ public class WidgetAndFrameTest extends DashboardJobTest {
     @Test
     public void aCustomWidgetShowsItsOwnNews() {
         DashboardActivity dashboard = dashboard();
-        clickText(dashboard.findViewById(R.id.recyclerView_digest), "Cloud Services");
-        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
-        List<String> news = texts(hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail));
+        List<String> news = texts(viewMore(dashboard, "Cloud Services"));
         assertTrue(news.toString(), news.containsAll(List.of("Multi-cloud contracts grow", "Cloud migration budgets rise")));
     }
 
@@ -119,5 +112,12 @@ public class WidgetAndFrameTest extends DashboardJobTest {
         assertEquals(FrameActivity.class, frame.getClass());
         assertTrue(((FragmentActivity) frame).getSupportFragmentManager()
                 .findFragmentByTag(CreateGroupFragment.class.getName()) instanceof CreateGroupFragment);
+    }
+
+    /** Taps the digest section's title ("view more") and gives the details' list. */
+    private RecyclerView viewMore(DashboardActivity dashboard, String section) {
+        clickText(dashboard.findViewById(R.id.recyclerView_digest), section);
+        assertTrue(hosted(dashboard, 0) instanceof WidgetDetailFragment);
+        return hosted(dashboard, 0).getView().findViewById(R.id.recyclerView_widgetDetail);
     }
 }

@@ -45,11 +45,7 @@ public class TutorialTest extends OnboardingTest {
 
     @Test
     public void swipingTurnsToTheNextPage() {
-        Activity login = start();
-        type(login, R.id.editText_name, "fresh@elverel.test");
-        type(login, R.id.editText_password, "Fresh@123");
-        click(login, R.id.bound2);
-        Activity tutorial = await(() -> next(login));
+        Activity tutorial = logIn("fresh@elverel.test", "Fresh@123");
         ViewPager pages = tutorial.findViewById(R.id.viewPager1);
         pages.beginFakeDrag();
         pages.fakeDragBy(-pages.getWidth() * 0.6f);
