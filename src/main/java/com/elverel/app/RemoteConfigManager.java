@@ -40,7 +40,7 @@ public final class RemoteConfigManager {
 
     private final void checkForceUpdate(String json) {
         JsonElement root = (new JsonParser()).parse(json);
-        if (root != null) {
+        if (root != null && root.isJsonObject()) {
             // Gson returns null for a missing key, so every key read here must be present or the
             // next getAs call throws.
             JsonElement jsonElement = root.getAsJsonObject().get("force_update");
