@@ -34,9 +34,10 @@ class CompanyRepository(
         ).enqueue(object : Callback<ApiResponse?> {
             override fun onResponse(call: Call<ApiResponse?>, response: Response<ApiResponse?>) {
                 result.value = response.body()
-                // Analytics fire only for a body whose message differs from this exact text. Any
-                // other wording, including other refusals, still counts as an add.
-                if (response.body() != null && response.body()!!.message != "Unauthorized to add Company") {
+                // Analytics fire only for a body whose status is "success" and whose message differs
+                // from this exact text.
+                if (response.body() != null && response.body()!!.status == "success" &&
+                    response.body()!!.message != "Unauthorized to add Company") {
                     run {
                         // The event is logged twice: once here and once to the backend through
                         // logEvent. A second map is built because logEvent adds username, token
