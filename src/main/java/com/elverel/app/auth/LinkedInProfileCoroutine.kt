@@ -17,6 +17,7 @@ suspend fun linkedInProfile(httpClientOne: OkHttpClient, request: Request, profi
         val responseStr = if (response != null && response.isSuccessful){
             response.body
         }else{
+            response.close()
             null
         }
         profile_MLD.value = responseStr
