@@ -8,7 +8,7 @@ import okhttp3.Request
 
 suspend fun linkedInShare(httpClientOne: OkHttpClient, request: Request, shareResult_MLD:MutableLiveData<Int?>){
     val response = withContext(Dispatchers.IO){
-        httpClientOne.newCall(request).execute()
+        httpClientOne.newCall(request).execute().also { it.close() }
     }
     withContext(Dispatchers.Main){
         // The response code is posted whether or not it counts as successful, and null only when
