@@ -19,6 +19,7 @@ suspend fun getLinkedInToken(httpClientOne: OkHttpClient, request: Request, link
         val responseStr = if (response != null && response.isSuccessful){
             response.body
         }else{
+            response?.close()
             null
         }
         linkedInToken_MLD.value = responseStr
