@@ -121,7 +121,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                     // the error body carries the status and message to show
                     try {
                         // An OkHttp error body can be read only once. If it lacks string `status`
-                        // or `message` fields, the exception is swallowed and nothing is handed to
+                        // or `message` fields, the exception is caught and null is handed to
                         // `responseLiveData` for this response.
                         val json = JsonParser().parse(response.errorBody()!!.string())
                         val status = json.asJsonObject.get("status").asString
@@ -129,6 +129,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val user = User().apply { this.status = status; this.message = message }
                         responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
+                        responseLiveData.setValue(null)
                     }
                 } else {
                     responseLiveData.setValue(response.body())
@@ -235,7 +236,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
 
             override fun onResponse(call: Call<User>, response: Response<User>) {
                 // Same 400 handling as `login`: status and message come from the error body, and a
-                // malformed body hands on nothing.
+                // malformed body hands on null.
                 if (response.code() == 400) {
                     // the error body carries the status and message to show
                     try {
@@ -245,6 +246,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                         val user = User().apply { this.status = status; this.message = message }
                         responseLiveData.setValue(user)
                     } catch (ignored: Exception) {
+                        responseLiveData.setValue(null)
                     }
                 } else {
                     responseLiveData.setValue(response.body())
