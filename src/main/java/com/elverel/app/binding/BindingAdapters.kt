@@ -368,12 +368,13 @@ object BindingAdapters {
     @BindingAdapter("setSocialIcon")
     fun setSocialIcon(view: ImageView, type: String?) {
         // Only "Twitter" maps to its logo. Any other non-empty type shows the LinkedIn logo.
-        if (type != null && type.isNotEmpty())
+        if (type != null && type.isNotEmpty()) {
+            view.visibility = View.VISIBLE
             view.setImageResource(
                 if (type == "Twitter") R.drawable.ic_twitter_logo
                 else R.drawable.ic_linkedin_logo
             )
-        else
+        } else
             view.visibility = View.GONE
     }
 
