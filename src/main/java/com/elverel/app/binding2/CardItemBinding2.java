@@ -149,13 +149,13 @@ public class CardItemBinding2 extends ImageTextBinding3{
             }
 
                 // read card.domain + " - "
-                stringInt = cardDomain + " - ";
+                stringInt = (cardDomain != null ? cardDomain : "") + " - ";
 
                 // read (card.alertLabel.length) > (0)
                 cardAlertLabelLengthInt0 = (cardAlertLabelLength) > (0);
 
                 // read card.domain + " - " + card.date
-                string = stringInt + cardDate;
+                string = card != null ? stringInt + (cardDate != null ? cardDate : "") : null;
             if((dirtyFlags & 0x3L) != 0) {
                 if(cardAlertLabelLengthInt0) {
                         dirtyFlags |= 0x8L;
@@ -170,8 +170,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDraweeImageVisibility(this.image, cardImage);
-            // Java string concatenation turns a null part into "null". For example, domain "a"
-            // with no date gives "a - null".
+            // A missing part is left empty. For example, domain "a" with no date gives "a - ".
             TextViewBindingAdapter.setText(this.subtitle, string);
             TextViewBindingAdapter.setText(this.date, cardAlertLabel);
             // The label is visible only when its length is above 0. Null or "" gives GONE, and "x"
