@@ -403,7 +403,7 @@ public class CompanyInfoBinding2 extends PlanBinding implements ClickListener.Cl
             } else {
                 industryLength = 0;
             }
-            boolean hasIndustry = industryLength > 1;
+            boolean hasIndustry = industryLength > 0;
             if (industryFlags != 0L) {
                 dirtyFlags |= hasIndustry ? 134217728L : 67108864L;
             }
