@@ -169,9 +169,9 @@ public class ItemDetailBinding2 extends AutoLinkCardBinding3  {
                     itemTitleLength = itemTitle.length();
                 }
                 // For example, domain "site" and date "today" give countText "site - today".
-                itemDomainSeparator = itemDomain + " - ";
+                itemDomainSeparator = (itemDomain != null) ? itemDomain + " - " : null;
                 itemTitleNotEmpty = itemTitleLength > 0;
-            itemDomainDate = itemDomainSeparator + itemDate;
+            itemDomainDate = (itemDomainSeparator != null) ? itemDomainSeparator + itemDate : null;
             // The 0x4/0x8 bits only record which way the title check went. They are set on the
             // local copy, and nothing below reads them.
             if((dirtyFlags & 0x3L) != 0) {
