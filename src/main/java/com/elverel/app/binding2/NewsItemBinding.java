@@ -116,8 +116,8 @@ public class NewsItemBinding extends SummaryCardBinding2 {
         // Getters run only when the article changed or a full refresh is pending. A null article
         // leaves every value null, and the nulls are still applied below.
         if (((dirtyFlags & 0x3L) != 0x0L) && newsModel != null) {
-            publisherTitle = newsModel.getDate();
-            dateText = newsModel.getDomain();
+            publisherTitle = newsModel.getDomain();
+            dateText = newsModel.getDate();
             articleTitle = newsModel.getTitle();
             articleImage = newsModel.getImage();
         }
