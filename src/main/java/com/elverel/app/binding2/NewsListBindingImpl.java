@@ -147,8 +147,8 @@ public class NewsListBindingImpl extends NewsListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableBoolean list = null;
                 if (item != null) {
-                    // read item.list
-                    list = item.getLoading();
+                    // read item.companyLoading
+                    list = item.getCompanyLoading();
                 }
                 // Registering null when there is no item drops the listener on the previous list
                 // observable.
