@@ -138,8 +138,8 @@ public class ProductDetailBinding extends PhotoItemBinding  {
 
             com.elverel.app.binding.BindingAdapters.setDraweeImageOrLogo(this.imagePhoto, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemNoteEntityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemNoteCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEntity, itemDateCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemDateCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewEntity, itemNoteCategoryName);
         }
         return;
     }
