@@ -135,8 +135,8 @@ public class ShareItemBinding extends CardItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elverel.app.binding.BindingAdapters.setDraweeImageVisibility(this.imageViewThumb, itemThumbUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemCreated);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDate, itemCreated);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTopic, itemDomain);
         }
         return;
