@@ -41,8 +41,9 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
         val url = response.request.url.toString()
         // Requests whose URL contains this path never trigger a refresh and get null.
         if (!url.contains("flurryeventsinsertion/")) {
-            // Requires at least one stored user. The first row is the one refreshed and saved.
-            val user: User = getUserLocal()[0]
+            // With no stored user there is nothing to refresh and null is returned. Otherwise the
+            // first row is refreshed and saved.
+            val user: User = getUserLocal().firstOrNull() ?: return null
             //check if we have any refresh token
             var refreshToken = ""
             // If no stored refresh token can be read, the empty string stays, which triggers the
@@ -56,9 +57,13 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
                 val epResponse = response.body
                 val result = epResponse?.string()
                 val parser = JsonParser()
-                val jSON = parser.parse(result)
-                val gs = jSON.asJsonObject["refresh_token"]
-                refreshToken = gs.asString
+                refreshToken = try {
+                    val jSON = parser.parse(result)
+                    val gs = jSON.asJsonObject["refresh_token"]
+                    gs.asString
+                } catch (e: Exception) {
+                    return null
+                }
             }
             //now get new token
             val body = FormBody.Builder()
@@ -70,7 +75,7 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
                 .url(NetworkModule.baseUrl(application) + "v2/oauthrefreshtoken/")
                 .post(body)
                 .build()
-            val refreshTokenResponse = httpClient.newCall(request).execute()
+            httpClient.newCall(request).execute().use { refreshTokenResponse ->
             // The new token, expiry_date and refresh_token are stored together before the request
             // is rebuilt with the new bearer token.
             if (refreshTokenResponse != null && refreshTokenResponse.isSuccessful) {
@@ -93,6 +98,7 @@ class TokenAuthenticator constructor(private val application: ApplicationMain) :
                         .header("Authorization", "Bearer $gs2")
                         .build()
                 }
+            }
             }
         }
         // Null is returned when the refresh is skipped or no new token was parsed.
