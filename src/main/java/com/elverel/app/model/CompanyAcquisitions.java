@@ -95,8 +95,8 @@ public final class CompanyAcquisitions implements Parcelable {
 
     /**
      * Reads in the order writeToParcel writes: status, companyName, companyId, website,
-     * undisclosed, amount, date. A null string throws NullPointerException. So an instance with a
-     * null field can be written but not read back.
+     * undisclosed, amount, date. A null string throws NullPointerException, so writeToParcel
+     * writes a null field as "" and it reads back as "".
      */
     public CompanyAcquisitions(Parcel source) {
         Intrinsics.checkParameterIsNotNull(source, "source");
@@ -241,13 +241,13 @@ public final class CompanyAcquisitions implements Parcelable {
      */
     public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkParameterIsNotNull(dest, "dest");
-        dest.writeString(this.status);
-        dest.writeString(this.companyName);
-        dest.writeString(this.companyId);
-        dest.writeString(this.website);
-        dest.writeString(this.undisclosed);
-        dest.writeString(this.amount);
-        dest.writeString(this.date);
+        dest.writeString(this.status != null ? this.status : "");
+        dest.writeString(this.companyName != null ? this.companyName : "");
+        dest.writeString(this.companyId != null ? this.companyId : "");
+        dest.writeString(this.website != null ? this.website : "");
+        dest.writeString(this.undisclosed != null ? this.undisclosed : "");
+        dest.writeString(this.amount != null ? this.amount : "");
+        dest.writeString(this.date != null ? this.date : "");
     }
 
     public String getCompanyId() {
