@@ -58,7 +58,7 @@ public final class Note implements Parcelable {
     private  long time;
 
     /**
-     * Stores every argument as given, nulls included. Only the setters and the Parcel path reject
+     * Stores every argument as given, nulls included. Only the setters reject
      * null.
      */
     public Note(String noteId, String noteDate, String noteGroupType, String noteEntityId, String noteEntityImage, String uuid, String noteAlertDate, String noteGroupName, String entityName, String noteGroupImage, String note, String noteEntityCompanyId, String noteFormatted, String noteEntityType, String noteGroupId, String entityExtraInfo, String noteTags, String noteFolderImage, long time) {
@@ -83,12 +83,12 @@ public final class Note implements Parcelable {
         this.time = time;
     }
 
-    // Each string must be present in the parcel; a missing one throws
+    // Each string is read back as written, null included
     public Note(Parcel source) {
         // Reads strictly in the order writeToParcel writes: the 18 strings from noteId to
         // noteFolderImage, then time as a long. Adding, removing or reordering a field means
         // changing both methods together, or values land in the wrong fields.
-        this(Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), Objects.requireNonNull(source.readString()), source.readLong());
+        this(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readLong());
     }
 
     // Fills in the default value for every parameter whose bit is set in mask
@@ -123,8 +123,8 @@ public final class Note implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Every string field must be non-null when this runs, because Note(Parcel) throws on any
-        // null string it reads back. The write order here must match the read order in
+        // A null string field is written as null and Note(Parcel) reads it back as null. The
+        // write order here must match the read order in
         // Note(Parcel) exactly.
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeString(this.noteId);
@@ -266,7 +266,7 @@ public final class Note implements Parcelable {
         // The formatters are built per call because SimpleDateFormat holds mutable state and must
         // not be shared across threads. Locale.US fixes month names and AM/PM markers regardless
         // of the device language.
-        SimpleDateFormat dateFormatFrom = new SimpleDateFormat("yyyy-MM-dd hh:m:ss", Locale.US);
+        SimpleDateFormat dateFormatFrom = new SimpleDateFormat("yyyy-MM-dd HH:m:ss", Locale.US);
         SimpleDateFormat dateFormatTo = new SimpleDateFormat("MMM dd yyyy h:mm a", Locale.US);
         try {
             Date date = dateFormatFrom.parse(this.noteAlertDate);
@@ -286,7 +286,7 @@ public final class Note implements Parcelable {
      */
     public final String getShortDate() {
         Object result;
-        SimpleDateFormat dateFormatFrom = new SimpleDateFormat("yyyy-MM-dd hh:m:ss", Locale.US);
+        SimpleDateFormat dateFormatFrom = new SimpleDateFormat("yyyy-MM-dd HH:m:ss", Locale.US);
         SimpleDateFormat dateFormatTo = new SimpleDateFormat("dd MMM", Locale.US);
         try {
             Date date = dateFormatFrom.parse(this.noteDate);
