@@ -663,7 +663,10 @@ open class PopupActivity : AppCompatActivity(), OnActionListener {
         resultIntent.putExtra("item", searchPerson)
 
         val pendingIntent = PendingIntent.getActivity(
-            this@PopupActivity, 0, resultIntent, 0
+            this@PopupActivity, 0, resultIntent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // On API 26+ the builder is given channel id "xiq". A notification posted to a channel
