@@ -213,7 +213,7 @@ class AlertFilterFragment : BaseFragment2(), MessageView {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (count > 0) {
+                if ((s?.length ?: 0) > 0) {
                     binding.imageViewCancel.visibility = View.VISIBLE
                 } else {
                     binding.imageViewCancel.visibility = View.INVISIBLE
