@@ -119,6 +119,7 @@ class AlertNewsFragment : BaseFragment2(), MessageView, AlertNewsListener,
     override fun startActivityByName(newFilters: String) {
         filters = newFilters
         page = 1
+        loading = false
         items.clear()
         listAdapter.notifyDataSetChanged()
         loadAlert()
