@@ -247,6 +247,8 @@ class AlertsFragment : BaseFragment2(), MessageView,
         try {
             // This may run before onCreate, while viewModel is still uninitialised. The exception
             // that raises is ignored.
+            Companion.editMode = false
+            parentFragment?.activity?.invalidateOptionsMenu()
             viewModel.actionInProgress.set(false)
         } catch (e: Exception) {
         }
