@@ -72,7 +72,7 @@ class FilterAdapter(
             protected override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full list instead of filtering.
-                filteredItems = if (charString.isEmpty()) {
+                val result: List<Company2> = if (charString.isEmpty()) {
                     items
                 } else {
                     val filteredList: MutableList<Company2> =
@@ -89,7 +89,7 @@ class FilterAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
