@@ -76,9 +76,10 @@ class SelectionAdapter
         // value still shows it.
         val statusIsFalse = item.status.equals("False")
 
+        holder.countView.text = ""
         if (!statusIsFalse) {
             val count = item.count
-            if (!count.equals("0") || count.length > 0) {
+            if (!count.equals("0") && count.length > 0) {
                 // highlight the count in front of the label
                 val builder = SpannableStringBuilder()
                 builder.append("$count Articles")
