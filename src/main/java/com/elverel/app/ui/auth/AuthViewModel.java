@@ -38,7 +38,7 @@ public final class AuthViewModel extends AndroidViewModel {
     private final ObservableBoolean authInProgress;
     private LifecycleOwner owner;
     /**
-     * Number of repeated Twitter status polls; reset to 0 on a finished result.
+     * Number of repeated Twitter status polls; reset to 0 on a finished result or when polling gives up.
      */
     private int retryCount;
 
@@ -146,12 +146,14 @@ public final class AuthViewModel extends AndroidViewModel {
                             retryCount = 0;
                         }else {
                             // Allows five extra polls, six requests in all, each sent at once with
-                            // no delay. The give-up path leaves retryCount at 5, so later polls
-                            // give up straight away unless a finished result resets it.
+                            // no delay. The give-up path resets retryCount, so a later poll
+                            // gets its own retries.
                             if (retryCount < 5 ){
                                 retryCount = retryCount + 1;
                                 pollAuthStatus(token);
+                                return;
                             }else{
+                                retryCount = 0;
                                 navigator.onAuthFinished(null);
                             }
                         }
@@ -175,6 +177,7 @@ public final class AuthViewModel extends AndroidViewModel {
                 /*
                  * Parses the access token from the JSON response and loads the profile with it
                  */
+                loading.set(false);
                 try{
                     if (response != null) {
                         JsonParser parser = new JsonParser();
@@ -183,7 +186,6 @@ public final class AuthViewModel extends AndroidViewModel {
                         String accessToken = je.getAsJsonObject().get("access_token").getAsString();
                         fetchProfile(accessToken);
                     }
-                    loading.set(false);
                 } catch (Exception x){
                     throw AuthViewModel.<RuntimeException>rethrow(x);
                 }
