@@ -285,7 +285,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
         // A launch with "alert" = true opens the alerts tab. The delayed set overwrites any title
         // written during those 2000 ms.
         if (extras != null && extras.getBoolean("alert")) {
-            selectTabAndRefresh(1)
+            binding.viewPagerDashboard.post { selectTabAndRefresh(1) }
             val mHandler = Handler(mainLooper)
 
             mHandler.postDelayed(Runnable { // Send to Main Thread
@@ -654,7 +654,7 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
      * outside it.
      */
     private fun selectTabAndRefresh(position: Int) {
-        binding.bottomNavigation.currentItem = position
+        binding.bottomNavigation.setCurrentItem(position, false)
         binding.viewPagerDashboard.setCurrentItem(position, false)
         updateTitle(position, false, -1)
         selectTabContent(position)
