@@ -92,13 +92,13 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
             }
         }
 
-        // The toolbar casts throw when the host is not a DashboardActivity. The catch then also
-        // skips the refresh below.
+        // The toolbar updates apply only when the host is a DashboardActivity. The refresh below
+        // runs for any host.
         try {
             val top_fragment = childFragmentManager.findFragmentById(R.id.hosted_fragment)
             if (top_fragment != null) {
-                (activity as DashboardActivity).updateToolbarColor(top_fragment !is DigestFragment)
-                (activity as DashboardActivity).updateToolbarLogo( top_fragment is DigestFragment)
+                (activity as? DashboardActivity)?.updateToolbarColor(top_fragment !is DigestFragment)
+                (activity as? DashboardActivity)?.updateToolbarLogo( top_fragment is DigestFragment)
 
                 // A fragment added on top of another does not stop the one beneath. Popping back
                 // therefore re-runs none of its lifecycle, so the newly exposed fragment is
@@ -491,7 +491,9 @@ class DashboardHostFragment : BaseFragment(), FragmentManager.OnBackStackChanged
         // Placed without a back stack entry, so this fragment forms the base that a count of 0
         // refers to.
         this.initialFragment?.let {
-            replaceHostedFragment(null, it, false, "")
+            if (childFragmentManager.findFragmentById(R.id.hosted_fragment) == null) {
+                replaceHostedFragment(null, it, false, "")
+            }
         }
 
         return view
