@@ -111,7 +111,10 @@ class MyAccountsFragment : BaseFragment2(), DashboardView, CompanyAdapter.Compan
     fun reloadData() {
         // While in edit mode the list is not reloaded, so the items and their edit marks stay as
         // they are.
-        if (viewModel.refreshing.get()) return
+        if (viewModel.refreshing.get()) {
+            binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
         viewModel.loadAccounts()
         bindRecentAccounts()
     }
