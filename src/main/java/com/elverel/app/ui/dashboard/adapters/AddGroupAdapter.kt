@@ -127,7 +127,7 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
                 val charString = charSequence.toString()
                 // An empty query restores allItems. Any other query copies every row of allItems
                 // into a new ArrayList.
-                visibleItems = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     allItems
                 } else {
                     val filteredList = java.util.ArrayList<Member>()
@@ -138,7 +138,7 @@ class AddGroupAdapter(items: java.util.AbstractList<Member>, private val binding
                     filteredList
                 }
                 return FilterResults().apply {
-                    values = visibleItems
+                    values = result
                 }
             }
 
