@@ -136,7 +136,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Fi
       public void setItems(List<NetworkFilters> filtersList) {
             if (this.shouldPreselectItems) {
                   for (NetworkFilters nf : filtersList) {
-                        nf.setChecked(nf.getChecked());
+                        nf.setChecked(true);
                   }
             }
 
