@@ -165,7 +165,7 @@ class GroupAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
-                filteredItems = if (query.isEmpty()) {
+                val result = if (query.isEmpty()) {
                     items
                 } else {
                     val filteredList = ArrayList<GroupData>()
@@ -180,7 +180,7 @@ class GroupAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
