@@ -36,6 +36,8 @@ class AnnualChartAdapter(
     private lateinit var apiRepository: ApiRepository
     val isLoading = ObservableBoolean(true)
     val annualData = ObservableField<List<ChartValue>>(emptyList())
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
+    private var dataCallback: Observable.OnPropertyChangedCallback? = null
 
     lateinit var apiService: API.Endpoints
     init {
@@ -61,7 +63,7 @@ class AnnualChartAdapter(
             isLoading.set(false)
             // A non-success or null response clears the loading flag but keeps the previous data.
             if (it?.status.equals("success")) {
-                annualData.set(it?.chartsData?.annualData)
+                annualData.set(it?.chartsData?.annualData ?: emptyList())
             }
         }
     }
@@ -74,18 +76,24 @@ class AnnualChartAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.setVisible(isLoading.get())
-        isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        loadingCallback?.let { isLoading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 holder.binding.setVisible(isLoading.get())
             }
-        })
+        }.also { isLoading.addOnPropertyChangedCallback(it) }
 
-        annualData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        if (!annualData.get().isNullOrEmpty()) {
+            val drawable = ContextCompat.getDrawable(application, R.drawable.chart_annually)!!
+            ChartRenderer.render(application, annualData.get()!!, holder.binding.chartAnnualRange, 0, false, drawable, "M/dd/yy")
+        }
+        dataCallback?.let { annualData.removeOnPropertyChangedCallback(it) }
+        dataCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val drawable = ContextCompat.getDrawable(application, R.drawable.chart_annually)!!
                 ChartRenderer.render(application, annualData.get()!!, holder.binding.chartAnnualRange, 0, false, drawable, "M/dd/yy")
             }
-        })
+        }.also { annualData.addOnPropertyChangedCallback(it) }
 
         holder.binding.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
