@@ -186,7 +186,7 @@ class CompanyInfoFragment() : BaseFragment2(), SummaryNavigator, CompanyWidgetAd
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 val tab = tabs.newTab()
-                tab.text = section.getTitle()
+                tab.text = span
                 tabs.addTab(tab)
             }
         } else {
