@@ -71,9 +71,8 @@ class ExecutiveAdapter
                         }
                         ArrayList(filteredList)
                     }
-                    items = filtered
                     val filterResults = FilterResults()
-                    filterResults.values = items
+                    filterResults.values = filtered
                     return filterResults
                 }
 
