@@ -209,6 +209,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
 
         // These placeholders fill the grid until loadStats answers. Revenue and employees come
         // from the passed-in statistics, and the rest show "N/A".
+        stats.clear()
         stats.add(StatItem("Share Price", "N/A"))
         stats.add(StatItem("Revenue", companyStatistics.revenue))
         stats.add(StatItem("Market Cap", "N/A"))
