@@ -22,6 +22,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PdfFragment : BaseFragment2(), MessageView {
 
@@ -91,17 +92,25 @@ class PdfFragment : BaseFragment2(), MessageView {
       CoroutineScope(Dispatchers.IO).launch {
         try {
           val input = url.openStream()
-          binding.pdfView.fromStream(input)
-            .onLoad(object : OnLoadCompleteListener {
-              // Loading is cleared only when this page-count callback fires after the document is
-              // parsed.
-              override fun loadComplete(nbPages: Int) {
-                viewModel.loading.set(false)
-              }
-            })
-            .load()
+          withContext(Dispatchers.Main) {
+            binding.pdfView.fromStream(input)
+              .onLoad(object : OnLoadCompleteListener {
+                // Loading is cleared when this page-count callback fires after the document is
+                // parsed, or when loading fails.
+                override fun loadComplete(nbPages: Int) {
+                  viewModel.loading.set(false)
+                }
+              })
+              .onError(object : OnErrorListener {
+                override fun onError(t: Throwable?) {
+                  viewModel.loading.set(false)
+                }
+              })
+              .load()
+          }
 
         } catch (e: Exception) {
+          viewModel.loading.set(false)
           (activity!!.application as ApplicationMain).crashlytics.recordException(e)
         }
       }
