@@ -82,7 +82,7 @@ private var loading = false
         article.alerts = item2.alerts
 
         if (article.itemId.isEmpty()) article.itemId = item2.articleId
-        if (article.link.isEmpty()) article.link = item2.articleImage
+        if (article.link.isEmpty()) article.link = item2.articleLink
 
         val title = ""
         val dlg = ShareFragment.newInstance(
