@@ -25,8 +25,7 @@ import javax.inject.Inject;
  */
 public final class NewsViewModel extends AndroidViewModel {
       /**
-       * Replaced on every load. Observers added to earlier LiveData instances stay attached until
-       * lifecycleOwner is destroyed.
+       * Replaced on every load. Each observer removes itself after its first emission.
        */
       private LiveData<WidgetNewsResponse> responseLiveData;
 
@@ -85,9 +84,11 @@ public final class NewsViewModel extends AndroidViewModel {
             else
                   primaryLoading.set(true);
 
-            responseLiveData.observe(lifecycleOwner, new Observer<WidgetNewsResponse>() {
+            final LiveData<WidgetNewsResponse> liveData = responseLiveData;
+            liveData.observe(lifecycleOwner, new Observer<WidgetNewsResponse>() {
                   @Override
                   public void onChanged(WidgetNewsResponse response) {
+                        liveData.removeObserver(this);
                         if (response != null) {
                               // Success is recognised by the message text "Search Content", not by
                               // the status field. Any other message, or a null response, is not
