@@ -269,6 +269,7 @@ class DigestFragment : BaseFragment2(), DigestView,
         // below is registered. Setting digestData from the cache therefore fills the list and the
         // tabs.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             // Check if Digest is still in cache
             val cachedDigest = (activity as PopupActivity).preferences.getDigest()
             if (cachedDigest == null) {
