@@ -81,9 +81,8 @@ class SelectableFilterAdapter (private val layoutRes: Int?, private val selectab
                     }
                     queryList = matches
                 }
-                filteredItems = queryList
                 val filterResults: android.widget.Filter.FilterResults = android.widget.Filter.FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = queryList
                 return filterResults
             }
 
