@@ -1,6 +1,7 @@
 package com.elverel.app.ui.dashboard.drawer
 
 import android.app.Application
+import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -56,7 +57,7 @@ class DashboardViewModel(application: Application, navigator: MoreView, owner: L
     }
 
     /**
-     * With no stored user, the exception is swallowed before any entry is added, and the menu
+     * With no stored user, the exception is caught and logged before any entry is added, and the menu
      * comes back empty. A later failure returns the entries added so far.
      */
     fun getMenuItems(): AbstractList<MoreMenu> {
@@ -93,6 +94,7 @@ class DashboardViewModel(application: Application, navigator: MoreView, owner: L
                 add(MoreMenu("About ".uppercase()+getApplication<Application>().getString(R.string.app_name), "", R.drawable.ic_about_more, "", "#999999", true))
                 add(MoreMenu("Logout".uppercase(), "", R.drawable.ic_logout_more, "", "#ff0000", false))            }
         }catch (e:Exception) {
+            Log.e("DashboardViewModel", "Failed to build menu items", e)
         }
         return items
     }
