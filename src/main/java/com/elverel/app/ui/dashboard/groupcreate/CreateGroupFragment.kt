@@ -100,7 +100,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
 
         if (page == 1) {
             if (d.groupDetails == null || d.groupDetails.isEmpty()) {
-                updateEmptyState(d.message, d.groupDetails[0].count)
+                updateEmptyState(d.message, d.groupDetails?.firstOrNull()?.count ?: 0)
             } else {
                 // Page 1 replaces the whole list. Local selections are reapplied before the
                 // adapter is updated so they survive a reload.
@@ -136,8 +136,8 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
                 selectedPeople.addAll(d.groupDetails[0].members)
                 markSelectedPeople()
                 createGroupPeopleAdapter.notifyItemRangeInserted(positionStart, selectedPeople.size - positionStart)
-                endReached = d.groupDetails == null || d.groupDetails.isEmpty()
             }
+            endReached = d.groupDetails.isNullOrEmpty() || d.groupDetails[0].members.isNullOrEmpty()
         }
         // Cleared after every response so the scroll listener can request the next page.
         loading = false
@@ -290,6 +290,7 @@ class CreateGroupFragment : BaseFragment2(), DashboardItemView,
             }
         })
         // Loads the next page once the list is scrolled to its end
+        binding.peopleList.clearOnScrollListeners()
         binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
