@@ -89,6 +89,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
     private var viewCache: HashMap<Any, Any>? = null
 
+    private var filterStateCallback: Observable.OnPropertyChangedCallback? = null
+
     fun clearCache() {
         viewCache?.clear()
     }
@@ -364,8 +366,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
             mCallback.onTitleUpdated(allGroups[0].notification.toString())
 
+            visibleGroups.clear()
             if (allGroups.size > 1) {
-                visibleGroups.clear()
                 visibleGroups.addAll(allGroups.subList(1, allGroups.size))
             }
 
@@ -377,7 +379,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
             syncSearchText()
 
-        } else {
+        } else if (allGroups.isNotEmpty()) {
             updateEmptyState()
         }
 
@@ -507,6 +509,8 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
 
     override fun onDestroyView() {
         super.onDestroyView()
+        filterStateCallback?.let { MyNetworkFragment.sharedFilterState.removeOnPropertyChangedCallback(it) }
+        filterStateCallback = null
         clearCache()
     }
 
@@ -520,7 +524,7 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
         this.myNetworkGroupListAdapter.setOnItemClickListener(this)
         // Every change to the shared flag re-checks it. Exceptions from the refresh are swallowed
         // so the callback never crashes the fragment.
-        MyNetworkFragment.sharedFilterState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val filterCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 try {
                     refreshIfNeeded()
@@ -528,7 +532,9 @@ class GroupListFragment: BaseFragment2(), DashboardItemView, GroupAdapter.GroupA
                     // Refresh failures are ignored
                 }
             }
-        })
+        }
+        filterStateCallback = filterCallback
+        MyNetworkFragment.sharedFilterState.addOnPropertyChangedCallback(filterCallback)
 
         // SNAP_TO_START aligns the target row with the top of the list, not just into view.
         smoothScroller = object : LinearSmoothScroller(context) {
