@@ -429,6 +429,8 @@ class MyNetworkFragment : BaseFragment2(),DashboardItemView,GroupListFragment.Gr
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.networkViewPager.setCurrentItem(tab.position, false)
+                binding.searchPeople1.visibility = View.VISIBLE
+                binding.actionFilter.visibility = View.VISIBLE
                 when (tab.position) {
                     0 -> {
                         updateTabTitle.setTextColor(resources.getColor(R.color.colorTabInActive,null))
