@@ -46,6 +46,7 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
     private var page : Int = 1
      var selectedUserIds : ArrayList<String> = ArrayList()
     private var groupId = ""
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     companion object {
         fun newInstance(param1: String,param2: String,param4: String) =
             NetworkPeopleFragment().apply {
@@ -85,10 +86,12 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
         }
         if (source == "other") {
             // In "other" mode the first group's total is pushed to the shared people count.
-            MyNetworkFragment.peopleSearchLive.setValue(response.groupDetails[0].count.toString())
+            response.groupDetails?.firstOrNull()?.let {
+                MyNetworkFragment.peopleSearchLive.setValue(it.count.toString())
+            }
         }
         // A zero total shows the empty state and blanks the count in the parent.
-        if (response.groupDetails[0].count == 0) {
+        if (response.groupDetails?.firstOrNull()?.count == 0) {
             showEmptyState(response.message,0)
             (parentFragment as MyNetworkFragment).onTitleUpdated("")
 
@@ -227,7 +230,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
             activity!!.overridePendingTransition(0, 0)
         }
         // Loads the next page once the list is scrolled down to its end
-        binding.peopleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.peopleList.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     firstVisibleItem = islm.findFirstVisibleItemPosition()
@@ -258,7 +262,8 @@ class NetworkPeopleFragment : BaseFragment2(),DashboardItemView, AddGroupAdapter
                     }
                 }
             }
-        })
+        }
+        binding.peopleList.addOnScrollListener(scrollListener!!)
 
     }
     override fun onAttach(context: Context) {
