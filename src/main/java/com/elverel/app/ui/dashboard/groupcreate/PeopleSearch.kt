@@ -124,12 +124,10 @@ class PeopleSearch : BaseFragment2(),
                     }
                 }
                 else {
-                    // With a single id, only the match is checked. Other items keep whatever
-                    // checked state they already had.
+                    // With a single id, only the match is checked and every other item is
+                    // unchecked.
                     for (item in allFilters) {
-                        if (item.id.toString() == search) {
-                            item.checked = true
-                        }
+                        item.checked = item.id.toString() == search
                     }
                 }
             }
