@@ -301,11 +301,11 @@ class UpdatesFragment : BaseFragment2(),
         } else {
             if (updateResponse.groupDetails != null && updateResponse.groupDetails.isNotEmpty()) {
                 // The size is taken before the append so that updatesAdapter.k receives the
-                // indexes of the first and last new items. For example, with 20 items held and 10
-                // received, it gets 20 and 29.
+                // index of the first new item and the number of new items. For example, with 20
+                // items held and 10 received, it gets 20 and 10.
                 val start = updates.size
                 updates.addAll(updateResponse.groupDetails[0].updates)
-                updatesAdapter.notifyItemRangeInserted(start, updates.size - 1)
+                updatesAdapter.notifyItemRangeInserted(start, updates.size - start)
                 // Paging stops only when a later page comes back with a null or empty updates
                 // list. endReached stays true until onUpdateRefresh or onRefresh clears it.
                 endReached = updateResponse.groupDetails[0].updates.isNullOrEmpty()
