@@ -85,7 +85,7 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
                             4
                         )
                     ) else socialFirst4
-                    holder.recyclerView.layoutManager = holder.linearLayoutManager
+                    holder.recyclerView.layoutManager = holder.socialLayoutManager
                     val adapter4 = SocialAdapter(71, itemsFirst4 as ArrayList<Article3>, socialItemListener)
                     holder.recyclerView.adapter = adapter4
                 }else{
@@ -101,11 +101,15 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
      */
     private fun removeAndNotify(position: Int) {
         val handler = Handler()
+        val removed = items[position]
         handler.post {
             try {
-                items.removeAt(position)
-                notifyItemRemoved(position)
-                notifyItemRangeChanged(position, items.size)
+                val index = items.indexOfFirst { it === removed }
+                if (index >= 0) {
+                    items.removeAt(index)
+                    notifyItemRemoved(index)
+                    notifyItemRangeChanged(index, items.size)
+                }
             }catch (e: java.lang.Exception){}
         }
     }
