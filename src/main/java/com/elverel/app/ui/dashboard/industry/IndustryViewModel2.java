@@ -236,7 +236,7 @@ public final class IndustryViewModel2 extends AndroidViewModel {
                 if (user != null) {
                     // Only "success" forwards the response to the navigator. Every other status
                     // shows the server message.
-                    switch (user.getStatus()){
+                    switch (user.getStatus() == null ? "" : user.getStatus()){
                         case "success":
                             navigator.onEvent(user);
                             break;
