@@ -39,13 +39,15 @@ class ItemListAdapter(
     holder.icon.setOnClickListener {
       if (itemClickListener != null) itemClickListener!!.onIconClick(maxSelection, position, item)
     }
-    // A null isEdit counts as false, and then the icon image is left as it is.
+    // A null isEdit counts as false, and then the icon shows the layout's original image.
     if (item.isEdit == true) {
       val iconRes = if (item.isDeleted == true)
         R.drawable.ic_remove_circle
       else
         R.drawable.ic_cancel_circle
       holder.icon.setImageResource(iconRes)
+    } else {
+      holder.icon.setImageDrawable(holder.defaultIcon)
     }
     holder.binding.root.setOnClickListener {
       if (itemClickListener != null) itemClickListener!!.onItemClick(maxSelection, position, item)
@@ -97,6 +99,7 @@ class ItemListAdapter(
    */
   class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     val icon: ImageView = v.findViewById<View>(R.id.imageView_add) as ImageView
+    val defaultIcon = icon.drawable
     val binding: ViewDataBinding =
       DataBindingUtil.bind(v)!!
 
