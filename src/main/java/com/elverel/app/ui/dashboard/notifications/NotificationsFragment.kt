@@ -330,12 +330,12 @@ class NotificationsFragment : BaseFragment2(),
           binding.hintText.setVisibility(View.GONE)
         }
       }
-      // Captured before addAll. With 20 items and 10 new ones this passes 20 and 30.
+      // Captured before addAll. With 20 items and 10 new ones this passes 20 and 10.
       val startIndex = items.size
       items.addAll(response.articles)
       if (loading) {
         try {
-          adapter.notifyItemRangeInserted(startIndex, items.size)
+          adapter.notifyItemRangeInserted(startIndex, response.articles.size)
         } catch (_: Exception) {
         }
       } else {
@@ -466,6 +466,8 @@ class NotificationsFragment : BaseFragment2(),
   }
 
   override fun onDestroyView() {
+    binding.firstList.adapter = null
+    binding.secondList.adapter = null
     super.onDestroyView()
   }
 
