@@ -180,6 +180,8 @@ public final class StoriesViewModel extends AndroidViewModel {
                 }
             }));
         } catch (Exception ignored) {
+            isRefreshing.set(false);
+            isLoadingFeed.set(false);
         }
     }
 
