@@ -70,12 +70,12 @@ public final class DashboardViewModel extends AndroidViewModel {
         responseObserver.observe(owner, new Observer<WidgetSocialResponse>() {
             @Override
             public final void onChanged(WidgetSocialResponse resp) {
-                if(resp != null) {
-                    // Only a response whose message is exactly "Widget data" reaches the
-                    // navigator. Any other response, including null, just clears loading.
-                    if (Intrinsics.areEqual(resp.getMessage(), "Widget data")) {
-                        DashboardViewModel.getNavigator(DashboardViewModel.this).onEvent(resp);
-                    }
+                // Only a response whose message is exactly "Widget data" reaches the navigator
+                // as data. Any other response, including null, reaches it as null.
+                if (resp != null && Intrinsics.areEqual(resp.getMessage(), "Widget data")) {
+                    DashboardViewModel.getNavigator(DashboardViewModel.this).onEvent(resp);
+                } else {
+                    DashboardViewModel.getNavigator(DashboardViewModel.this).onEvent(null);
                 }
                 // Both flags are cleared whichever one was set.
                 DashboardViewModel.this.getAllLoading().set(false);

@@ -156,9 +156,15 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
                 } else {
                     adapter.notifyDataSetChanged()
                 }
-                // Only a social response clears this flag, so no further page is requested until
-                // one arrives.
+                // A social response clears this flag, so no further page is requested until a
+                // response arrives.
                 loadingMore = false
+            }
+            else -> {
+                if (loadingMore) {
+                    loadingMore = false
+                    page -= 1
+                }
             }
         }
     }
@@ -234,6 +240,8 @@ class SocialWidgetFragment : BaseFragment2(), MessageView, TweetsAdapter.OnTweet
                                                 true, widget.title
                                         )
                                     } catch (e: Exception) {
+                                        loadingMore = false
+                                        page -= 1
                                     }
                                 }
                             }
