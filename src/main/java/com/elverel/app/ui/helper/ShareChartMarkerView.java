@@ -37,8 +37,8 @@ public final class ShareChartMarkerView extends com.github.mikephil.charting.com
         Calendar cal = this.calendar;
         // The entry's x value holds the time in seconds.
         cal.setTimeInMillis((long) entry.getX() * 1000);
-        // "hh" is a 12-hour clock and the pattern has no AM/PM marker.
-        this.dateView.setText(DateFormat.format("EEEE, MMM dd, hh:mm", this.calendar).toString());
+        // "hh" is a 12-hour clock and "a" adds the AM/PM marker.
+        this.dateView.setText(DateFormat.format("EEEE, MMM dd, hh:mm a", this.calendar).toString());
         String price = String.format("Share Price: $%s", this.formatter.format(entry.getY()));
         this.valueView.setText(price);
         super.refreshContent(entry, highlight);
