@@ -138,7 +138,7 @@ public final class StockChartFragment extends DialogFragment {
 
       window.setLayout(-1, -1);
       // Daily charts get a time format; every other range gets a date format.
-      String dateFormat = rangeTitle == R.string.dailyRange?"hh:mm":"M/dd/yy";
+      String dateFormat = rangeTitle == R.string.dailyRange?"hh:mm a":"M/dd/yy";
       // Reads the static values at view creation, so they must be set before the dialog is shown.
       ChartRenderer.INSTANCE.render(this.getContext(),  chartValues,  this.binding.chart,  R.layout.chart_marker_view,  true,  fillDrawable,  dateFormat);
       ChartBinding itemBinding = this.binding;
