@@ -17,6 +17,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.elverel.app.ViewModelFactory;
 import com.elverel.app.binding2.LoginBindingBase;
@@ -143,7 +144,14 @@ public final class ForgotPasswordActivity extends PopupActivity implements Messa
                             }
                         }
                     })
-                    .addOnFailureListener(this, NoOpFailureListener.INSTANCE);
+                    .addOnFailureListener(this, new OnFailureListener() {
+                        @Override
+                        public final void onFailure(@NonNull Exception e) {
+                            MessageView.MessageViewDefaults.setLoading(context, false);
+                            viewModel.getLoading().set(false);
+                            showErrorMessage(e.getMessage());
+                        }
+                    });
         } else {
             MessageUtils.INSTANCE.showDialog(context,
                     getResources().getString(R.string.googlePlayServiceDialogTitle),
