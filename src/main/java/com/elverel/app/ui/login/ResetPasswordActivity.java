@@ -79,11 +79,11 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
                 // Index 2 of getCompoundDrawables is the right-hand drawable. The field must have
                 // one, or getBounds is called on null. Only a release within that drawable's width
                 // from the right edge toggles visibility.
-                if (event.getRawX() >= (passwordText.getRight() - passwordText.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (passwordText.getWidth() - passwordText.getCompoundDrawables()[2].getBounds().width())) {
                     // Any type other than the saved one counts as shown, so the next tap restores
                     // the saved type.
                     if (getBinding().passwordEdit.getInputType() == (passwordInputType)) {
-                        getBinding().passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        getBinding().passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         getBinding().passwordEdit.setInputType(passwordInputType);
                     }
@@ -99,7 +99,7 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (event.getRawX() >= (confirmPasswordText.getRight() - confirmPasswordText.getCompoundDrawables()[2].getBounds().width())) {
                     if (getBinding().confirmPasswordEdit.getInputType() == (confirmInputType)) {
-                        getBinding().confirmPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        getBinding().confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         getBinding().confirmPasswordEdit.setInputType(confirmInputType);
                     }
