@@ -57,10 +57,11 @@ class NoteAdapter(private val layoutId: Int, private val variableId: Int, items:
     }
 
     /**
-     * Only the shown list is replaced. allItems keeps the constructor's list and order, so the
-     * next filter searches that list and returns matches in that order.
+     * Both the shown list and allItems are replaced, so the next filter searches the new list and
+     * returns matches in its order.
      */
     fun updateItems(items: List<Note>) {
+        this.allItems = items
         this.displayedItems = items
         notifyDataSetChanged()
     }
@@ -78,7 +79,7 @@ class NoteAdapter(private val layoutId: Int, private val variableId: Int, items:
                 // An empty query shows the whole source list. Otherwise it keeps notes whose
                 // entityName contains the query, ignoring case under the default locale, in source
                 // order.
-                displayedItems = if (sBuff.isEmpty()) {
+                val filtered = if (sBuff.isEmpty()) {
                     allItems
                 } else {
                     val matches: MutableList<Note> = ArrayList<Note>()
@@ -90,12 +91,12 @@ class NoteAdapter(private val layoutId: Int, private val variableId: Int, items:
                     matches
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = displayedItems
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: Filter.FilterResults) {
-                displayedItems = filterResults.values as ArrayList<Note>
+                displayedItems = filterResults.values as List<Note>
                 notifyDataSetChanged()
             }
         }
