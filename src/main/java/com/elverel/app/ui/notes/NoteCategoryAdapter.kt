@@ -69,7 +69,7 @@ class NoteCategoryAdapter(private val layoutId: Int, private val variableId: Int
                 // An empty query shows the whole source list. Otherwise it keeps items whose name
                 // contains the query, ignoring case, in source order. For example, "WO" matches
                 // "Work" and "Homework".
-                displayedItems = if (sBuff.isEmpty()) {
+                val filtered = if (sBuff.isEmpty()) {
                     allItems
                 } else {
                     val matches: MutableList<NoteCategory> = ArrayList<NoteCategory>()
@@ -82,7 +82,7 @@ class NoteCategoryAdapter(private val layoutId: Int, private val variableId: Int
                     matches
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = displayedItems
+                filterResults.values = filtered
                 return filterResults
             }
 
