@@ -138,9 +138,8 @@ class NoteDetailFragment : BaseFragment2(), SearchNavigator, RadioGroup.OnChecke
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, so a deletion hides the cancel
-                // icon even when text remains.
-                binding.imageViewCancel.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+                // The cancel icon shows whenever the field holds any text.
+                binding.imageViewCancel.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
                 // Filters on every keystroke; the search action below re-runs the same filter.
                 adapter.filter.filter(s.toString())
             }
