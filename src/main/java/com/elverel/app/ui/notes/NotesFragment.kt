@@ -70,6 +70,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         
         noteList.forEach { x ->
             if (x.noteGroupType.equals("Executive")) {
+                val sizeBefore = items.size
                 addItemIfAbsent(
                     NoteCategory(
                         x.noteEntityImage,
@@ -80,7 +81,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
                         "Executives", first
                     )
                 )
-                first = false
+                if (items.size > sizeBefore) first = false
             }
         }
     }
@@ -314,7 +315,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, x: Int, y: Int, z: Int) {}
             override fun onTextChanged(s: CharSequence?, x: Int, y: Int, count: Int) {
-                binding.imageViewCancel.visibility = if (count > 0) {
+                binding.imageViewCancel.visibility = if (!s.isNullOrEmpty()) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
