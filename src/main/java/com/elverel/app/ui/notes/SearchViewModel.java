@@ -76,6 +76,9 @@ public final class SearchViewModel extends AndroidViewModel {
    public final void search() {
       String token = ((User)this.sessionRepository.getUserLocal().get(0)).getToken();
       String username = ((User)this.sessionRepository.getUserLocal().get(0)).getUsername();
+      if(this.addObservable != null) {
+         this.addObservable.removeObservers(this.owner);
+      }
       this.addObservable = this.noteRepository.fetchUserNotes(username, token);
       // Set before observing, so an immediate delivery cannot leave loading stuck at true.
       this.loading.set(true);
@@ -84,8 +87,8 @@ public final class SearchViewModel extends AndroidViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("addObservable");
       }
 
-      // Each search adds a new observer tied to owner. Earlier observers remain until owner is
-      // destroyed.
+      // Each search adds a new observer tied to owner. Observers from the previous search are
+      // removed first.
       observable.observe(this.owner, new Observer<ApiResponse>() {
          @Override
          public final void onChanged(ApiResponse it) {
