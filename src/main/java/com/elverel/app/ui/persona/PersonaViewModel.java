@@ -35,7 +35,7 @@ public final class PersonaViewModel extends androidx.lifecycle.AndroidViewModel 
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.navigator = navigator;
         this.progressVisible = new ObservableBoolean(false);
-        Observable[] dependencies = {null};
+        Observable[] dependencies = {};
         this.selectedPersona = new ObservableField<>(dependencies);
         // The application must be ApplicationMain. apiService must be injected here, or the
         // constructor throws below.
