@@ -111,6 +111,7 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
     override fun onStoryClick(position: Int, item: Article3, widgetTitle: String) {
         val article = Article()
         article.description = item.summary
+        article.title = item.title
         article.entityName = item.entityName
         article.image = item.originalImage
         article.articleEntityName = widgetTitle
@@ -166,12 +167,12 @@ class CompanyNewsFragment : BaseFragment2(), MessageView,StoriesAdapter.OnStoryC
                 articles.clear()
             }
             // Taken before addAll so the new rows start at the old end: 20 existing plus 10 new
-            // passes 20 and 30.
+            // passes 20 and 10.
             var size =articles.size
             articles.addAll(response.articles)
             if (isLoadingMore) {
                 try {
-                    listAdapter.notifyItemRangeInserted((size), articles.size)
+                    listAdapter.notifyItemRangeInserted((size), articles.size - size)
                 }catch (ex:Exception){
 
                 }
