@@ -149,8 +149,8 @@ class FragmentRouter : BaseFragment2(), DialogNavigator, ProfileAdapter.WidgetCl
         sections.clear()
         sections.addAll(result.result ?: emptyList())
         for (section in sections) {
-            if (details == null && section.details.isNotEmpty()) {
-                details = section.details[0]
+            if (section.details.isNotEmpty()) {
+                if (details == null) details = section.details[0]
                 // Data binding variable id 24 is the person shown in the header.
                 binding.setVariable(24, details)
             }
