@@ -110,9 +110,9 @@ class InsightFragment : BaseFragment2(), PopupNavigator {
             // The cast throws ClassCastException unless the host activity is a BaseActivity.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 (activity as PopupActivity).openCustomTab(url)
-                // Returning false lets the WebView load the URL as well as passing it to
-                // openCustomTab.
-                return false
+                // Returning true keeps the WebView on the current page; the URL is only passed
+                // to openCustomTab.
+                return true
             }
         }
         // Populate data
