@@ -51,11 +51,16 @@ class ProfileOverviewAdapter(
 
         holder.binding.radioGroup.setOnCheckedChangeListener(OverviewCheckListener(holder))
 
-        // Both buttons take the first type's colour; with no types, a recycled row keeps the tint
-        // from its previous bind.
+        // Both buttons take the first type's colour; with no types, the layout's own look is
+        // restored.
         if (item.personalityTypes.isNotEmpty()) {
             tintRadioButton(holder.binding.root.context, item.personalityTypes[0].color, holder.binding.radioButton1)
             tintRadioButton(holder.binding.root.context, item.personalityTypes[0].color, holder.binding.radioButton2)
+        } else {
+            holder.binding.radioButton1.background = holder.defaultBackground1
+            holder.binding.radioButton2.background = holder.defaultBackground2
+            holder.binding.radioButton1.setTextColor(holder.defaultTextColors1)
+            holder.binding.radioButton2.setTextColor(holder.defaultTextColors2)
         }
     }
 
@@ -63,9 +68,9 @@ class ProfileOverviewAdapter(
      * colorCode must be accepted by Color.parseColor, or this throws IllegalArgumentException.
      */
     private fun tintRadioButton(context: Context, colorCode: String, radioButton: RadioButton) {
-        val radioSelected = context.resources.getDrawable(R.drawable.bg_archetype_radio_selected) as GradientDrawable
+        val radioSelected = context.resources.getDrawable(R.drawable.bg_archetype_radio_selected).mutate() as GradientDrawable
         radioSelected.setColor(Color.parseColor(colorCode))
-        val radioUnselected = context.resources.getDrawable(R.drawable.bg_archetype_radio_unselected) as GradientDrawable
+        val radioUnselected = context.resources.getDrawable(R.drawable.bg_archetype_radio_unselected).mutate() as GradientDrawable
         // The unselected ring is a 3px stroke in the given colour.
         radioUnselected.setStroke(3, Color.parseColor(colorCode))
         val states = StateListDrawable()
@@ -93,6 +98,10 @@ class ProfileOverviewAdapter(
 
     class OverviewViewHolder(v: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(v) {
         internal val binding: RadioSheetBinding = DataBindingUtil.bind<RadioSheetBinding>(v)!!
+        internal val defaultBackground1 = binding.radioButton1.background
+        internal val defaultBackground2 = binding.radioButton2.background
+        internal val defaultTextColors1 = binding.radioButton1.textColors
+        internal val defaultTextColors2 = binding.radioButton2.textColors
         var item: PersonPersonality? = null
     }
 
