@@ -181,9 +181,11 @@ public final class ProfileViewModel extends AndroidViewModel {
                                 } else {
                                     navigator.onEvent(decodeBase64(response.getHtml()));
                                 }
+                            } else {
+                                navigator.showMessage(response.getMessage(), MessageType.TYPE_TOAST);
                             }
-                            getLoading().set(false);
                         }
+                        getLoading().set(false);
                     }
                 });
             }
