@@ -258,6 +258,8 @@ class SocialFeedFragment : BaseFragment2(), MessageView, SocialAdapter.SocialCli
                 items.addAll(data.updates)
                if(!isLoadingMore) {
                    listAdapter.notifyDataSetChanged()
+               } else {
+                   listAdapter.notifyItemRangeInserted(position, data.updates.size)
                }
                 isLoadingMore = false
                 showFilters(data.filters)
