@@ -38,15 +38,17 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
     }
 
     private fun removeItem(position: Int) {
-        // Posted so the removal runs after the current bind and layout pass; if position is no
-        // longer in range by then, the removal is dropped.
+        // Posted so the removal runs after the current bind and layout pass; if the section is no
+        // longer in the list by then, the removal is dropped.
+        val item = items[position]
         Handler().post {
             try {
-                items.removeAt(position)
-                notifyItemRemoved(position)
-                // Rebinds the rows from position onward so that they pick up their shifted
+                val index = items.indexOfFirst { it === item }
+                items.removeAt(index)
+                notifyItemRemoved(index)
+                // Rebinds the rows from the removed index onward so that they pick up their shifted
                 // positions.
-                notifyItemRangeChanged(position, items.count())
+                notifyItemRangeChanged(index, items.count())
             } catch (ex: Exception) {
             }
 
@@ -224,6 +226,8 @@ class SearchAdapter(var queryText: String, val clickListener: SearchItemListener
                     if (list.count() > 4) {
                         list = list.subList(0, 4)
                     }
+                    holder.binding.textViewViewMore.visibility = View.GONE
+                    holder.binding.imageView.visibility = View.GONE
                     val adapter = BindingListAdapter<Any>(R.layout.list_item_search_wiki, 68, list as AbstractList<Any>)
                     holder.recyclerView.adapter = adapter
                     adapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<Any> {
