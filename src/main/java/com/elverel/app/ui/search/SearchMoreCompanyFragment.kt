@@ -123,7 +123,7 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
 
                 if (loading) {
                     try {
-                        listAdapter.notifyItemRangeInserted(positionStart, companies.size)
+                        listAdapter.notifyItemRangeInserted(positionStart, companies.size - positionStart)
                     } catch (e: Exception) {
                     }
 
