@@ -240,12 +240,12 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
                 people.clear()
             }
             // This is the size before appending, so it marks where the new rows start: with 20
-            // shown and 20 received, the call gets 20 and 40.
+            // shown and 20 received, the call gets 20 and 20.
             val count = people.size
             people.addAll(result.searchResult[0].persons)
             if (loadingMore) {
                 try {
-                    listAdapter.notifyItemRangeInserted(count, people.size)
+                    listAdapter.notifyItemRangeInserted(count, people.size - count)
                 } catch (e: Exception) {
 
                 }
