@@ -49,9 +49,8 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       // param1 must be present
       arguments!!.getString("param1")!!
       val param2 = arguments!!.getString("param2")!!
-      // withImages becomes true only when param2 is exactly "True", replacing the param3 value
-      // read in onCreate.
-      withImages = param2 == "True"
+      // withImages is read from param3, as in onCreate.
+      withImages = arguments!!.getBoolean("param3")
       viewModel.loadNews(page.toString(), title, withImages, false)
     }
   }
@@ -179,7 +178,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
       newsItems.addAll(articles.articles)
       if (isLoading) {
         try {
-          listAdapter.notifyItemRangeInserted(previousSize, newsItems.size)
+          listAdapter.notifyItemRangeInserted(previousSize, articles.articles.size)
         } catch (e: Exception) {
           // a failed range update is ignored
         }
@@ -245,7 +244,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     if (arguments != null) {
       // param1 must be present
       arguments!!.getString("param1")!!
-      // param2 serves as the title here and as the image flag in loadArguments.
+      // param2 serves as the title.
       title = arguments!!.getString("param2")!!
       category = arguments!!.getString("param4")!!
       withImages = arguments!!.getBoolean("param3")
