@@ -421,8 +421,8 @@ public final class SearchViewModel extends AndroidViewModel {
     }
 
     /**
-     * Clears loading even if onSearchResults throws, because that exception is caught and ignored
-     * inside the callback.
+     * Clears loading even if onSearchResults throws, because that exception is caught and reported
+     * as a toast inside the callback.
      */
     public final void searchByScreenName(@NotNull final String screenName, @NotNull final String query) {
         String user_token;
@@ -439,8 +439,9 @@ public final class SearchViewModel extends AndroidViewModel {
                     if (Intrinsics.areEqual(response.getMessage(), "Search Content")) {
                         try {
                             SearchViewModel.this.navigator.showMessageWithPayload(query, response);
-                        } catch (Exception ignored) {
-
+                        } catch (Exception e) {
+                            SearchViewModel.this.navigator.showMessage("Could not display search results",
+                                    MessageType.TYPE_TOAST);
                         }
 
                     } else {
