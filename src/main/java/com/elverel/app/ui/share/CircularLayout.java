@@ -80,7 +80,7 @@ public class CircularLayout extends ViewGroup {
     int quantity = getChildCount();
     // With no angle set, the step becomes 360 degrees divided by the current child count, GONE
     // children included. For example, 4 children give 90 degrees.
-    if (angle == -1 && childCount > 0) {
+    if (angle == -1 && quantity > 0) {
       setCapacity(quantity);
     }
     if (angle == -1) {
