@@ -218,11 +218,15 @@ class ShareFragment : DialogFragment(), ShareNavigator {
                 val accessToken = (activity as PopupActivity).preferences.getLinkedInToken()
                 val name = (activity as PopupActivity).preferences.getLinkedInName()
 
-                // Token and name are read again after the link is made. Nothing is posted if
-                // either is empty by then.
+                // Token and name are read again after the link is made. If either is empty by
+                // then, nothing is posted and LinkedIn authorization starts again.
                 if(!accessToken.isNullOrEmpty() && !name.isNullOrEmpty()){
                     viewModel.shareToLinkedIn(accessToken,trim,url,post.itemId,name,alertId,post.image)
+                } else {
+                    startActivityByName("LinkedInAuthRequired")
                 }
+            } else {
+                showMessage(error.message, MessageType.TYPE_TOAST)
             }
         }
     }
