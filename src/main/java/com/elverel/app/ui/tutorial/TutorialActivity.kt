@@ -193,9 +193,12 @@ class TutorialActivity : PopupActivity(), MessageView {
 
             val absPosition = abs(position)
 
-            // Pages fully off-screen, and the page exactly centred, are left as they are.
+            // Pages fully off-screen are left as they are; the page exactly centred is reset.
             if (position <= -1.0f || position >= 1.0f) {
             } else if (position == 0.0f) {
+                imageView.translationX = 0f
+                titleTextView.alpha = 1.0f
+                messageTextView.alpha = 1.0f
             } else {
                 imageView.translationX = offset * 0.5f
 
