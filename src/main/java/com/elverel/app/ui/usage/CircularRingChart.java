@@ -30,6 +30,7 @@ public class CircularRingChart extends View {
     private boolean touchEnabled = true;
     private String unit = "";
     private float stepSize = 1f;
+    private ValueAnimator animator;
 
     public CircularRingChart(Context context) {
         this(context, null);
@@ -53,8 +54,12 @@ public class CircularRingChart extends View {
     public void setValue(float value, float max, boolean animate) {
         this.value = value;
         this.max = max;
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
         if (animate && animDuration > 0) {
-            ValueAnimator animator = ValueAnimator.ofFloat(shown, value);
+            animator = ValueAnimator.ofFloat(shown, value);
             animator.setDuration(animDuration);
             animator.addUpdateListener(a -> {
                 shown = (float) a.getAnimatedValue();
