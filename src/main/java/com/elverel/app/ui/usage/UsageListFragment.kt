@@ -37,7 +37,7 @@ class UsageListFragment : BaseFragment2(), MessageView {
     private var pageSize = 10
     private var visibleItemCount: Int = 0
     /**
-     * Pages are appended here and never cleared. The same list is handed to the adapter, so the
+     * Pages are appended here and cleared when the view is created. The same list is handed to the adapter, so the
      * notify calls below describe changes to it.
      */
     private var items = ArrayList<UsagePerson>()
@@ -157,6 +157,10 @@ class UsageListFragment : BaseFragment2(), MessageView {
             }
         })
 
+        // A recreated view starts again from the first page.
+        items.clear()
+        pageNumber = 1
+        isLastPage = false
         // 79 is the data binding variable id of the list item.
         adapter = BindingListAdapter<UsagePerson>(R.layout.list_item_detail_usage, 79, items)
         adapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<UsagePerson>{
