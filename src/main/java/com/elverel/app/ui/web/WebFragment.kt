@@ -31,6 +31,7 @@ class WebFragment : BaseFragment2(), WebNavigator {
     private lateinit var binding: WebPageBinding2
     private var link: String = ""
     private var article: Article? = null
+    private var articleSaved = false
 
     companion object ArticleLinkBuilder {
 
@@ -62,6 +63,12 @@ class WebFragment : BaseFragment2(), WebNavigator {
         }
         // The stored article says whether it is saved (onArticleLoaded).
         article?.let { viewModel.loadArticle(it.itemId) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        saved = articleSaved
+        activity?.invalidateOptionsMenu()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,7 +124,8 @@ class WebFragment : BaseFragment2(), WebNavigator {
         article?.note?.let { loaded.note = it }
         article = loaded
         binding.setVariable(71, loaded)
-        saved = response.liked == "True"
+        articleSaved = response.liked == "True"
+        saved = articleSaved
         activity?.invalidateOptionsMenu()
     }
 
@@ -126,8 +134,8 @@ class WebFragment : BaseFragment2(), WebNavigator {
      */
     override fun showMessage(text: String, type: MessageType) {
         when (text) {
-            "Article Bookmarked" -> saved = true
-            "Article Removed" -> saved = false
+            "Article Bookmarked" -> { articleSaved = true; saved = true }
+            "Article Removed" -> { articleSaved = false; saved = false }
         }
         activity?.invalidateOptionsMenu()
         val activity = activity ?: return
