@@ -127,6 +127,10 @@ public class DownloadHelper {
                 }
             }
         }catch(Exception e){
+            try {
+                activity.unregisterReceiver(downloadReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
             Toast.makeText(activity,"Cannot Download the file.",Toast.LENGTH_SHORT).show();
         }
     }
