@@ -57,7 +57,7 @@ class ReadMoreTextView @JvmOverloads constructor(
     private fun measureTrimLength(line: Int, suffix: String): Int {
         // Here line is a 1-based count. The last shown line's text starts one character past the
         // previous line's visible end.
-        val endIndex = layout.getLineVisibleEnd(line - 2) + 1
+        val endIndex = if (line > 1) layout.getLineVisibleEnd(line - 2) + 1 else 0
         val lineEnd = layout.getLineVisibleEnd(line - 1)
         val string = text.subSequence(endIndex, lineEnd).toString()
         val bounds = Rect()
@@ -70,7 +70,7 @@ class ReadMoreTextView @JvmOverloads constructor(
             len++
             val trimmed = string.substring(0, string.length - len) + suffix
             paint.getTextBounds(trimmed, 0, trimmed.length, bounds)
-        } while (bounds.width() > width)
+        } while (bounds.width() > width && len < string.length)
         // Adds room for the four characters of "... " added in truncate; if 3 characters had to
         // go, this returns 7.
         len += 4
@@ -85,7 +85,7 @@ class ReadMoreTextView @JvmOverloads constructor(
         val trimLen = measureTrimLength(maxLines, readMoreText)
         val lineEnd = layout.getLineVisibleEnd(maxLines - 1)
         // With lineEnd 200 and trimLen 7, the first 192 characters are kept.
-        val trim = expandedText.subSequence(0, lineEnd - 1 - trimLen).toString()
+        val trim = expandedText.subSequence(0, (lineEnd - 1 - trimLen).coerceAtLeast(0)).toString()
         val builder = SpannableStringBuilder()
         builder.append("$trim... ")
         // builder.length is read before the append runs, so the span covers only readMoreText.
