@@ -238,7 +238,7 @@ public class PostDetailBinding3 extends ArticleWebBinding implements ClickListen
             // A null alert list counts as size 0.
             viewModelHighlightAlertsSize = viewModelHighlightAlerts != null ? viewModelHighlightAlerts.size() : 0;
             // For example, a domain "A" and a date "B" give "A - B".
-            String viewModelHighlightDomainviewModelHighlightDate = viewModelHighlightDomain + " - " + viewModelHighlightDate;
+            String viewModelHighlightDomainviewModelHighlightDate = viewModelHighlight != null ? (viewModelHighlightDomain != null ? viewModelHighlightDomain : "") + " - " + (viewModelHighlightDate != null ? viewModelHighlightDate : "") : null;
             viewModelHighlightAlertsSizeGreaterThan0 = viewModelHighlightAlertsSize > 0;
             if ((dirtyFlags & 5) != 0) {
                 // Bits 16 and 64 are set only when there is at least one alert; bits 8 and 32 are

@@ -234,9 +234,8 @@ public class VideoCardBinding2 extends PostDetailBindingBase implements ClickLis
             // A null alerts list counts as size 0, so the get(0) below is not reached.
             itemAlertsSize = itemAlerts != null ? itemAlerts.size() : 0;
 
-            // Domain "news" and date "Mon" give "news - Mon". By Java string concatenation, a null
-            // part shows as the text null.
-            dateLine = itemDomain + " - " + itemDate;
+            // Domain "news" and date "Mon" give "news - Mon". A missing part is left empty.
+            dateLine = item != null ? (itemDomain != null ? itemDomain : "") + " - " + (itemDate != null ? itemDate : "") : null;
             // read item.alerts.size() > 0
             itemAlertsSizeLargeThan0 = itemAlertsSize > 0;
             if((dirtyFlags & 0x5L) != 0) {

@@ -160,11 +160,11 @@ public class VideoPostBindingImpl extends PostDetailBinding {
                 postItemTitleLength = postItemTitle.length();
             }
             // read postItem.domain + " - "
-            domainSeparator = postItemDomain + " - ";
+            domainSeparator = (postItemDomain != null ? postItemDomain : "") + " - ";
             // read postItem.title.length() > 0
             hasTitle = (postItemTitleLength) > (0);
             // read postItem.domain + " - " + postItem.date
-            domainDate = domainSeparator + postItemDate;
+            domainDate = postItem != null ? domainSeparator + (postItemDate != null ? postItemDate : "") : null;
             if((dirtyFlags & 0x3L) != 0) {
                 if(hasTitle) {
                         dirtyFlags |= 0x8L;
