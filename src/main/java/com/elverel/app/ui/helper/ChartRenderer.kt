@@ -16,7 +16,7 @@ object ChartRenderer {
     /**
      * Each value becomes one point (x is the time in seconds, y the price). A marker layout other
      * than 0 with showMarker shows a ShareChartMarkerView for the touched point. dateFormat is the
-     * pattern of the time labels ("hh:mm" for a day, "M/dd/yy" for longer ranges); the chart
+     * pattern of the time labels ("hh:mm a" for a day, "M/dd/yy" for longer ranges); the chart
      * stand-in draws no axis labels, so it is not read.
      */
     fun render(context: Context, values: List<ChartValue>, chart: LineChart, markerLayout: Int, showMarker: Boolean, fill: Drawable?, dateFormat: String) {

@@ -102,7 +102,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.render(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.render(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm a")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
