@@ -97,7 +97,7 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
 
         getBinding().confirmPasswordEdit.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (confirmPasswordText.getRight() - confirmPasswordText.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (confirmPasswordText.getWidth() - confirmPasswordText.getCompoundDrawables()[2].getBounds().width())) {
                     if (getBinding().confirmPasswordEdit.getInputType() == (confirmInputType)) {
                         getBinding().confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
