@@ -467,7 +467,7 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
 
             if (isLoadingMore) {
                 try {
-                    adapter.notifyItemRangeInserted(currentSize, items.size)
+                    adapter.notifyItemRangeInserted(currentSize, items.size - currentSize)
                 } catch (e: Exception) {
                 }
             } else {
