@@ -140,17 +140,19 @@ class ProfileAdapter(
 
     /**
      * Posted instead of run inline because RecyclerView does not allow adapter change
-     * notifications while it is binding or laying out. The position was captured at bind time, and
-     * an out-of-range index is swallowed by the catch.
+     * notifications while it is binding or laying out. The row is looked up again when the removal
+     * runs; one no longer in the list is skipped by the catch.
      */
     private fun removeItem(position: Int) {
+        val item = items[position]
         Handler().post {
             try {
-                items.removeAt(position)
-                notifyItemRemoved(position)
+                val index = items.indexOfFirst { it === item }
+                items.removeAt(index)
+                notifyItemRemoved(index)
                 // Rebinds the rows after the removed one so the positions they captured match the
                 // shortened list.
-                notifyItemRangeChanged(position, items.size)
+                notifyItemRangeChanged(index, items.size)
             } catch (e: Exception) {
 
             }

@@ -56,18 +56,20 @@ class CompanyWidgetAdapter(
 
     /**
      * The removal is posted instead of run at once because RecyclerView does not allow adapter
-     * changes while it is binding or laying out. The position is the one captured at bind time,
-     * and any exception from a stale index is swallowed.
+     * changes while it is binding or laying out. The row is looked up again when the removal runs,
+     * and one no longer in the list is skipped by the catch.
      */
     private fun removeItemDelayed(position: Int) {
+        val item = items[position]
         Handler().post(object : Runnable {
             override fun run() {
                 try {
-                    items.removeAt(position)
-                    notifyItemRemoved(position)
-                    // Rebinds every row from position to the end so those holders pick up their
-                    // shifted positions.
-                    notifyItemRangeChanged(position, items.size)
+                    val index = items.indexOfFirst { it === item }
+                    items.removeAt(index)
+                    notifyItemRemoved(index)
+                    // Rebinds every row from the removed one to the end so those holders pick up
+                    // their shifted positions.
+                    notifyItemRangeChanged(index, items.size)
                 } catch (e: Exception) {
                 }
             }
