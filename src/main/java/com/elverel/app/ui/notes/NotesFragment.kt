@@ -100,6 +100,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
         
         noteList.forEach { x ->
             if (x.noteGroupType.equals("Industry")) {
+                val sizeBefore = items.size
                 addItemIfAbsent(
                     NoteCategory(
                         x.noteGroupImage,
@@ -110,7 +111,7 @@ class NotesFragment : BaseFragment2(), SearchNavigator,
                         "Industries", first
                     )
                 )
-                first = false
+                if (items.size > sizeBefore) first = false
             }
         }
     }
