@@ -117,10 +117,10 @@ public final class CompanyFunding implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
-        parcel.writeString(this.date);
-        parcel.writeString(this.type);
-        parcel.writeString(this.amount);
-        parcel.writeString(this.undisclosed);
+        parcel.writeString(this.date != null ? this.date : "");
+        parcel.writeString(this.type != null ? this.type : "");
+        parcel.writeString(this.amount != null ? this.amount : "");
+        parcel.writeString(this.undisclosed != null ? this.undisclosed : "");
         // writeTypedList writes a count and then each Company2 through its own writeToParcel, so
         // Company2's parcel format is part of this one.
         parcel.writeTypedList(this.companies);
