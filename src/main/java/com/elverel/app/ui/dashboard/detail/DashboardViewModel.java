@@ -83,10 +83,12 @@ public final class DashboardViewModel extends AndroidViewModel {
             else
             primaryLoading.set(true);
 
-            // Each call registers a new observer on a new LiveData, bound to lifecycleOwner.
+            // Each call registers a new observer on a new LiveData; it removes itself after its
+            // first emission.
             responseLiveData.observe(lifecycleOwner, new Observer<WidgetDetailResponse>() {
                   @Override
                   public void onChanged(WidgetDetailResponse response) {
+                        responseLiveData.removeObserver(this);
                         if (response != null) {
                               // Only a "success" status reaches the navigator, so a null or any
                               // other response is dropped without notice.
@@ -124,6 +126,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             responseLiveData.observe(lifecycleOwner, new Observer<WidgetDetailResponse>() {
                   @Override
                   public void onChanged(WidgetDetailResponse response) {
+                        responseLiveData.removeObserver(this);
                         if (response != null) {
                               if ("success".equals(response.getStatus())) {
                                     navigator.onEvent(response);
