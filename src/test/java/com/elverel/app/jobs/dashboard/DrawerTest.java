@@ -39,6 +39,20 @@ public class DrawerTest extends DashboardJobTest {
     }
 
     @Test
+    public void drawerTabKeepsThatTabsPushedScreen() {
+        DashboardActivity dashboard = dashboard();
+        tab(dashboard, 2);
+        row(hosted(dashboard, 2).getView(), "Northwind Traders").performClick();
+        settle();
+        assertEquals(1, depth(dashboard, 2));
+
+        tab(dashboard, 0);
+        clickText(drawer(dashboard), "ACCOUNTS");
+        assertEquals(2, currentTab(dashboard));
+        assertEquals(1, depth(dashboard, 2));
+    }
+
+    @Test
     public void bookmarkedArticlesTriggersNotesAndUsageOpenTheirDetailScreens() {
         DashboardActivity dashboard = dashboard();
         int[] types = {12, 14, 13, 15};
