@@ -1,6 +1,7 @@
 package com.elverel.app.jobs.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,9 @@ public class FinanceTest extends CompanyJobTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Daily"));
         LineChart chart = dialog.findViewById(R.id.chartView);
         assertEquals(30, points(chart).size());
-        assertTrue(touchRightEnd(chart).contains("Share Price: $58.40"));
+        List<String> marker = touchRightEnd(chart);
+        assertTrue(marker.contains("Share Price: $58.40"));
+        assertTrue(marker.toString(), marker.stream().anyMatch(t -> t.matches("(?i).*\\d\\d:\\d\\d [ap]m")));
         dialog.dismiss();
         settle();
 
@@ -96,6 +100,18 @@ public class FinanceTest extends CompanyJobTest {
         settle();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://sec.example/nwnd-10k-2024.pdf", open.getDataString());
+    }
+
+    /** An annual report the viewer cannot draw still stops the loading spinner. */
+    @Test
+    public void annualReportThatCannotBeDrawnStopsTheSpinner() {
+        DashboardActivity screen = openAccounts();
+        Fragment finance = finance(screen, "Northwind Traders");
+        clickCard(finance.getView(), "Annual report");
+        settle();
+        Fragment report = top(screen);
+        assertEquals(PdfFragment.class, report.getClass());
+        assertFalse(find(report.getView(), ProgressBar.class).isShown());
     }
 
     /** A company that filed nothing: no annual report (a toast) and no forms (an alert whose OK goes back). */
