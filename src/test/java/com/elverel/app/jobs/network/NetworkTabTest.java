@@ -14,6 +14,7 @@ import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +90,44 @@ public class NetworkTabTest extends AppTest {
             View network = hosted(dashboard).getView();
             assertNotNull(row(network, "Ethan Brooks"));
             assertNull(row(network, "Maria Alvarez"));
+        } finally {
+            com.elverel.app.ui.dashboard.groupcreate.PeopleSearch.Companion.setSearch(""); // the filter is kept process-wide
+        }
+    }
+
+    @Test
+    public void theSearchAndFilterComeBackAfterTheGroupsTab() {
+        DashboardActivity dashboard = openTab();
+        View network = groupsTab(dashboard);
+        ((TabLayout) network.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        settle();
+        assertEquals(View.VISIBLE, network.findViewById(R.id.search_people1).getVisibility());
+        assertEquals(View.VISIBLE, network.findViewById(R.id.action_filter).getVisibility());
+    }
+
+    @Test
+    public void aPersonaTickedButNotAppliedIsNotKept() {
+        DashboardActivity dashboard = openTab();
+        View button = hosted(dashboard).getView().findViewById(R.id.action_filter);
+        try {
+            button.performClick();
+            settle();
+            Activity filter = next(dashboard);
+            clickText(filter.getWindow().getDecorView(), "Analyst");
+            click(filter, R.id.create_action);
+
+            button.performClick();
+            settle();
+            filter = next(dashboard);
+            clickText(filter.getWindow().getDecorView(), "Driver");
+            click(filter, R.id.cancel_action);
+            assertTrue(filter.isFinishing());
+
+            button.performClick();
+            settle();
+            View filters = next(dashboard).getWindow().getDecorView();
+            assertTrue(((CheckBox) row(filters, "Analyst").findViewById(R.id.checkbox)).isChecked());
+            assertFalse(((CheckBox) row(filters, "Driver").findViewById(R.id.checkbox)).isChecked());
         } finally {
             com.elverel.app.ui.dashboard.groupcreate.PeopleSearch.Companion.setSearch(""); // the filter is kept process-wide
         }
