@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,6 +55,9 @@ public class NotesJobsTest extends DashboardJobTest {
         clickText(decor(screen), "Northwind Traders");
         assertTrue(top(screen) instanceof NoteDetailFragment);
         assertTrue(texts(screen).contains("10 Jan"));
+        View row = list(screen).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("10 Jan", ((TextView) row.findViewById(R.id.bound3)).getText().toString());
+        assertEquals("Northwind Traders", ((TextView) row.findViewById(R.id.bound4)).getText().toString());
     }
 
     @Test
@@ -75,6 +79,27 @@ public class NotesJobsTest extends DashboardJobTest {
         assertEquals(0, list(screen).getAdapter().getItemCount());
         typeIn(screen, R.id.editText_searchNote, "");
         assertEquals(3, list(screen).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noteDetailKeepsItsSortWhenTheKeywordIsCleared() {
+        addNotes();
+        Activity screen = fromDrawer("NOTES");
+        clickText(decor(screen), "Northwind Traders");
+        tap(top(screen).getView().findViewById(R.id.radioButton3));
+        typeIn(screen, R.id.editText_searchNote, "S");
+        typeIn(screen, R.id.editText_searchNote, "");
+        assertEquals(List.of("Store visit", "Q1 pipeline"), titles(screen));
+    }
+
+    @Test
+    public void noteEditorShowsANoonAlertAsPm() {
+        server.account(EMAIL).notes.add(note("n-13", "Noon call", "Call at noon.", "c-noon", "2025-01-22 10:00:00", "2025-02-03 12:30:00"));
+        Activity screen = fromDrawer("NOTES");
+        clickText(decor(screen), "Northwind Traders");
+        openNote(screen, "Noon call");
+        List<String> shown = texts(top(screen).getView());
+        assertTrue(shown.toString(), shown.contains("Feb 03 2025 12:30 PM"));
     }
 
     @Test
