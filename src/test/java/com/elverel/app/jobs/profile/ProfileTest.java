@@ -165,6 +165,19 @@ public class ProfileTest extends SearchScreens {
     }
 
     @Test
+    public void aNewsStoryOpensWithItsTitle() {
+        Activity profile = openJamesChen();
+        openTab(profile, 3);
+        String title = "James Chen speaks at industry summit";
+        row(top(profile, com.elverel.app.ui.profile.CompanyNewsFragment.class).getView(), title).performClick();
+        settle();
+        com.elverel.app.model.Article article = top(profile, com.elverel.app.ui.web.WebFragment.class)
+                .getArguments().getParcelable("article");
+        assertEquals(title, article.getTitle());
+        assertEquals(title, article.getNote().getEntityName());
+    }
+
+    @Test
     public void videoOpensAndTheCompanyNameOpensItsPage() {
         Activity profile = openJamesChen();
         View video = row(profile.getWindow().getDecorView(), "CFO outlook: a fireside chat on the year ahead");
