@@ -102,7 +102,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
     override fun showRankings(dailyData: List<ChartValue>) {
         // The data is kept so the daily chart card can open the full-size chart later.
         this.dailyData = dailyData
-        ChartRenderer.render(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm")
+        ChartRenderer.render(context!!, this.dailyData, binding.chartDailyRange, 0, false, drawableDaily, "hh:mm a")
     }
 
     override fun showCompanies(annualData: List<ChartValue>) {
@@ -209,6 +209,7 @@ class FinanceFragment : BaseFragment2(), CompanyListNavigator {
 
         // These placeholders fill the grid until loadStats answers. Revenue and employees come
         // from the passed-in statistics, and the rest show "N/A".
+        stats.clear()
         stats.add(StatItem("Share Price", "N/A"))
         stats.add(StatItem("Revenue", companyStatistics.revenue))
         stats.add(StatItem("Market Cap", "N/A"))
