@@ -154,10 +154,10 @@ public final class CompanySummary implements Parcelable {
     /**
      * Bit 2^k selects the default for parameter k+1, in the order of the main constructor. Bit 512
      * is subscribed (false), bit 2097152 is ranking (empty list) and every other bit gives "".
-     * Example: i = 65 (1 + 64) defaults sector and id and keeps the rest.
+     * Example: defaults = 65 (1 + 64) defaults sector and id and keeps the rest.
      */
-    public CompanySummary(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, boolean z, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "" : str8, (i & 256) != 0 ? "" : str9, (i & 512) != 0 ? false : z, (i & 1024) != 0 ? "" : str10, (i & 2048) != 0 ? "" : str11, (i & 4096) != 0 ? "" : str12, (i & 8192) != 0 ? "" : str13, (i & 16384) != 0 ? "" : str14, (i & 32768) != 0 ? "" : str15, (i & 65536) != 0 ? "" : str16, (i & 131072) != 0 ? "" : str17, (i & 262144) != 0 ? "" : str18, (i & 524288) != 0 ? "" : str19, (i & 1048576) != 0 ? "" : str20, (i & 2097152) != 0 ? CollectionsKt.emptyList() : list);
+    public CompanySummary(String sector, String website, String description, String address, String logo, String ticker, String id, String name, String subscribers, boolean subscribed, String industry, String revenue, String employees, String stockexchange, String status, String founded, String twitterhandler, String followersCount, String linkedin, String twitter, String fiscalyear, List ranking, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaults & 1) != 0 ? "" : sector, (defaults & 2) != 0 ? "" : website, (defaults & 4) != 0 ? "" : description, (defaults & 8) != 0 ? "" : address, (defaults & 16) != 0 ? "" : logo, (defaults & 32) != 0 ? "" : ticker, (defaults & 64) != 0 ? "" : id, (defaults & 128) != 0 ? "" : name, (defaults & 256) != 0 ? "" : subscribers, (defaults & 512) != 0 ? false : subscribed, (defaults & 1024) != 0 ? "" : industry, (defaults & 2048) != 0 ? "" : revenue, (defaults & 4096) != 0 ? "" : employees, (defaults & 8192) != 0 ? "" : stockexchange, (defaults & 16384) != 0 ? "" : status, (defaults & 32768) != 0 ? "" : founded, (defaults & 65536) != 0 ? "" : twitterhandler, (defaults & 131072) != 0 ? "" : followersCount, (defaults & 262144) != 0 ? "" : linkedin, (defaults & 524288) != 0 ? "" : twitter, (defaults & 1048576) != 0 ? "" : fiscalyear, (defaults & 2097152) != 0 ? CollectionsKt.emptyList() : ranking);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class CompanySummary implements Parcelable {
                                             Intrinsics.checkExpressionValueIsNotNull(readString9, "source.readString()!!");
                                             // Only the value 1 reads as true. Any other int reads
                                             // as false, which matches the 1/0 write.
-                                            boolean z = 1 == source.readInt();
+                                            boolean readSubscribed = 1 == source.readInt();
                                             // After the int, the string reads continue with
                                             // industry. Inserting a new field before this point
                                             // shifts every later read.
@@ -254,7 +254,7 @@ public final class CompanySummary implements Parcelable {
                                                                                             companyId = readString7;
                                                                                             name = readString8;
                                                                                             subscribers = readString9;
-                                                                                            subscribed = z;
+                                                                                            subscribed = readSubscribed;
                                                                                             industry = readString10;
                                                                                             revenue = readString11;
                                                                                             employees = readString12;
@@ -392,57 +392,35 @@ public final class CompanySummary implements Parcelable {
         // Each value is added and then multiplied by 31 before the next one. Null strings count as
         // 0 and subscribed counts as 1 or 0. Nulls are handled because Gson can assign fields
         // without going through the checking constructor.
-        String str = sector;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = website;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = description;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = address;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = logo;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = ticker;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = companyId;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = name;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = subscribers;
-        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
-        boolean z = subscribed;
-        int hashCode10 = (hashCode9 + (z ? 1 : 0)) * 31;
-        String str10 = industry;
-        int hashCode11 = (hashCode10 + (str10 != null ? str10.hashCode() : 0)) * 31;
-        String str11 = revenue;
-        int hashCode12 = (hashCode11 + (str11 != null ? str11.hashCode() : 0)) * 31;
-        String str12 = employees;
-        int hashCode13 = (hashCode12 + (str12 != null ? str12.hashCode() : 0)) * 31;
-        String str13 = stockexchange;
-        int hashCode14 = (hashCode13 + (str13 != null ? str13.hashCode() : 0)) * 31;
-        String str14 = status;
-        int hashCode15 = (hashCode14 + (str14 != null ? str14.hashCode() : 0)) * 31;
-        String str15 = founded;
-        int hashCode16 = (hashCode15 + (str15 != null ? str15.hashCode() : 0)) * 31;
-        String str16 = twitterhandler;
-        int hashCode17 = (hashCode16 + (str16 != null ? str16.hashCode() : 0)) * 31;
-        String str17 = followersCount;
-        int hashCode18 = (hashCode17 + (str17 != null ? str17.hashCode() : 0)) * 31;
-        String str18 = linkedIn;
-        int hashCode19 = (hashCode18 + (str18 != null ? str18.hashCode() : 0)) * 31;
-        String str19 = twitter;
-        int hashCode20 = (hashCode19 + (str19 != null ? str19.hashCode() : 0)) * 31;
-        String str20 = fiscalYear;
-        int hashCode21 = (hashCode20 + (str20 != null ? str20.hashCode() : 0)) * 31;
-        List<CompanyRanking> list = ranking;
-        if (list != null) {
-            i = list.hashCode();
+        int rankingHash = 0;
+        int hashCode = (sector != null ? sector.hashCode() : 0) * 31;
+        int hashCode2 = (hashCode + (website != null ? website.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (description != null ? description.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + (address != null ? address.hashCode() : 0)) * 31;
+        int hashCode5 = (hashCode4 + (logo != null ? logo.hashCode() : 0)) * 31;
+        int hashCode6 = (hashCode5 + (ticker != null ? ticker.hashCode() : 0)) * 31;
+        int hashCode7 = (hashCode6 + (companyId != null ? companyId.hashCode() : 0)) * 31;
+        int hashCode8 = (hashCode7 + (name != null ? name.hashCode() : 0)) * 31;
+        int hashCode9 = (hashCode8 + (subscribers != null ? subscribers.hashCode() : 0)) * 31;
+        int hashCode10 = (hashCode9 + (subscribed ? 1 : 0)) * 31;
+        int hashCode11 = (hashCode10 + (industry != null ? industry.hashCode() : 0)) * 31;
+        int hashCode12 = (hashCode11 + (revenue != null ? revenue.hashCode() : 0)) * 31;
+        int hashCode13 = (hashCode12 + (employees != null ? employees.hashCode() : 0)) * 31;
+        int hashCode14 = (hashCode13 + (stockexchange != null ? stockexchange.hashCode() : 0)) * 31;
+        int hashCode15 = (hashCode14 + (status != null ? status.hashCode() : 0)) * 31;
+        int hashCode16 = (hashCode15 + (founded != null ? founded.hashCode() : 0)) * 31;
+        int hashCode17 = (hashCode16 + (twitterhandler != null ? twitterhandler.hashCode() : 0)) * 31;
+        int hashCode18 = (hashCode17 + (followersCount != null ? followersCount.hashCode() : 0)) * 31;
+        int hashCode19 = (hashCode18 + (linkedIn != null ? linkedIn.hashCode() : 0)) * 31;
+        int hashCode20 = (hashCode19 + (twitter != null ? twitter.hashCode() : 0)) * 31;
+        int hashCode21 = (hashCode20 + (fiscalYear != null ? fiscalYear.hashCode() : 0)) * 31;
+        if (ranking != null) {
+            rankingHash = ranking.hashCode();
         }
         // hashCode21 already includes the final multiplication by 31, so ranking is added last
         // with no further multiply. This keeps the (h * 31) + x pattern used for every other
         // field.
-        return hashCode21 + i;
+        return hashCode21 + rankingHash;
     }
 
     public final String getLinkedIn() {
