@@ -25,9 +25,9 @@ public final class People implements Parcelable {
         }
 
         @Override
-        public People[] newArray(int i2) {
-            // Returns an array of i2 null slots for the caller to fill.
-            return new People[i2];
+        public People[] newArray(int size) {
+            // Returns an array of size null slots for the caller to fill.
+            return new People[size];
         }
     };
     @SerializedName("picture")
@@ -201,15 +201,15 @@ public final class People implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public People(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public People(String picture, String companylogo, String personid, String company, String link, String publishdate, String showpersonality, String badgecount, String name, String designation, String tweet, String twitter, String industry, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         // The industry bit, 4096, is tested with == 0 and swapped operands. It still gives "" when
         // set, like the other twelve.
         this(
-            (i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3,
-            (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6,
-            (i2 & 64) != 0 ? "" : str7, (i2 & 128) != 0 ? "" : str8, (i2 & 256) != 0 ? "" : str9,
-            (i2 & 512) != 0 ? "" : str10, (i2 & 1024) != 0 ? "" : str11,
-            (i2 & 2048) != 0 ? "" : str12, (i2 & 4096) == 0 ? str13 : ""
+            (defaults & 1) != 0 ? "" : picture, (defaults & 2) != 0 ? "" : companylogo, (defaults & 4) != 0 ? "" : personid,
+            (defaults & 8) != 0 ? "" : company, (defaults & 16) != 0 ? "" : link, (defaults & 32) != 0 ? "" : publishdate,
+            (defaults & 64) != 0 ? "" : showpersonality, (defaults & 128) != 0 ? "" : badgecount, (defaults & 256) != 0 ? "" : name,
+            (defaults & 512) != 0 ? "" : designation, (defaults & 1024) != 0 ? "" : tweet,
+            (defaults & 2048) != 0 ? "" : twitter, (defaults & 4096) == 0 ? industry : ""
         );
     }
 
@@ -225,17 +225,17 @@ public final class People implements Parcelable {
      * name is part of equals and hashCode. Changing it on an instance held in a HashSet, or used
      * as a HashMap key, leaves that entry under its old hash.
      */
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.name = value;
     }
 
     /**
      * As with setName, this changes equals and hashCode for the instance.
      */
-    public final void setPersonid(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.personid = str;
+    public final void setPersonid(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.personid = value;
     }
 
     @Override
@@ -259,38 +259,25 @@ public final class People implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.picture;
-        int i2 = 0;
+        int industryHash = 0;
         // 31-multiplier fold over all thirteen fields in declaration order, with null adding 0.
         // industry is added last without a further multiply.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.companylogo;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.personid;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.company;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.link;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.publishdate;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.showpersonality;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.badgecount;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.name;
-        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
-        String str10 = this.designation;
-        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
-        String str11 = this.tweet;
-        int hashCode11 = (hashCode10 + (str11 != null ? str11.hashCode() : 0)) * 31;
-        String str12 = this.twitter;
-        int hashCode12 = (hashCode11 + (str12 != null ? str12.hashCode() : 0)) * 31;
-        String str13 = this.industry;
-        if (str13 != null) {
-            i2 = str13.hashCode();
+        int hashCode = (this.picture != null ? this.picture.hashCode() : 0) * 31;
+        int hashCode2 = (hashCode + (this.companylogo != null ? this.companylogo.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (this.personid != null ? this.personid.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + (this.company != null ? this.company.hashCode() : 0)) * 31;
+        int hashCode5 = (hashCode4 + (this.link != null ? this.link.hashCode() : 0)) * 31;
+        int hashCode6 = (hashCode5 + (this.publishdate != null ? this.publishdate.hashCode() : 0)) * 31;
+        int hashCode7 = (hashCode6 + (this.showpersonality != null ? this.showpersonality.hashCode() : 0)) * 31;
+        int hashCode8 = (hashCode7 + (this.badgecount != null ? this.badgecount.hashCode() : 0)) * 31;
+        int hashCode9 = (hashCode8 + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        int hashCode10 = (hashCode9 + (this.designation != null ? this.designation.hashCode() : 0)) * 31;
+        int hashCode11 = (hashCode10 + (this.tweet != null ? this.tweet.hashCode() : 0)) * 31;
+        int hashCode12 = (hashCode11 + (this.twitter != null ? this.twitter.hashCode() : 0)) * 31;
+        if (this.industry != null) {
+            industryHash = this.industry.hashCode();
         }
-        return hashCode12 + i2;
+        return hashCode12 + industryHash;
     }
 
     @Override
@@ -299,7 +286,7 @@ public final class People implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.picture);
         parcel.writeString(this.companylogo);
