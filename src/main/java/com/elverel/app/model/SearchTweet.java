@@ -43,8 +43,8 @@ public final class SearchTweet {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public SearchTweet(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? "" : str7);
+    public SearchTweet(String added, String name, String twitterid, String personid, String image, String source, String twitterhandler, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaults & 1) != 0 ? "" : added, (defaults & 2) != 0 ? "" : name, (defaults & 4) != 0 ? "" : twitterid, (defaults & 8) != 0 ? "" : personid, (defaults & 16) != 0 ? "" : image, (defaults & 32) != 0 ? "" : source, (defaults & 64) != 0 ? "" : twitterhandler);
     }
 
     public final String getAdded() {
@@ -91,35 +91,28 @@ public final class SearchTweet {
      * added takes part in equals and hashCode. Changing it on an instance held in a HashSet, or
      * used as a HashMap key, leaves that entry under its old hash.
      */
-    public final void setAdded(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.added = str;
+    public final void setAdded(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.added = value;
     }
 
     @Override
     public int hashCode() {
-        String str = this.added;
-        int i2 = 0;
+        int twitterhandlerHash = 0;
         // This is a 31-multiplier fold over the seven fields in declaration order, with null
         // adding 0. twitterhandler is added last without a further multiply. Two instances that
         // differ only there therefore differ in hash by exactly the difference of that string's
         // hashCode, with int wraparound.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.name;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.twitterid;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.personid;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.image;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.source;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.twitterhandler;
-        if (str7 != null) {
-            i2 = str7.hashCode();
+        int hashCode = (this.added != null ? this.added.hashCode() : 0) * 31;
+        int hashCode2 = (hashCode + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (this.twitterid != null ? this.twitterid.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + (this.personid != null ? this.personid.hashCode() : 0)) * 31;
+        int hashCode5 = (hashCode4 + (this.image != null ? this.image.hashCode() : 0)) * 31;
+        int hashCode6 = (hashCode5 + (this.source != null ? this.source.hashCode() : 0)) * 31;
+        if (this.twitterhandler != null) {
+            twitterhandlerHash = this.twitterhandler.hashCode();
         }
-        return hashCode6 + i2;
+        return hashCode6 + twitterhandlerHash;
     }
 
     @Override
