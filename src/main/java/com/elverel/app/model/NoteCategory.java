@@ -44,10 +44,10 @@ public final class NoteCategory {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public NoteCategory(String str, String str2, String str3, String str4, String str5, String str6, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public NoteCategory(String icon, String type, String name, String entityId, String count, String headerTitle, boolean showHeader, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         // The headerTitle test is written as == 0 with its operands swapped. It still picks ""
         // when bit 32 is set, like the other six.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) == 0 ? str6 : "", (i2 & 64) != 0 ? false : z);
+        this((defaults & 1) != 0 ? "" : icon, (defaults & 2) != 0 ? "" : type, (defaults & 4) != 0 ? "" : name, (defaults & 8) != 0 ? "" : entityId, (defaults & 16) != 0 ? "" : count, (defaults & 32) == 0 ? headerTitle : "", (defaults & 64) != 0 ? false : showHeader);
     }
 
     /**
@@ -93,30 +93,24 @@ public final class NoteCategory {
 
     @Override
     public int hashCode() {
-        String str = this.icon;
-        int i2 = 0;
+        int headerTitleHash = 0;
         // Each step multiplies the running total by 31 before adding the next field's hash, with
         // null counting as 0, so the order of fields changes the value.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.type;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.name;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.entityId;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.count;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.headerTitle;
-        if (str6 != null) {
-            i2 = str6.hashCode();
+        int hashCode = (this.icon != null ? this.icon.hashCode() : 0) * 31;
+        int hashCode2 = (hashCode + (this.type != null ? this.type.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + (this.entityId != null ? this.entityId.hashCode() : 0)) * 31;
+        int hashCode5 = (hashCode4 + (this.count != null ? this.count.hashCode() : 0)) * 31;
+        if (this.headerTitle != null) {
+            headerTitleHash = this.headerTitle.hashCode();
         }
-        int i3 = (hashCode5 + i2) * 31;
-        boolean z = this.showHeader;
-        if (z) {
-            z = true;
+        int hashCode6 = (hashCode5 + headerTitleHash) * 31;
+        boolean showHeader = this.showHeader;
+        if (showHeader) {
+            showHeader = true;
         }
         // showHeader goes in last, as 1 for true and 0 for false, after the final multiply by 31.
-        return i3 + (z ? 1 : 0);
+        return hashCode6 + (showHeader ? 1 : 0);
     }
 
     @Override
