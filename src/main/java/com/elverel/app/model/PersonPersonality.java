@@ -104,22 +104,22 @@ public final class PersonPersonality {
         // Uses the usual multiply-by-31 chain in the same field order as equals. A null field adds
         // 0, and the int arithmetic wraps on overflow.
         int hashCode = (personalityType != null ? personalityType.hashCode() : 0) * 31;
-        List<PersonalityType> list = this.personalityTypes;
-        int hashCode2 = (hashCode + (list != null ? list.hashCode() : 0)) * 31;
-        String str = this.overview;
-        int hashCode3 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
+        List<PersonalityType> personalityTypes = this.personalityTypes;
+        int hashCode2 = (hashCode + (personalityTypes != null ? personalityTypes.hashCode() : 0)) * 31;
+        String overview = this.overview;
+        int hashCode3 = (hashCode2 + (overview != null ? overview.hashCode() : 0)) * 31;
         Archetype archetype = this.archetype;
         int hashCode4 = (hashCode3 + (archetype != null ? archetype.hashCode() : 0)) * 31;
-        ArrayList<Quality> arrayList = this.qualities;
-        int hashCode5 = (hashCode4 + (arrayList != null ? arrayList.hashCode() : 0)) * 31;
-        String str2 = this.graphImage;
-        int hashCode6 = (hashCode5 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.confidence;
-        int hashCode7 = (hashCode6 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.confidenceText;
-        int hashCode8 = (hashCode7 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.discImage;
-        return hashCode8 + (str5 != null ? str5.hashCode() : 0);
+        ArrayList<Quality> qualities = this.qualities;
+        int hashCode5 = (hashCode4 + (qualities != null ? qualities.hashCode() : 0)) * 31;
+        String graphImage = this.graphImage;
+        int hashCode6 = (hashCode5 + (graphImage != null ? graphImage.hashCode() : 0)) * 31;
+        String confidence = this.confidence;
+        int hashCode7 = (hashCode6 + (confidence != null ? confidence.hashCode() : 0)) * 31;
+        String confidenceText = this.confidenceText;
+        int hashCode8 = (hashCode7 + (confidenceText != null ? confidenceText.hashCode() : 0)) * 31;
+        String discImage = this.discImage;
+        return hashCode8 + (discImage != null ? discImage.hashCode() : 0);
     }
 
     @Override
@@ -152,11 +152,11 @@ public final class PersonPersonality {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public PersonPersonality(PersonalityType personalityType, List list, String str, Archetype archetype, ArrayList arrayList, String str2, String str3, String str4, String str5, int i2, DefaultConstructorMarker marker) {
+    public PersonPersonality(PersonalityType personalityType, List personalityTypes, String overview, Archetype archetype, ArrayList qualities, String graphImage, String confidence, String confidenceText, String discImage, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 is personalityType, 2 personalityTypes, 4 overview, 8 archetype, 16 qualities, 32
         // graphImage, 64 confidence, 128 confidenceText and 256 discImage. For example, mask 6
         // replaces only the list and the overview. The emptyList default is read-only, so adding
         // to it throws UnsupportedOperationException.
-        this((i2 & 1) != 0 ? new PersonalityType(null, null, null, null, 15, null) : personalityType, (i2 & 2) != 0 ? CollectionsKt.emptyList() : list, (i2 & 4) != 0 ? "" : str, (i2 & 8) != 0 ? new Archetype(null, null, null, null, 15, null) : archetype, (i2 & 16) != 0 ? new ArrayList() : arrayList, (i2 & 32) != 0 ? "" : str2, (i2 & 64) != 0 ? "" : str3, (i2 & 128) != 0 ? "" : str4, (i2 & 256) != 0 ? "" : str5);
+        this((defaults & 1) != 0 ? new PersonalityType(null, null, null, null, 15, null) : personalityType, (defaults & 2) != 0 ? CollectionsKt.emptyList() : personalityTypes, (defaults & 4) != 0 ? "" : overview, (defaults & 8) != 0 ? new Archetype(null, null, null, null, 15, null) : archetype, (defaults & 16) != 0 ? new ArrayList() : qualities, (defaults & 32) != 0 ? "" : graphImage, (defaults & 64) != 0 ? "" : confidence, (defaults & 128) != 0 ? "" : confidenceText, (defaults & 256) != 0 ? "" : discImage);
     }
 }
