@@ -35,8 +35,8 @@ public final class SearchWiki {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public SearchWiki(String str, String str2, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4);
+    public SearchWiki(String pageid, String domain, String link, String title, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaults & 1) != 0 ? "" : pageid, (defaults & 2) != 0 ? "" : domain, (defaults & 4) != 0 ? "" : link, (defaults & 8) != 0 ? "" : title);
     }
 
     public final String getLink() {
@@ -63,16 +63,16 @@ public final class SearchWiki {
 
     @Override
     public int hashCode() {
-        String str = this.pageid;
+        String pageid = this.pageid;
         // 31-multiplier fold in field order with null as 0. The + 0 has no effect, and title is
         // added last without a further multiply.
-        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + 0;
-        String str2 = this.domain;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.link;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.title;
-        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+        int hashCode = ((pageid != null ? pageid.hashCode() : 0) * 31) + 0;
+        String domain = this.domain;
+        int hashCode2 = (hashCode + (domain != null ? domain.hashCode() : 0)) * 31;
+        String link = this.link;
+        int hashCode3 = (hashCode2 + (link != null ? link.hashCode() : 0)) * 31;
+        String title = this.title;
+        return hashCode3 + (title != null ? title.hashCode() : 0);
     }
 
     @Override
