@@ -47,11 +47,11 @@ public final class PersonNewsResponse {
 
     /**
      * Bit values 1, 2, 4, 8 and 16 select the default for the first to fifth parameter: "" for
-     * strings, an empty list for updates. Example: i = 5 (1 + 4) defaults status and updates and
+     * strings, an empty list for updates. Example: defaults = 5 (1 + 4) defaults status and updates and
      * keeps the other three arguments.
      */
-    public PersonNewsResponse(String str, String str2, List list, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? "" : str3, (i & 16) != 0 ? "" : str4);
+    public PersonNewsResponse(String status, String linkedintoken, List updates, String message, String articlecount, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaults & 1) != 0 ? "" : status, (defaults & 2) != 0 ? "" : linkedintoken, (defaults & 4) != 0 ? CollectionsKt.emptyList() : updates, (defaults & 8) != 0 ? "" : message, (defaults & 16) != 0 ? "" : articlecount);
     }
 
     public final String getMessage() {
@@ -79,20 +79,16 @@ public final class PersonNewsResponse {
 
     @Override
     public int hashCode() {
-        String str = status;
-        int i = 0;
+        int articlecountHash = 0;
         // Fields are mixed in the same order equals compares them, with a null field counting as
         // 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = linkedintoken;
-        int hashCode2 = ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + (articles != null ? articles.hashCode() : 0);
-        String str3 = message;
-        int i2 = (hashCode2 * 31) + (str3 != null ? str3.hashCode() : 0);
-        String str4 = articlecount;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int hashCode = (status != null ? status.hashCode() : 0) * 31;
+        int hashCode2 = ((hashCode + (linkedintoken != null ? linkedintoken.hashCode() : 0)) * 31) + (articles != null ? articles.hashCode() : 0);
+        int hashCode3 = (hashCode2 * 31) + (message != null ? message.hashCode() : 0);
+        if (articlecount != null) {
+            articlecountHash = articlecount.hashCode();
         }
-        return (i2 * 31) + i;
+        return (hashCode3 * 31) + articlecountHash;
     }
 
     @Override
