@@ -45,11 +45,11 @@ public final class CompanySocialResponse {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public CompanySocialResponse(String str, String str2, String str3, String str4, ArrayList arrayList, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public CompanySocialResponse(String status, String linkedintoken, String message, String articlecount, ArrayList filters, List social, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         // filters defaults to a fresh mutable ArrayList for each instance, while social defaults
         // to the read-only emptyList(). Only a defaulted filters can be added to. The bit 8 test
         // is written as == 0 with swapped operands but behaves like the others.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) == 0 ? str4 : "", (i2 & 16) != 0 ? new ArrayList() : arrayList, (i2 & 32) != 0 ? CollectionsKt.emptyList() : list);
+        this((defaults & 1) != 0 ? "" : status, (defaults & 2) != 0 ? "" : linkedintoken, (defaults & 4) != 0 ? "" : message, (defaults & 8) == 0 ? articlecount : "", (defaults & 16) != 0 ? new ArrayList() : filters, (defaults & 32) != 0 ? CollectionsKt.emptyList() : social);
     }
 
     public final String getArticlecount() {
@@ -92,19 +92,19 @@ public final class CompanySocialResponse {
 
     @Override
     public int hashCode() {
-        String str = this.status;
+        String status = this.status;
         // 31-multiplier fold in field order, with null as 0; the + 0 has no effect.
-        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + 0;
-        String str2 = this.linkedintoken;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.message;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.articlecount;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        ArrayList<Filter2> arrayList = this.filters;
-        int hashCode5 = (hashCode4 + (arrayList != null ? arrayList.hashCode() : 0)) * 31;
-        List<Article3> list = this.social;
-        return hashCode5 + (list != null ? list.hashCode() : 0);
+        int hashCode = ((status != null ? status.hashCode() : 0) * 31) + 0;
+        String linkedintoken = this.linkedintoken;
+        int hashCode2 = (hashCode + (linkedintoken != null ? linkedintoken.hashCode() : 0)) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message != null ? message.hashCode() : 0)) * 31;
+        String articlecount = this.articlecount;
+        int hashCode4 = (hashCode3 + (articlecount != null ? articlecount.hashCode() : 0)) * 31;
+        ArrayList<Filter2> filters = this.filters;
+        int hashCode5 = (hashCode4 + (filters != null ? filters.hashCode() : 0)) * 31;
+        List<Article3> social = this.social;
+        return hashCode5 + (social != null ? social.hashCode() : 0);
     }
 
     @Override
