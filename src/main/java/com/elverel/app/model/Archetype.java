@@ -56,15 +56,15 @@ public final class Archetype {
 
     @Override
     public int hashCode() {
-        String str = this.archetype;
+        String archetype = this.archetype;
         // Multiply-by-31 chain in the same field order as equals. A null field contributes 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.color;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.discPersonality;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.image;
-        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+        int hashCode = (archetype != null ? archetype.hashCode() : 0) * 31;
+        String color = this.color;
+        int hashCode2 = (hashCode + (color != null ? color.hashCode() : 0)) * 31;
+        String discPersonality = this.discPersonality;
+        int hashCode3 = (hashCode2 + (discPersonality != null ? discPersonality.hashCode() : 0)) * 31;
+        String image = this.image;
+        return hashCode3 + (image != null ? image.hashCode() : 0);
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class Archetype {
     }
 
     // Each set bit in the mask replaces the matching argument with an empty string.
-    public Archetype(String str, String str2, String str3, String str4, int i2, DefaultConstructorMarker marker) {
+    public Archetype(String archetype, String color, String discPersonality, String image, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 is archetype, 2 color, 4 discPersonality and 8 image. For example, mask 5 empties
         // archetype and discPersonality.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4);
+        this((defaults & 1) != 0 ? "" : archetype, (defaults & 2) != 0 ? "" : color, (defaults & 4) != 0 ? "" : discPersonality, (defaults & 8) != 0 ? "" : image);
     }
 }
