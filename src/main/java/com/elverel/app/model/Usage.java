@@ -67,15 +67,15 @@ public final class Usage {
 
     @Override
     public int hashCode() {
-        List<UsagePerson> list = this.profileDetails;
+        List<UsagePerson> profileDetails = this.profileDetails;
         // Multiply-by-31 chain in the same field order as equals. A null field adds 0.
-        int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        String str = this.remaining;
-        int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.userType;
-        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.viewLimit;
-        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        int hashCode = (profileDetails != null ? profileDetails.hashCode() : 0) * 31;
+        String remaining = this.remaining;
+        int hashCode2 = (hashCode + (remaining != null ? remaining.hashCode() : 0)) * 31;
+        String userType = this.userType;
+        int hashCode3 = (hashCode2 + (userType != null ? userType.hashCode() : 0)) * 31;
+        String viewLimit = this.viewLimit;
+        return hashCode3 + (viewLimit != null ? viewLimit.hashCode() : 0);
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class Usage {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public Usage(List list, String str, String str2, String str3, int i2, DefaultConstructorMarker marker) {
+    public Usage(List profileDetails, String remaining, String userType, String viewLimit, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 is profileDetails, 2 remaining, 4 userType and 8 viewLimit. Absent counts default
         // to "0" rather than empty, unlike userType.
-        this((i2 & 1) != 0 ? CollectionsKt.emptyList() : list, (i2 & 2) != 0 ? "0" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? "0" : str3);
+        this((defaults & 1) != 0 ? CollectionsKt.emptyList() : profileDetails, (defaults & 2) != 0 ? "0" : remaining, (defaults & 4) != 0 ? "" : userType, (defaults & 8) != 0 ? "0" : viewLimit);
     }
 }
