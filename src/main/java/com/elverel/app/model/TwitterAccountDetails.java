@@ -44,9 +44,9 @@ public final class TwitterAccountDetails implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with an empty string.
-    public TwitterAccountDetails(String str, String str2, String str3, int i2, DefaultConstructorMarker marker) {
+    public TwitterAccountDetails(String image, String handler, String name, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 is image, 2 handler and 4 name.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3);
+        this((defaults & 1) != 0 ? "" : image, (defaults & 2) != 0 ? "" : handler, (defaults & 4) != 0 ? "" : name);
     }
 
     public final String getHandler() {
@@ -69,12 +69,12 @@ public final class TwitterAccountDetails implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.image;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.handler;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.name;
-        return hashCode2 + (str3 != null ? str3.hashCode() : 0);
+        String image = this.image;
+        int hashCode = (image != null ? image.hashCode() : 0) * 31;
+        String handler = this.handler;
+        int hashCode2 = (hashCode + (handler != null ? handler.hashCode() : 0)) * 31;
+        String name = this.name;
+        return hashCode2 + (name != null ? name.hashCode() : 0);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class TwitterAccountDetails implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkParameterIsNotNull(dest, "dest");
         // The write order fixes the read order. Swapping two writes silently swaps the values
         // after a round trip.
@@ -102,9 +102,9 @@ public final class TwitterAccountDetails implements Parcelable {
         }
 
         @Override
-        public TwitterAccountDetails[] newArray(int i) {
-            // The new array holds i null slots.
-            return new TwitterAccountDetails[i];
+        public TwitterAccountDetails[] newArray(int size) {
+            // The new array holds size null slots.
+            return new TwitterAccountDetails[size];
         }
     };
 
