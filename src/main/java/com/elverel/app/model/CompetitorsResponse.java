@@ -59,14 +59,14 @@ public final class CompetitorsResponse {
 
     @Override
     public int hashCode() {
-        String str = this.status;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.linkedinToken;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        List<CompanyCompetitor> list = this.competitors;
-        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        String str3 = this.message;
-        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        String status = this.status;
+        int hashCode = (status != null ? status.hashCode() : 0) * 31;
+        String linkedinToken = this.linkedinToken;
+        int hashCode2 = (hashCode + (linkedinToken != null ? linkedinToken.hashCode() : 0)) * 31;
+        List<CompanyCompetitor> competitors = this.competitors;
+        int hashCode3 = (hashCode2 + (competitors != null ? competitors.hashCode() : 0)) * 31;
+        String message = this.message;
+        return hashCode3 + (message != null ? message.hashCode() : 0);
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class CompetitorsResponse {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public CompetitorsResponse(String str, String str2, List list, String str3, int i2, DefaultConstructorMarker marker) {
+    public CompetitorsResponse(String status, String linkedinToken, List competitors, String message, int defaults, DefaultConstructorMarker marker) {
         // Bit 1 is status, 2 linkedinToken, 4 competitors and 8 message. The default list is
         // read-only, so adding to it throws UnsupportedOperationException.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? CollectionsKt.emptyList() : list, (i2 & 8) != 0 ? "" : str3);
+        this((defaults & 1) != 0 ? "" : status, (defaults & 2) != 0 ? "" : linkedinToken, (defaults & 4) != 0 ? CollectionsKt.emptyList() : competitors, (defaults & 8) != 0 ? "" : message);
     }
 }
