@@ -39,10 +39,10 @@ public final class CompanyResponse {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public CompanyResponse(String str, String str2, String str3, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public CompanyResponse(String status, String linkedintoken, String message, List companies, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         // CollectionsKt.emptyList() gives a read-only list, so a defaulted companies list cannot
         // be added to.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? CollectionsKt.emptyList() : list);
+        this((defaults & 1) != 0 ? "" : status, (defaults & 2) != 0 ? "" : linkedintoken, (defaults & 4) != 0 ? "" : message, (defaults & 8) != 0 ? CollectionsKt.emptyList() : companies);
     }
 
     public final List<Company2> getCompanies() {
@@ -65,16 +65,16 @@ public final class CompanyResponse {
 
     @Override
     public int hashCode() {
-        String str = this.status;
+        String status = this.status;
         // Hash folds fields in declaration order, multiplying by 31 between them; a null field,
         // which Gson can set from an explicit JSON null, adds 0. The trailing + 0 has no effect.
-        int hashCode = ((str != null ? str.hashCode() : 0) * 31) + 0;
-        String str2 = this.linkedintoken;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.message;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        List<Company2> list = this.companies;
-        return hashCode3 + (list != null ? list.hashCode() : 0);
+        int hashCode = ((status != null ? status.hashCode() : 0) * 31) + 0;
+        String linkedintoken = this.linkedintoken;
+        int hashCode2 = (hashCode + (linkedintoken != null ? linkedintoken.hashCode() : 0)) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message != null ? message.hashCode() : 0)) * 31;
+        List<Company2> companies = this.companies;
+        return hashCode3 + (companies != null ? companies.hashCode() : 0);
     }
 
     @Override
