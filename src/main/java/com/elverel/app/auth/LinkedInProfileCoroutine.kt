@@ -7,9 +7,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-suspend fun linkedInProfile(httpClientOne: OkHttpClient, request: Request, profile_MLD:MutableLiveData<ResponseBody?>){
+suspend fun linkedInProfile(httpClient: OkHttpClient, request: Request, profile_MLD:MutableLiveData<ResponseBody?>){
     val response = withContext(Dispatchers.IO){
-        httpClientOne.newCall(request).execute()
+        httpClient.newCall(request).execute()
     }
     // Switches to Main so setValue is legal. Only a successful response posts its body, otherwise
     // null.

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-suspend fun linkedInShare(httpClientOne: OkHttpClient, request: Request, shareResult_MLD:MutableLiveData<Int?>){
+suspend fun linkedInShare(httpClient: OkHttpClient, request: Request, shareResult_MLD:MutableLiveData<Int?>){
     val response = withContext(Dispatchers.IO){
-        httpClientOne.newCall(request).execute().also { it.close() }
+        httpClient.newCall(request).execute().also { it.close() }
     }
     withContext(Dispatchers.Main){
         // The response code is posted whether or not it counts as successful, and null only when

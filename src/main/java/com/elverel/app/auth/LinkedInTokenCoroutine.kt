@@ -7,11 +7,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-suspend fun getLinkedInToken(httpClientOne: OkHttpClient, request: Request, linkedInToken_MLD:MutableLiveData<ResponseBody?>){
+suspend fun getLinkedInToken(httpClient: OkHttpClient, request: Request, linkedInToken_MLD:MutableLiveData<ResponseBody?>){
     // The blocking execute runs on IO, and any exception it throws propagates to the caller with
     // nothing posted.
     val response = withContext(Dispatchers.IO){
-        httpClientOne.newCall(request).execute()
+        httpClient.newCall(request).execute()
     }
     // Main is needed because setValue is only allowed on the main thread. Unsuccessful responses
     // post null.
