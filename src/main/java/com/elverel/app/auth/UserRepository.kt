@@ -43,7 +43,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
     : RequestHeaders(apis, application) {
     private val application: ApplicationMain
 
-    val crashlytics2: FirebaseCrashlytics
+    val crashlytics: FirebaseCrashlytics
     private val userLocalDao: UserDao
     private val recentAccountDao: RecentAccountDao
     private val recentIndustryDao: RecentIndustryDao
@@ -52,7 +52,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
 
     init {
         this.application = application
-        crashlytics2 = FirebaseCrashlytics.getInstance()
+        crashlytics = FirebaseCrashlytics.getInstance()
         // `application.database` must already be set when this is constructed. Otherwise the `!!`
         // throws and construction fails.
         userLocalDao = application.database!!.userDao()
@@ -134,7 +134,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                 } else {
                     responseLiveData.setValue(response.body())
                     try {
-                        crashlytics2.setUserId(username)
+                        crashlytics.setUserId(username)
                     } catch (i: Exception) {
                     }
                     var eventName = "log_in_failed"
@@ -251,7 +251,7 @@ class UserRepository(private val apis: API.Endpoints, application: ApplicationMa
                 } else {
                     responseLiveData.setValue(response.body())
                     try {
-                        crashlytics2.setUserId(email)
+                        crashlytics.setUserId(email)
                     } catch (i: Exception) {
                     }
                     var eventName = "sign_up_failed"
