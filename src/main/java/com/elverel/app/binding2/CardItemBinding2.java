@@ -119,7 +119,7 @@ public class CardItemBinding2 extends ImageTextBinding3{
         Article3 card = mArticle;
         String cardDomain = null;
         String cardDate = null;
-        String stringInt = null;
+        String cardDomainPrefix = null;
         String cardImage = null;
         String cardAlertLabel = null;
         int cardAlertLabelLength = 0;
@@ -149,13 +149,13 @@ public class CardItemBinding2 extends ImageTextBinding3{
             }
 
                 // read card.domain + " - "
-                stringInt = (cardDomain != null ? cardDomain : "") + " - ";
+                cardDomainPrefix = (cardDomain != null ? cardDomain : "") + " - ";
 
                 // read (card.alertLabel.length) > (0)
                 cardAlertLabelLengthInt0 = (cardAlertLabelLength) > (0);
 
                 // read card.domain + " - " + card.date
-                string = card != null ? stringInt + (cardDate != null ? cardDate : "") : null;
+                string = card != null ? cardDomainPrefix + (cardDate != null ? cardDate : "") : null;
             if((dirtyFlags & 0x3L) != 0) {
                 if(cardAlertLabelLengthInt0) {
                         dirtyFlags |= 0x8L;
