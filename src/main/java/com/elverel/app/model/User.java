@@ -253,43 +253,43 @@ public final class User implements Parcelable {
      * String setters reject null and report "<set-?>" as the parameter name. The setters for
      * numbers and booleans accept any value.
      */
-    public final void setStatus(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.status = str;
+    public final void setStatus(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.status = value;
     }
 
     public final int getPersonaId() {
         return this.personaId;
     }
 
-    public final void setPersonaId(int i) {
-        this.personaId = i;
+    public final void setPersonaId(int value) {
+        this.personaId = value;
     }
 
     public final int getActive() {
         return this.active;
     }
 
-    public final void setActive(int i) {
-        this.active = i;
+    public final void setActive(int value) {
+        this.active = value;
     }
 
     public final String getPersona() {
         return this.persona;
     }
 
-    public final void setPersona(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.persona = str;
+    public final void setPersona(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.persona = value;
     }
 
     public final String getAppName() {
         return this.appName;
     }
 
-    public final void setAppName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.appName = str;
+    public final void setAppName(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.appName = value;
     }
 
     public final String getReceipt() {
@@ -305,17 +305,17 @@ public final class User implements Parcelable {
         return this.companiesCount;
     }
 
-    public final void setCompaniesCount(int i) {
-        this.companiesCount = i;
+    public final void setCompaniesCount(int value) {
+        this.companiesCount = value;
     }
 
     public final String getNotifyEmail() {
         return this.notifyEmail;
     }
 
-    public final void setNotifyEmail(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.notifyEmail = str;
+    public final void setNotifyEmail(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.notifyEmail = value;
     }
 
     public final String getPromotionCode() {
@@ -331,35 +331,35 @@ public final class User implements Parcelable {
         return this.industriesCount;
     }
 
-    public final void setIndustriesCount(int i) {
-        this.industriesCount = i;
+    public final void setIndustriesCount(int value) {
+        this.industriesCount = value;
     }
 
     public final String getToken() {
         return this.token;
     }
 
-    public final void setToken(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.token = str;
+    public final void setToken(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.token = value;
     }
 
     public final String getDeviceToken() {
         return this.deviceToken;
     }
 
-    public final void setDeviceToken(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.deviceToken = str;
+    public final void setDeviceToken(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.deviceToken = value;
     }
 
     public final String getIndustriesExist() {
         return this.industriesExist;
     }
 
-    public final void setIndustriesExist(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.industriesExist = str;
+    public final void setIndustriesExist(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.industriesExist = value;
     }
 
     public final String getPlan() {
@@ -375,63 +375,63 @@ public final class User implements Parcelable {
         return this.twitterUsername;
     }
 
-    public final void setTwitterUsername(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.twitterUsername = str;
+    public final void setTwitterUsername(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.twitterUsername = value;
     }
 
     public final String getFullName() {
         return this.fullName;
     }
 
-    public final void setFullName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.fullName = str;
+    public final void setFullName(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.fullName = value;
     }
 
     public final String getPhoneNumber() {
         return this.phoneNumber;
     }
 
-    public final void setPhoneNumber(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.phoneNumber = str;
+    public final void setPhoneNumber(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.phoneNumber = value;
     }
 
     public final String getCompaniesExist() {
         return this.companiesExist;
     }
 
-    public final void setCompaniesExist(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.companiesExist = str;
+    public final void setCompaniesExist(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.companiesExist = value;
     }
 
     public final String getMessage() {
         return this.message;
     }
 
-    public final void setMessage(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.message = str;
+    public final void setMessage(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.message = value;
     }
 
     public final String getEmail() {
         return this.email;
     }
 
-    public final void setEmail(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.email = str;
+    public final void setEmail(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.email = value;
     }
 
     public final String getLinkedinUsername() {
         return this.linkedinUsername;
     }
 
-    public final void setLinkedinUsername(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.linkedinUsername = str;
+    public final void setLinkedinUsername(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.linkedinUsername = value;
     }
 
     public final String getSubscription() {
@@ -447,18 +447,18 @@ public final class User implements Parcelable {
         return this.username;
     }
 
-    public final void setUsername(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.username = str;
+    public final void setUsername(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.username = value;
     }
 
     public final String getProfilePic() {
         return this.profilePic;
     }
 
-    public final void setProfilePic(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.profilePic = str;
+    public final void setProfilePic(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.profilePic = value;
     }
 
     public final boolean getSkipOnBoarding() {
@@ -473,9 +473,9 @@ public final class User implements Parcelable {
         return this.userType;
     }
 
-    public final void setUserType(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.userType = str;
+    public final void setUserType(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.userType = value;
     }
 
     public final boolean isSalesforceSync() {
@@ -490,18 +490,18 @@ public final class User implements Parcelable {
         return this.twitterToken;
     }
 
-    public final void setTwitterToken(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.twitterToken = str;
+    public final void setTwitterToken(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.twitterToken = value;
     }
 
     public final String getTwitterSecret() {
         return this.twitterSecret;
     }
 
-    public final void setTwitterSecret(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.twitterSecret = str;
+    public final void setTwitterSecret(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.twitterSecret = value;
     }
 
     public final boolean isMfaRequired() {
@@ -516,9 +516,9 @@ public final class User implements Parcelable {
         return this.refreshToken;
     }
 
-    public final void setRefreshToken(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.refreshToken = str;
+    public final void setRefreshToken(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.refreshToken = value;
     }
 
     public final String getExpiryDate() {
@@ -534,27 +534,27 @@ public final class User implements Parcelable {
         return this.firstName;
     }
 
-    public final void setFirstName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.firstName = str;
+    public final void setFirstName(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.firstName = value;
     }
 
     public final String getLastName() {
         return this.lastName;
     }
 
-    public final void setLastName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.lastName = str;
+    public final void setLastName(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.lastName = value;
     }
 
     public final String getUserCompany() {
         return this.userCompany;
     }
 
-    public final void setUserCompany(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.userCompany = str;
+    public final void setUserCompany(String value) {
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
+        this.userCompany = value;
     }
 
     /**
@@ -811,7 +811,7 @@ public final class User implements Parcelable {
      * positional.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeLong(this.id);
         // Every String written here must be non-null, because readFromParcel throws when it reads
@@ -964,7 +964,7 @@ public final class User implements Parcelable {
         int result2 = ((((((result + this.personaId) * 31) + this.active) * 31) + (this.persona != null ? this.persona.hashCode() : 0)) * 31) + (this.appName != null ? this.appName.hashCode() : 0);
         String receipt = this.receipt;
         // Holds the hash of callToAction, the last term, and stays 0 when callToAction is null.
-        int i = 0;
+        int callToActionHash = 0;
         int result3 = ((((((result2 * 31) + (receipt != null ? receipt.hashCode() : 0)) * 31) + this.companiesCount) * 31) + (this.notifyEmail != null ? this.notifyEmail.hashCode() : 0)) * 31;
         String promotionCode = this.promotionCode;
         int result4 = ((((result3 + (promotionCode != null ? promotionCode.hashCode() : 0)) * 31) + this.industriesCount) * 31) + (this.token != null ? this.token.hashCode() : 0);
@@ -992,9 +992,9 @@ public final class User implements Parcelable {
         int result15 = (((((((((result14 + (userCompany != null ? userCompany.hashCode() : 0)) * 31) + (this.adminEmail != null ? this.adminEmail.hashCode() : 0)) * 31) + (this.showPopup != null ? this.showPopup.hashCode() : 0)) * 31) + (this.contactUsEmail != null ? this.contactUsEmail.hashCode() : 0)) * 31) + (this.popupText != null ? this.popupText.hashCode() : 0)) * 31;
         String callToAction = this.callToAction;
         if (callToAction != null) {
-            i = callToAction.hashCode();
+            callToActionHash = callToAction.hashCode();
         }
-        return result15 + i;
+        return result15 + callToActionHash;
     }
 
     @Override
