@@ -122,7 +122,7 @@ public final class Note implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null string field is written as null and Note(Parcel) reads it back as null. The
         // write order here must match the read order in
         // Note(Parcel) exactly.
@@ -262,7 +262,7 @@ public final class Note implements Parcelable {
      * instead of propagating.
      */
     public final String getAlertDateFormatted() {
-        String str;
+        String formatted;
         // The formatters are built per call because SimpleDateFormat holds mutable state and must
         // not be shared across threads. Locale.US fixes month names and AM/PM markers regardless
         // of the device language.
@@ -271,12 +271,12 @@ public final class Note implements Parcelable {
         try {
             Date date = dateFormatFrom.parse(this.noteAlertDate);
             Intrinsics.checkExpressionValueIsNotNull(date, "date1");
-            str = dateFormatTo.format(date);
-            Intrinsics.checkExpressionValueIsNotNull(str, "dateFormatTo.format(date1)");
+            formatted = dateFormatTo.format(date);
+            Intrinsics.checkExpressionValueIsNotNull(formatted, "dateFormatTo.format(date1)");
         } catch (Exception e) {
-            str = "";
+            formatted = "";
         }
-        return str;
+        return formatted;
     }
 
     /**
