@@ -95,8 +95,8 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
         invalidateAll();
     }
 
-    private boolean onChangeShareState(ObservableBoolean observableBoolean, int i) {
-        if (i != 0) {
+    private boolean onChangeShareState(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -114,20 +114,20 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeShareState((ObservableBoolean) obj, i2);
+        return onChangeShareState((ObservableBoolean) obj, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // 54 selects the article and 84 the share model. Each must equal the id its setter passes
         // to notifyPropertyChanged.
-        if (54 == i) {
+        if (54 == variableId) {
             setPost((Article) obj);
-        } else if (84 != i) {
+        } else if (84 != variableId) {
             return false;
         } else {
             setShare((ShareViewModel) obj);
@@ -156,17 +156,17 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
     }
 
     @Override
-    public final void onClick(int i, View view) {
-        boolean z = true;
+    public final void onClick(int sourceId, View view) {
+        boolean hasShareModel = true;
         // Every action reads this.share at click time, so listeners attached once keep working
         // after the model is replaced. A null model makes every click a no-op.
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 ShareViewModel shareViewModel = this.share;
                 if (shareViewModel == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel.closeScreen();
                     return;
                 }
@@ -175,9 +175,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 2:
                 ShareViewModel shareViewModel2 = this.share;
                 if (shareViewModel2 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel2.updateProgress(0);
                     return;
                 }
@@ -185,9 +185,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 3:
                 ShareViewModel shareViewModel3 = this.share;
                 if (shareViewModel3 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel3.updateProgress(1);
                     return;
                 }
@@ -195,9 +195,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 4:
                 ShareViewModel shareViewModel4 = this.share;
                 if (shareViewModel4 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel4.updateProgress(2);
                     return;
                 }
@@ -205,9 +205,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 5:
                 ShareViewModel shareViewModel5 = this.share;
                 if (shareViewModel5 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel5.updateProgress(3);
                     return;
                 }
@@ -215,9 +215,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             case 6:
                 ShareViewModel shareViewModel6 = this.share;
                 if (shareViewModel6 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z) {
+                if (hasShareModel) {
                     shareViewModel6.updateProgress(4);
                     return;
                 }
@@ -228,9 +228,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
                 Article article = this.post;
                 ShareViewModel shareViewModel7 = this.share;
                 if (shareViewModel7 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z && this.editTextTweet != null && this.editTextTweet.getText() != null) {
+                if (hasShareModel && this.editTextTweet != null && this.editTextTweet.getText() != null) {
                     this.editTextTweet.getText().toString();
                     if (this.textViewTweetLink != null && this.textViewTweetLink.getText() != null) {
                         this.textViewTweetLink.getText().toString();
@@ -244,9 +244,9 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
                 Article article2 = this.post;
                 ShareViewModel shareViewModel8 = this.share;
                 if (shareViewModel8 == null) {
-                    z = false;
+                    hasShareModel = false;
                 }
-                if (z && this.editTextPost1 != null && this.editTextPost1.getText() != null) {
+                if (hasShareModel && this.editTextPost1 != null && this.editTextPost1.getText() != null) {
                     this.editTextPost1.getText().toString();
                     if (this.textViewTweetLink != null && this.textViewTweetLink.getText() != null) {
                         this.textViewTweetLink.getText().toString();
@@ -263,34 +263,34 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
+        long dirtyFlags;
+        String link;
+        String image;
+        String title;
         ObservableBoolean observableBoolean;
-        boolean z;
-        boolean z2;
-        int i;
+        boolean shareInProgress;
+        boolean shareButtonsEnabled;
+        int progressVisibility;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Article article = this.post;
         ShareViewModel shareViewModel = this.share;
         // 10 = 2|8: article text, images and links refresh only when the feature changes or on
         // full invalidation. A null article clears them all.
-        if ((j & 10) == 0 || article == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
+        if ((dirtyFlags & 10) == 0 || article == null) {
+            link = null;
+            image = null;
+            title = null;
         } else {
-            str3 = article.getTitle();
-            str2 = article.getImage();
-            str = article.getLink();
+            title = article.getTitle();
+            image = article.getImage();
+            link = article.getLink();
         }
         // 13 = 1|4|8: progress state refreshes when the observable fires, the model is replaced,
         // or all is invalidated.
-        if ((j & 13) != 0L) {
+        if ((dirtyFlags & 13) != 0L) {
             if (shareViewModel != null) {
                 observableBoolean = shareViewModel.getShareInProgress();
             } else {
@@ -300,62 +300,62 @@ public class ShareBinding extends FeatureCardBindingBase implements ClickListene
             // dirty. A null model unregisters it.
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                z = observableBoolean.get();
+                shareInProgress = observableBoolean.get();
             } else {
-                z = false;
+                shareInProgress = false;
             }
-            if ((j & 13) != 0) {
-                if (z) {
-                    j |= 32;
+            if ((dirtyFlags & 13) != 0) {
+                if (shareInProgress) {
+                    dirtyFlags |= 32;
                 } else {
-                    j |= 16;
+                    dirtyFlags |= 16;
                 }
             }
-            if ((j & 13) != 0) {
-                if (z) {
-                    j |= 128;
+            if ((dirtyFlags & 13) != 0) {
+                if (shareInProgress) {
+                    dirtyFlags |= 128;
                 } else {
-                    j |= 64;
+                    dirtyFlags |= 64;
                 }
             }
             // Share buttons accept clicks only while no share is in progress.
-            if (!z) {
-                z2 = true;
+            if (!shareInProgress) {
+                shareButtonsEnabled = true;
             } else {
-                z2 = false;
+                shareButtonsEnabled = false;
             }
             // Progress bars are VISIBLE (0) during a share and GONE (8) otherwise, including when
             // there is no model.
-            if (z) {
-                i = 0;
+            if (shareInProgress) {
+                progressVisibility = 0;
             } else {
-                i = 8;
+                progressVisibility = 8;
             }
         } else {
             // Unused: these are applied only under the same mask.
-            z2 = false;
-            i = 0;
+            shareButtonsEnabled = false;
+            progressVisibility = 0;
         }
-        if ((j & 10) != 0) {
+        if ((dirtyFlags & 10) != 0) {
             // Both text boxes start with the article title, which the user can edit before
             // sharing.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTweet, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPost1, str3);
-            BindingAdapters.setDraweeImageVisibility(this.imageViewTweet, str2);
-            BindingAdapters.setDraweeImageVisibility(this.imageViewPost, str2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTweetLink, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPostLink, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextTweet, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextPost1, title);
+            BindingAdapters.setDraweeImageVisibility(this.imageViewTweet, image);
+            BindingAdapters.setDraweeImageVisibility(this.imageViewPost, image);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTweetLink, link);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPostLink, link);
         }
-        if ((j & 13) != 0) {
-            // setOnClick also sets clickable from z2, so taps are ignored while a share runs.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonTweet, this.mCallbackShareTweet, z2);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonPost, this.mCallbackShareCopy, z2);
-            this.linkedInPostLoading.setVisibility(i);
-            this.mProgressBar.setVisibility(i);
+        if ((dirtyFlags & 13) != 0) {
+            // setOnClick also sets clickable from shareButtonsEnabled, so taps are ignored while a share runs.
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonTweet, this.mCallbackShareTweet, shareButtonsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.buttonPost, this.mCallbackShareCopy, shareButtonsEnabled);
+            this.linkedInPostLoading.setVisibility(progressVisibility);
+            this.mProgressBar.setVisibility(progressVisibility);
         }
         // These listeners do not depend on any variable, so they are attached only on full
         // invalidation, including the first bind.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.cardLinkedIn.setOnClickListener(this.mCallbackShareLinkedIn);
             this.cardMore.setOnClickListener(this.mCallbackShareMore);
             this.cardCancel.setOnClickListener(this.mCallbackShareCancel);
