@@ -64,15 +64,15 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Must match the id passed to notifyPropertyChanged in setViewModel.
-        if (26 != i) {
+        if (26 != variableId) {
             return false;
         }
         setViewModel((CompanyExecutive) obj);
@@ -90,37 +90,35 @@ public class CardItemBinding5 extends CompanyItemBindingBase {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        long dirtyFlags;
+        String company;
+        String name;
+        String pictureUrl;
+        String designation;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CompanyExecutive executive = this.executive;
         // 3 = 1|2: the executive changed or all was invalidated. A null executive clears every
         // text and passes a null picture to the image adapter.
-        if ((j & 3) == 0 || executive == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+        if ((dirtyFlags & 3) == 0 || executive == null) {
+            company = null;
+            name = null;
+            pictureUrl = null;
+            designation = null;
         } else {
-            String name = executive.getName();
-            str3 = executive.getPic();
-            String company = executive.getCompany();
-            str4 = executive.getDesignation();
-            str2 = name;
-            str = company;
+            name = executive.getName();
+            pictureUrl = executive.getPic();
+            company = executive.getCompany();
+            designation = executive.getDesignation();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // The picture URL may be null here. The adapter is given it unchanged.
-            BindingAdapters.setDraweeImageOrDefault(this.picture, str3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, str4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str2);
+            BindingAdapters.setDraweeImageOrDefault(this.picture, pictureUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, company);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, designation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
