@@ -60,15 +60,15 @@ public class StockItemBinding2 extends IconItemBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Must match the id passed to notifyPropertyChanged in setItem.
-        if (1 != i) {
+        if (1 != variableId) {
             return false;
         }
         setItem((Company) obj);
@@ -86,54 +86,52 @@ public class StockItemBinding2 extends IconItemBindingBase {
 
     @Override
     protected void executeBindings() {
-        long j;
-        int i;
-        boolean z;
-        String str;
-        String str2;
+        long dirtyFlags;
+        int iconVisibility;
+        boolean isEdit;
+        String articleImage;
+        String companyName;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Company company = this.company;
         // 3 = 1|2: the company changed or all was invalidated. A null company clears the name and
         // image and hides the edit icon.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (company != null) {
-                boolean isEdit = company.getIsEdit();
-                String companyName = company.getCompanyName();
-                str2 = companyName;
-                z = isEdit;
-                str = company.getArticleImage();
+                isEdit = company.getIsEdit();
+                companyName = company.getCompanyName();
+                articleImage = company.getArticleImage();
             } else {
-                z = false;
-                str = null;
-                str2 = null;
+                isEdit = false;
+                articleImage = null;
+                companyName = null;
             }
-            if ((j & 3) != 0) {
-                if (z) {
-                    j |= 8;
+            if ((dirtyFlags & 3) != 0) {
+                if (isEdit) {
+                    dirtyFlags |= 8;
                 } else {
-                    j |= 4;
+                    dirtyFlags |= 4;
                 }
             }
             // The edit icon is VISIBLE (0) only when getIsEdit is true, otherwise GONE (8).
-            if (z) {
-                i = 0;
+            if (isEdit) {
+                iconVisibility = 0;
             } else {
-                i = 8;
+                iconVisibility = 8;
             }
         } else {
             // Unused: the views are written only under the same mask.
-            str2 = null;
-            str = null;
-            i = 0;
+            companyName = null;
+            articleImage = null;
+            iconVisibility = 0;
         }
-        if ((j & 3) != 0) {
-            this.icon.setVisibility(i);
+        if ((dirtyFlags & 3) != 0) {
+            this.icon.setVisibility(iconVisibility);
             // The logo comes from the company's article image URL, which may be null.
-            BindingAdapters.setDraweeImage(this.mImageView, str);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str2);
+            BindingAdapters.setDraweeImage(this.mImageView, articleImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, companyName);
         }
     }
 
