@@ -51,9 +51,9 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
         invalidateAll();
     }
 
-    private boolean onChangeLoadingItem(LoadingItemBinding loadingItemBinding, int i) {
+    private boolean onChangeLoadingItem(LoadingItemBinding loadingItemBinding, int fieldId) {
         // Only property id 0 marks the binding dirty.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -62,8 +62,8 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelStatus(ObservableBoolean observableBoolean, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelStatus(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -83,18 +83,18 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            return i != 1 ? false : onChangeViewModelStatus((ObservableBoolean) obj, i2);
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
+            return localFieldId != 1 ? false : onChangeViewModelStatus((ObservableBoolean) obj, fieldId);
         } else {
-            return onChangeLoadingItem((LoadingItemBinding) obj, i2);
+            return onChangeLoadingItem((LoadingItemBinding) obj, fieldId);
         }
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Must match the id passed to notifyPropertyChanged in setViewModel.
-        if (84 != i) {
+        if (84 != variableId) {
             return false;
         }
         setViewModel((ProfileViewModel2) obj);
@@ -112,18 +112,18 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         ObservableBoolean observableBoolean;
-        boolean z;
-        int i;
+        boolean loading;
+        int loaderVisibility;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ProfileViewModel2 profileViewModel2 = this.profileViewModel;
         // 14 = 2|4|8: the observable fired, the model was replaced, or all was invalidated. A
         // change in the include alone (bit 1) only reruns the include.
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             if (profileViewModel2 != null) {
                 observableBoolean = profileViewModel2.getLoading();
             } else {
@@ -133,28 +133,28 @@ public class BiographyWebBinding extends WebViewActivityBindingBase {
             // unregisters slot 1, and the loader is hidden.
             updateRegistration(1, observableBoolean);
             if (observableBoolean != null) {
-                z = observableBoolean.get();
+                loading = observableBoolean.get();
             } else {
-                z = false;
+                loading = false;
             }
-            if ((j & 14) != 0) {
-                if (z) {
-                    j |= 32;
+            if ((dirtyFlags & 14) != 0) {
+                if (loading) {
+                    dirtyFlags |= 32;
                 } else {
-                    j |= 16;
+                    dirtyFlags |= 16;
                 }
             }
             // Loading true gives VISIBLE (0). False or no model gives GONE (8).
-            if (z) {
-                i = 0;
+            if (loading) {
+                loaderVisibility = 0;
             } else {
-                i = 8;
+                loaderVisibility = 8;
             }
         } else {
-            i = 0;
+            loaderVisibility = 0;
         }
-        if ((j & 14) != 0) {
-            this.toolbarInclude.getRoot().setVisibility(i);
+        if ((dirtyFlags & 14) != 0) {
+            this.toolbarInclude.getRoot().setVisibility(loaderVisibility);
         }
         ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
