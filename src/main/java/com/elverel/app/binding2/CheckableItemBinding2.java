@@ -46,15 +46,15 @@ public class CheckableItemBinding2 extends CheckableItemBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Must match the id passed to notifyPropertyChanged in setViewModel.
-        if (28 != i) {
+        if (28 != variableId) {
             return false;
         }
         setViewModel((Filter2) obj);
@@ -72,27 +72,27 @@ public class CheckableItemBinding2 extends CheckableItemBindingBase {
 
     @Override
     protected void executeBindings() {
-        long j;
-        boolean z;
-        String str;
+        long dirtyFlags;
+        boolean checked;
+        String filterName;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Filter2 filter2 = this.filter;
         // 3 = 1|2. A null filter leaves the box unchecked and clears the name.
-        if ((j & 3) == 0 || filter2 == null) {
-            z = false;
-            str = null;
+        if ((dirtyFlags & 3) == 0 || filter2 == null) {
+            checked = false;
+            filterName = null;
         } else {
-            z = filter2.getChecked();
-            str = filter2.getFilterName();
+            checked = filter2.getChecked();
+            filterName = filter2.getFilterName();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // The checked state is written only on rebind. Toggling the box does not write back to
             // the filter here.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, filterName);
         }
     }
 
