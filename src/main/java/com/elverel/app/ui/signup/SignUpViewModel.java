@@ -57,9 +57,9 @@ public final class SignUpViewModel  extends AndroidViewModel
         Intrinsics.checkNotNullParameter(lastName, "lastName");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
-        LiveData tt =this.repository.checkEmailAvailable(email);
+        LiveData emailCheck =this.repository.checkEmailAvailable(email);
         loading.set(true);
-         tt.observe(this.lifecycleOwner,new Observer<ApiResponse>() {
+         emailCheck.observe(this.lifecycleOwner,new Observer<ApiResponse>() {
              @Override
              public void onChanged(final   ApiResponse apiResponse) {
                  if (apiResponse!=null) {
@@ -102,10 +102,10 @@ public final class SignUpViewModel  extends AndroidViewModel
          this.loading1 =new ObservableBoolean(false);
         this.loading2 = new ObservableBoolean(false);
          ApplicationMain app=  (ApplicationMain)application;
-        AppComponent it=app.getApiComponent();
-          if (it!=null)
+        AppComponent component=app.getApiComponent();
+          if (component!=null)
           {
-              it.injectSignup(this);
+              component.injectSignup(this);
           }
  
         // Must come after injection, since the repository takes endpoints. When the application
@@ -143,7 +143,7 @@ public final class SignUpViewModel  extends AndroidViewModel
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(company, "company");
-            String text1;
+            String message;
             // lastName, code and company may be blank. Whitespace-only input counts as blank.
             if (!(StringsKt.isBlank(firstName) || StringsKt.isBlank(email) || StringsKt.isBlank(phone) || StringsKt.isBlank(password) || StringsKt.isBlank(confirmPassword))) {
                 // The holder lets the callback write the id. It starts empty, so a missing id is
@@ -156,14 +156,14 @@ public final class SignUpViewModel  extends AndroidViewModel
                         this.navigator.showMessage("Passwords must be at least 8 characters long, contain at least one number and one alphabet.", MessageType.TYPE_ALERT);
                     } else {
                         if (Intrinsics.areEqual(password, confirmPassword)) {
-                                   String id = ((ApplicationMain)this.getApplication()).getString(R.string.one_signal_app_name);
+                                   String appName = ((ApplicationMain)this.getApplication()).getString(R.string.one_signal_app_name);
                             // The OneSignal id is read here once. A value the callback writes
                             // later does not reach this request.
-                            this.responseObservable = repository.signUp(firstName, lastName,(String)password, email, phone,code,id,(String)oneid.element, company);
+                            this.responseObservable = repository.signUp(firstName, lastName,(String)password, email, phone,code,appName,(String)oneid.element, company);
                             this.loading.set(true);
-                            LiveData<User>  btRes= this.responseObservable  ;
+                            LiveData<User>  signUpResponse= this.responseObservable  ;
 
-                            btRes.observe(this.lifecycleOwner, new Observer<User>() {
+                            signUpResponse.observe(this.lifecycleOwner, new Observer<User>() {
 
                                 @Override
                                 public void onChanged(User user) {
@@ -204,19 +204,19 @@ public final class SignUpViewModel  extends AndroidViewModel
                             return;
                         }
 
-                        text1 = ((ApplicationMain)this.getApplication()).getString(R.string.passwordsDoNotMatch);
-                        Intrinsics.checkNotNullExpressionValue(text1, "getApplication<Applicati…ring.passwordsDoNotMatch)");
-                        this.navigator.showMessage(text1, (MessageType)MessageType.TYPE_TOAST);
+                        message = ((ApplicationMain)this.getApplication()).getString(R.string.passwordsDoNotMatch);
+                        Intrinsics.checkNotNullExpressionValue(message, "getApplication<Applicati…ring.passwordsDoNotMatch)");
+                        this.navigator.showMessage(message, (MessageType)MessageType.TYPE_TOAST);
                     }
                 } else {
-                    text1=((ApplicationMain)this.getApplication()).getString(R.string.enterValidEmailAddress);
-                    Intrinsics.checkNotNullExpressionValue(text1, "getApplication<Applicati…g.enterValidEmailAddress)");
-                    this.navigator.showMessage(text1, MessageType.TYPE_TOAST);
+                    message=((ApplicationMain)this.getApplication()).getString(R.string.enterValidEmailAddress);
+                    Intrinsics.checkNotNullExpressionValue(message, "getApplication<Applicati…g.enterValidEmailAddress)");
+                    this.navigator.showMessage(message, MessageType.TYPE_TOAST);
                 }
         } else {
-                text1=((ApplicationMain)this.getApplication()).getString(R.string.nameEmailPassRequired);
-                Intrinsics.checkNotNullExpressionValue(text1, "getApplication<Applicati…ng.nameEmailPassRequired)");
-                navigator.showMessage(text1 ,(MessageType)MessageType.TYPE_TOAST);
+                message=((ApplicationMain)this.getApplication()).getString(R.string.nameEmailPassRequired);
+                Intrinsics.checkNotNullExpressionValue(message, "getApplication<Applicati…ng.nameEmailPassRequired)");
+                navigator.showMessage(message ,(MessageType)MessageType.TYPE_TOAST);
             }
 
     }
