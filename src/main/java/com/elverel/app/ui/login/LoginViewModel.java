@@ -96,9 +96,9 @@ public final class LoginViewModel extends AndroidViewModel {
     public final void loginWithPassword(String username, String password, String attestationString) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
-        boolean z = !StringsKt.isBlank(username) && !StringsKt.isBlank(password);
+        boolean hasCredentials = !StringsKt.isBlank(username) && !StringsKt.isBlank(password);
 
-        if (z) {
+        if (hasCredentials) {
             // The callback below fills this holder. Only the value it holds when the login call is
             // built gets sent, which is "" unless the callback has already run by then.
             final ObjectRef deviceTokenRef = new ObjectRef();
@@ -122,8 +122,8 @@ public final class LoginViewModel extends AndroidViewModel {
                 // outcome.
                 login.observe(lifecycleOwner, new androidx.lifecycle.Observer<User>() {
                     @Override
-                    public final void onChanged(User t) {
-                        handleLoginResponse(t, username);
+                    public final void onChanged(User user) {
+                        handleLoginResponse(user, username);
                         loadingIndicator.set(false);
                     }
                 });
@@ -133,9 +133,9 @@ public final class LoginViewModel extends AndroidViewModel {
             }
 
         } else {
-            String string = getApplication().getString(R.string.emailPasswordRequired);
-            Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026ng.emailPasswordRequired)");
-            navigator.showMessage(string, MessageType.TYPE_TOAST);
+            String message = getApplication().getString(R.string.emailPasswordRequired);
+            Intrinsics.checkNotNullExpressionValue(message, "getApplication<Applicati\u2026ng.emailPasswordRequired)");
+            navigator.showMessage(message, MessageType.TYPE_TOAST);
         }
     }
 
@@ -146,15 +146,15 @@ public final class LoginViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(companyId, "company_id");
         Intrinsics.checkNotNullParameter(code, "code");
-        String intrinsicString = getApplication().getString(R.string.one_signal_app_name);
-        Intrinsics.checkNotNullExpressionValue(intrinsicString, "getApplication<Applicati\u2026ring.one_signal_app_name)");
+        String appName = getApplication().getString(R.string.one_signal_app_name);
+        Intrinsics.checkNotNullExpressionValue(appName, "getApplication<Applicati\u2026ring.one_signal_app_name)");
 
-        LiveData<User> loginSso = this.loginRepository.loginSso(email, companyId, code, intrinsicString);
+        LiveData<User> loginSso = this.loginRepository.loginSso(email, companyId, code, appName);
         this.loadingIndicator.set(true);
         loginSso.observe(this.lifecycleOwner, new Observer<User>() {
             @Override
-            public final void onChanged(User t) {
-                LoginViewModel.this.handleLoginResponse(t, email);
+            public final void onChanged(User user) {
+                LoginViewModel.this.handleLoginResponse(user, email);
                 loadingIndicator.set(false);
             }
         });
@@ -172,13 +172,13 @@ public final class LoginViewModel extends AndroidViewModel {
 
         oidcConfig.observe(lifecycleOwner, new Observer<ApiResponse>() {
             @Override
-            public final void onChanged(ApiResponse t) {
+            public final void onChanged(ApiResponse response) {
                 // A null response shows nothing but still clears the indicator.
-                if (t != null) {
-                    if (Intrinsics.areEqual(t.getStatus(), "True")) {
-                        navigator.onEvent((Object) t);
+                if (response != null) {
+                    if (Intrinsics.areEqual(response.getStatus(), "True")) {
+                        navigator.onEvent((Object) response);
                     } else {
-                        navigator.showMessage(t.getMessage(), MessageType.TYPE_ALERT);
+                        navigator.showMessage(response.getMessage(), MessageType.TYPE_ALERT);
                     }
                 }
                 loadingIndicator.set(false);
@@ -190,9 +190,9 @@ public final class LoginViewModel extends AndroidViewModel {
      * Returns 16 fresh bytes (128 bits) from SecureRandom, in a new array on each call.
      */
     public final byte[] generateRandomBytes() {
-        byte[] bArr = new byte[16];
-        this.random.nextBytes(bArr);
-        return bArr;
+        byte[] bytes = new byte[16];
+        this.random.nextBytes(bytes);
+        return bytes;
     }
 
     /**
