@@ -56,27 +56,27 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         super.onDestroyView()
     }
 
-    override fun showErrorMessage(s: String) {
-        super.showErrorMessage(s)
+    override fun showErrorMessage(error: String) {
+        super.showErrorMessage(error)
     }
 
     override fun showMessage(text: String, type: MessageType, message: String) {
         super.showMessage(text, type, message)
     }
 
-    override fun setLoading(z: Boolean) {
-        super.setLoading(z)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
     }
 
-    override fun startActivityByName(s: String) {
+    override fun startActivityByName(activityName: String) {
 
     }
 
-    override fun onEvent(o: Any?) {
+    override fun onEvent(event: Any?) {
         // The spinner stops on every callback, including ones that are not search responses.
         binding.swipeRefreshLayoutNews.isRefreshing = false
-        if(o is SearchResponse) {
-            val response:SearchResponse = o as SearchResponse
+        if(event is SearchResponse) {
+            val response:SearchResponse = event as SearchResponse
             // An empty wikipedia list in the first result marks the end, and scroll loading stops
             // until this flag is cleared by a non-empty response.
             lastPageEmpty = !response.searchResult.get(0).wikipedia.isNotEmpty()
@@ -111,7 +111,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         }
     }
 
-    override fun showMessageObject(o: Any?) {
+    override fun showMessageObject(messageObject: Any?) {
 
     }
 
@@ -133,12 +133,12 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
         listAdapter.setItemClickListener(object: BindingListAdapter.ItemClickListener<Any>{
             override fun onItemClick(position: Int, item: Any) {
                 // The cast holds because items only ever holds SearchWiki entries.
-                val itm = item as SearchWiki
+                val searchWiki = item as SearchWiki
                 val article = Article()
                 article.itemId = ""
                 article.originalImage = ""
-                article.title = itm.title
-                article.link = itm.link
+                article.title = searchWiki.title
+                article.link = searchWiki.link
                 (parentFragment as DashboardHostFragment).replaceHostedFragment(parentFragment, WebFragment.ArticleLinkBuilder.build(article.link, article, false), true, "")
             }
         })
@@ -206,7 +206,7 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
 
     }
 
-    override fun onDismiss(s: String) {
+    override fun onDismiss(message: String) {
 
     }
 
