@@ -421,9 +421,9 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
      * must already exist from onCreateView.
      */
     @Override
-    public void onEvent(Object obj) {
-        if (obj != null) {
-            String html = (String) obj;
+    public void onEvent(Object event) {
+        if (event != null) {
+            String html = (String) event;
             WebViewActivityBindingBase webViewActivityBindingBase = this.binding;
             if (webViewActivityBindingBase != null) {
                 // A null base URL and "utf-8" match the web view's default encoding set in
@@ -586,27 +586,27 @@ public final class ProfileSummaryFragment extends BaseFragment2 implements Popup
                 if (getArguments() != null) {
                     Bundle arguments = getArguments();
                     if (arguments != null) {
-                        String string = arguments.getString("param1");
-                        if (string != null) {
-                            Intrinsics.checkNotNullExpressionValue(string, "arguments!!.getString(ARG_PARAM1)!!");
+                        String personId = arguments.getString("param1");
+                        if (personId != null) {
+                            Intrinsics.checkNotNullExpressionValue(personId, "arguments!!.getString(ARG_PARAM1)!!");
                             Bundle arguments2 = getArguments();
                             if (arguments2 != null) {
-                                String string2 = arguments2.getString("param2");
-                                if (string2 != null) {
-                                    Intrinsics.checkNotNullExpressionValue(string2, "arguments!!.getString(ARG_PARAM2)!!");
+                                String name = arguments2.getString("param2");
+                                if (name != null) {
+                                    Intrinsics.checkNotNullExpressionValue(name, "arguments!!.getString(ARG_PARAM2)!!");
                                     Bundle arguments3 = getArguments();
                                     if (arguments3 != null) {
-                                        String string3 = arguments3.getString("param3");
-                                        if (string3 != null) {
-                                            Intrinsics.checkNotNullExpressionValue(string3, "arguments!!.getString(ARG_PARAM3)!!");
+                                        String type = arguments3.getString("param3");
+                                        if (type != null) {
+                                            Intrinsics.checkNotNullExpressionValue(type, "arguments!!.getString(ARG_PARAM3)!!");
                                             // The match is exact and case-sensitive. "TWITTER"
                                             // shows the biography text and hides the web view. Any
                                             // other value hands param1 and param2 to the view
                                             // model and shows the web view instead.
-                                            if (!Intrinsics.areEqual(string3, "TWITTER")) {
+                                            if (!Intrinsics.areEqual(type, "TWITTER")) {
                                                 ProfileViewModel2 profileViewModel2 = this.viewModel;
                                                 if (profileViewModel2 != null) {
-                                                    profileViewModel2.updateProfile(string, string2);
+                                                    profileViewModel2.updateProfile(personId, name);
                                                     WebViewActivityBindingBase webViewActivityBindingBase3 = this.binding;
                                                     if (webViewActivityBindingBase3 != null) {
                                                         WebView webView3 = webViewActivityBindingBase3.webView;
