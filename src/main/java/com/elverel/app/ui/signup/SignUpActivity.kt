@@ -343,8 +343,8 @@ class SignUpActivity : PopupActivity(), SignUpNavigator {
         private val viewModel: SignUpViewModel,
         private val binding: SignupFormBinding
     ) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
             when (view.id) {
                 R.id.editText_confirmPassword -> {
