@@ -120,12 +120,12 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         // add listener to check if email is valid and update the view-model flag
         getBinding().emailInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = charSequence.toString();
                 if (!Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                     getBinding().emailInput.setError(true);
@@ -148,10 +148,10 @@ public final class SSOActivity extends PopupActivity implements SSOView {
         getBinding().loginButton.setOnClickListener(v -> {
             // Only emptiness is checked here, and an empty field does nothing. The value is kept
             // in `email` for the later company-code login.
-            String email_ = String.valueOf(getBinding().emailInput.getText());
-            if (!email_.isEmpty()) {
-                email = email_;
-                viewModel.resetPassword(email_);
+            String enteredEmail = String.valueOf(getBinding().emailInput.getText());
+            if (!enteredEmail.isEmpty()) {
+                email = enteredEmail;
+                viewModel.resetPassword(enteredEmail);
             }
         });
 
