@@ -110,22 +110,22 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
         });
 
         getBinding().loginText.setOnClickListener(view -> {
-            Intent intent1 = new Intent(activity, LoginActivity.class);
-            startActivity(intent1);
+            Intent loginIntent = new Intent(activity, LoginActivity.class);
+            startActivity(loginIntent);
             overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             finish();
         });
 
         getBinding().submitButton.setOnClickListener(view -> {
-            String password1 = String.valueOf(getBinding().passwordEdit.getText());
-            String confirmPassword1 = String.valueOf(getBinding().confirmPasswordEdit.getText());
+            String enteredPassword = String.valueOf(getBinding().passwordEdit.getText());
+            String enteredConfirmPassword = String.valueOf(getBinding().confirmPasswordEdit.getText());
             // Submission goes ahead only for a valid password that exactly matches the
             // confirmation. Otherwise nothing happens here, and the watchers show the errors.
-            if (viewModel.isPasswordValid(password1)) {
-                if (password1.equals(confirmPassword1)) {
+            if (viewModel.isPasswordValid(enteredPassword)) {
+                if (enteredPassword.equals(enteredConfirmPassword)) {
                     // With no key, submitting does nothing.
                     if (extraKey != null) {
-                        viewModel.changePassword(password1, extraKey);
+                        viewModel.changePassword(enteredPassword, extraKey);
                     }
                 }
             }
@@ -224,11 +224,11 @@ public final class ResetPasswordActivity extends PopupActivity implements Messag
         }
 
         @Override
-        public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(@NotNull CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(@NotNull CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
