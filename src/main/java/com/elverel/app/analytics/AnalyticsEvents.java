@@ -936,11 +936,11 @@ public final class AnalyticsEvents {
         // serviceline_name is widgetName whenever widgetName has at least one character, and
         // industry_name only when widgetName is "". For example, widgetName "Tax" with
         // industry_name "Finance" reports "Tax".
-        boolean z = true;
+        boolean hasWidgetName = true;
         if (widgetName.length() <= 0) {
-            z = false;
+            hasWidgetName = false;
         }
-        if (z) {
+        if (hasWidgetName) {
             industry_name = widgetName;
         }
         hashMap.put("serviceline_name", industry_name);
