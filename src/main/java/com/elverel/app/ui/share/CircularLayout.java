@@ -26,7 +26,6 @@ public class CircularLayout extends ViewGroup {
   private double angle = -1;
   private int maxChildWidth;
   private int maxChildHeight;
-  private int childCount;
 
   public CircularLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -69,11 +68,6 @@ public class CircularLayout extends ViewGroup {
     int left = getPaddingLeft();
     int right = getPaddingRight();
     return Math.max(Math.max(Math.max(top, bottom), left), right);
-  }
-
-  @Override protected void onFinishInflate() {
-    super.onFinishInflate();
-    childCount = getChildCount();
   }
 
   @Override protected void onLayout(boolean changed, int l, int t, int r,int b) {

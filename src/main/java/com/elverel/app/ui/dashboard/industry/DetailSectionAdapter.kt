@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.app.binding2.ImageListBinding2
 import com.elverel.app.model.Article3
@@ -127,7 +126,6 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
         var item: IndustryResult? = null
         val binding = DataBindingUtil.bind<ImageListBinding2>(v)!!
         val recyclerView = binding.recyclerViewCompanyInfoSub
-        val linearLayoutManager = LinearLayoutManager(v.context)
         val newsLayoutManager = GridLayoutManager(v.context, 2)
         val socialLayoutManager = GridLayoutManager(v.context, 2)
 
