@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.elverel.app.ViewModelFactory
 import com.elverel.app.binding2.WebViewBinding
+import com.elverel.app.di.module.NetworkModule
 import com.elverel.app.ui.PopupActivity
 import com.elverel.app.ui.ViewBindingProperty
 import com.elverel.app.util.Logger
@@ -45,6 +46,11 @@ class AuthActivity : PopupActivity(), AuthNavigator {
      */
     @Volatile
     private var callbackPageLoaded = false
+
+    /**
+     * The backend's host: callback pages are taken only from it.
+     */
+    private val backendHost by lazy { Uri.parse(NetworkModule.baseUrl(this)).host }
 
     /**
      * A null callback is returned as RESULT_CANCELED. Otherwise the callback string goes back
@@ -115,7 +121,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
                 super.onPageFinished(view, url)
                 viewModel.authInProgress.set(false)
                 Logger.log("AuthActivity", "onPageFinished url: $url")
-                if (url?.contains("/salesforcecallback/?code=") == true) {
+                if (url?.contains("/salesforcecallback/?code=") == true && Uri.parse(url).host == backendHost) {
                     // Set before the script is injected so that the processContent call it
                     // triggers is accepted.
                     callbackPageLoaded = true
@@ -136,7 +142,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
                     url?.contains("api.service.example/twitterauthorize/?oauth_token") == true -> {
                         viewModel.pollAuthStatus(url)
                     }
-                    url?.contains("/salesforcecallback/?code=") == true -> {
+                    url?.contains("/salesforcecallback/?code=") == true && Uri.parse(url).host == backendHost -> {
                         // Hidden so the raw callback page is not shown while its body text is
                         // read.
                         view?.visibility = View.INVISIBLE
@@ -152,7 +158,7 @@ class AuthActivity : PopupActivity(), AuthNavigator {
                         }
                     }
 
-                    url?.contains("ssoauthcallback?code=") == true -> {
+                    url?.contains("ssoauthcallback?code=") == true && Uri.parse(url).host == backendHost -> {
                         view?.visibility = View.INVISIBLE
                         val uri = Uri.parse(url)
                         val code = uri.getQueryParameter("code")
