@@ -249,9 +249,8 @@ public class OnboardOptionsBinding extends RadioSheetBinding implements  ClickLi
                 optionsJavaLangObjectNull = (options) != (null);
                 if (itemJavaLangObjectNull && optionsJavaLangObjectNull) {
 
-                    // Source 1 calls onImageLongClicked with the disc image string, even though it
-                    // arrives through a click listener.
-                    item.onImageLongClicked(options.getDiscImage(), imageView1);
+                    // Passes the disc image string and the tapped view to the listener.
+                    item.onImageClicked(options.getDiscImage(), imageView1);
                 }
                 break;
             }
