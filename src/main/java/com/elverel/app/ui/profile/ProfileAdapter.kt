@@ -193,7 +193,7 @@ class ProfileAdapter(
             // list.
             videoGridManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return getVideoSpanSize(position, items[adapterPosition].videos)
+                    return getVideoSpanSize(position, item!!.videos)
                 }
             }
             binding.dateText.setOnClickListener(this)

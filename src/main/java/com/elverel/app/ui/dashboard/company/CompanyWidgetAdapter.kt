@@ -399,17 +399,17 @@ class CompanyWidgetAdapter(
                 override fun getSpanSize(i: Int) =
                     socialSpan(
                         i,
-                        items[this@CompanyWidgetViewHolder.adapterPosition].social
+                        item!!.social
                     )
             }
 
-            // The lookup reads the row's data through adapterPosition at the moment it is called,
-            // not through the item captured at creation.
+            // The lookup reads the row's data through the item bound to this holder, not through
+            // adapterPosition, which is -1 while the row's position is unknown.
             newsLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(i: Int) =
                     newsSpan(
                         i,
-                        items[this@CompanyWidgetViewHolder.adapterPosition].news
+                        item!!.news
                     )
             }
 
@@ -417,7 +417,7 @@ class CompanyWidgetAdapter(
                 override fun getSpanSize(i: Int) =
                     videoSpan(
                         i,
-                        items[this@CompanyWidgetViewHolder.adapterPosition].videos
+                        item!!.videos
                     )
             }
 

@@ -167,17 +167,17 @@ class DetailSectionAdapter(private val listener: ItemClickListener,
             recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
 
 
-            // The lookup reads the section at the holder's current adapterPosition, so it is valid
-            // only while the holder is bound.
+            // The lookup reads the section bound to this holder, so it stays valid while the
+            // holder's adapterPosition is unknown.
             socialLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return socialSpan(position, items[adapterPosition].social)
+                    return socialSpan(position, item!!.social)
                 }
             }
 
             newsLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return newsSpan(position, items[adapterPosition].news)
+                    return newsSpan(position, item!!.news)
                 }
             }
 
