@@ -115,7 +115,7 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                     totalItemCount = layoutManager.itemCount
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // loading keeps a second request from starting before the first response
-                    // arrives. endReached stops requests once a response brings no companies.
+                    // arrives. endReached stops requests once a response brings no industries.
                     if (!loading && !endReached) {
                         if (visibleItemCount + firstVisibleItem >= totalItemCount) {
 
@@ -165,11 +165,11 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
         binding.swipeRefreshLayoutNews.isRefreshing = false
         if (result is SearchResponse) {
             // Requires at least one element in searchResult. page is an item offset, not a page
-            // number: it grows by the number of companies returned, so 0 becomes 20 after a
-            // 20-company response.
-            endReached = result.searchResult[0].companies.isEmpty()
+            // number: it grows by the number of industries returned, so 0 becomes 20 after a
+            // 20-industry response.
+            endReached = result.searchResult[0].industries.isEmpty()
             if(!endReached)
-                page += result.searchResult[0].companies.size
+                page += result.searchResult[0].industries.size
 
             // A full load (initial or refresh) replaces the list. A scroll-triggered load appends
             // to it.

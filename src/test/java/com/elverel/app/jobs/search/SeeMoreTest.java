@@ -40,6 +40,19 @@ public class SeeMoreTest extends SearchScreens {
     }
 
     @Test
+    public void industriesLoadMoreAsTheListScrolls() {
+        Activity search = openSearch();
+        submit(search, "a");
+        RuntimeEnvironment.setQualifiers("w400dp-h500dp");
+        Activity more = seeMore(search, "Industries");
+        RecyclerView list = shownList(more.getWindow().getDecorView());
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.scrollBy(0, 2000);
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void peopleWikipediaAndIndustriesOpenTheirLists() {
         Activity search = openSearch();
         submit(search, "o");
