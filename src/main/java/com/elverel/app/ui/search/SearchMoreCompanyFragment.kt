@@ -102,6 +102,8 @@ class SearchMoreCompanyFragment : Fragment(), MessageDisplay,
      */
     override fun onEvent(data: Any?) {
         binding.swipeRefreshLayoutNews.isRefreshing = false
+        // A failed load comes as null: the next scroll asks for the same offset again.
+        if (data == null) loading = false
 
         data?.let {
             if (it is SearchResponse) {

@@ -188,7 +188,10 @@ class SearchMoreCompanyFragment2 : Fragment(), MessageDisplay, SearchItemListene
                 listAdapter.notifyDataSetChanged()
             }
 
-            // Reset only after a SearchResponse, so the next scroll can request another batch.
+            // Reset after a SearchResponse, so the next scroll can request another batch.
+            loading = false
+        } else {
+            // A failed load comes as null: the next scroll asks for the same offset again.
             loading = false
         }
     }

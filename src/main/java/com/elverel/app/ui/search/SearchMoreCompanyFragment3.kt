@@ -105,8 +105,9 @@ class SearchMoreCompanyFragment3 : Fragment(), MessageDisplay {
             } else {
                 listAdapter.notifyDataSetChanged()
             }
-            // Only a SearchResponse clears the loading flag. Any other payload leaves later scroll
-            // loads blocked.
+            loading = false
+        } else {
+            // A failed load comes as null: the next scroll asks for the same offset again.
             loading = false
         }
     }

@@ -254,6 +254,9 @@ class SearchMoreFragment : Fragment(), MessageDisplay, SearchItemListener {
             }
             loadingMore = false
 
+        } else {
+            // A failed load comes as null: the next scroll asks for the same offset again.
+            loadingMore = false
         }
     }
 

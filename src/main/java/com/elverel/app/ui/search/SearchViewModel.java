@@ -504,7 +504,11 @@ public final class SearchViewModel extends AndroidViewModel {
                     } else {
                         SearchViewModel.this.navigator.showMessage(response.getMessage(),
                                 MessageType.TYPE_TOAST);
+                        SearchViewModel.this.navigator.onEvent(null);
                     }
+                } else {
+                    // A failed or refused page reaches the screen as null, so it can ask again.
+                    SearchViewModel.this.navigator.onEvent(null);
                 }
 
                 SearchViewModel.this.getLoadingMore().set(false);
