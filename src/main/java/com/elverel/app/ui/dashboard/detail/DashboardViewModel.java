@@ -89,12 +89,12 @@ public final class DashboardViewModel extends AndroidViewModel {
                   @Override
                   public void onChanged(WidgetDetailResponse response) {
                         responseLiveData.removeObserver(this);
-                        if (response != null) {
-                              // Only a "success" status reaches the navigator, so a null or any
-                              // other response is dropped without notice.
-                              if ("success".equals(response.getStatus())) {
-                                    navigator.onEvent(response);
-                              }
+                        // Only a "success" status reaches the navigator as data; a null or any
+                        // other response reaches it as null.
+                        if (response != null && "success".equals(response.getStatus())) {
+                              navigator.onEvent(response);
+                        } else {
+                              navigator.onEvent(null);
                         }
 
                         // Both flags are cleared on every emission whatever the outcome, so a flag
@@ -127,10 +127,10 @@ public final class DashboardViewModel extends AndroidViewModel {
                   @Override
                   public void onChanged(WidgetDetailResponse response) {
                         responseLiveData.removeObserver(this);
-                        if (response != null) {
-                              if ("success".equals(response.getStatus())) {
-                                    navigator.onEvent(response);
-                              }
+                        if (response != null && "success".equals(response.getStatus())) {
+                              navigator.onEvent(response);
+                        } else {
+                              navigator.onEvent(null);
                         }
 
                         secondaryLoading.set(false);

@@ -118,6 +118,10 @@ private var loading = false
                 adapter.notifyDataSetChanged()
             }
             loading = false
+        } else if (loading) {
+            // A failed page comes as null: the next scroll asks for the same page again.
+            loading = false
+            page -= 1
         }
     }
 

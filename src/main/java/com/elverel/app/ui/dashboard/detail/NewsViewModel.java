@@ -89,13 +89,13 @@ public final class NewsViewModel extends AndroidViewModel {
                   @Override
                   public void onChanged(WidgetNewsResponse response) {
                         liveData.removeObserver(this);
-                        if (response != null) {
-                              // Success is recognised by the message text "Search Content", not by
-                              // the status field. Any other message, or a null response, is not
-                              // forwarded.
-                              if ("Search Content".equals(response.getMessage())) {
-                                    navigator.onEvent(response);
-                              }
+                        // Success is recognised by the message text "Search Content", not by the
+                        // status field. Any other message, or a null response, reaches the
+                        // navigator as null.
+                        if (response != null && "Search Content".equals(response.getMessage())) {
+                              navigator.onEvent(response);
+                        } else {
+                              navigator.onEvent(null);
                         }
 
                         // Both flags are cleared on every emission regardless of outcome.

@@ -473,11 +473,14 @@ class WidgetDetailFragment : BaseFragment2(), NewsView, NewsAdapter.ItemListener
             } else {
                 adapter.notifyDataSetChanged()
             }
-            // Only a WidgetDetailResponse clears the flag. Any exception raised above is ignored,
-            // and the flag is still cleared here.
+            // Any exception raised above is ignored, and the flag is still cleared here.
             isLoadingMore = false
 
             updateFilters(data.filters)
+        } else if (isLoadingMore) {
+            // A failed page comes as null: the next scroll asks for the same page again.
+            isLoadingMore = false
+            page--
         }
     }
 
