@@ -59,7 +59,7 @@ class SearchNewsFragment : BaseFragment2(), MessageDisplay, StoriesAdapter.OnSto
     when (id) {
       R.id.action_add -> {
         Logger.log("add", "feed")
-        viewModel.saveBuyerByIds(id.toString(), title, category)
+        viewModel.saveBuyerByIds(arguments!!.getString("param1")!!, title, category)
       }
       android.R.id.home -> {
         parentFragment?.childFragmentManager?.popBackStack()
