@@ -217,7 +217,9 @@ class DashboardActivity : PopupActivity(), MessageView, MoreSelectionListener {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tab pages are made anew below and kept in fields, so the saved pages are not handed
+        // back: the pager would reuse them while getItem and the fields point at unattached ones.
+        super.onCreate(null)
         // Starts with the network selection set to "0". onDestroy resets the same value.
         MyNetworkFragment.selectedGroupId = "0"
 
