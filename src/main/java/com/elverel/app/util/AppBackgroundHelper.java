@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 /**
- * Measures one foreground session, which runs from the first resumed activity until the stopped
+ * Measures one foreground session, which runs from the first started activity until the stopped
  * count brings activeCount back to 0.
  */
 public final class AppBackgroundHelper implements Application.ActivityLifecycleCallbacks {
@@ -52,13 +52,6 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
         String tag = TAG;
         Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         logger.log(tag, "onActivityResumed " + activity.getLocalClassName());
-        // The clock starts only when moving from no active activities. Resuming a second activity
-        // keeps the original start time.
-        if(this.activeCount == 0) {
-            this.startTime = System.currentTimeMillis();
-        }
-
-        ++this.activeCount;
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -68,6 +61,14 @@ public final class AppBackgroundHelper implements Application.ActivityLifecycleC
 
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        // Counted here, paired with onActivityStopped: an activity paused and resumed under a
+        // dialog or a see-through activity is never stopped. The clock starts only when moving
+        // from no active activities. Starting a second activity keeps the original start time.
+        if(this.activeCount == 0) {
+            this.startTime = System.currentTimeMillis();
+        }
+
+        ++this.activeCount;
     }
 
     public void onActivityStopped(Activity activity) {
