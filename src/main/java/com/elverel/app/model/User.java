@@ -815,46 +815,48 @@ public final class User implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeLong(this.id);
         // Every String written here must be non-null, because readFromParcel throws when it reads
-        // a null back.
-        parcel.writeString(this.status);
+        // a null back. Gson stores an explicit JSON null as it is, so such a field goes out as "",
+        // the value a missing key leaves. The plan, receipt, promotion, subscription and expiry
+        // fields go out as they are.
+        parcel.writeString(this.status != null ? this.status : "");
         parcel.writeInt(this.personaId);
         parcel.writeInt(this.active);
-        parcel.writeString(this.persona);
-        parcel.writeString(this.appName);
+        parcel.writeString(this.persona != null ? this.persona : "");
+        parcel.writeString(this.appName != null ? this.appName : "");
         parcel.writeString(this.receipt);
         parcel.writeInt(this.companiesCount);
-        parcel.writeString(this.notifyEmail);
+        parcel.writeString(this.notifyEmail != null ? this.notifyEmail : "");
         parcel.writeString(this.promotionCode);
         parcel.writeInt(this.industriesCount);
-        parcel.writeString(this.token);
-        parcel.writeString(this.deviceToken);
-        parcel.writeString(this.industriesExist);
+        parcel.writeString(this.token != null ? this.token : "");
+        parcel.writeString(this.deviceToken != null ? this.deviceToken : "");
+        parcel.writeString(this.industriesExist != null ? this.industriesExist : "");
         parcel.writeString(this.plan);
-        parcel.writeString(this.twitterUsername);
-        parcel.writeString(this.fullName);
-        parcel.writeString(this.phoneNumber);
-        parcel.writeString(this.companiesExist);
-        parcel.writeString(this.message);
-        parcel.writeString(this.email);
-        parcel.writeString(this.linkedinUsername);
+        parcel.writeString(this.twitterUsername != null ? this.twitterUsername : "");
+        parcel.writeString(this.fullName != null ? this.fullName : "");
+        parcel.writeString(this.phoneNumber != null ? this.phoneNumber : "");
+        parcel.writeString(this.companiesExist != null ? this.companiesExist : "");
+        parcel.writeString(this.message != null ? this.message : "");
+        parcel.writeString(this.email != null ? this.email : "");
+        parcel.writeString(this.linkedinUsername != null ? this.linkedinUsername : "");
         parcel.writeString(this.subscription);
-        parcel.writeString(this.username);
-        parcel.writeString(this.profilePic);
+        parcel.writeString(this.username != null ? this.username : "");
+        parcel.writeString(this.profilePic != null ? this.profilePic : "");
         // Written as 1 or 0, so that the 1 == check in readFromParcel restores the same value.
         parcel.writeInt(this.skipOnBoarding ? 1 : 0);
-        parcel.writeString(this.userType);
+        parcel.writeString(this.userType != null ? this.userType : "");
         parcel.writeInt(this.isSalesforceSync ? 1 : 0);
-        parcel.writeString(this.twitterToken);
-        parcel.writeString(this.twitterSecret);
+        parcel.writeString(this.twitterToken != null ? this.twitterToken : "");
+        parcel.writeString(this.twitterSecret != null ? this.twitterSecret : "");
         parcel.writeInt(this.mfaRequired ? 1 : 0);
-        parcel.writeString(this.refreshToken);
+        parcel.writeString(this.refreshToken != null ? this.refreshToken : "");
         parcel.writeString(this.expiryDate);
-        parcel.writeString(this.firstName);
-        parcel.writeString(this.lastName);
+        parcel.writeString(this.firstName != null ? this.firstName : "");
+        parcel.writeString(this.lastName != null ? this.lastName : "");
         // This is the last value written, and the fields from adminEmail on are not sent. Anything
         // appended after this needs a read at the same position, after userCompany, in
         // readFromParcel.
-        parcel.writeString(this.userCompany);
+        parcel.writeString(this.userCompany != null ? this.userCompany : "");
     }
 
     /**
