@@ -95,6 +95,13 @@ public final class StockChartFragment extends DialogFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
+      // A dialog the system restores after the process was ended finds no static data, as no
+      // newInstance call set it in this process; it closes instead of rendering.
+      if(chartValues == null) {
+         this.dismissAllowingStateLoss();
+         return;
+      }
+
       // A full-size empty layout becomes the dialog's content view, and -1 is MATCH_PARENT on both
       // axes.
       RelativeLayout layout = new RelativeLayout(this.getActivity());
