@@ -10,6 +10,8 @@ import com.elverel.app.ui.dashboard.detail.WidgetDetailFragment;
 import com.elverel.app.ui.dashboard.digest.DigestFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,6 +43,18 @@ public class DashboardTabsTest extends DashboardJobTest {
         assertEquals(1, depth(dashboard, 0));
         tab(dashboard, 0);
         assertEquals(0, depth(dashboard, 0));
+    }
+
+    @Test
+    public void tabsStillSwitchAfterARotation() {
+        storeSignedIn(EMAIL, PASSWORD);
+        ActivityController<DashboardActivity> shown = Robolectric.buildActivity(DashboardActivity.class).setup();
+        settle();
+        DashboardActivity dashboard = shown.recreate().get();
+        settle();
+        tab(dashboard, 3);
+        assertEquals(3, currentTab(dashboard));
+        assertTrue(hosted(dashboard, 3) != null);
     }
 
     @Test
